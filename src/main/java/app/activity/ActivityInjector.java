@@ -1,0 +1,6 @@
+package app.activity;
+
+public interface ActivityInjector {
+
+  void injectActivity();
+}

@@ -1,0 +1,240 @@
+package app.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.Observer;
+
+import app.api.Resource;
+import app.binding.DashboardBinding;
+import app.model.CreateCartResponse;
+import app.model.OtpVerifyUserResponse;
+import app.model.PackageCartResponse;
+import app.model.PackageHealthInfo;
+import app.model.Product;
+import bundles.BundleFactory;
+import city.CityInfo;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.jallelia.LoginActivity;
+import com.jallelia.activities.BMIResultActivity;
+import prefs.SharedPreferenceHelper;
+import request.AddMemberRequest;
+import se.g_2;
+import state.LoadingState;
+import status.ResultStatus;
+import utils.AppUtils;
+import app.viewmodel.AddMemberToPackageViewModel;
+import app.viewmodel.ConsumerViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// Observes the BMI result screen's API results: 0 = package lookup, 1 = cart creation, otherwise = cart loading.
+public final class BMIResultObserver implements Observer {
+
+    public final int type;
+    public final BMIResultActivity activity;
+
+    public BMIResultObserver(BMIResultActivity resultActivity, int type) {
+        this.type = type;
+        this.activity = resultActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.type) {
+            case 0: {
+                BMIResultActivity resultActivity = this.activity;
+                Resource resource = (Resource) obj;
+                boolean shouldRefresh = BMIResultActivity.shouldRefreshPackages;
+                g_2.f(resultActivity, "this$0");
+                int status = ResultStatus.ordinal(resource.status);
+                if (status != 0) {
+                    if (status == 1) {
+                        Bundle errorBundle = BundleFactory.create("error_type", resource.message);
+                        FirebaseAnalytics.getInstance(resultActivity).a(errorBundle, "rcl_api_error");
+                        return;
+                    }
+                    return;
+                } else if (((PackageHealthInfo) resource.data) != null ? g_2.a(((PackageHealthInfo) resource.data).getStatus(), Boolean.TRUE) : false) {
+                    PackageHealthInfo packageHealthInfo = (PackageHealthInfo) resource.data;
+                    if (packageHealthInfo != null) {
+                        String packageId = packageHealthInfo.getPackageId();
+                        if (packageId != null && AppUtils.isConnected(resultActivity)) {
+                            SharedPreferenceHelper sharedPreferenceHelper = resultActivity.sharedPreferences;
+                            if (sharedPreferenceHelper == null) {
+                                g_2.l("sharedPreferences");
+                                throw null;
+                            }
+                            CityInfo cityInfo = sharedPreferenceHelper.getCity();
+                            String cityName;
+                            if (cityInfo == null || (cityName = cityInfo.getName()) == null) {
+                                cityName = "Noida";
+                            }
+                            ConsumerViewModel consumerViewModel = resultActivity.packageFromCodesViewModel;
+                            if (consumerViewModel != null) {
+                                consumerViewModel.requestConsumer(packageId, cityName);
+                            } else {
+                                g_2.l("getPackageFromCodesViewModel");
+                                throw null;
+                            }
+                        }
+                    }
+                    return;
+                } else {
+                    return;
+                }
+            }
+            case 1: {
+                BMIResultActivity resultActivity = this.activity;
+                Resource resource = (Resource) obj;
+                boolean shouldRefresh = BMIResultActivity.shouldRefreshPackages;
+                g_2.f(resultActivity, "this$0");
+                if (resultActivity.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                    int status = ResultStatus.ordinal(resource.status);
+                    if (status != 0) {
+                        if (status == 1) {
+                            DashboardBinding dashboardBinding = resultActivity.binding;
+                            g_2.c(dashboardBinding);
+                            dashboardBinding.progressBar.setVisibility(8);
+                            if (g_2.a(resource.message, "create_cart_api_logout")) {
+                                Intent intent = new Intent(resultActivity, LoginActivity.class);
+                                intent.setFlags(872448000);
+                                resultActivity.startActivity(intent);
+                                return;
+                            }
+                            String message = resource.message;
+                            if (message != null) {
+                                DashboardBinding dashboardBinding2 = resultActivity.binding;
+                                g_2.c(dashboardBinding2);
+                                ConstraintLayout constraintLayout = dashboardBinding2.mainLayout;
+                                g_2.e(constraintLayout, "binding!!.root");
+                                AppUtils.showSnackbar(constraintLayout, "Package could not be added");
+                                AppUtils.showToast(resultActivity, message);
+                                return;
+                            }
+                            return;
+                        } else if (status == 2) {
+                            DashboardBinding dashboardBinding3 = resultActivity.binding;
+                            g_2.c(dashboardBinding3);
+                            dashboardBinding3.progressBar.setVisibility(0);
+                            return;
+                        } else {
+                            return;
+                        }
+                    } else {
+                        DashboardBinding dashboardBinding4 = resultActivity.binding;
+                        g_2.c(dashboardBinding4);
+                        dashboardBinding4.progressBar.setVisibility(8);
+                        CreateCartResponse createCartResponse = (CreateCartResponse) resource.data;
+                        if (createCartResponse != null && g_2.a(createCartResponse.getMessage(), "Package added to the cart")) {
+                            resultActivity.refreshPending = true;
+                            SharedPreferenceHelper sharedPreferenceHelper = resultActivity.sharedPreferences;
+                            if (sharedPreferenceHelper == null) {
+                                g_2.l("sharedPreferences");
+                                throw null;
+                            }
+                            sharedPreferenceHelper.saveCartPackageId(resultActivity.packageId);
+                            resultActivity.loadPackageCart();
+                            return;
+                        } else {
+                            return;
+                        }
+                    }
+                } else {
+                    return;
+                }
+            }
+            default: {
+                BMIResultActivity resultActivity = this.activity;
+                Resource resource = (Resource) obj;
+                boolean shouldRefresh = BMIResultActivity.shouldRefreshPackages;
+                g_2.f(resultActivity, "this$0");
+                if (resultActivity.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                    Integer productId = null;
+                    int status = ResultStatus.ordinal(resource.status);
+                    if (status != 0) {
+                        if (status == 1) {
+                            DashboardBinding dashboardBinding = resultActivity.binding;
+                            g_2.c(dashboardBinding);
+                            dashboardBinding.progressBar.setVisibility(8);
+                            if (g_2.a(resource.message, "get_cart_api_logout")) {
+                                resultActivity.updateTestSummary(new LoadingState(0, 0));
+                                Intent intent = new Intent(resultActivity, LoginActivity.class);
+                                intent.setFlags(872448000);
+                                resultActivity.startActivity(intent);
+                            } else {
+                                resultActivity.updateTestSummary(new LoadingState(0, 0));
+                                SharedPreferenceHelper sharedPreferenceHelper = resultActivity.sharedPreferences;
+                                if (sharedPreferenceHelper != null) {
+                                    sharedPreferenceHelper.clearCart();
+                                } else {
+                                    g_2.l("sharedPreferences");
+                                    throw null;
+                                }
+                            }
+                            Bundle errorBundle = BundleFactory.create("error_type", resource.message);
+                            FirebaseAnalytics.getInstance(resultActivity).a(errorBundle, "rcl_api_error");
+                        } else if (status == 2) {
+                            DashboardBinding dashboardBinding2 = resultActivity.binding;
+                            g_2.c(dashboardBinding2);
+                            dashboardBinding2.progressBar.setVisibility(0);
+                        }
+                    } else {
+                        DashboardBinding dashboardBinding3 = resultActivity.binding;
+                        g_2.c(dashboardBinding3);
+                        dashboardBinding3.progressBar.setVisibility(8);
+                        List list = (List) resource.data;
+                        if (list != null) {
+                            if (!list.isEmpty()) {
+                                if (resultActivity.memberId > 0) {
+                                    resultActivity.viewModel = (PackageCartResponse) ((List) resource.data).get(0);
+                                    SharedPreferenceHelper sharedPreferenceHelper = resultActivity.sharedPreferences;
+                                    if (sharedPreferenceHelper == null) {
+                                        g_2.l("sharedPreferences");
+                                        throw null;
+                                    }
+                                    OtpVerifyUserResponse user = sharedPreferenceHelper.getUser();
+                                    String token = g_2.k(user != null ? user.getToken() : null, "Token ");
+                                    ArrayList<Integer> memberIds = new ArrayList<>();
+                                    memberIds.add(Integer.valueOf(resultActivity.memberId));
+                                    if (resultActivity.refreshPending) {
+                                        PackageCartResponse packageCartResponse = resultActivity.viewModel;
+                                        Product product;
+                                        if (!(packageCartResponse == null || (product = packageCartResponse.getProduct()) == null)) {
+                                            productId = product.getId();
+                                        }
+                                        Integer packageProductId = productId != null ? productId : 0;
+                                        AddMemberRequest addMemberRequest = new AddMemberRequest(packageProductId, memberIds);
+                                        AddMemberToPackageViewModel addMemberToPackageViewModel = resultActivity.addMemberToPackageViewModel;
+                                        if (addMemberToPackageViewModel == null) {
+                                            g_2.l("addMemberToPackageViewModel");
+                                            throw null;
+                                        }
+                                        addMemberToPackageViewModel.addMember(token, addMemberRequest);
+                                    }
+                                }
+                                resultActivity.updateTestSummary(AppUtils.summarize(list));
+                                return;
+                            }
+                            resultActivity.updateTestSummary(new LoadingState(0, 0));
+                            SharedPreferenceHelper sharedPreferenceHelper2 = resultActivity.sharedPreferences;
+                            if (sharedPreferenceHelper2 != null) {
+                                sharedPreferenceHelper2.clearCart();
+                                return;
+                            }
+                            g_2.l("sharedPreferences");
+                            throw null;
+                        }
+                        return;
+                    }
+                } else {
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,394 @@
+package app.activity
+
+import android.net.Uri
+import android.content.Intent
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.BackStackRecord
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.jallelia.LoginActivity
+import com.jallelia.MainActivity
+import com.jallelia.R
+import com.jallelia.activities.AddressMapActivity
+import com.jallelia.activities.BMIResultActivity
+import com.jallelia.activities.GoogleMapsAddressActivity
+import com.jallelia.activities.PackageActivity
+import com.jallelia.activities.UploadActivity
+import app.util.AppUtils
+import app.util.AnalyticsEvents
+import app.util.AnalyticsHolder
+import app.helper.AlertFragmentFactory
+import app.helper.BundleFactory
+import app.analytics.AnalyticsParams
+import request.SendOtpRequest
+import app.adapter.BookingListAdapter
+import app.adapter.LabLocationAdapter
+import app.adapter.PrescriptionFileAdapter
+import app.adapter.PrescriptionMemberAdapter2
+import app.ui.Addon
+import app.ui.AddressFragment
+import app.ui.AlertFragment
+import app.ui.BmiFamilyFriendsFragment
+import app.ui.BookingDeletePurposeSheet
+import app.ui.CityBottomSheetFragment
+import app.ui.ConfirmTestsFragment
+import app.ui.DeleteAddressBottomSheetFragment
+import app.ui.DeleteConfirmationSheet
+import app.ui.DiagnosticFeeBottomFragment
+import app.ui.HelpSupportFragment
+import app.ui.LabsLocationFragment
+import app.ui.LoginFragment
+import app.ui.MemberSelectionFragment
+import app.ui.MergeMemberFragment
+import app.ui.MergePatientsFragment
+import app.ui.MyPrescriptionFragment
+import app.ui.OnBoardingFragment
+import app.ui.OrderConfirmFragment
+import app.ui.OtpFragment
+import app.ui.PackageSelectorFamilyFriendsFragment
+import app.ui.PatientBottomSheetFragment
+import app.ui.PatientDeleteConfirmationBottomSheet
+import app.ui.PatientMergeConfirmationSheet
+import app.ui.UploadPrescriptionFragment
+
+// Shared click listener; caseIndex selects which action runs on target.
+class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListener {
+  override fun onClick(view: View?) {
+    when (caseIndex) {
+      0 -> {
+        val obj = target as AddressMapActivity
+        AddressMapActivity.DEFAULT_VALUE
+        if (obj.autoDetect) {
+          if (AppUtils.isOnline(obj)) {
+            val token: String = "Token " + obj.sharedPreference.loginResponse?.token
+            obj.geoFencingAreaViewModel.getLatLongFencingAreaData(token, obj.latitude, obj.longitude)
+          }
+          AppUtils.trackEvent(obj, "rcl_enter_full_address_click", android.os.Bundle().apply {
+            putString("screen_name", "rcl_address_map_activity_view")
+          })
+          val params = AnalyticsParams().apply { put("rcl_address_map_activity_view", "screen_name") }
+          val instance = AnalyticsHolder.trackerInstance
+          if (instance != null) {
+            AnalyticsEvents.forTracker(instance).track(obj, "rcl_enter_full_address_click", params)
+          }
+        }
+      }
+
+      1 -> {
+        target as AlertDialog
+        BMIResultActivity.shouldRefreshPackages
+        if (target.isShowing) {
+          target.dismiss()
+        }
+      }
+
+      2 -> {
+        val obj = target as GoogleMapsAddressActivity
+        GoogleMapsAddressActivity.initialFlag
+        if (obj.autoDetect) {
+          if (AppUtils.isOnline(obj)) {
+            val token: String = "Token " + obj.sharedPreference.loginResponse?.token
+            obj.geoFencingAreaViewModel.getLatLongFencingAreaData(token, obj.latitude, obj.longitude)
+          }
+          AppUtils.trackEvent(obj, "rcl_enter_full_address_click", android.os.Bundle().apply {
+            putString("screen_name", "rcl_address_map_activity_view")
+          })
+          val params = AnalyticsParams().apply {
+            put("rcl_address_map_activity_view", "screen_name")
+            put("GoogleMapsAddressActivity", "screen_class")
+          }
+          val instance = AnalyticsHolder.trackerInstance
+          if (instance != null) {
+            AnalyticsEvents.forTracker(instance).track(obj, "rcl_enter_full_address_click", params)
+          }
+        }
+      }
+
+      3 -> {
+        val obj = target as BookingListAdapter
+        obj.editBookingInterface.onEditBooking()
+      }
+
+      4 -> {
+        val obj = target as LabLocationAdapter
+        obj.itemClickListener.onLocationClick()
+      }
+
+      5 -> {
+        val obj = target as PrescriptionMemberAdapter2
+        obj.context.startActivity(Intent(obj.context, UploadActivity::class.java))
+        val bundle = android.os.Bundle().apply {
+          putString("screen_name", "rcl_my_prescription_view")
+        }
+        FirebaseAnalytics.getInstance(obj.context).a(bundle, "rcl_upload_prescription_click")
+        val params = AnalyticsParams().apply { put("rcl_my_prescription_view", "screen_name") }
+        val context = obj.context
+        val instance = AnalyticsHolder.trackerInstance
+        if (instance != null) {
+          androidx.activity.j_2.r(AnalyticsEvents, instance, context, "rcl_upload_prescription_click", params)
+        }
+      }
+
+      6 -> {
+        val obj = target as PrescriptionFileAdapter
+        obj.selectListener.onSourceSelected("gallery")
+      }
+
+      7 -> {
+        val obj = target as DeleteAddressBottomSheetFragment
+        DeleteAddressBottomSheetFragment.DEFAULT_POSITION
+        if (obj.dialog != null && obj.dialog!!.isShowing) {
+          obj.dismiss()
+        }
+      }
+
+      8 -> {
+        val obj = target as AddressFragment
+        AddressFragment.DEFAULT_POSITION
+        obj.activity?.onBackPressed()
+      }
+
+      9 -> {
+        val obj = target as AlertFragment
+        AlertFragment.DEFAULT_VALUE
+        if (obj.dialog != null && obj.dialog!!.isShowing) {
+          obj.dismiss()
+        }
+      }
+
+      10 -> {
+        val obj = target as BmiFamilyFriendsFragment
+        BmiFamilyFriendsFragment.ZERO
+        obj.binding!!.confirmButton.performClick()
+      }
+
+      11 -> {
+        val obj = target as DeleteConfirmationSheet
+        DeleteConfirmationSheet.RESULT_OK
+        if (obj.dialog != null && obj.dialog!!.isShowing) {
+          obj.dismiss()
+        }
+      }
+
+      12 -> {
+        val obj = target as BookingDeletePurposeSheet
+        BookingDeletePurposeSheet.NO_SELECTION
+        if (obj.dialog != null && obj.dialog!!.isShowing) {
+          obj.dismiss()
+        }
+      }
+
+      13 -> {
+        val obj = target as CityBottomSheetFragment
+        CityBottomSheetFragment.zero
+        if (obj.dialog != null && obj.dialog!!.isShowing) {
+          obj.dismiss()
+        }
+      }
+
+      14 -> {
+        val obj = target as ConfirmTestsFragment
+        ConfirmTestsFragment.defaultIndex
+        obj.startActivity(Intent(obj.requireActivity(), PackageActivity::class.java))
+        FirebaseAnalytics.getInstance(obj.requireContext()).a(null, "rcl_add_more_packages")
+        val params = AnalyticsParams().apply {
+          put("rcl_confirm_test_view", "screen_name")
+          put("ConfirmTestsFragment", "screen_class")
+        }
+        val context = obj.requireContext()
+        val instance = AnalyticsHolder.trackerInstance
+        if (instance != null) {
+          androidx.activity.j_2.r(AnalyticsEvents, instance, context, "rcl_add_more_packages", params)
+        }
+      }
+
+      15 -> {
+        val obj = target as DiagnosticFeeBottomFragment
+        DiagnosticFeeBottomFragment.initialValue
+        if (obj.dialog != null && obj.dialog!!.isShowing) {
+          obj.dismiss()
+        }
+      }
+
+      16 -> {
+        val obj = target as HelpSupportFragment
+        HelpSupportFragment.DEFAULT_POSITION
+        obj.startActivity(Intent.createChooser(Intent("android.intent.action.SENDTO").apply {
+          putExtra("android.intent.extra.SUBJECT", "Email us")
+          data = Uri.parse("mailto: " + obj.getString(R.string.help_email))
+        }, "Send your query"))
+        FirebaseAnalytics.getInstance(obj.requireContext()).a(android.os.Bundle().apply {
+          putString("screen_name", "rcl_help_support_view")
+        }, "rcl_help_email_click")
+        val params = AnalyticsParams().apply { put("rcl_help_support_view", "screen_name") }
+        val context = obj.requireContext()
+        val instance = AnalyticsHolder.trackerInstance
+        if (instance != null) {
+          androidx.activity.j_2.r(AnalyticsEvents, instance, context, "rcl_help_email_click", params)
+        }
+      }
+
+      17 -> {
+        val obj = target as LabsLocationFragment
+        LabsLocationFragment.ZERO
+        if (obj.isAdded && obj.context != null) {
+          val binding = obj.binding!!
+          (binding.searchView as SearchView).r("")
+          obj.searchQuery = ""
+          obj.currentPage = 1
+          obj.searchLabs("", 0.0, 0.0, 10)
+          binding.labsList.visibility = View.VISIBLE
+          binding.emptyState.visibility = View.GONE
+        }
+      }
+
+      18 -> {
+        val obj = target as Addon
+        Addon.DEFAULT_VALUE
+        if (obj.isAdded && obj.context != null && obj.dialog != null && obj.dialog!!.isShowing) {
+          obj.dismiss()
+        }
+      }
+
+      19 -> {
+        val obj = target as LoginFragment
+        LoginFragment.DEFAULT_VALUE
+        obj.activity?.onBackPressed()
+      }
+
+      20 -> {
+        val obj = target as MergeMemberFragment
+        MergeMemberFragment.NO_TYPE
+        if (obj.selectedMembers.size >= 2) {
+          val mergeFragment = MergePatientsFragment().apply {
+            patients = obj.selectedMembers
+            callback = obj.updateMergeMemberClickListener
+          }
+          obj.activity?.supportFragmentManager?.let { mergeFragment.show(it, "MergeMemberFragment") }
+          (obj.binding!!.proceedButton as ImageView).performClick()
+          AppUtils.trackScreenEvent(obj.requireContext(), "rcl_merge_member_view", "MergeMemberFragment", "rcl_merge_member_proceed_click")
+        } else {
+          val requireActivity = obj.requireActivity()
+          val activity = obj.activity as AppCompatActivity
+          if (!requireActivity.isDestroyed) {
+            AlertFragmentFactory.newInstance(R.drawable.ic_empty, "Please select 2 members").show(activity.supportFragmentManager, "AlertFragment")
+          }
+        }
+      }
+
+      21 -> {
+        val obj = target as MyPrescriptionFragment
+        MyPrescriptionFragment.NO_SELECTION
+        val uploadFragment = UploadPrescriptionFragment()
+        val transaction = BackStackRecord(obj.activity!!.supportFragmentManager)
+        transaction.e(R.id.flFragment, uploadFragment, "")
+        transaction.g()
+        val bundle = android.os.Bundle().apply {
+          putString("screen_name", "rcl_my_prescription_view")
+        }
+        val params = androidx.activity.j_2.p(FirebaseAnalytics.getInstance(obj.requireContext()), bundle,
+          "rcl_upload_prescription_click", "rcl_my_prescription_view", "screen_name")
+        val context = obj.requireContext()
+        val instance = AnalyticsHolder.trackerInstance
+        if (instance != null) {
+          androidx.activity.j_2.r(AnalyticsEvents, instance, context, "rcl_upload_prescription_click", params)
+        }
+      }
+
+      22 -> {
+        val obj = target as OnBoardingFragment
+        OnBoardingFragment.DEFAULT_POSITION
+        if (obj.isAdded && obj.context != null) {
+          BundleFactory.createBundle("screen_name", "rcl_onboarding_view").also { bundle ->
+            FirebaseAnalytics.getInstance(obj.requireContext()).a(bundle, "rcl_skip_click")
+            val params = AnalyticsParams().apply { put("rcl_onboarding_view", "screen_name") }
+            val context = obj.requireContext()
+            val instance = AnalyticsHolder.trackerInstance
+            if (instance != null) {
+              androidx.activity.j_2.r(AnalyticsEvents, instance, context, "rcl_skip_click", params)
+            }
+          }
+          obj.startActivity(Intent(obj.requireContext(), LoginActivity::class.java))
+          obj.requireActivity().finish()
+        }
+      }
+
+      23 -> {
+        val obj = target as OrderConfirmFragment
+        OrderConfirmFragment.ZERO_HOURS
+        obj.startActivity(Intent(obj.requireContext(), MainActivity::class.java))
+        obj.activity?.finish()
+      }
+
+      24 -> {
+        val obj = target as OtpFragment
+        OtpFragment.STATE_IDLE
+        if (obj.isAdded && obj.context != null) {
+          if (AppUtils.isOnline(obj.requireContext())) {
+            val binding = obj.binding!!
+            binding.timerText.performClick()
+            val sendOtpRequest = obj.sharedPreference.phoneNumber?.let { SendOtpRequest(it) }
+            binding.submitText.visibility = View.VISIBLE
+            binding.resendLayout.visibility = View.GONE
+            sendOtpRequest?.let { obj.loginViewModel.sendOtp("true", it) }
+            obj.countDownTimer.start()
+            binding.helperText.isEnabled = false
+            AppUtils.trackEvent(obj.requireContext(), "rcl_resend_click", android.os.Bundle().apply { putString("screen_name", "rcl_otp_view") })
+            val params = AnalyticsParams().apply { put("rcl_otp_view", "screen_name") }
+            val context = obj.requireContext()
+            val instance = AnalyticsHolder.trackerInstance
+            if (instance != null) {
+              androidx.activity.j_2.r(AnalyticsEvents, instance, context, "rcl_resend_click", params)
+            }
+          } else {
+            AppUtils.showSnackbar(obj.binding!!.otpParentView, obj.getString(R.string.no_internet))
+          }
+        }
+      }
+
+      25 -> {
+        val obj = target as PackageSelectorFamilyFriendsFragment
+        PackageSelectorFamilyFriendsFragment.DEFAULT_VALUE
+        PatientBottomSheetFragment().apply {
+          configure(obj, null, false, false)
+        }.show(obj.activity?.supportFragmentManager ?: return, "PatientBottomSheetFragment")
+      }
+
+      26 -> {
+        val obj = target as MemberSelectionFragment
+        MemberSelectionFragment.DEFAULT_POSITION
+        obj.selectedItems.clear()
+        obj.items.clear()
+        obj.packageSelectorQuestionAdapter.notifyDataSetChanged()
+      }
+
+      27 -> {
+        val obj = target as PatientBottomSheetFragment
+        PatientBottomSheetFragment.defaultIndex
+        obj.binding!!.actions.confirmButton.performClick()
+      }
+
+      28 -> {
+        val obj = target as PatientDeleteConfirmationBottomSheet
+        PatientDeleteConfirmationBottomSheet.defaultValue
+        if (obj.dialog != null && obj.dialog!!.isShowing) {
+          obj.dismiss()
+        }
+        AppUtils.trackScreenEvent(obj.requireContext(), "rcl_patients_delete_confirm_view", "PatientDeleteConfirmationBottomSheetFragment", "rcl_patients_delete_no_click")
+      }
+
+      else -> {
+        val obj = target as PatientMergeConfirmationSheet
+        PatientMergeConfirmationSheet.DEFAULT_STATE
+        if (obj.dialog != null && obj.dialog!!.isShowing) {
+          obj.dismiss()
+        }
+        AppUtils.trackScreenEvent(obj.requireContext(), "rcl_patients_merge_confirm_view", "PatientMergeConfirmationBottomSheetFragment", "rcl_patients_merge_no_click")
+      }
+    }
+  }
+
+}

@@ -1,0 +1,5 @@
+package app.activity;
+
+public interface ScreenInjector {
+  void injectScreen();
+}

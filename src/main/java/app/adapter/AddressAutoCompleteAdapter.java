@@ -1,0 +1,70 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Filter;
+import android.widget.TextView;
+
+import com.jallelia.R;
+
+import app.model.SuggestedLocation;
+
+import java.util.ArrayList;
+
+public final class AddressAutoCompleteAdapter extends ArrayAdapter {
+
+    public ArrayList<SuggestedLocation> addresses = new ArrayList<>();
+
+    public AddressAutoCompleteAdapter(Context context) {
+        super(context, R.layout.item_auto_complete);
+    }
+
+    @Override
+    public final int getCount() {
+        return addresses.size();
+    }
+
+    @Override
+    public final Object getItem(int position) {
+        return addresses.get(position);
+    }
+
+    @Override
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        SuggestedLocation item = addresses.get(position);
+        if (convertView == null) {
+            convertView = LayoutInflater.from(getContext()).inflate(
+                    R.layout.item_auto_complete, parent, false);
+        }
+        ((TextView) convertView.findViewById(R.id.tv_address))
+                .setText(item.getPlaceName() + " " + item.getPlaceAddress());
+        return convertView;
+    }
+
+    @Override
+    public final Filter getFilter() {
+        return new Filter() {
+            @Override
+            public final Filter.FilterResults performFiltering(CharSequence constraint) {
+                Filter.FilterResults filterResults = new Filter.FilterResults();
+                if (constraint != null) {
+                    filterResults.values = addresses;
+                    filterResults.count = addresses.size();
+                }
+                return filterResults;
+            }
+
+            @Override
+            public final void publishResults(CharSequence constraint, Filter.FilterResults results) {
+                if (results != null && results.count > 0) {
+                    notifyDataSetChanged();
+                } else {
+                    notifyDataSetInvalidated();
+                }
+            }
+        };
+    }
+}

@@ -1,0 +1,122 @@
+package app.adapter;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jallelia.R;
+
+import java.util.ArrayList;
+
+import app.internal.Intrinsics;
+import app.text.StringsKt;
+
+public final class InstructionListAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public boolean expanded;
+    public final ArrayList<String> items;
+
+@Override
+public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
+{
+    View view = androidx.activity.j_2.h(parent, "parent", R.layout.item_instruction, parent, false);
+    TextView instructionText = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, R.id.tv_instruction);
+    if (instructionText == null)
+    {
+        String resourceName = view.getResources().getResourceName(R.id.tv_instruction);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+    androidx.appcompat.widget.k_2 binding = new androidx.appcompat.widget.k_2(7, (LinearLayout) view, instructionText);
+    return new InstructionListAdapter.InstructionViewHolder(binding);
+}
+
+        @Override
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
+        {
+            InstructionViewHolder viewHolder = (InstructionViewHolder)holder;
+            Intrinsics.checkNotNullParameter(viewHolder, "holder");
+
+            if (this.items.size() > 1)
+            {
+                int start;
+                if (position == 0 && !this.expanded)
+                {
+                    ((TextView)viewHolder.binding.c).setText((String)this.items.get(position) + " " + this.context.getResources().getString(R.string.more));
+                    ExpandSpan expandSpan = new ExpandSpan(this);
+                    SpannableString moreText = new SpannableString(((TextView)viewHolder.binding.c).getText());
+                    start = StringsKt.indexOf(((TextView)viewHolder.binding.c).getText().toString(), "more", 0, false, 6);
+                    moreText.setSpan(expandSpan, start, start + "more".length(), 33);
+                    ((TextView)viewHolder.binding.c).setText(moreText);
+                    ((TextView)viewHolder.binding.c).setClickable(true);
+                    ((TextView)viewHolder.binding.c).setMovementMethod(LinkMovementMethod.getInstance());
+                }
+                else
+                 {
+                    TextView itemText = (TextView)viewHolder.binding.c;
+                    String text = (String)this.items.get(position);
+                    if (text == null)
+                    {
+                        text = "";
+                    }
+
+                    itemText.setText((CharSequence)text);
+                }
+
+
+                if (position == this.items.size() - 1 && this.expanded)
+                {
+                    ((TextView)viewHolder.binding.c).setText((String) this.items.get(position) + " " + this.context.getResources().getString(R.string.less));
+                    CollapseSpan collapseSpan = new CollapseSpan(this);
+                    SpannableString lessText = new SpannableString(((TextView)viewHolder.binding.c).getText());
+                    start = StringsKt.indexOf(((TextView)viewHolder.binding.c).getText().toString(), "less", 0, false, 6);
+                    lessText.setSpan(collapseSpan, start, start + "less".length(), 33);
+                    ((TextView)viewHolder.binding.c).setText(lessText);
+                    ((TextView)viewHolder.binding.c).setClickable(true);
+                    ((TextView)viewHolder.binding.c).setMovementMethod(LinkMovementMethod.getInstance());
+                }
+
+            }
+            else
+            {
+                TextView itemText = (TextView)viewHolder.binding.c;
+                String text = (String)this.items.get(position);
+                if (text == null)
+                {
+                    text = "";
+                }
+
+                itemText.setText((CharSequence)text);
+            }
+
+        }
+
+  @Override
+  public final int getItemCount() {
+        return !this.expanded && this.items.size() >= 1 ? 1 : this.items.size();
+     }
+
+     public InstructionListAdapter(Context context, ArrayList items) {
+        super();
+        Intrinsics.checkNotNullParameter(context, "context");
+
+        this.context = context;
+        this.expanded = false;
+        this.items = items;
+     }
+
+     public final class InstructionViewHolder extends RecyclerView.ViewHolder {
+     public final androidx.appcompat.widget.k_2 binding;
+
+     public InstructionViewHolder(androidx.appcompat.widget.k_2 binding) {
+        super((LinearLayout) binding.b);
+        Intrinsics.checkNotNullParameter(InstructionListAdapter.this, "this$0");
+        this.binding = binding;
+     }
+  }
+}

@@ -1,0 +1,106 @@
+package app.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.model.AdditionalMembers
+import com.google.android.material.datepicker.LayoutOrderMemberAdapterBinding
+import com.mapmyindia.sdk.maps.ViewLookup
+import com.jallelia.R
+import id.BookingClickListener
+
+class PackageOrderAdapter(
+    private var context: Context,
+    private var orders: ArrayList<AdditionalMembers>,
+    private val bookingAndReportClickListener: BookingClickListener
+
+    ) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    lateinit var orderPackageAdapter: PackageOrderAdapter2
+
+    inner class PackageOrderViewHolder(val binding: LayoutOrderMemberAdapterBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(R.layout.layout_order_member_adapter, parent, false)
+        // look up the row's views; the id of the first missing one is reported
+        var missingId = R.id.ll_packages_detail
+        val llPackagesDetail = ViewLookup.findChildViewById(view, R.id.ll_packages_detail) as LinearLayout?
+        if (llPackagesDetail != null) {
+            missingId = R.id.rl_fasting_instruction
+            val rlFastingInstruction =
+                ViewLookup.findChildViewById(view, R.id.rl_fasting_instruction) as RecyclerView?
+            if (rlFastingInstruction != null) {
+                missingId = R.id.rl_packages
+                val rlPackages = ViewLookup.findChildViewById(view, R.id.rl_packages) as RecyclerView?
+                if (rlPackages != null) {
+                    missingId = R.id.tv_download_btn
+                    val tvDownloadBtn = ViewLookup.findChildViewById(view, R.id.tv_download_btn) as TextView?
+                    if (tvDownloadBtn != null) {
+                        missingId = R.id.tv_package_name
+                        val tvPackageName = ViewLookup.findChildViewById(view, R.id.tv_package_name) as TextView?
+                        if (tvPackageName != null) {
+                            missingId = R.id.tv_patient
+                            val tvPatient = ViewLookup.findChildViewById(view, R.id.tv_patient) as TextView?
+                            if (tvPatient != null) {
+                                missingId = R.id.view
+                                val divider = ViewLookup.findChildViewById(view, R.id.view)
+                                if (divider != null) {
+                                    val binding = LayoutOrderMemberAdapterBinding(
+                                        view as RelativeLayout, llPackagesDetail, rlFastingInstruction,
+                                        rlPackages, tvDownloadBtn, tvPackageName, tvPatient, divider, 3
+                                    )
+                                    return PackageOrderViewHolder(binding)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as PackageOrderViewHolder).binding.let { view ->
+            val firstName = orders[position].customerName ?: ""
+            var gender = orders[position].customerGender ?: ""
+
+            if (gender.isNotEmpty())
+                gender = gender.replaceFirstChar { it.uppercase() }
+
+            val month = orders[position].customerAge?.toInt() ?: ""
+
+            view.tvPatient.text = "$firstName" + " | $month" + " | $gender"
+
+            orderPackageAdapter =
+                PackageOrderAdapter2(context, orders[position].packages,bookingAndReportClickListener)
+            view.rlPackages.setHasFixedSize(true)
+            view.rlPackages.adapter = orderPackageAdapter
+
+            if (orders[position]?.reportStatus == "partial" || orders[position]?.reportStatus == "ready" || orders[position]?.reportStatus == "consolidate")
+                view.tvDownloadBtn.visibility= View.VISIBLE
+            else
+                view.tvDownloadBtn.visibility= View.GONE
+
+            view.tvDownloadBtn.setOnClickListener {
+                bookingAndReportClickListener.onViewDownloadReport(position)
+
+
+            }
+        }
+
+    }
+
+    override fun getItemCount(): Int {
+        return orders.size
+    }
+
+}

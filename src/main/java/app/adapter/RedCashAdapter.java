@@ -1,0 +1,133 @@
+package app.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mapmyindia.sdk.maps.ViewBinder;
+import com.jallelia.R;
+
+import androidx.activity.ViewInflater;
+import app.binding.PackageHeaderViews;
+import app.model.RedCashBooking;
+import app.model.RedCashDetailsResults;
+import helpers.BundleFactory;
+import common.AppUtils;
+import runtime.Checks;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class RedCashAdapter extends RecyclerView.Adapter {
+    public List<RedCashDetailsResults> redCashList;
+    public int runningBalance;
+
+    public RedCashAdapter(ArrayList redCashList, int runningBalance) {
+        Checks.checkNotNullParameter(redCashList, "redCashList");
+        this.redCashList = redCashList;
+        this.runningBalance = runningBalance;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.redCashList.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        RedCashViewHolder redCashViewHolder = (RedCashViewHolder) holder;
+        Checks.checkNotNullParameter(redCashViewHolder, "holder");
+        TextView titleView = (TextView) redCashViewHolder.binding.titleView;
+        ViewInflater.setPrefixedText(this.runningBalance, "₹", titleView);
+        // The balance is carried over to the next row that gets bound.
+        int previousBalance = this.runningBalance;
+        RedCashDetailsResults redeamItem = this.redCashList.get(position);
+        Integer redeamCoins = redeamItem != null ? redeamItem.getRedeamCoins() : null;
+        int redeamValue = redeamCoins != null ? redeamCoins.intValue() : 0;
+        RedCashDetailsResults earnItem = this.redCashList.get(position);
+        Integer earnCoins = earnItem != null ? earnItem.getEarnCoins() : null;
+        this.runningBalance = (redeamValue - (earnCoins != null ? earnCoins.intValue() : 0)) + previousBalance;
+        TextView actionView = (TextView) redCashViewHolder.binding.actionView;
+        RedCashDetailsResults earnedItem = this.redCashList.get(position);
+        Object earned = earnedItem != null ? earnedItem.getEarnCoins() : null;
+        actionView.setText(Checks.concat(earned == null ? "" : earned, "₹"));
+        TextView subtitleView = (TextView) redCashViewHolder.binding.subtitleView;
+        RedCashDetailsResults redeemedItem = this.redCashList.get(position);
+        Object redeemed = redeemedItem != null ? redeemedItem.getRedeamCoins() : null;
+        subtitleView.setText(Checks.concat(redeemed == null ? "" : redeemed, "₹"));
+        TextView dateView = (TextView) redCashViewHolder.binding.dateView;
+        RedCashDetailsResults dateItem = this.redCashList.get(position);
+        String createdAt = dateItem != null ? dateItem.getCreatedAt() : null;
+        if (createdAt == null) {
+            createdAt = "";
+        }
+        StringBuilder dayFormat = BundleFactory.builderOf("d'");
+        RedCashDetailsResults dayItem = this.redCashList.get(position);
+        String createdAt2 = dayItem != null ? dayItem.getCreatedAt() : null;
+        if (createdAt2 == null) {
+            createdAt2 = "";
+        }
+        dayFormat.append(AppUtils.formatDay(createdAt2));
+        dayFormat.append("' MMM yyyy");
+        dateView.setText(AppUtils.reformatDate(createdAt, "yyyy-MM-dd'T'HH:mm:ss.SSSSSSXXX", dayFormat.toString()));
+        RedCashDetailsResults bookingItem = this.redCashList.get(position);
+        RedCashBooking booking = bookingItem != null ? bookingItem.getBooking() : null;
+        Integer bookingId = booking != null ? booking.getId() : null;
+        TextView footerView = (TextView) redCashViewHolder.binding.footerView;
+        if (bookingId != null && bookingId.intValue() == 0) {
+            footerView.setText("N/A");
+            return;
+        }
+        RedCashDetailsResults idItem = this.redCashList.get(position);
+        int id = 0;
+        if (idItem != null) {
+            RedCashBooking idBooking = idItem.getBooking();
+            if (idBooking != null) {
+                Integer idValue = idBooking.getId();
+                if (idValue != null) {
+                    id = idValue.intValue();
+                }
+            }
+        }
+        footerView.setText(Checks.concat(id, "Booking ID: "));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View inflate = ViewInflater.inflate(viewGroup, "parent", R.layout.item_redcash_row, viewGroup, false);
+        int missingId = R.id.tv_balance;
+        TextView balanceView = (TextView) ViewBinder.findChildViewById(inflate, R.id.tv_balance);
+        if (balanceView != null) {
+            missingId = R.id.tv_earned;
+            TextView earnedView = (TextView) ViewBinder.findChildViewById(inflate, R.id.tv_earned);
+            if (earnedView != null) {
+                missingId = R.id.tv_used_date;
+                TextView usedDateView = (TextView) ViewBinder.findChildViewById(inflate, R.id.tv_used_date);
+                if (usedDateView != null) {
+                    missingId = R.id.tv_used_value;
+                    TextView usedValueView = (TextView) ViewBinder.findChildViewById(inflate, R.id.tv_used_value);
+                    if (usedValueView != null) {
+                        missingId = R.id.tv_used_with;
+                        TextView usedWithView = (TextView) ViewBinder.findChildViewById(inflate, R.id.tv_used_with);
+                        if (usedWithView != null) {
+                            return new RedCashViewHolder(new PackageHeaderViews((LinearLayout) inflate, balanceView, earnedView, usedDateView, usedValueView, usedWithView));
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    public final class RedCashViewHolder extends RecyclerView.ViewHolder {
+        public final PackageHeaderViews binding;
+
+        public RedCashViewHolder(PackageHeaderViews packageHeaderViews) {
+            super((LinearLayout) packageHeaderViews.container);
+            this.binding = packageHeaderViews;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.model.Member
+import app.model.Product
+import app.ui.BookingReviewBottomSheet
+import com.mapmyindia.sdk.maps.location.SuggestionRowBinding
+import id.ActionListener2
+
+class ReviewCartAdapter(
+    private var reviewBookingBottomSheetFragment: BookingReviewBottomSheet,
+    private var context: Context,
+    private var cartList: ArrayList<Pair<Member, ArrayList<Product>>>,
+    private val itemClickListener: ActionListener2
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    inner class ReviewCartViewHolder(val binding: SuggestionRowBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+    lateinit var reviewPackageAdapter: PriceListAdapter
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = SuggestionRowBinding.inflate(
+            LayoutInflater.from(parent.context), parent
+        )
+        return ReviewCartViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+
+        (holder as ReviewCartViewHolder).binding.apply {
+            titleView.text =
+                run {
+                    cartList[position].first.firstName?.replaceFirstChar { it.uppercase() } ?: ""
+                } + "  | " + cartList[position].first.customerAge?.toInt() + " | " + run {
+                    cartList[position].first.customerGender?.replaceFirstChar { it.uppercase() }
+                }
+
+
+
+            reviewPackageAdapter = PriceListAdapter(
+                context, cartList[position].second
+            )
+            contentView.setHasFixedSize(true)
+            contentView.adapter = reviewPackageAdapter
+
+            actionView.setOnClickListener {
+                reviewBookingBottomSheetFragment.dismiss()
+            }
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return cartList.size
+    }
+}

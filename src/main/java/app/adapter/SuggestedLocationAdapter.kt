@@ -1,0 +1,110 @@
+package app.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.Filter
+import android.widget.Filterable
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.listener.AddressSelectedListener
+import app.model.SuggestedLocations
+import com.mapmyindia.sdk.maps.location.z_2
+import com.mapmyindia.sdk.maps.w_2
+import com.jallelia.R
+import java.util.Locale
+
+class SuggestedLocationAdapter(
+    context: Context,
+    private val mlistData: ArrayList<SuggestedLocations>,
+    private val addressSelectedFromSearchBar: AddressSelectedListener
+) :
+    RecyclerView.Adapter<SuggestedLocationAdapter.SuggestedLocationViewHolder>(), Filterable {
+
+    private val filteredLocations: ArrayList<SuggestedLocations> = ArrayList(mlistData)
+
+    inner class SuggestedLocationViewHolder constructor(val binding: z_2) :
+        RecyclerView.ViewHolder(binding.b as CardView)
+
+    override fun onBindViewHolder(holder: SuggestedLocationViewHolder, position: Int) {
+        (holder.binding.d_3 as TextView).text = mlistData[position].placeName
+        (holder.binding.e as TextView).text = mlistData[position].placeAddress
+        (holder.binding.c as ConstraintLayout).setOnClickListener(
+            ItemClickListener3(
+                position,
+                0,
+                this
+            )
+        )
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SuggestedLocationViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(R.layout.item_auto_complete_location, parent, false)
+        var missingId = R.id.cl_select_address
+        val clSelectAddress = w_2.v(view, R.id.cl_select_address) as ConstraintLayout?
+        if (clSelectAddress != null) {
+            missingId = R.id.tv_address
+            val tvAddress = w_2.v(view, R.id.tv_address) as TextView?
+            if (tvAddress != null) {
+                missingId = R.id.tv_address_2
+                val tvAddress2 = w_2.v(view, R.id.tv_address_2) as TextView?
+                if (tvAddress2 != null) {
+                    missingId = R.id.view_linear
+                    val viewLinear = w_2.v(view, R.id.view_linear)
+                    if (viewLinear != null) {
+                        val binding = z_2(view as CardView, clSelectAddress, tvAddress, tvAddress2, viewLinear, 1)
+                        return SuggestedLocationViewHolder(binding)
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun getItemCount(): Int {
+        return mlistData.size
+    }
+
+    override fun getFilter(): Filter {
+        val output = ArrayList<SuggestedLocations>()
+        return SuggestedLocationFilter(output, this);
+    }
+
+
+    // The same output list is used by every filtering run of this filter instance
+    private class SuggestedLocationFilter(
+        private val output: ArrayList<SuggestedLocations>,
+        private val suggestedLocationAdapter: SuggestedLocationAdapter
+    ) : Filter() {
+
+        override fun performFiltering(s: CharSequence?): FilterResults {
+            val filterResults = FilterResults()
+            if (s == null || s.isEmpty()) {
+                output.addAll(suggestedLocationAdapter.filteredLocations)
+            } else {
+                for (data in suggestedLocationAdapter.filteredLocations) {
+                    if (data.placeName?.lowercase(Locale.getDefault())
+                            ?.contains(s.toString().lowercase(Locale.getDefault())) == true
+                    ) {
+                        output.add(data)
+                    }
+                }
+            }
+            filterResults.values = output
+            return filterResults
+        }
+
+        override fun publishResults(s: CharSequence?, filterResults: FilterResults?) {
+            suggestedLocationAdapter.mlistData.clear()
+            if (filterResults != null) {
+                val filterList = filterResults.values as Collection<SuggestedLocations>
+                suggestedLocationAdapter.mlistData.addAll(filterList)
+            }
+            suggestedLocationAdapter.notifyDataSetChanged()
+        }
+    }
+}

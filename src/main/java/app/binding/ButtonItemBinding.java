@@ -1,0 +1,56 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.jallelia.R;
+
+public final class ButtonItemBinding {
+    @NonNull
+    public final RelativeLayout rootLayout;
+
+    @NonNull
+    public final RelativeLayout contentLayout;
+
+    @NonNull
+    public final TextView buttonNameText;
+
+    public ButtonItemBinding(@NonNull RelativeLayout rootLayout,
+                              @NonNull RelativeLayout contentLayout,
+                              @NonNull TextView buttonNameText) {
+        this.rootLayout = rootLayout;
+        this.contentLayout = contentLayout;
+        this.buttonNameText = buttonNameText;
+    }
+
+    @NonNull
+    public static ButtonItemBinding bind(@NonNull View rootView) {
+        RelativeLayout rootLayout = (RelativeLayout) rootView;
+        TextView tvbuttonname = (TextView) com.mapmyindia.sdk.maps.w_2.v(rootView,
+                R.id.tv_button_name);
+        if (tvbuttonname == null) {
+            String missingId =  rootView.getResources()
+                    .getResourceName(R.id.tv_button_name);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new ButtonItemBinding(rootLayout, rootLayout, tvbuttonname);
+    }
+
+    @NonNull
+    public static ButtonItemBinding inflate(@NonNull LayoutInflater inflater,
+                                           @NonNull ViewGroup parent) {
+        View view = inflater.inflate(R.layout.item_add_page, parent, false);
+        RelativeLayout rootLayout = (RelativeLayout) view;
+        TextView tvadd = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, R.id.tv_add);
+        if (tvadd == null) {
+            String missingId =  view.getResources().getResourceName(R.id.tv_add);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new ButtonItemBinding(rootLayout, rootLayout, tvadd);
+    }
+}

@@ -1,0 +1,100 @@
+package app.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jallelia.utils.RedCliffeWebView;
+
+import header.IncludeHeaderBinding;
+
+public final class CardItemBinding {
+    public final int variant;
+    @NonNull
+    public final Object content;
+
+    @NonNull
+    public final ViewGroup container;
+
+    @NonNull
+    public final View primaryView;
+
+    @NonNull
+    public final View secondaryView;
+
+    @NonNull
+    public final View bodyView;
+
+    @NonNull
+    public final View footerView;
+
+    public CardItemBinding(@NonNull FrameLayout content, @NonNull CardView container,
+                            @NonNull ImageView primaryView, @NonNull ImageView secondaryView,
+                            @NonNull LinearLayout bodyView, @NonNull TextView footerView) {
+        this.variant = 2;
+        this.content = content;
+        this.container = container;
+        this.primaryView = primaryView;
+        this.secondaryView = secondaryView;
+        this.bodyView = bodyView;
+        this.footerView = footerView;
+    }
+
+    public CardItemBinding(@NonNull RelativeLayout container, @NonNull TextView content,
+                            @NonNull View primaryView,
+                            @NonNull View secondaryView, @NonNull View bodyView, @NonNull TextView footerView, int rootId) {
+        this.variant=rootId;
+        this.container = container;
+        this.content = content;
+        this.primaryView = primaryView;
+        this.secondaryView = secondaryView;
+        this.bodyView = bodyView;
+        this.footerView = footerView;
+    }
+
+    public CardItemBinding(@NonNull RelativeLayout container, @NonNull IncludeHeaderBinding content,
+                            @NonNull ProgressBar secondaryView,
+                            @NonNull LinearLayout bodyView, @NonNull RedCliffeWebView footerView,
+                            @NonNull RelativeLayout primaryView) {
+        this.variant = 3;
+        this.container = container;
+        this.content = content;
+        this.secondaryView = secondaryView;
+        this.bodyView = bodyView;
+        this.footerView = footerView;
+        this.primaryView = primaryView;
+    }
+
+    public CardItemBinding(@NonNull ConstraintLayout content, @NonNull RelativeLayout container,
+                            @NonNull ProgressBar secondaryView,
+                            @NonNull RecyclerView bodyView, @NonNull RelativeLayout primaryView,
+                            @NonNull NestedScrollView footerView) {
+        this.variant = 0;
+        this.content = content;
+        this.container = container;
+        this.secondaryView = secondaryView;
+        this.bodyView = bodyView;
+        this.primaryView = primaryView;
+        this.footerView = footerView;
+    }
+
+    public final RelativeLayout getContainer(){
+        switch (variant){
+            case 3: return (RelativeLayout) this.container;
+            case 4: return (RelativeLayout) this.container;
+            default:return (RelativeLayout) this.container;
+        }
+    }
+
+}

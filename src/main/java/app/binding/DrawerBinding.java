@@ -1,0 +1,58 @@
+package app.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.navigation.NavigationView;
+
+import booking.BookingActionsBinding;
+
+public final class DrawerBinding {
+    public final View drawerContent;
+    public final Object toolbarView;
+    public final Object navigationPane;
+    public final View frameContent;
+    public final View navigationHost;
+    public final ViewGroup rootLayout;
+    public final int variant;
+
+    public final RelativeLayout getRoot() {
+        switch (variant) {
+            case 1:
+                return (RelativeLayout) rootLayout;
+            case 2:
+                return (RelativeLayout) rootLayout;
+            default:
+                return (RelativeLayout) rootLayout;
+        }
+    }
+
+    // For type 0
+    public DrawerBinding(DrawerLayout rootLayout, BottomNavBinding navigationPane,
+                          BookingActionsBinding toolbarView, FrameLayout frameContent,
+                          DrawerLayout drawerContent, NavigationView navigationHost) {
+        variant = 0;
+        this.rootLayout = rootLayout;
+        this.navigationPane = navigationPane;
+        this.toolbarView = toolbarView;
+        this.frameContent = frameContent;
+        this.drawerContent = drawerContent;
+        this.navigationHost = navigationHost;
+    }
+
+    // For the other types, given by the caller
+    public DrawerBinding(ViewGroup rootLayout, View drawerContent, View navigationPane,
+                          View toolbarView, View frameContent, View navigationHost, int variant) {
+        this.variant = variant;
+        this.rootLayout = rootLayout;
+        this.drawerContent = drawerContent;
+        this.navigationPane = navigationPane;
+        this.toolbarView = toolbarView;
+        this.frameContent = frameContent;
+        this.navigationHost = navigationHost;
+    }
+}

@@ -1,0 +1,247 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.jallelia.R;
+
+public final class PackageItemBinding {
+
+    @NonNull
+    public final RelativeLayout rlBtnSubmit;
+
+    @NonNull
+    public final View rootLayout;
+
+    @NonNull
+    public final View packageItemRoot;
+
+    @NonNull
+    public final View tvInclusion;
+
+    @NonNull
+    public final View tvOff;
+
+    @NonNull
+    public final View tvPackageDesc;
+
+    @NonNull
+    public final View tvPackageName;
+
+    @NonNull
+    public final View tvParameters;
+
+    @NonNull
+    public final LinearLayout llPrices;
+
+    @NonNull
+    public final View viewRecent;
+
+    @NonNull
+    public final RelativeLayout rlPrice;
+
+    @NonNull
+    public final RelativeLayout rlTitle;
+
+    @NonNull
+    public final TextView tvActualPrice;
+
+    @NonNull
+    public final TextView tvButtonName;
+
+    @NonNull
+    public final TextView tvCutPrice;
+
+    @NonNull
+    public final TextView tvDays;
+
+    @NonNull
+    public final View viewDivider;
+
+    public PackageItemBinding(@NonNull RelativeLayout rlBtnSubmit, @NonNull ImageButton rootLayout,
+            @NonNull ImageView packageItemRoot, @NonNull ImageView tvInclusion, @NonNull ImageView tvOff,
+            @NonNull ImageView tvPackageDesc, @NonNull ImageView tvPackageName, @NonNull ImageView tvParameters,
+            @NonNull LinearLayout llPrices, @NonNull ProgressBar viewRecent, @NonNull RelativeLayout rlPrice,
+            @NonNull RelativeLayout rlTitle, @NonNull TextView tvActualPrice, @NonNull TextView tvButtonName,
+            @NonNull TextView tvCutPrice, @NonNull TextView tvDays, @NonNull View viewDivider) {
+        this.rlBtnSubmit = rlBtnSubmit;
+        this.rootLayout = rootLayout;
+        this.packageItemRoot = packageItemRoot;
+        this.tvInclusion = tvInclusion;
+        this.tvOff = tvOff;
+        this.tvPackageDesc = tvPackageDesc;
+        this.tvPackageName = tvPackageName;
+        this.tvParameters = tvParameters;
+        this.llPrices = llPrices;
+        this.viewRecent = viewRecent;
+        this.rlPrice = rlPrice;
+        this.rlTitle = rlTitle;
+        this.tvActualPrice = tvActualPrice;
+        this.tvButtonName = tvButtonName;
+        this.tvCutPrice = tvCutPrice;
+        this.tvDays = tvDays;
+        this.viewDivider = viewDivider;
+    }
+
+    public PackageItemBinding(@NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout packageItemRoot,
+            @NonNull LinearLayout llPrices, @NonNull RelativeLayout rlBtnSubmit, @NonNull RelativeLayout rlPrice,
+            @NonNull RelativeLayout rlTitle, @NonNull TextView tvActualPrice, @NonNull TextView tvButtonName,
+            @NonNull TextView tvCutPrice, @NonNull TextView tvDays, @NonNull TextView tvInclusion,
+            @NonNull TextView tvOff, @NonNull TextView tvPackageDesc, @NonNull TextView tvPackageName,
+            @NonNull TextView tvParameters, @NonNull View viewDivider, @NonNull View viewRecent) {
+        this.rootLayout = rootLayout;
+        this.packageItemRoot = packageItemRoot;
+        this.llPrices = llPrices;
+        this.rlBtnSubmit = rlBtnSubmit;
+        this.rlPrice = rlPrice;
+        this.rlTitle = rlTitle;
+        this.tvActualPrice = tvActualPrice;
+        this.tvButtonName = tvButtonName;
+        this.tvCutPrice = tvCutPrice;
+        this.tvDays = tvDays;
+        this.tvInclusion = tvInclusion;
+        this.tvOff = tvOff;
+        this.tvPackageDesc = tvPackageDesc;
+        this.tvPackageName = tvPackageName;
+        this.tvParameters = tvParameters;
+        this.viewDivider = viewDivider;
+        this.viewRecent = viewRecent;
+    }
+
+    @NonNull
+    public static PackageItemBinding bind(@NonNull View view) {
+        int id;
+        missingId: {
+            id = R.id.cl_package_item;
+            if ((ConstraintLayout) com.mapmyindia.sdk.maps.w_2.v(view, id) == null) {
+                break missingId;
+            }
+
+            ConstraintLayout packageItemRoot = (ConstraintLayout) view;
+
+            id = R.id.ll_parameter;
+            if ((LinearLayout) com.mapmyindia.sdk.maps.w_2.v(view, id) == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_prices;
+            LinearLayout llPrices = (LinearLayout) com.mapmyindia.sdk.maps.w_2.v(view, id);
+            if (llPrices == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_report;
+            if ((LinearLayout) com.mapmyindia.sdk.maps.w_2.v(view, id) == null) {
+                break missingId;
+            }
+
+            id = R.id.rl_btn_submit;
+            RelativeLayout rlBtnSubmit = (RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(view, id);
+            if (rlBtnSubmit == null) {
+                break missingId;
+            }
+
+            id = R.id.rl_description;
+            if ((RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(view, id) == null) {
+                break missingId;
+            }
+
+            id = R.id.rl_price;
+            RelativeLayout rlPrice = (RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(view, id);
+            if (rlPrice == null) {
+                break missingId;
+            }
+
+            id = R.id.rl_title;
+            RelativeLayout rlTitle = (RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(view, id);
+            if (rlTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_actual_price;
+            TextView tvActualPrice = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, id);
+            if (tvActualPrice == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_button_name;
+            TextView tvButtonName = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, id);
+            if (tvButtonName == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_cut_price;
+            TextView tvCutPrice = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, id);
+            if (tvCutPrice == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_days;
+            TextView tvDays = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, id);
+            if (tvDays == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_inclusion;
+            TextView tvInclusion = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, id);
+            if (tvInclusion == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_off;
+            TextView tvOff = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, id);
+            if (tvOff == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_package_desc;
+            TextView tvPackageDesc = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, id);
+            if (tvPackageDesc == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_package_name;
+            TextView tvPackageName = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, id);
+            if (tvPackageName == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_parameters;
+            TextView tvParameters = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, id);
+            if (tvParameters == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_report;
+            if ((TextView) com.mapmyindia.sdk.maps.w_2.v(view, id) == null) {
+                break missingId;
+            }
+
+            id = R.id.view_3;
+            View viewDivider = com.mapmyindia.sdk.maps.w_2.v(view, id);
+            if (viewDivider == null) {
+                break missingId;
+            }
+
+            id = R.id.view_recent;
+            View viewRecent = com.mapmyindia.sdk.maps.w_2.v(view, id);
+            if (viewRecent == null) {
+                break missingId;
+            }
+
+            return new PackageItemBinding(packageItemRoot, packageItemRoot, llPrices, rlBtnSubmit, rlPrice,
+                    rlTitle, tvActualPrice, tvButtonName, tvCutPrice, tvDays, tvInclusion,
+                    tvOff, tvPackageDesc, tvPackageName, tvParameters, viewDivider, viewRecent);
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,92 @@
+package app.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mapmyindia.sdk.maps.w_2;
+import com.jallelia.R;
+
+import p.IncludeHeaderBinding;
+
+public final class PhoneInputBinding {
+    public final ViewGroup rootLayout;
+    public final TextView changeText;
+    public final ViewGroup countryLayout;
+    public final View codeLayout;
+    public final Object phoneInput;
+    public final View checkIcon;
+    public final View codeText;
+
+    public PhoneInputBinding(LinearLayout rootLayout, EditText phoneInput, ImageView checkIcon, 
+                              LinearLayout codeLayout, LinearLayout countryLayout, TextView changeText, 
+                              TextView codeText) {
+        this.countryLayout = rootLayout;
+        this.phoneInput = phoneInput;
+        this.checkIcon = checkIcon;
+        this.codeLayout = codeLayout;
+        this.rootLayout = countryLayout;
+        this.changeText = changeText;
+        this.codeText = codeText;
+    }
+
+    public PhoneInputBinding(LinearLayout rootLayout, IncludeHeaderBinding phoneInput, LinearLayout codeLayout, 
+                              ProgressBar checkIcon, RelativeLayout countryLayout, RecyclerView codeText, 
+                              TextView changeText) {
+        this.countryLayout = rootLayout;
+        this.phoneInput = phoneInput;
+        this.codeLayout = codeLayout;
+        this.checkIcon = checkIcon;
+        this.rootLayout = countryLayout;
+        this.codeText = codeText;
+        this.changeText = changeText;
+    }
+
+    public PhoneInputBinding(ConstraintLayout countryLayout, CheckBox codeLayout, CardView phoneInput, 
+                              CardView checkIcon, RelativeLayout rootLayout, TextView changeText, 
+                              TextView codeText) {
+        this.countryLayout = countryLayout;
+        this.codeLayout = codeLayout;
+        this.phoneInput = phoneInput;
+        this.checkIcon = checkIcon;
+        this.rootLayout = rootLayout;
+        this.changeText = changeText;
+        this.codeText = codeText;
+    }
+
+    public static PhoneInputBinding bind(View rootView) {
+        int id = R.id.et_phone_number;
+        EditText phoneInput = (EditText) w_2.v(rootView, R.id.et_phone_number);
+        if (phoneInput != null) {
+            id = R.id.iv_right_mark;
+            ImageView checkIcon = (ImageView) w_2.v(rootView, R.id.iv_right_mark);
+            if (checkIcon != null) {
+                id = R.id.ll_country_code;
+                LinearLayout codeLayout = (LinearLayout) w_2.v(rootView, R.id.ll_country_code);
+                if (codeLayout != null) {
+                    LinearLayout rootLayout = (LinearLayout) rootView;
+                    id = R.id.tv_change;
+                    TextView changeText = (TextView) w_2.v(rootView, R.id.tv_change);
+                    if (changeText != null) {
+                        id = R.id.tv_code;
+                        TextView codeText = (TextView) w_2.v(rootView, R.id.tv_code);
+                        if (codeText != null) {
+                            return new PhoneInputBinding(rootLayout, phoneInput, checkIcon, codeLayout, rootLayout, changeText, codeText);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

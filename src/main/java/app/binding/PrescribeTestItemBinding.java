@@ -1,0 +1,229 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jallelia.R;
+
+import v1.BookingActionsBinding;
+
+public final class PrescribeTestItemBinding {
+    @NonNull
+    public final RelativeLayout rootLayout;
+
+    @NonNull
+    public final Object toolbar;
+
+    @NonNull
+    public final View imageView;
+
+    @NonNull
+    public final LinearLayout parameterContainer;
+
+    @NonNull
+    public final LinearLayout pricesContainer;
+
+    @NonNull
+    public final ViewGroup reportContainer;
+
+    @NonNull
+    public final View scrollView;
+
+    @NonNull
+    public final RelativeLayout packageLayout;
+
+    @NonNull
+    public final View addPackageLayout;
+
+    @NonNull
+    public final View packageInfoLayout;
+
+    @NonNull
+    public final View actualPriceText;
+
+    @NonNull
+    public final View daysText;
+
+    @NonNull
+    public final View inclusionText;
+
+    @NonNull
+    public final View parametersText;
+
+    @NonNull
+    public final TextView whyItBetterText;
+
+    @NonNull
+    public final View separatorView;
+
+    @NonNull
+    public final View reportButton;
+
+    public PrescribeTestItemBinding(@NonNull RelativeLayout rootLayout, @NonNull BookingActionsBinding toolbar,
+                                     @NonNull ImageView imageView,
+                                     @NonNull LinearLayout parameterContainer, @NonNull LinearLayout pricesContainer,
+                                     @NonNull LinearLayout reportContainer, @NonNull NestedScrollView scrollView,
+                                     @NonNull RelativeLayout packageLayout,
+                                     @NonNull ProgressBar addPackageLayout,
+                                     @NonNull RecyclerView packageInfoLayout,
+                                     @NonNull RecyclerView actualPriceText,
+                                     @NonNull RecyclerView daysText, @NonNull RecyclerView inclusionText,
+                                     @NonNull SearchView parametersText,
+                                     @NonNull TextView whyItBetterText,
+                                     @NonNull View separatorView,
+                                     @NonNull View reportButton) {
+        this.rootLayout = rootLayout;
+        this.toolbar = toolbar;
+        this.imageView = imageView;
+        this.parameterContainer = parameterContainer;
+        this.pricesContainer = pricesContainer;
+        this.reportContainer = reportContainer;
+        this.scrollView = scrollView;
+        this.packageLayout = packageLayout;
+        this.addPackageLayout = addPackageLayout;
+        this.packageInfoLayout = packageInfoLayout;
+        this.actualPriceText = actualPriceText;
+        this.daysText = daysText;
+        this.inclusionText = inclusionText;
+        this.parametersText = parametersText;
+        this.whyItBetterText = whyItBetterText;
+        this.separatorView = separatorView;
+        this.reportButton = reportButton;
+    }
+
+    public PrescribeTestItemBinding(@NonNull ConstraintLayout toolbar, @NonNull ConstraintLayout imageView,
+                                    @NonNull LinearLayout parameterContainer,
+                                    @NonNull LinearLayout pricesContainer,
+                                    @NonNull RelativeLayout rootLayout,
+                                    @NonNull RelativeLayout packageLayout,
+                                    @NonNull RelativeLayout reportContainer,
+                                    @NonNull TextView whyItBetterText, @NonNull TextView scrollView,
+                                    @NonNull TextView addPackageLayout, @NonNull TextView packageInfoLayout,
+                                    @NonNull TextView actualPriceText, @NonNull TextView daysText,
+                                    @NonNull TextView inclusionText, @NonNull TextView parametersText,
+                                    @NonNull TextView reportButton, @NonNull View separatorView) {
+        this.toolbar = toolbar;
+        this.imageView = imageView;
+        this.parameterContainer = parameterContainer;
+        this.pricesContainer = pricesContainer;
+        this.rootLayout = rootLayout;
+        this.packageLayout = packageLayout;
+        this.reportContainer = reportContainer;
+        this.whyItBetterText = whyItBetterText;
+        this.scrollView = scrollView;
+        this.addPackageLayout = addPackageLayout;
+        this.packageInfoLayout = packageInfoLayout;
+        this.actualPriceText = actualPriceText;
+        this.daysText = daysText;
+        this.inclusionText = inclusionText;
+        this.parametersText = parametersText;
+        this.reportButton = reportButton;
+        this.separatorView = separatorView;
+    }
+
+    @NonNull
+    public static PrescribeTestItemBinding inflate(@NonNull LayoutInflater inflater,
+                                                   @NonNull ViewGroup parent) {
+        View view = inflater.inflate(R.layout.item_prescribe_test_new, parent, false);
+        ConstraintLayout rootView = (ConstraintLayout) view;
+        // viewId tracks the child looked up last, for the error message
+        int viewId = R.id.ll_parameter;
+        LinearLayout llParameter = (LinearLayout) com.mapmyindia.sdk.maps.w_2.v(view, R.id.ll_parameter);
+        if (llParameter != null) {
+            viewId = R.id.ll_prices;
+            if ((LinearLayout) com.mapmyindia.sdk.maps.w_2.v(view, R.id.ll_prices) != null) {
+                viewId = R.id.ll_report;
+                LinearLayout llReport = (LinearLayout) com.mapmyindia.sdk.maps.w_2.v(view, R.id.ll_report);
+                if (llReport != null) {
+                    viewId = R.id.rl_add_package;
+                    RelativeLayout rlAddPackage = (RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(view,
+                            R.id.rl_add_package);
+                    if (rlAddPackage != null) {
+                        viewId = R.id.rl_get_package_info;
+                        RelativeLayout rlGetPackageInfo = (RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(view,
+                                R.id.rl_get_package_info);
+                        if (rlGetPackageInfo != null) {
+                            viewId = R.id.rl_package_name;
+                            RelativeLayout rlPackageName = (RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(view,
+                                    R.id.rl_package_name);
+                            if (rlPackageName != null) {
+                                viewId = R.id.rv_why_it_better;
+                                TextView rvWhyItBetter = (TextView) com.mapmyindia.sdk.maps.w_2.v(view,
+                                        R.id.rv_why_it_better);
+                                if (rvWhyItBetter != null) {
+                                    viewId = R.id.tv_actual_price;
+                                    TextView tvActualPrice = (TextView) com.mapmyindia.sdk.maps.w_2.v(view,
+                                            R.id.tv_actual_price);
+                                    if (tvActualPrice != null) {
+                                        viewId = R.id.tv_add_package;
+                                        TextView tvAddPackage = (TextView) com.mapmyindia.sdk.maps.w_2.v(view,
+                                                R.id.tv_add_package);
+                                        if (tvAddPackage != null) {
+                                            viewId = R.id.tv_cut_price;
+                                            TextView tvCutPrice = (TextView) com.mapmyindia.sdk.maps.w_2.v(view,
+                                                    R.id.tv_cut_price);
+                                            if (tvCutPrice != null) {
+                                                viewId = R.id.tv_days;
+                                                TextView tvDays = (TextView) com.mapmyindia.sdk.maps.w_2.v(view,
+                                                        R.id.tv_days);
+                                                if (tvDays != null) {
+                                                    viewId = R.id.tv_inclusion;
+                                                    TextView tvInclusion = (TextView) com.mapmyindia.sdk.maps.w_2.v(view,
+                                                            R.id.tv_inclusion);
+                                                    if (tvInclusion != null) {
+                                                        viewId = R.id.tv_package_name;
+                                                        TextView tvPackageName = (TextView) com.mapmyindia.sdk.maps.w_2.v(
+                                                                view, R.id.tv_package_name);
+                                                        if (tvPackageName != null) {
+                                                            viewId = R.id.tv_parameters;
+                                                            TextView tvParameters = (TextView) com.mapmyindia.sdk.maps.w_2.v(
+                                                                    view, R.id.tv_parameters);
+                                                            if (tvParameters != null) {
+                                                                viewId = R.id.tv_report;
+                                                                TextView tvReport = (TextView) com.mapmyindia.sdk.maps.w_2.v(
+                                                                        view, R.id.tv_report);
+                                                                if (tvReport != null) {
+                                                                    viewId = R.id.view1;
+                                                                    View view1 = com.mapmyindia.sdk.maps.w_2.v(view,
+                                                                            R.id.view1);
+                                                                    if (view1 != null) {
+                                                                        return new PrescribeTestItemBinding(rootView,
+                                                                                rootView, llParameter, llReport,
+                                                                                rlAddPackage, rlGetPackageInfo,
+                                                                                rlPackageName, rvWhyItBetter,
+                                                                                tvActualPrice, tvAddPackage,
+                                                                                tvCutPrice, tvDays, tvInclusion,
+                                                                                tvPackageName, tvParameters,
+                                                                                tvReport, view1);
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

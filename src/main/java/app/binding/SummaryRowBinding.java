@@ -1,0 +1,21 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+public final class SummaryRowBinding {
+   public final int variant;
+   public final RelativeLayout root;
+   public final RelativeLayout rowLayout;
+   public final TextView labelText;
+   public final View dividerView;
+
+   public SummaryRowBinding(RelativeLayout root, RelativeLayout rowLayout, TextView labelText, View dividerView, int variant) {
+      this.variant = variant;
+      this.root = root;
+      this.rowLayout = rowLayout;
+      this.labelText = labelText;
+      this.dividerView = dividerView;
+   }
+}

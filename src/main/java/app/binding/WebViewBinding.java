@@ -1,0 +1,75 @@
+package app.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.jallelia.utils.RedCliffeWebView;
+
+public final class WebViewBinding {
+    public final int variant;
+    public final View headerView;
+    public final ViewGroup rootLayout;
+    public final View progressRow;
+    public final View progressBar;
+    public final View webView;
+
+    public final RelativeLayout getRoot() {
+        switch (variant) {
+            case 0:
+                return (RelativeLayout) rootLayout;
+            case 1:
+                return (RelativeLayout) rootLayout;
+            default:
+                return (RelativeLayout) rootLayout;
+        }
+    }
+
+    // For type 0
+    public WebViewBinding(RelativeLayout rootLayout, ProgressBar progressBar, LinearLayout headerView,
+                          RedCliffeWebView webView, RelativeLayout progressRow) {
+        variant = 0;
+        this.rootLayout = rootLayout;
+        this.progressBar = progressBar;
+        this.headerView = headerView;
+        this.webView = webView;
+        this.progressRow = progressRow;
+    }
+
+    // For type 1
+    public WebViewBinding(RelativeLayout rootLayout, ImageView progressBar, RelativeLayout progressRow,
+                          TextView headerView, TextView webView) {
+        variant = 1;
+        this.rootLayout = rootLayout;
+        this.progressBar = progressBar;
+        this.progressRow = progressRow;
+        this.headerView = headerView;
+        this.webView = webView;
+    }
+
+    // For type 2
+    public WebViewBinding(RelativeLayout rootLayout, RelativeLayout progressRow, TextView progressBar,
+                          TextView headerView, TextView webView) {
+        variant = 2;
+        this.rootLayout = rootLayout;
+        this.progressRow = progressRow;
+        this.progressBar = progressBar;
+        this.headerView = headerView;
+        this.webView = webView;
+    }
+
+    // For type 3
+    public WebViewBinding(LinearLayout headerView, LinearLayout rootLayout, ImageView progressRow,
+                          TextView progressBar, View webView) {
+        variant = 3;
+        this.headerView = headerView;
+        this.rootLayout = rootLayout;
+        this.progressRow = progressRow;
+        this.progressBar = progressBar;
+        this.webView = webView;
+    }
+}

@@ -1,0 +1,6 @@
+package app.functions;
+
+public interface Function0 <R> {
+    public R invoke();
+
+}

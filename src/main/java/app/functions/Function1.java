@@ -1,0 +1,5 @@
+package app.functions;
+
+public interface Function1 <P1, R> {
+    public R invoke(P1 p1);
+}

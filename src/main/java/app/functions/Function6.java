@@ -1,0 +1,5 @@
+package app.functions;
+
+public interface Function6<P1, P2, P3, P4, P5, P6, R> {
+
+}

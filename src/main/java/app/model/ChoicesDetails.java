@@ -1,0 +1,48 @@
+package app.model;
+
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ChoicesDetails {
+
+    @SerializedName("id")
+    private Integer id = null;
+
+    @SerializedName("choice")
+    private String choice = null;
+
+    @SerializedName("unselect_rest")
+    private Boolean unselectRest = null;
+
+    @Override
+    public String toString() {
+        return "ChoicesDetails(id=" + this.id + ", choice=" + ((Object) this.choice) + ", unselectRest=" + this.unselectRest + ')';
+    }
+
+    @Override
+    public int hashCode() {
+        int result = this.id == null ? 0 : this.id.hashCode();
+        int result2 = ((result * 31) + (this.choice == null ? 0 : this.choice.hashCode())) * 31;
+        return result2 + (this.unselectRest == null ? 0 : this.unselectRest.hashCode());
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        return !(other instanceof ChoicesDetails) ? false : Intrinsics.areEqual(this.id, ((ChoicesDetails) other).id) ? Intrinsics.areEqual(this.choice, ((ChoicesDetails) other).choice) ? Intrinsics.areEqual(this.unselectRest, ((ChoicesDetails) other).unselectRest) : false : false;
+    }
+
+    public final String a() {
+        return this.choice;
+    }
+
+    public final Integer b() {
+        return this.id;
+    }
+
+    public final Boolean c() {
+        return this.unselectRest;
+    }
+}

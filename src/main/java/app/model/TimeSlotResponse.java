@@ -1,0 +1,36 @@
+package app.model;
+
+import common.BundleFactory;
+import com.google.gson.annotations.SerializedName;
+import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TimeSlotResponse {
+    @SerializedName("results")
+    private ArrayList<TimeSlotResults> results = new ArrayList<>();
+
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        } else if (!(object instanceof TimeSlotResponse)) {
+            return false;
+        } else {
+            return Intrinsics.areEqual(this.results, ((TimeSlotResponse) object).results);
+        }
+    }
+
+    public final int hashCode() {
+        return this.results.hashCode();
+    }
+
+    public final String toString() {
+        StringBuilder sb = BundleFactory.startBuilder("TimeSlotResponse(results=");
+        sb.append(this.results);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    public final ArrayList<TimeSlotResults> getResults() {
+        return this.results;
+    }
+}

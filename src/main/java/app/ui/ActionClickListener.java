@@ -1,0 +1,106 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.activity.j_2;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.mapmyindia.sdk.maps.w_2;
+import com.jallelia.R;
+
+import app.analytics.AnalyticsParams;
+import app.analytics.AnalyticsTracker;
+import app.binding.FooterBinding;
+import app.common.AnalyticsEvents;
+import app.common.AnalyticsHolder;
+import app.common.AppUtils;
+import app.model.MyOrderResults;
+import app.model.VerifyOtpDataResponse;
+import app.prefs.SharedPreferenceHelper;
+import app.viewmodel.DownloadInvoiceCoroutine;
+import app.viewmodel.SettingsViewModel;
+
+public final class ActionClickListener implements View.OnClickListener {
+    public final int getAction;
+    public final ViewBookingFragment owner;
+
+    public ActionClickListener(ViewBookingFragment owner, int action) {
+        this.getAction = action;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // 0 dials the help line, any other value downloads the invoice
+        switch (this.getAction) {
+            case 0:
+                ViewBookingFragment host = this.owner;
+                Bundle callBundle = new Bundle();
+                callBundle.putString("screen_name", "rcl_view_booking_fragment_view");
+                Context callContext = host.requireContext();
+                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(callContext);
+                analytics.a(callBundle, "rcl_track_phlebo_mobile_click");
+                AnalyticsParams callParams = new AnalyticsParams();
+                callParams.putParam("rcl_view_booking_fragment_view", "screen_name");
+                Context callTrackerContext = host.requireContext();
+                AnalyticsTracker callTracker = AnalyticsHolder.tracker;
+                if (callTracker != null) {
+                    j_2.r(AnalyticsEvents.events, callTracker, callTrackerContext, "rcl_track_phlebo_mobile_click", callParams);
+                }
+
+                Intent intent = new Intent("android.intent.action.DIAL");
+                String helpMobile = host.getString(R.string.help_mobile);
+                intent.setData(Uri.parse("tel:" + helpMobile));
+                host.startActivity(intent);
+                return;
+            default:
+                ViewBookingFragment fragment = this.owner;
+                if (fragment.isAdded() && fragment.getContext() != null) {
+                    if (AppUtils.isNetworkAvailable(fragment.requireContext())) {
+                        SharedPreferenceHelper sharedPreference = fragment.sharedPreference;
+
+                        VerifyOtpDataResponse response = sharedPreference.getVerifyUserResponse();
+                        String token = response == null ? null : response.getToken();
+
+                        String authToken = "Token " + token;
+                        SettingsViewModel viewModel = fragment.downloadInvoiceViewModel;
+                        int id = 0;
+                        MyOrderResults obj = fragment.bookingData;
+
+                        if (obj != null) {
+                            Integer pk = obj.getPk();
+                            if (pk != null) {
+                                id = pk.intValue();
+                            }
+                        }
+
+                        String bookingId = String.valueOf(id);
+                        w_2.O(w_2.G(viewModel), new DownloadInvoiceCoroutine(viewModel, authToken, bookingId, null));
+                        Bundle invoiceBundle = new Bundle();
+                        invoiceBundle.putString("screen_name", "rcl_booking_fragment_view");
+                        Context invoiceContext = fragment.requireContext();
+                        AppUtils.logEvent(invoiceContext, "rcl_download_invoice_click", invoiceBundle);
+                        AnalyticsParams invoiceParams = new AnalyticsParams();
+                        invoiceParams.putParam("rcl_booking_fragment_view", "screen_name");
+                        Context invoiceTrackerContext = fragment.requireContext();
+                        AnalyticsTracker invoiceTracker = AnalyticsHolder.tracker;
+                        if (invoiceTracker != null) {
+                            j_2.r(AnalyticsEvents.events, invoiceTracker, invoiceTrackerContext, "rcl_download_invoice_click", invoiceParams);
+                        }
+                    } else {
+                        FooterBinding binding = fragment.binding;
+                        FrameLayout snackBarView = binding.viewBookingParentView;
+                        String string = fragment.getString(R.string.no_internet);
+                        AppUtils.showSnackbar(snackBarView, string);
+                    }
+                }
+                return;
+        }
+
+    }
+}

@@ -1,0 +1,108 @@
+package app.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.ViewInflater;
+import androidx.fragment.app.Fragment;
+
+import analytics.AnalyticsConfig;
+import analytics.AnalyticsManager;
+import analytics.AnalyticsUtils;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.jallelia.MainActivity;
+import com.jallelia.R;
+import events.AnalyticsParams;
+import tracking.AnalyticsTracker;
+
+import java.util.Date;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ActionClickListener2 implements View.OnClickListener {
+    public final int action;
+    public final Fragment fragment;
+
+    public ActionClickListener2(Fragment fragment, int i) {
+        this.action = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                WebViewFragment webViewFragment = (WebViewFragment) this.fragment;
+                int i = WebViewFragment.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(webViewFragment, "this$0");
+                Activity activity;
+                if (AnalyticsUtils.restartRequired) {
+                    AnalyticsUtils.restartRequired = false;
+                    // Relaunch the main screen in a fresh task
+                    Intent intent = new Intent(webViewFragment.requireContext(), (Class<?>) MainActivity.class);
+                    intent.setFlags(872448000);
+                    webViewFragment.startActivity(intent);
+                    activity = webViewFragment.requireActivity();
+                } else {
+                    String str = webViewFragment.activityName;
+                    if (!(str == null || str.length() == 0)) {
+                        activity = webViewFragment.getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                    } else {
+                        if (Intrinsics.areEqual(webViewFragment.pageName, webViewFragment.getString(R.string.term_and_conditions)) || Intrinsics.areEqual(webViewFragment.pageName, webViewFragment.getString(R.string.privacy_policy))) {
+                            webViewFragment.getParentFragmentManager().popBackStack();
+                            return;
+                        }
+                        activity = webViewFragment.getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                    }
+                }
+                activity.finish();
+                return;
+            default:
+                UpgradePackageFragment upgradePackageFragment = (UpgradePackageFragment) this.fragment;
+                int i2 = UpgradePackageFragment.NONE;
+                Intrinsics.checkNotNullParameter(upgradePackageFragment, "this$0");
+                Bundle bundle = new Bundle();
+                bundle.putInt("item_id", upgradePackageFragment.selectedIndex);
+                bundle.putString("item_name", upgradePackageFragment.packageSlug);
+                bundle.putDouble("price", upgradePackageFragment.amount);
+                bundle.putLong("quantity", 1L);
+                bundle.putString("currency", "INR");
+                Context requireContext = upgradePackageFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                FirebaseAnalytics.getInstance(requireContext).logEvent("Upsell_package_exit", bundle);
+                AnalyticsParams analyticsParams = new AnalyticsParams();
+                analyticsParams.put(String.valueOf(upgradePackageFragment.selectedIndex), "itemId");
+                analyticsParams.put(1, "quantity");
+                analyticsParams.put(upgradePackageFragment.packageSlug, "product");
+                analyticsParams.put(new Date(), "purchaseDate");
+                analyticsParams.put(upgradePackageFragment.amount, "price");
+                analyticsParams.put("INR", "currency");
+                Context requireContext2 = upgradePackageFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
+                AnalyticsTracker analyticsTracker = AnalyticsConfig.tracker;
+                if (analyticsTracker != null) {
+                    ViewInflater.trackEvent(AnalyticsManager.manager, analyticsTracker, requireContext2, "Upsell_package_exit", analyticsParams);
+                }
+                if (upgradePackageFragment.getDialog() != null) {
+                    Dialog dialog = upgradePackageFragment.getDialog();
+                    Intrinsics.checkNotNull(dialog);
+                    if (dialog.isShowing()) {
+                        upgradePackageFragment.dismiss();
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

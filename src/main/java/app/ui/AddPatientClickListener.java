@@ -1,0 +1,84 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.activity.j_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.jallelia.R;
+
+import java.util.ArrayList;
+
+import analytics.AnalyticsParams;
+import app.model.MemberRecord;
+import runtime.Intrinsics;
+import tracking.AnalyticsTracker;
+import utils.AnalyticsEvents;
+import utils.AnalyticsHolder;
+import utils.AppUtils;
+
+public final class AddPatientClickListener implements View.OnClickListener {
+    public final int type;
+    public final AddPatientsFragment fragment;
+
+    @Override
+    public void onClick(View view) {
+        switch (type) {
+            case 0:
+            {
+                AddPatientsFragment fragment = this.fragment;
+                int defaultValue = AddPatientsFragment.CLASS_INIT;
+                Intrinsics.f(fragment, "this$0");
+                Addon addon = new Addon();
+                ArrayList<MemberRecord> familyList = fragment.members;
+                Intrinsics.f(familyList, "familyList");
+                addon.targetFragment = fragment;
+                addon.members = familyList;
+                FragmentActivity activity = fragment.getActivity();
+                if (activity != null) {
+                    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                    if (supportFragmentManager != null) {
+                        addon.show(supportFragmentManager, "AddMemberToPackageFragment");
+                    }
+                }
+
+                Context context = fragment.requireContext();
+                Intrinsics.e(context, "requireContext()");
+                FirebaseAnalytics getInstance = FirebaseAnalytics.getInstance(context);
+                getInstance.a(null, "rcl_edit_patients");
+                AnalyticsParams params = new AnalyticsParams();
+                params.put("rcl_add_patients_view", "screen_name");
+                params.put("AddPatientsFragment", "screen_class");
+                Context ctx = fragment.requireContext();
+                Intrinsics.e(ctx, "requireContext()");
+
+                AnalyticsTracker instance = AnalyticsHolder.tracker;
+                if (instance != null) {
+                    j_2.r(AnalyticsEvents.instance, instance, ctx, "rcl_edit_patients", params);
+                }
+            }
+                break;
+            default:
+            {
+                AddPatientsFragment fragment = this.fragment;
+                int defaultValue = AddPatientsFragment.CLASS_INIT;
+                Intrinsics.f(fragment, "this$0");
+                FragmentActivity activity = fragment.requireActivity();
+                Intrinsics.e(activity, "requireActivity()");
+                String secondName = fragment.getString(R.string.two_member_discount);
+                Intrinsics.e(secondName, "getString(R.string.two_member_discount)");
+                AppUtils.showMessage(activity, fragment, secondName);
+            }
+                break;
+        }
+
+    }
+
+    public AddPatientClickListener(AddPatientsFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,161 @@
+package app.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.BaseAdapter;
+
+import androidx.lifecycle.Observer;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.jallelia.LoginActivity;
+
+import java.util.ArrayList;
+
+import app.bundles.BundleFactory;
+import app.common.AppUtils;
+import app.intents.IntentUtils;
+import app.adapter.AddressAutoCompleteAdapter;
+import app.api.Resource;
+import app.checks.Checks;
+import app.model.AddressCity;
+import app.model.AddressResults;
+import app.model.MapMyIndiaAddressResponse;
+import app.model.SuggestedLocation;
+import app.data.CityInfo;
+import app.components.AddressClickListener;
+import app.status.ResultStatus;
+import app.prefs.SharedPreferenceHelper;
+
+public final class AddressFormObserver implements Observer {
+    // 0: result of saving the address, otherwise: address suggestions
+    public final int action;
+    public final AddressBottomSheetFragment owner;
+
+    public AddressFormObserver(AddressBottomSheetFragment addressBottomSheetFragment, int i) {
+        this.action = i;
+        this.owner = addressBottomSheetFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.action) {
+            case 0:
+                AddressBottomSheetFragment addressBottomSheetFragment = this.owner;
+                Resource resource3 = (Resource) obj;
+                int i = AddressBottomSheetFragment.ZERO_VALUE;
+                Checks.checkParameter(addressBottomSheetFragment, "this$0");
+                int ordinal = ResultStatus.ordinal(resource3.status);
+                if (ordinal == 0) {
+                    if (addressBottomSheetFragment.isAdded() && addressBottomSheetFragment.getContext() != null) {
+                        AddressResults addressResults = (AddressResults) resource3.data;
+                        if (addressResults != null) {
+                            Integer addressId = addressResults.getId();
+                            AddressCity addressCity = addressResults.getCity();
+                            CityInfo cityInfo = new CityInfo(addressId == null ? 0 : addressId.intValue(), addressResults.getName(), addressCity == null ? null : addressCity.getName());
+                            SharedPreferenceHelper sharedPreferenceHelper = addressBottomSheetFragment.sharedPreference;
+                            if (sharedPreferenceHelper == null) {
+                                Checks.throwUninitialized("sharedPreference");
+                                throw null;
+                            }
+                            sharedPreferenceHelper.saveCityInfo(cityInfo);
+                            SharedPreferenceHelper sharedPreferenceHelper2 = addressBottomSheetFragment.sharedPreference;
+                            if (sharedPreferenceHelper2 == null) {
+                                Checks.throwUninitialized("sharedPreference");
+                                throw null;
+                            }
+                            sharedPreferenceHelper2.saveAddress(addressResults);
+                            AddressClickListener addressClickListener = addressBottomSheetFragment.listener;
+                            if (addressClickListener != null) {
+                                addressClickListener.onAddressSelected(addressResults);
+                            }
+                            if (AppUtils.pendingAction.length() != 0 && Checks.isEqual(AppUtils.pendingAction, "click")) {
+                                AppUtils.pendingAction = "done";
+                            }
+                        }
+                        addressBottomSheetFragment.showSuccess("Address added successfully");
+                        if (addressBottomSheetFragment.getDialog() != null) {
+                            Dialog dialog = addressBottomSheetFragment.getDialog();
+                            Checks.checkNotNull(dialog);
+                            if (dialog.isShowing()) {
+                                Activity activity = addressBottomSheetFragment.getActivity();
+                                if (activity != null) {
+                                    activity.finish();
+                                }
+                                addressBottomSheetFragment.dismiss();
+                            }
+                        }
+                    }
+                    return;
+                }
+                if (ordinal == 1 && addressBottomSheetFragment.isAdded() && addressBottomSheetFragment.getContext() != null) {
+                    if (Checks.isEqual(resource3.message, "submit_address_api_logout")) {
+                        Context requireContext = addressBottomSheetFragment.requireContext();
+                        IntentUtils.launch(requireContext, "requireContext()", requireContext, LoginActivity.class, 872448000);
+                        return;
+                    }
+                    String str = resource3.message;
+                    if (str != null) {
+                        addressBottomSheetFragment.showError("Address could not be saved");
+                        Context requireContext2 = addressBottomSheetFragment.requireContext();
+                        Checks.checkExpression(requireContext2, "requireContext()");
+                        Bundle bundle = BundleFactory.create("error_type", str);
+                        FirebaseAnalytics.getInstance(requireContext2).a(bundle, "rcl_api_error");
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                AddressBottomSheetFragment addressBottomSheetFragment2 = this.owner;
+                Resource resource = (Resource) obj;
+                int i3 = AddressBottomSheetFragment.ZERO_VALUE;
+                Checks.checkParameter(addressBottomSheetFragment2, "this$0");
+                int ordinal2 = ResultStatus.ordinal(resource.status);
+                if (ordinal2 == 0) {
+                    if (!addressBottomSheetFragment2.isAdded() || addressBottomSheetFragment2.getContext() == null) {
+                        return;
+                    }
+                    ArrayList arrayList = new ArrayList();
+                    MapMyIndiaAddressResponse mapMyIndiaAddressResponse = (MapMyIndiaAddressResponse) resource.data;
+                    ArrayList<SuggestedLocation> suggestions = mapMyIndiaAddressResponse == null ? null : mapMyIndiaAddressResponse.getSuggestedLocations();
+                    Checks.checkNotNull(suggestions);
+                    for (SuggestedLocation suggestedLocation : suggestions) {
+                        if (!Checks.isEqual(suggestedLocation.getType(), "CITY") && !Checks.isEqual(suggestedLocation.getType(), "STATE") && !Checks.isEqual(suggestedLocation.getType(), "PINCODE")) {
+                            arrayList.add(suggestedLocation);
+                        }
+                    }
+                    AddressAutoCompleteAdapter addressAutoCompleteAdapter = addressBottomSheetFragment2.autoSuggestAdapter;
+                    if (addressAutoCompleteAdapter == null) {
+                        Checks.throwUninitialized("autoSuggestAdapter");
+                        throw null;
+                    }
+                    addressAutoCompleteAdapter.addresses.clear();
+                    addressAutoCompleteAdapter.addresses.addAll(arrayList);
+                    BaseAdapter baseAdapter = addressBottomSheetFragment2.autoSuggestAdapter;
+                    if (baseAdapter != null) {
+                        baseAdapter.notifyDataSetChanged();
+                        return;
+                    } else {
+                        Checks.throwUninitialized("autoSuggestAdapter");
+                        throw null;
+                    }
+                }
+                if (ordinal2 != 1) {
+                    return;
+                }
+                if (addressBottomSheetFragment2.isAdded() && addressBottomSheetFragment2.getContext() != null) {
+                    String str2 = resource.message;
+                    if (str2 != null) {
+                        Context requireContext3 = addressBottomSheetFragment2.requireContext();
+                        Bundle bundle2 = BundleFactory.createChecked(requireContext3, "requireContext()", "error_type", str2);
+                        FirebaseAnalytics.getInstance(requireContext3).a(bundle2, "rcl_api_error");
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

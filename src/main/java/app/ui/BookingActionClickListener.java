@@ -1,0 +1,68 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.events.AnalyticsParams;
+import app.helpers.AnalyticsEvents;
+import app.helpers.AnalyticsHolder;
+import app.tracking.AnalyticsTracker;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BookingActionClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final EditBookingFragment owner;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.actionId) {
+            case 0:
+                EditBookingFragment editBookingFragment = this.owner;
+                int defaultId = EditBookingFragment.defaultId;
+                Intrinsics.checkNotNullParameter(editBookingFragment, "this$0");
+                editBookingFragment.showEditSlotSheet();
+                Bundle bundle = new Bundle();
+                bundle.putString("screen_name", "rcl_edit_booking_fragment_view");
+                Context requireContext = editBookingFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                FirebaseAnalytics.getInstance(requireContext).a(bundle, "rcl_reschedule_booking_click");
+                AnalyticsParams eventParams = new AnalyticsParams();
+                eventParams.add("rcl_edit_booking_fragment_view", "screen_name");
+                Context requireContext2 = editBookingFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
+                AnalyticsTracker analyticsTracker = AnalyticsHolder.tracker;
+                if (analyticsTracker != null) {
+                    androidx.activity.j_2.r(AnalyticsEvents.INSTANCE, analyticsTracker, requireContext2, "rcl_reschedule_booking_click", eventParams);
+                    return;
+                }
+                return;
+            default:
+                EditBookingFragment editBookingFragment2 = this.owner;
+                int defaultId2 = EditBookingFragment.defaultId;
+                Intrinsics.checkNotNullParameter(editBookingFragment2, "this$0");
+                DeleteConfirmationSheet deleteConfirmationSheet = new DeleteConfirmationSheet();
+                deleteConfirmationSheet.viewModel = editBookingFragment2;
+                FragmentActivity activity = editBookingFragment2.getActivity();
+                if (activity != null) {
+                    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                    if (supportFragmentManager != null) {
+                        deleteConfirmationSheet.show(supportFragmentManager, "BookingDeleteConfirmationBottomSheetFragment");
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    public BookingActionClickListener(EditBookingFragment editBookingFragment, int actionId) {
+        this.actionId = actionId;
+        this.owner = editBookingFragment;
+    }
+}

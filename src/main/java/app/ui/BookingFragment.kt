@@ -1,0 +1,339 @@
+package app.ui
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import app.adapter.BookingAdapter
+import app.analytics.AnalyticsParams
+import app.api.ApiClient
+import app.api.ApiRepositoryImpl
+import app.binding.ItemHolder
+import app.inbox.ui.ResponseObserver
+import app.listener.BookingClickListener
+import app.listener.CancelBookingViewModel
+import app.model.MyOrderResults
+import app.model.TimeSlots
+import app.preferences.SharedPreferenceHelper
+import app.util.AnalyticsHolder
+import app.util.AnalyticsTracker
+import app.util.AppUtils
+import app.viewmodel.CouponDetailViewModel
+import app.viewmodel.CouponRedeemViewModel
+import app.viewmodel.CreateMultipleCartViewModel
+import app.viewmodel.OrderViewModel
+import app.viewmodel.SlugViewModel
+import app.viewmodel.ViewModelFactory
+import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.jallelia.MainActivity
+import com.jallelia.R
+import com.jallelia.activities.BookingDetailsActivity
+import com.jallelia.activities.UpcomingPayNowActivity
+import request.MultipleCartRequest
+
+class BookingFragment : BaseFragment(), BookingClickListener, CancelBookingViewModel {
+    private var binding: ItemHolder? = null
+    private lateinit var sharedPreference: SharedPreferenceHelper
+    lateinit var bookingViewModel: OrderViewModel
+    private lateinit var createMultipleCartViewModel: CreateMultipleCartViewModel
+    private lateinit var getPackageDetailsSlugViewModel: SlugViewModel
+    lateinit var downloadReportMainMemberViewModel: CouponRedeemViewModel
+    lateinit var downloadReportAddMemberViewModel: CouponDetailViewModel
+    lateinit var bookingAdapter: BookingAdapter
+    var bookings: ArrayList<Any> = ArrayList()
+    var bookingList: ArrayList<MyOrderResults> = ArrayList()
+    var pendingList: ArrayList<MyOrderResults> = ArrayList()
+    var page = 1
+    var offset = 0
+
+    var packageIdList = ""
+    var selectedSlug = ""
+
+    companion object{
+        var firstLoad = true
+        var refreshing = false
+    }
+
+    override fun onPackageIdListChanged(packageIdList: String) {
+        this.packageIdList = packageIdList
+        if (isAdded && context != null) {
+            createMultipleCartViewModel.loadMultipleCart(
+                "Token " + sharedPreference.getUserData()?.getToken(),
+                MultipleCartRequest(packageIdList)
+            )
+
+            val bundle = Bundle()
+            bundle.putString(
+                FirebaseAnalytics.Param.SCREEN_NAME,
+                "rcl_booking_fragment_view"
+            )
+            FirebaseAnalytics.getInstance(requireContext())
+                .a(bundle, "rcl_book_again_click")
+
+            val properties = AnalyticsParams()
+            properties.addAttribute("rcl_booking_fragment_view", "screen_name")
+            val sdkInstance = AnalyticsHolder.instance
+            if (sdkInstance != null) {
+                AnalyticsTracker.trackEvent(sdkInstance, requireContext(), "rcl_book_again_click", properties)
+            }
+
+        } else {
+            try {
+                val snackbar =
+                    Snackbar.j(binding!!.root, getString(R.string.no_internet))
+                val snackbarView = snackbar.c
+                snackbarView.setBackgroundColor(Color.parseColor("#0E3F6C"))
+                val textView =
+                    snackbarView.findViewById<TextView>(R.id.snackbar_text)
+                textView.setTextColor(Color.parseColor("#FFFFFF"))
+                textView.maxLines = 3
+                snackbarView.minimumHeight = 100
+                snackbar.k()
+            } catch (e: IllegalArgumentException) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    override fun openEditBooking(booking: MyOrderResults) {
+        val editBookingFragment = EditBookingFragment()
+        editBookingFragment.booking = booking
+        editBookingFragment.setDateSlotListener(this)
+        editBookingFragment.setEditMemberListener(this)
+        val fragmentManager = activity!!.supportFragmentManager
+        val fragmentTransaction = fragmentManager.beginTransaction()
+        fragmentTransaction.d(
+            R.id.flFragment,
+            editBookingFragment,
+            "com.jallelia.fragments.EditBookingFragment",
+            1
+        )
+        fragmentTransaction.c("com.jallelia.fragments.EditBookingFragment")
+        fragmentTransaction.g()
+
+        val bundle = Bundle()
+        bundle.putString(
+            FirebaseAnalytics.Param.SCREEN_NAME,
+            "rcl_booking_fragment_view"
+        )
+        FirebaseAnalytics.getInstance(requireContext())
+            .a(bundle,"rcl_edit_booking_click")
+
+        val properties = AnalyticsParams()
+        properties.addAttribute("rcl_booking_fragment_view", "screen_name")
+        val sdkInstance = AnalyticsHolder.instance
+        if (sdkInstance != null) {
+            AnalyticsTracker.trackEvent(sdkInstance, requireContext(), "rcl_edit_booking_click", properties)
+        }
+
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val view =
+            inflater.inflate(R.layout.fragment_bookings, container, false)
+        binding = ItemHolder.bind(view)
+        return binding!!.root
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // each view model gets its own repository and factory
+        val apiService = ApiClient.apiService
+        bookingViewModel =
+            ViewModelProvider(this, ViewModelFactory(ApiRepositoryImpl(apiService)))[OrderViewModel::class.java]
+        createMultipleCartViewModel =
+            ViewModelProvider(this, ViewModelFactory(ApiRepositoryImpl(apiService)))[CreateMultipleCartViewModel::class.java]
+        getPackageDetailsSlugViewModel =
+            ViewModelProvider(this, ViewModelFactory(ApiRepositoryImpl(apiService)))[SlugViewModel::class.java]
+        downloadReportMainMemberViewModel =
+            ViewModelProvider(this, ViewModelFactory(ApiRepositoryImpl(apiService)))[CouponRedeemViewModel::class.java]
+        downloadReportAddMemberViewModel =
+            ViewModelProvider(this, ViewModelFactory(ApiRepositoryImpl(apiService)))[CouponDetailViewModel::class.java]
+
+        bookingAdapter = BookingAdapter(requireContext(), bookings, bookingList, this)
+        with(binding!!.recycler) {
+            setHasFixedSize(true)
+            adapter = bookingAdapter
+        }
+        binding!!.recycler.h(InfiniteScrollListener(this@BookingFragment))
+        (binding!!.recycler.adapter as BookingAdapter).registerAdapterDataObserver(
+            HomeAdapterObserver(this@BookingFragment)
+        )
+        // the second argument selects which handler the observer runs
+        bookingViewModel.liveData.observe(
+            viewLifecycleOwner,
+            BookingUpdateObserver(this@BookingFragment, 0)
+        )
+        createMultipleCartViewModel.liveData.observe(
+            viewLifecycleOwner,
+            BookingUpdateObserver(this@BookingFragment, 1)
+        )
+        getPackageDetailsSlugViewModel.liveData.observe(
+            viewLifecycleOwner,
+            ResponseObserver(this@BookingFragment, 8)
+        )
+        downloadReportMainMemberViewModel.liveData.observe(
+            viewLifecycleOwner,
+            ReportStateObserver2(this@BookingFragment, 0)
+        )
+        downloadReportAddMemberViewModel.liveData.observe(
+            viewLifecycleOwner,
+            ReportStateObserver2(this@BookingFragment, 1)
+        )
+
+        AppUtils.logScreenView(
+            requireContext(),
+            "rcl_booking_fragment_view",
+            "BookingFragment"
+        )
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (isAdded && context != null) {
+            sharedPreference = SharedPreferenceHelper(requireContext())
+        }
+
+        this.activity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                isEnabled = false
+                activity?.onBackPressed()
+            }
+        })
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        page = 1
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        if(bookings.isEmpty()){
+            bookingList.clear()
+            pendingList.clear()
+            bookings.clear()
+            page = 1
+            offset = 0
+
+            loadBookings()
+        }
+    }
+
+    fun loadBookings() {
+        if (isAdded && context != null) {
+            if (AppUtils.isNetworkAvailable(requireContext())) {
+                if (page == 1) {
+                    binding!!.progress.visibility = View.VISIBLE
+                } else {
+                    binding!!.progress.visibility = View.GONE
+                }
+                bookingViewModel.loadBookings(
+                    "Token " + sharedPreference.getUserData()?.getToken(),
+                    page,
+                    10
+                )
+            } else {
+                AppUtils.showSnackbar(binding!!.root, getString(R.string.no_internet))
+            }
+        }
+    }
+
+    override fun onDateSelected(selectedDate: String, timeSlot: TimeSlots?) {
+    }
+
+    override fun onPayNow(booking: MyOrderResults) {
+        bookings.clear()
+        val intent = Intent(requireContext(), UpcomingPayNowActivity::class.java)
+        intent.putExtra("pkId", booking.getPk())
+        intent.putExtra("orderId", booking.getOrderId())
+        intent.putExtra("amount", booking.getAmount()?.getValue())
+        intent.putExtra("fragment", "BookingFragment")
+        startActivity(intent)
+    }
+
+    override fun viewBookingDetails(booking: MyOrderResults) {
+        val intent = Intent(context, BookingDetailsActivity::class.java)
+        intent.putExtra("bundle_key", booking)
+        MainActivity.activityLauncher?.launch(intent)
+        val bundle = bundleOf(FirebaseAnalytics.Param.SCREEN_NAME to "rcl_booking_fragment_view")
+        FirebaseAnalytics.getInstance(requireContext()).a(bundle, "rcl_view_booking_click")
+
+        val properties = AnalyticsParams()
+        properties.addAttribute("rcl_booking_fragment_view", "screen_name")
+        val sdkInstance = AnalyticsHolder.instance
+        if (sdkInstance != null) {
+            AnalyticsTracker.trackEvent(sdkInstance, requireContext(), "rcl_view_booking_click", properties)
+        }
+    }
+
+    override fun fetchPackageDetails(slug: String) {
+        if (isAdded && context != null) {
+            if (AppUtils.isNetworkAvailable(requireContext())) {
+                val city = sharedPreference.getCityData()?.getCityName() ?: "Noida"
+                getPackageDetailsSlugViewModel.loadBySlug(slug, city)
+            }
+        }
+    }
+
+    override fun onClearAction() = Unit
+
+    override fun onEmptyAction() = Unit
+
+    override fun onFilterChanged(purpose: String) {
+        bookingList.clear()
+        pendingList.clear()
+        bookings.clear()
+        page = 1
+        offset = 0
+
+        loadBookings()
+    }
+
+    override fun onDownloadReport(
+        itemData: MyOrderResults,
+        isMainMember: Boolean,
+        reportId: String,
+    ) {
+        if (isAdded && context != null) {
+            if (AppUtils.isNetworkAvailable(requireContext())) {
+                val token = "Token " + sharedPreference.getUserData()?.getToken()
+                if (isMainMember) {
+                    downloadReportMainMemberViewModel.redeem(
+                        token,
+                        reportId
+                    )
+                } else {
+                    downloadReportAddMemberViewModel.loadById(
+                        token,
+                        reportId
+                    )
+                }
+            } else {
+                AppUtils.showSnackbar(binding!!.rlParentBooking, getString(R.string.no_internet))
+            }
+        }
+    }
+}

@@ -1,0 +1,285 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.jallelia.LoginActivity;
+import com.jallelia.activities.CartActivity;
+
+import app.api.Resource;
+import app.binding.ItemHolder;
+import app.model.CreateCartResponse;
+import app.model.MyOrderResults;
+import app.model.OrderResponse;
+import helpers.BundleFactory;
+import navigation.IntentUtils;
+import prefs.SharedPreferenceHelper;
+import utils.AppUtils;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class BookingUpdateObserver implements Observer {
+    public final int branch;
+    public final BookingFragment fragment;
+
+    public BookingUpdateObserver(BookingFragment bookingFragment, int branch) {
+        this.branch = branch;
+        this.fragment = bookingFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Lifecycle.State resumed = Lifecycle.State.RESUMED;
+        switch (this.branch) {
+            case 0: {
+                BookingFragment bookingFragment = this.fragment;
+                Resource resource = (Resource) obj;
+                boolean firstLoad = BookingFragment.firstLoad;
+                se.g_2.f(bookingFragment, "this$0");
+                if (bookingFragment.getViewLifecycleOwner().getLifecycle().getCurrentState() == resumed) {
+                    // 0: success, 1: error, 2: loading
+                    int status = p.g_2.c(resource.status);
+                    if (status != 0) {
+                        if (status != 1) {
+                            if (status == 2 && bookingFragment.isAdded() && bookingFragment.getContext() != null) {
+                                BookingFragment.firstLoad = true;
+                                if (bookingFragment.page == 1) {
+                                    ItemHolder itemHolder = bookingFragment.binding;
+                                    se.g_2.c(itemHolder);
+                                    itemHolder.progress.setVisibility(0);
+                                }
+                            }
+                        } else if (bookingFragment.isAdded() && bookingFragment.getContext() != null) {
+                            if (bookingFragment.page == 1) {
+                                ItemHolder itemHolder = bookingFragment.binding;
+                                se.g_2.c(itemHolder);
+                                itemHolder.progress.setVisibility(8);
+                            }
+                            String message = resource.message;
+                            if (message != null) {
+                                if (se.g_2.a(message, "bookings_api_logout")) {
+                                    Context context = bookingFragment.requireContext();
+                                    IntentUtils.launchActivity(context, "requireContext()", context, LoginActivity.class, 872448000);
+                                } else {
+                                    Context context = bookingFragment.requireContext();
+                                    Bundle bundle = BundleFactory.bundleOf(context, "requireContext()", "error_type", message);
+                                    FirebaseAnalytics.getInstance(context).a(bundle, "rcl_api_error");
+                                }
+                            }
+                        }
+                    } else if (bookingFragment.isAdded() && bookingFragment.getContext() != null) {
+                        if (bookingFragment.page == 1) {
+                            ItemHolder itemHolder = bookingFragment.binding;
+                            se.g_2.c(itemHolder);
+                            itemHolder.progress.setVisibility(8);
+                            OrderResponse orderResponse = (OrderResponse) resource.data;
+                            Integer count;
+                            if (orderResponse != null) {
+                                count = orderResponse.getCount();
+                            } else {
+                                count = null;
+                            }
+                            se.g_2.c(count);
+                            bookingFragment.offset = count.intValue();
+                        }
+                        BookingFragment.firstLoad = false;
+                        OrderResponse orderResponse2 = (OrderResponse) resource.data;
+                        Collection results = null;
+                        if (orderResponse2 != null) {
+                            results = orderResponse2.getResults();
+                        }
+                        boolean empty = true;
+                        if (results != null && !results.isEmpty()) {
+                            empty = false;
+                        }
+                        if (!empty) {
+                            OrderResponse orderResponse3 = (OrderResponse) resource.data;
+                            int total = 0;
+                            Integer totalCount;
+                            if (orderResponse3 != null && (totalCount = orderResponse3.getCount()) != null) {
+                                total = totalCount.intValue();
+                            }
+                            ItemHolder itemHolder = bookingFragment.binding;
+                            se.g_2.c(itemHolder);
+                            itemHolder.titleText.setVisibility(8);
+                            ItemHolder itemHolder2 = bookingFragment.binding;
+                            se.g_2.c(itemHolder2);
+                            itemHolder2.recycler.setVisibility(0);
+                            OrderResponse orderResponse4 = (OrderResponse) resource.data;
+                            ArrayList<MyOrderResults> list = null;
+                            if (orderResponse4 != null) {
+                                list = orderResponse4.getResults();
+                            }
+                            int size;
+                            if (list == null) {
+                                size = 0;
+                            } else {
+                                size = list.size();
+                            }
+                            int index = 0;
+                            while (index < size) {
+                                int next = index + 1;
+                                MyOrderResults myOrderResults = list != null ? list.get(index) : null;
+                                String reportStatus = myOrderResults != null ? myOrderResults.getReportStatus() : null;
+                                String pickupStatus = myOrderResults != null ? myOrderResults.getPickupStatus() : null;
+                                ArrayList<MyOrderResults> arrayList;
+                                boolean active = false;
+                                if ((se.g_2.a(pickupStatus, "hold") || se.g_2.a(pickupStatus, "pending")
+                                        || se.g_2.a(pickupStatus, "confirmed")) && !se.g_2.a(reportStatus, "consolidate")) {
+                                    String createdAt;
+                                    if (myOrderResults == null || (createdAt = myOrderResults.getCreatedAt()) == null) {
+                                        createdAt = "";
+                                    }
+                                    Integer days = AppUtils.daysSince(createdAt);
+                                    se.g_2.c(days);
+                                    // Open bookings with a day count up to 15 are listed as active
+                                    if (days.intValue() <= 15) {
+                                        Boolean dateFlag;
+                                        if (!se.g_2.a(bookingFragment.savedValue, String.valueOf(myOrderResults.getCreatedAt()))) {
+                                            bookingFragment.savedValue = String.valueOf(myOrderResults.getCreatedAt());
+                                            dateFlag = Boolean.TRUE;
+                                        } else {
+                                            dateFlag = Boolean.FALSE;
+                                        }
+                                        myOrderResults.setDateFlag(dateFlag);
+                                        active = true;
+                                    }
+                                }
+                                if (active) {
+                                    arrayList = bookingFragment.bookingList;
+                                } else {
+                                    if (!se.g_2.a(bookingFragment.savedValue, String.valueOf(myOrderResults == null ? null : myOrderResults.getCreatedAt()))) {
+                                        bookingFragment.savedValue = String.valueOf(myOrderResults == null ? null : myOrderResults.getCreatedAt());
+                                        if (myOrderResults != null) {
+                                            myOrderResults.setDateFlag(Boolean.TRUE);
+                                        }
+                                    } else if (myOrderResults != null) {
+                                        myOrderResults.setDateFlag(Boolean.FALSE);
+                                    }
+                                    arrayList = bookingFragment.pendingList;
+                                    se.g_2.c(myOrderResults);
+                                }
+                                arrayList.add(myOrderResults);
+                                index = next;
+                            }
+                            boolean changed;
+                            if (bookingFragment.bookings.size() != bookingFragment.offset) {
+                                changed = true;
+                            } else {
+                                BookingFragment.refreshing = true;
+                                changed = false;
+                            }
+                            bookingFragment.bookings.clear();
+                            if (bookingFragment.bookingList.size() > 0) {
+                                ArrayList<Object> bookings = bookingFragment.bookings;
+                                String name;
+                                if (bookingFragment.bookingList.size() == 1) {
+                                    name = "Active Booking (";
+                                } else {
+                                    name = "Active Bookings (";
+                                }
+                                StringBuilder builder = new StringBuilder(name);
+                                builder.append(bookingFragment.bookingList.size());
+                                builder.append(')');
+                                bookings.add(builder.toString());
+                                bookingFragment.bookings.addAll(bookingFragment.bookingList);
+                                if (bookingFragment.page == 1) {
+                                    bookingFragment.offset++;
+                                }
+                            }
+                            if (bookingFragment.pendingList.size() > 0) {
+                                int pastCount = total > 0 ? total - bookingFragment.bookingList.size() : 0;
+                                bookingFragment.bookings.add("Past Bookings (" + pastCount + ")");
+                                bookingFragment.bookings.addAll(bookingFragment.pendingList);
+                                if (bookingFragment.page == 1) {
+                                    bookingFragment.offset++;
+                                }
+                            }
+                            if (bookingFragment.offset == bookingFragment.bookings.size()) {
+                                BookingFragment.refreshing = true;
+                            }
+                            if (changed) {
+                                RecyclerView.Adapter adapter = bookingFragment.bookingAdapter;
+                                if (adapter != null) {
+                                    adapter.notifyDataSetChanged();
+                                } else {
+                                    se.g_2.l("bookingAdapter");
+                                    throw null;
+                                }
+                            }
+                        } else if (bookingFragment.bookings.isEmpty()) {
+                            ItemHolder itemHolder = bookingFragment.binding;
+                            se.g_2.c(itemHolder);
+                            itemHolder.titleText.setVisibility(0);
+                            ItemHolder itemHolder2 = bookingFragment.binding;
+                            se.g_2.c(itemHolder2);
+                            itemHolder2.recycler.setVisibility(8);
+                        }
+                    }
+                }
+                break;
+            }
+            default: {
+                BookingFragment bookingFragment2 = this.fragment;
+                Resource resource2 = (Resource) obj;
+                boolean firstLoad = BookingFragment.firstLoad;
+                se.g_2.f(bookingFragment2, "this$0");
+                if (bookingFragment2.getViewLifecycleOwner().getLifecycle().getCurrentState() == resumed) {
+                    int status = p.g_2.c(resource2.status);
+                    if (status != 0) {
+                        if (status != 1) {
+                            if (status == 2 && bookingFragment2.isAdded() && bookingFragment2.getContext() != null) {
+                                ItemHolder itemHolder = bookingFragment2.binding;
+                                se.g_2.c(itemHolder);
+                                itemHolder.progress.setVisibility(0);
+                            }
+                        } else if (bookingFragment2.isAdded() && bookingFragment2.getContext() != null) {
+                            ItemHolder itemHolder2 = bookingFragment2.binding;
+                            se.g_2.c(itemHolder2);
+                            itemHolder2.progress.setVisibility(8);
+                            String message = resource2.message;
+                            if (message != null) {
+                                if (se.g_2.a(message, "create_multiple_cart_api_logout")) {
+                                    Context context = bookingFragment2.requireContext();
+                                    IntentUtils.launchActivity(context, "requireContext()", context, LoginActivity.class, 872448000);
+                                } else {
+                                    Context context = bookingFragment2.requireContext();
+                                    Bundle bundle2 = BundleFactory.bundleOf(context, "requireContext()", "error_type", message);
+                                    FirebaseAnalytics.getInstance(context).a(bundle2, "rcl_api_error");
+                                }
+                            }
+                        }
+                    } else if (bookingFragment2.isAdded() && bookingFragment2.getContext() != null) {
+                        ItemHolder itemHolder3 = bookingFragment2.binding;
+                        se.g_2.c(itemHolder3);
+                        itemHolder3.progress.setVisibility(8);
+                        CreateCartResponse createCartResponse = (CreateCartResponse) resource2.data;
+                        if (se.g_2.a(createCartResponse != null ? createCartResponse.getMessage() : null, "Package added to the cart")) {
+                            List packageIds = ze.n_2.U0(bookingFragment2.packageIdList, new String[]{","});
+                            if (!packageIds.isEmpty()) {
+                                for (String packageId : (List<String>) packageIds) {
+                                    SharedPreferenceHelper sharedPreferenceHelper = bookingFragment2.sharedPreference;
+                                    if (sharedPreferenceHelper == null) {
+                                        se.g_2.l("sharedPreference");
+                                        throw null;
+                                    }
+                                    sharedPreferenceHelper.addCartPackage(packageId);
+                                }
+                            }
+                            bookingFragment2.startActivity(new Intent(bookingFragment2.requireActivity(), CartActivity.class));
+                        }
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

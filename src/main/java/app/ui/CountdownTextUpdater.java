@@ -1,0 +1,40 @@
+package app.ui;
+
+import app.binding.DateSelectBinding;
+import kotlin.jvm.internal.Intrinsics;
+import timer.TimerCallback;
+
+public final class CountdownTextUpdater implements TimerCallback {
+    public final int kind;
+
+    public final app.ui.EditSlotBottomSheet owner;
+
+    public CountdownTextUpdater(app.ui.EditSlotBottomSheet editSlotBottomSheet, int kind) {
+        this.kind = kind;
+        this.owner = editSlotBottomSheet;
+    }
+
+    @Override // timer.TimerCallback
+    public final void onTick(StringBuilder time) {
+        switch (kind) {
+            case 0: {
+                String selectedDate = EditSlotBottomSheet.selectedDate;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(time, "time");
+                DateSelectBinding dateSelectBinding = owner.binding;
+                Intrinsics.checkNotNull(dateSelectBinding);
+                dateSelectBinding.slotExpiryText.setText(Intrinsics.k(time, "Limited availability! This slot expires in "));
+                return;
+            }
+            default: {
+                String selectedDate = EditSlotBottomSheet.selectedDate;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(time, "time");
+                DateSelectBinding dateSelectBinding = owner.binding;
+                Intrinsics.checkNotNull(dateSelectBinding);
+                dateSelectBinding.expressFeeText.setText(Intrinsics.k(time, "Express Fee will be charged in "));
+                return;
+            }
+        }
+    }
+}

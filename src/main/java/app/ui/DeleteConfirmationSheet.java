@@ -1,0 +1,143 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.binding.BookingStatusBinding;
+import app.checks.Checks;
+import app.activity.ClickDispatcher;
+import app.activity.ClickListener;
+import com.mapmyindia.sdk.maps.w_2;
+import com.jallelia.R;
+import app.components.CancelBookingViewModel;
+import app.base.BaseBottomSheetFragment;
+
+public final class DeleteConfirmationSheet extends BaseBottomSheetFragment {
+    public static final int RESULT_OK;
+    public BookingStatusBinding binding;
+    public CancelBookingViewModel viewModel;
+    public String cancelReason = "";
+
+    static {
+        RESULT_OK = 0;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        Checks.checkParameter(inflater, "inflater");
+        super.onCreateView(inflater, viewGroup, bundle);
+        View inflate = inflater.inflate(R.layout.fragment_booking_delete_confirmation_bottom_sheet, viewGroup, false);
+        int i = R.id.back_button;
+        ImageButton imageButton = (ImageButton) w_2.v(inflate, i);
+        if (imageButton != null) {
+            i = R.id.constraintLayout;
+            LinearLayout linearLayout = (LinearLayout) w_2.v(inflate, i);
+            if (linearLayout != null) {
+                i = R.id.rb_no;
+                RadioButton radioButton = (RadioButton) w_2.v(inflate, i);
+                if (radioButton != null) {
+                    i = R.id.rb_yes;
+                    RadioButton radioButton2 = (RadioButton) w_2.v(inflate, i);
+                    if (radioButton2 != null) {
+                        i = R.id.rd_group;
+                        RadioGroup radioGroup = (RadioGroup) w_2.v(inflate, i);
+                        if (radioGroup != null) {
+                            i = R.id.rl_address_title;
+                            RelativeLayout relativeLayout = (RelativeLayout) w_2.v(inflate, i);
+                            if (relativeLayout != null) {
+                                i = R.id.rl_confirm;
+                                RelativeLayout relativeLayout2 = (RelativeLayout) w_2.v(inflate, i);
+                                if (relativeLayout2 != null) {
+                                    RelativeLayout relativeLayout3 = (RelativeLayout) inflate;
+                                    i = R.id.tv_label_city;
+                                    TextView textView = (TextView) w_2.v(inflate, i);
+                                    if (textView != null) {
+                                        i = R.id.tv_title;
+                                        TextView textView2 = (TextView) w_2.v(inflate, i);
+                                        if (textView2 != null) {
+                                            i = R.id.view7;
+                                            View v = w_2.v(inflate, i);
+                                            if (v != null) {
+                                                this.binding = new BookingStatusBinding(relativeLayout3, imageButton, linearLayout, radioButton, radioButton2, radioGroup, relativeLayout, relativeLayout2, relativeLayout3, textView, textView2, v);
+                                                switch (1) {
+                                                    default:
+                                                        return relativeLayout3;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
+    @Override
+    public int getPeekHeight() {
+        return 1200;
+    }
+
+    @Override
+    public int getAccentColor() {
+        return -65536;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Checks.checkParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        BookingStatusBinding bookingStatusBinding = this.binding;
+        Checks.checkNotNull(bookingStatusBinding);
+        bookingStatusBinding.tvBookingStatus.setText("Request Cancellation");
+        BookingStatusBinding bookingStatusBinding2 = this.binding;
+        Checks.checkNotNull(bookingStatusBinding2);
+        ((RadioButton) bookingStatusBinding2.tvMobile).setButtonTintList(ColorStateList.valueOf(getResources().getColor(R.color.black_grey, null)));
+        BookingStatusBinding bookingStatusBinding3 = this.binding;
+        Checks.checkNotNull(bookingStatusBinding3);
+        ((RadioButton) bookingStatusBinding3.ivLineFullHide).setButtonTintList(ColorStateList.valueOf(getResources().getColor(R.color.black_grey, null)));
+        BookingStatusBinding bookingStatusBinding4 = this.binding;
+        Checks.checkNotNull(bookingStatusBinding4);
+        ((ImageButton) bookingStatusBinding4.ivLineHalf).setOnClickListener(new ClickDispatcher(this, 11));
+        BookingStatusBinding bookingStatusBinding5 = this.binding;
+        Checks.checkNotNull(bookingStatusBinding5);
+        bookingStatusBinding5.rlLine.setOnClickListener(new ClickListener(this, 11));
+        BookingStatusBinding bookingStatusBinding6 = this.binding;
+        Checks.checkNotNull(bookingStatusBinding6);
+        RadioGroup radioGroup = (RadioGroup) bookingStatusBinding6.tvStatus;
+        Checks.checkExpression(radioGroup, "binding!!.rdGroup");
+        radioGroup.setOnCheckedChangeListener(new CheckedChangeDispatcher(this, 0));
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (!isAdded() || getContext() == null) {
+            return;
+        }
+        Context requireContext = requireContext();
+        Checks.checkExpression(requireContext, "requireContext()");
+        SharedPreferences sharedPreferences = requireContext.getSharedPreferences("RedCliffe_Labs", 0);
+        Checks.checkExpression(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+    }
+}

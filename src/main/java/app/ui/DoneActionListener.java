@@ -1,0 +1,29 @@
+package app.ui;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import app.binding.BannerBinding;
+
+public final class DoneActionListener implements TextView.OnEditorActionListener {
+    public final OnBoardingFragment fragment;
+
+    public DoneActionListener(OnBoardingFragment onBoardingFragment) {
+        this.fragment = onBoardingFragment;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        OnBoardingFragment onBoardingFragment = this.fragment;
+        int position = OnBoardingFragment.DEFAULT_POSITION;
+        se.g_2.f(onBoardingFragment, "this$0");
+        // 6 is the IME "done" action
+        if (actionId == 6) {
+            BannerBinding bannerBinding = onBoardingFragment.binding;
+            se.g_2.c(bannerBinding);
+            bannerBinding.pagerHeader.agreeCheckBox.performClick();
+            return true;
+        }
+        return false;
+    }
+}

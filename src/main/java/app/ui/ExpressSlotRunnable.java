@@ -1,0 +1,84 @@
+package app.ui;
+
+import analytics.AnalyticsUtils;
+import androidx.fragment.app.FragmentActivity;
+import app.binding.DateSelectBinding;
+import kotlin.jvm.internal.Intrinsics;
+import prefs.SharedPreferenceManager;
+import timer.CountDownTimer2;
+import timer.Runnable_Timer;
+
+public final class ExpressSlotRunnable implements Runnable_Timer {
+    public final int variant;
+    public final EditSlotBottomSheet fragment;
+
+    public ExpressSlotRunnable(EditSlotBottomSheet editSlotBottomSheet, int i) {
+        this.variant = i;
+        this.fragment = editSlotBottomSheet;
+    }
+
+    @Override // timer.Runnable_Timer
+    public final void run() {
+        switch (this.variant) {
+            case 0:
+                String str = EditSlotBottomSheet.TAG;
+                Intrinsics.f(this.fragment, "this$0");
+                this.fragment.slotAvailabilityTimer = null;
+                DateSelectBinding dateSelectBinding = this.fragment.binding;
+                Intrinsics.checkNotNull(dateSelectBinding);
+                dateSelectBinding.expressSlotLayout.setVisibility(8);
+                DateSelectBinding dateSelectBinding2 = this.fragment.binding;
+                Intrinsics.checkNotNull(dateSelectBinding2);
+                dateSelectBinding2.slotLayout.setVisibility(0);
+                SharedPreferenceManager sharedPreferenceManager = this.fragment.sharedPreference;
+                if (sharedPreferenceManager != null) {
+                    if (Intrinsics.areEqual(sharedPreferenceManager.getExpressSlotSelected(), Boolean.TRUE)) {
+                        DateSelectBinding dateSelectBinding3 = this.fragment.binding;
+                        Intrinsics.checkNotNull(dateSelectBinding3);
+                        if (dateSelectBinding3.expressSlotLayout.getVisibility() == 0) {
+                            FragmentActivity requireActivity = this.fragment.requireActivity();
+                            Intrinsics.e(requireActivity, "requireActivity()");
+                            AnalyticsUtils.showAlert("Slot is Unavailable", requireActivity, "Express slot is no longer Available", this.fragment);
+                            CountDownTimer2 countDownTimer2 = this.fragment.slotAvailabilityTimer;
+                            if (countDownTimer2 != null) {
+                                countDownTimer2.cancel();
+                            }
+                            this.fragment.slotAvailabilityTimer = null;
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                Intrinsics.l("sharedPreference");
+                throw null;
+            default:
+                String str2 = EditSlotBottomSheet.TAG;
+                Intrinsics.f(this.fragment, "this$0");
+                this.fragment.slotExpiryTimer = null;
+                DateSelectBinding dateSelectBinding4 = this.fragment.binding;
+                Intrinsics.checkNotNull(dateSelectBinding4);
+                dateSelectBinding4.expressFeeLayout.setVisibility(8);
+                DateSelectBinding dateSelectBinding5 = this.fragment.binding;
+                Intrinsics.checkNotNull(dateSelectBinding5);
+                dateSelectBinding5.slotLayout.setVisibility(0);
+                SharedPreferenceManager sharedPreferenceManager2 = this.fragment.sharedPreference;
+                if (sharedPreferenceManager2 != null) {
+                    if (sharedPreferenceManager2.getExpressFee() != null) {
+                        DateSelectBinding dateSelectBinding6 = this.fragment.binding;
+                        Intrinsics.checkNotNull(dateSelectBinding6);
+                        if (dateSelectBinding6.expressFeeLayout.getVisibility() == 0) {
+                            FragmentActivity requireActivity2 = this.fragment.requireActivity();
+                            Intrinsics.e(requireActivity2, "requireActivity()");
+                            AnalyticsUtils.showAlert("Express Fee will be charged", requireActivity2, "Due to high demand, slot price has increased!", this.fragment);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                Intrinsics.l("sharedPreference");
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Message;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+public final class ExternalLinkChromeClient extends WebChromeClient {
+    public final WebViewFragment host;
+
+    @Override
+    public final boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
+        WebView.HitTestResult hitTestResult = view.getHitTestResult();
+        String extra = hitTestResult.getExtra();
+        // Nothing to open when the hit test carries no link
+        if (extra == null) {
+            return false;
+        }
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(extra));
+        this.host.startActivity(intent);
+        return false;
+    }
+
+    public ExternalLinkChromeClient(WebViewFragment webViewFragment) {
+        this.host = webViewFragment;
+    }
+}

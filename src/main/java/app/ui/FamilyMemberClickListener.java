@@ -1,0 +1,208 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import java.util.Locale;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.analytics.AnalyticsParams;
+import app.lang.Checks;
+import app.model.MemberRecord;
+import app.model.OtpVerifyUserResponse;
+import app.prefs.SharedPreferenceHelper;
+import app.text.Strings;
+import app.tracking.AnalyticsTracker;
+import app.util.AnalyticsConfig;
+import app.util.AnalyticsManager;
+import app.util.AppUtils;
+import app.viewmodel.AddFamilySuspend;
+import app.viewmodel.AddFamilyViewModel;
+import app.viewmodel.EditFamilyMemberSubmitJob;
+import app.viewmodel.SearchViewModel;
+import request.FamilyMemberRequest;
+
+public final class FamilyMemberClickListener implements View.OnClickListener {
+    public final int action;
+    public final PatientBottomSheetFragment fragment;
+
+    public FamilyMemberClickListener(PatientBottomSheetFragment patientBottomSheetFragment, int action) {
+        this.action = action;
+        this.fragment = patientBottomSheetFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                submitMember();
+                return;
+            default: {
+                PatientDeleteConfirmationBottomSheetFragment confirmation = new PatientDeleteConfirmationBottomSheetFragment();
+                MemberRecord member = this.fragment.familyMember;
+                confirmation.parentSheet = this.fragment;
+                confirmation.member = member;
+                FragmentActivity activity = this.fragment.getActivity();
+                if (activity != null) {
+                    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                    if (supportFragmentManager != null) {
+                        confirmation.show(supportFragmentManager, "PatientDeleteConfirmationBottomSheetFragment");
+                    }
+                }
+                Context context = this.fragment.requireContext();
+                Checks.checkNotNullExpressionValue(context, "requireContext()");
+                AppUtils.logClickEvent(context, "rcl_patient_bottom_sheet_view", "PatientBottomSheetFragment",
+                        "rcl_delete_member_click");
+                return;
+            }
+        }
+    }
+
+    private void submitMember() {
+        String str;
+        String trimmed;
+        if (this.fragment.isAdded() && this.fragment.getContext() != null) {
+            RelativeLayout relativeLayout = this.fragment.binding.patientView;
+            Checks.checkNotNullExpressionValue(relativeLayout, "binding!!.rlPatientView");
+            Context requireContext = this.fragment.requireContext();
+            Checks.checkNotNullExpressionValue(requireContext, "requireContext()");
+            AppUtils.hideKeyboard(requireContext, (View) relativeLayout);
+            CharSequence text = this.fragment.binding.nameEdit.getText();
+            if (text != null) {
+                trimmed = Strings.trim(text).toString();
+            } else {
+                trimmed = null;
+            }
+            String name = String.valueOf(trimmed);
+            CharSequence text2 = this.fragment.binding.genderEdit.getText();
+            boolean isValid = true;
+            if (text2 != null) {
+                trimmed = Strings.trim(text2).toString();
+            } else {
+                trimmed = null;
+            }
+            String gender = String.valueOf(trimmed);
+            CharSequence text3 = this.fragment.binding.ageEdit.getText();
+            if (text3 != null) {
+                trimmed = Strings.trim(text3).toString();
+            } else {
+                trimmed = null;
+            }
+            String age = String.valueOf(trimmed);
+            String relation = this.fragment.binding.relationEdit.getText().toString();
+            if (name.length() == 0) {
+                this.fragment.showAlert("Name can not be empty");
+                isValid = false;
+            } else if (gender.length() == 0) {
+                this.fragment.showAlert("Gender can not be empty");
+                isValid = false;
+            } else if (age.length() == 0) {
+                if (this.fragment.isAdded() && this.fragment.getContext() != null) {
+                    this.fragment.showAlert("Age can not be empty");
+                }
+                isValid = false;
+            } else {
+                int ageValue = Integer.parseInt(age);
+                if (!(5 <= ageValue ? ageValue < 100 : false)) {
+                    this.fragment.showAlert("Age should be between 5 years to 99 years");
+                    isValid = false;
+                } else if (relation == null || relation.length() == 0) {
+                    this.fragment.showAlert("Relation can not be empty");
+                    isValid = false;
+                }
+            }
+            if (isValid) {
+                if (AppUtils.isNetworkAvailable(this.fragment.requireContext())) {
+                    SharedPreferenceHelper preferences = this.fragment.sessionManager;
+                    if (preferences == null) {
+                        Checks.throwUninitializedPropertyAccessException("sharedPreference");
+                        throw null;
+                    }
+                    OtpVerifyUserResponse authResponse = preferences.getAuthResponse();
+                    String token = Checks.withPrefix(authResponse == null ? null : authResponse.getToken(), "Token ");
+                    CharSequence text4 = this.fragment.binding.nameEdit.getText();
+                    String name2 = String.valueOf(text4 != null ? Strings.trim(text4) : null);
+                    CharSequence text5 = this.fragment.binding.ageEdit.getText();
+                    Integer age2 = Integer.parseInt(String.valueOf(text5 != null ? Strings.trim(text5) : null));
+                    CharSequence text6 = this.fragment.binding.genderEdit.getText();
+                    String gender2 = String.valueOf(text6 != null ? Strings.trim(text6) : null);
+                    String lowerCase = this.fragment.relation.toLowerCase(Locale.ROOT);
+                    Checks.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                    FamilyMemberRequest req = new FamilyMemberRequest(age2, name2, gender2, lowerCase, this.fragment.title);
+                    if (this.fragment.isEditMode) {
+                        SearchViewModel memberViewModel = this.fragment.addFamilyMemberViewModel;
+                        if (memberViewModel == null) {
+                            Checks.throwUninitializedPropertyAccessException("addFamilyMemberViewModel");
+                            throw null;
+                        }
+                        MemberRecord memberRecord = this.fragment.familyMember;
+                        String memberId = String.valueOf(memberRecord == null ? null : memberRecord.getId());
+                        Checks.checkNotNullParameter(token, "token");
+                        com.mapmyindia.sdk.maps.w_2.O(com.mapmyindia.sdk.maps.w_2.G(memberViewModel),
+                                new EditFamilyMemberSubmitJob(memberViewModel, token, req, memberId, null));
+                        AnalyticsParams params = new AnalyticsParams();
+                        params.put(String.valueOf(this.fragment.binding.nameEdit.getText()), "name");
+                        params.put(Integer.parseInt(this.fragment.binding.ageEdit.getText().toString()), "age");
+                        params.put(this.fragment.binding.genderEdit.getText().toString(), "gender");
+                        params.put(this.fragment.relation, "relation");
+                        SharedPreferenceHelper preferences2 = this.fragment.sessionManager;
+                        if (preferences2 == null) {
+                            Checks.throwUninitializedPropertyAccessException("sharedPreference");
+                            throw null;
+                        }
+                        String mobile = preferences2.getMobile();
+                        if (mobile == null) {
+                            str = "";
+                        } else {
+                            str = mobile;
+                        }
+                        params.put(str, "mobile");
+                        Context requireContext2 = this.fragment.requireContext();
+                        Checks.checkNotNullExpressionValue(requireContext2, "requireContext()");
+                        AnalyticsTracker tracker = AnalyticsConfig.tracker;
+                        if (tracker != null) {
+                            androidx.activity.j_2.r(AnalyticsManager.instance, tracker, requireContext2, "rcl_edit_family_member", params);
+                        }
+                        return;
+                    }
+                    AddFamilyViewModel familyViewModel = this.fragment.addFamilyViewModel;
+                    if (familyViewModel == null) {
+                        Checks.throwUninitializedPropertyAccessException("addFamilyViewModel");
+                        throw null;
+                    }
+                    Checks.checkNotNullParameter(token, "token");
+                    com.mapmyindia.sdk.maps.w_2.O(com.mapmyindia.sdk.maps.w_2.G(familyViewModel),
+                            new AddFamilySuspend(familyViewModel, token, req, null));
+                    AnalyticsParams params2 = new AnalyticsParams();
+                    params2.put(String.valueOf(this.fragment.binding.nameEdit.getText()), "name");
+                    params2.put(Integer.parseInt(this.fragment.binding.ageEdit.getText().toString()), "age");
+                    params2.put(this.fragment.binding.genderEdit.getText().toString(), "gender");
+                    params2.put(this.fragment.relation, "relation");
+                    SharedPreferenceHelper preferences3 = this.fragment.sessionManager;
+                    if (preferences3 == null) {
+                        Checks.throwUninitializedPropertyAccessException("sharedPreference");
+                        throw null;
+                    }
+                    String mobile2 = preferences3.getMobile();
+                    if (mobile2 == null) {
+                        str = "";
+                    } else {
+                        str = mobile2;
+                    }
+                    params2.put(str, "mobile");
+                    Context requireContext3 = this.fragment.requireContext();
+                    Checks.checkNotNullExpressionValue(requireContext3, "requireContext()");
+                    AnalyticsTracker tracker = AnalyticsConfig.tracker;
+                    if (tracker != null) {
+                        androidx.activity.j_2.r(AnalyticsManager.instance, tracker, requireContext3, "rcl_add_family_member", params2);
+                    }
+                    return;
+                }
+                this.fragment.showAlert("No Internet Connection Available");
+            }
+        }
+    }
+}

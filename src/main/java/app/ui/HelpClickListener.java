@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import a9.AnalyticsUtils;
+import se.Intrinsics;
+
+public final class HelpClickListener implements View.OnClickListener {
+    // 0 shows the support dialog, any other value the test modification info
+    public final int kind;
+    public final EditBookingFragment owner;
+
+    @Override
+    public final void onClick(View view) {
+        int i = kind;
+        if (i != 0) {
+            String str = "requireActivity()";
+            EditBookingFragment editBookingFragment = this.owner;
+            int i2 = EditBookingFragment.defaultId;
+            Intrinsics.f(editBookingFragment, "this$0");
+            FragmentActivity requireActivity = editBookingFragment.requireActivity();
+            Intrinsics.e(requireActivity, str);
+            AnalyticsUtils.showInfoDialog("", requireActivity, "You can modify your tests by adding or removing them while the sample collection is taking place.", editBookingFragment);
+            return;
+        }
+
+        EditBookingFragment editBookingFragment2 = this.owner;
+        String str2 = "requireActivity()";
+        int i3 = EditBookingFragment.defaultId;
+        Intrinsics.f(editBookingFragment2, "this$0");
+        FragmentActivity requireActivity2 = editBookingFragment2.requireActivity();
+        Intrinsics.e(requireActivity2, str2);
+        AnalyticsUtils.showHelpDialog(requireActivity2, "Contact our support team to get help on this booking", editBookingFragment2);
+    }
+
+    public HelpClickListener(EditBookingFragment editBookingFragment, int i) {
+        this.kind = i;
+        this.owner = editBookingFragment;
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import flags.HiltContextChecker;
+import utils.AppUtils;
+
+public abstract class HiltFragmentBaseSecond extends BaseScreenFragment {
+    public ContextWrapper componentContext;
+    public boolean hiltContextReady;
+    public boolean injected = false;
+
+    private void initContext3() {
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.hiltContextReady = HiltContextChecker.check(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !this.hiltContextReady) {
+            return null;
+        } else {
+            this.initContext3();
+            return this.componentContext;
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        final ContextWrapper contextWrapper = this.componentContext;
+        boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
+        AppUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContext3();
+        this.inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initContext3();
+        this.inject();
+    }
+
+    @Override
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            WebViewFragment_GeneratedInjector injector = (WebViewFragment_GeneratedInjector) this.generatedComponent();
+            WebViewFragment fragment = (WebViewFragment) this;
+            injector.onAction();
+        }
+    }
+}

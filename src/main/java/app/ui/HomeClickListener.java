@@ -1,0 +1,133 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.jallelia.App;
+import com.jallelia.activities.PackageActivity;
+import com.jallelia.activities.PackageSelectorActivity;
+
+import a7.BundleFactory;
+import a9.AppUtils;
+import a9.AnalyticsEvents;
+import a9.AnalyticsHolder;
+import t9.AnalyticsTracker;
+import w8.AnalyticsParams;
+import se.Intrinsics;
+
+public final class HomeClickListener implements View.OnClickListener {
+    public final int clickType;
+    public final HomeFragment fragment;
+
+    public HomeClickListener(HomeFragment homeFragment, int i) {
+        this.clickType = i;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.clickType) {
+            case 0:
+                HomeFragment homeFragment = this.fragment;
+                int i = HomeFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                homeFragment.startActivity(new Intent(homeFragment.requireContext(), PackageSelectorActivity.class));
+                Context requireContext = homeFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                AppUtils.logScreenEvent(requireContext, "rcl_home_view", "HomeFragment", "rcl_package_selector_click");
+                return;
+            case 1:
+                HomeFragment homeFragment2 = this.fragment;
+                int i2 = HomeFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
+                Context requireContext2 = homeFragment2.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
+                PackageManager packageManager = requireContext2.getPackageManager();
+                boolean whatsappInstalled;
+                if (packageManager != null) {
+                    whatsappInstalled = false;
+                    try {
+                        packageManager.getPackageInfo("com.whatsapp", 1);
+                        whatsappInstalled = true;
+                    } catch (PackageManager.NameNotFoundException e) {
+                        // WhatsApp is not installed
+                    }
+                } else {
+                    whatsappInstalled = true;
+                }
+                if (whatsappInstalled) {
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setData(Uri.parse("http://api.whatsapp.com/send?phone=+915550000000&text=Hi, can you assist me?"));
+                    homeFragment2.startActivity(intent);
+                } else {
+                    Context requireContext3 = homeFragment2.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
+                    PackageManager packageManager2 = requireContext3.getPackageManager();
+                    boolean businessInstalled = true;
+                    if (packageManager2 != null) {
+                        try {
+                            packageManager2.getPackageInfo("com.whatsapp.w4b", 1);
+                        } catch (PackageManager.NameNotFoundException e) {
+                            businessInstalled = false;
+                        }
+                    }
+                    if (!businessInstalled) {
+                        Toast.makeText(homeFragment2.requireContext(), "Whats app not installed on your device", 0).show();
+                    } else {
+                        Intent intent2 = new Intent("android.intent.action.VIEW");
+                        intent2.setData(Uri.parse("http://api.whatsapp.com/send?phone=+915550000000&text=Hi, can you assist me?"));
+                        homeFragment2.startActivity(intent2);
+                    }
+                }
+                Bundle bundle = BundleFactory.createBundle("screen_name", "rcl_home_fragment_view");
+                Context requireContext4 = homeFragment2.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
+                FirebaseAnalytics.getInstance(requireContext4).a(bundle, "rcl_whatsapp_click");
+                AnalyticsParams analyticsParams = new AnalyticsParams();
+                analyticsParams.put("rcl_home_fragment_view", "screen_name");
+                Context trackingContext = homeFragment2.requireContext();
+                Intrinsics.checkNotNullExpressionValue(trackingContext, "requireContext()");
+                AnalyticsTracker tracker = AnalyticsHolder.tracker;
+                if (tracker != null) {
+                    androidx.activity.j_2.r(AnalyticsEvents.INSTANCE, tracker, trackingContext, "rcl_whatsapp_click", analyticsParams);
+                }
+                return;
+            case 2:
+                HomeFragment homeFragment3 = this.fragment;
+                int i3 = HomeFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(homeFragment3, "this$0");
+                App.selectedTitle = "All Packages";
+                App.showAll = true;
+                homeFragment3.startActivity(new Intent(homeFragment3.getActivity(), PackageActivity.class));
+                Context requireContext5 = homeFragment3.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext()");
+                AppUtils.logScreenEvent(requireContext5, "rcl_home_view", "HomeFragment", "rcl_mic_click");
+                return;
+            default:
+                HomeFragment homeFragment4 = this.fragment;
+                int i4 = HomeFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(homeFragment4, "this$0");
+                homeFragment4.startActivity(new Intent(homeFragment4.requireContext(), PackageSelectorActivity.class));
+                Bundle bundle2 = new Bundle();
+                bundle2.putString("screen_name", "rcl_home_view");
+                bundle2.putString("screen_class", "HomeFragment");
+                Context requireContext6 = homeFragment4.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext6, "requireContext()");
+                AnalyticsParams createEventParams = androidx.activity.j_2.p(FirebaseAnalytics.getInstance(requireContext6), bundle2, "rcl_package_selector_click", "rcl_home_view", "screen_name");
+                createEventParams.put("HomeFragment", "screen_class");
+                Context requireContext7 = homeFragment4.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext7, "requireContext()");
+                AnalyticsTracker tracker2 = AnalyticsHolder.tracker;
+                if (tracker2 != null) {
+                    androidx.activity.j_2.r(AnalyticsEvents.INSTANCE, tracker2, requireContext7, "rcl_package_selector_click", createEventParams);
+                }
+                return;
+        }
+    }
+}

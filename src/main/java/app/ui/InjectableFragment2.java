@@ -1,0 +1,65 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.hilt.HiltContextChecker;
+import app.utils.AppUtils;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+public abstract class InjectableFragment2 extends BaseScreenFragment {
+    public boolean contextInjected;
+    public ContextWrapper hiltContext;
+    public boolean injected = false;
+
+    private void ensureContextWrapper() {
+        if (this.hiltContext == null) {
+            Context context = super.getContext();
+            this.hiltContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextInjected = HiltContextChecker.check(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.hiltContext;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.hiltContext;
+        AppUtils.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ActionCallback4 injector = (ActionCallback4) this.generatedComponent();
+            InjectedFragment target = (InjectedFragment) this;
+            injector.onAction();
+        }
+    }
+}

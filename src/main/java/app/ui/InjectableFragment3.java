@@ -1,0 +1,81 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.hilt.HiltContextChecker;
+import app.utils.Checks;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+public abstract class InjectableFragment3 extends BaseFragment {
+    public ContextWrapper componentContextWrapper;
+    public boolean contextInjected;
+    public boolean injected6 = false;
+
+
+
+
+    private void initContextWrapper() {
+        if (this.componentContextWrapper == null) {
+
+            Context context = super.getContext();
+            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextInjected = HiltContextChecker.isHiltContext(super.getContext());
+        }
+
+    }
+
+    @NonNull
+    @Override
+    public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Nullable
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        } else {
+            this.initContextWrapper();
+            return this.componentContextWrapper;
+        }
+    }
+
+    @Override
+    public final void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.componentContextWrapper;
+
+        Checks.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContextWrapper();
+        this.inject();
+    }
+
+    @Override
+    public final void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.initContextWrapper();
+        this.inject();
+    }
+
+    @Override
+    public final void inject() {
+        if (!this.injected6) {
+            this.injected6 = true;
+
+            ActionCallback3 component = (ActionCallback3) generatedComponent();
+            RedCashFragment fragment = (RedCashFragment) this;
+            component.onAction();
+        }
+
+    }
+}

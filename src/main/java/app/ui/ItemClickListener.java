@@ -1,0 +1,12 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+public final class ItemClickListener implements AdapterView.OnItemClickListener {
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        int defaultIndex = ItemListFragment.defaultIndex;
+        parent.getItemAtPosition(position).toString();
+    }
+}

@@ -1,0 +1,82 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.ViewInflater;
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+
+import app.binding.LabsLocationBinding;
+import app.checks.Checks;
+import app.eventparams.AnalyticsParams;
+import app.helpers.AnalyticsEvents;
+import app.helpers.AnalyticsHolder;
+import app.tracking.AnalyticsTracker;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+public final class LabsBackClickListener implements View.OnClickListener {
+    public final int type;
+    public final LabsLocationFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0:
+                {
+                    Fragment fragment = this.fragment;
+                    int init = LabsLocationFragment.CLASS_INIT;
+                    Checks.checkParameterIsNotNull(fragment, "this$0");
+                    Activity activity = fragment.getActivity();
+                    if (activity != null) {
+                        activity.finish();
+                    }
+                    return;
+                }
+            default:
+                {
+                    LabsLocationFragment fragment = this.fragment;
+                    int init = LabsLocationFragment.CLASS_INIT;
+                    Checks.checkParameterIsNotNull(fragment, "this$0");
+                    if (fragment.isViewReady() && fragment.isSearchMode()) {
+                        LabsLocationBinding binding = fragment.binding;
+                        Checks.checkNotNull(binding);
+                        ((SearchView) binding.searchView).setQueryText("");
+                        fragment.searchActive = false;
+                        fragment.resetSearch();
+                        LabsLocationBinding contentBinding = fragment.binding;
+                        Checks.checkNotNull(contentBinding);
+                        contentBinding.contentLayout.setVisibility(0);
+                        LabsLocationBinding resultsBinding = fragment.binding;
+                        Checks.checkNotNull(resultsBinding);
+                        resultsBinding.searchResultLayout.setVisibility(8);
+                    } else {
+                        fragment.navigateBack();
+                    }
+                    Bundle bundle = ViewInflater.bundleOf("screen_name", "rcl_labs_location_view", "screen_class",
+                            "LabsLocationFragment");
+                    Context context = fragment.requireContext();
+                    Checks.checkExpressionValueIsNotNull(context, "requireContext()");
+                    FirebaseAnalytics.getInstance(context).log(bundle, "rcl_near_me_back_click");
+                    AnalyticsParams params = new AnalyticsParams();
+                    params.add("rcl_labs_location_view", "screen_name");
+                    params.add("LabsLocationFragment", "screen_class");
+                    Context trackerContext = fragment.requireContext();
+                    Checks.checkExpressionValueIsNotNull(trackerContext, "requireContext()");
+                    AnalyticsTracker tracker = AnalyticsHolder.tracker;
+                    if (tracker != null) {
+                        ViewInflater.trackEvent(AnalyticsEvents.instance, tracker, trackerContext,
+                                "rcl_near_me_back_click", params);
+                    }
+                    return;
+                }
+        }
+    }
+
+    public LabsBackClickListener(LabsLocationFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+}

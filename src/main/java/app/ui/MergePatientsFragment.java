@@ -1,0 +1,262 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.activity.j_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.mapmyindia.sdk.maps.w_2;
+import com.jallelia.R;
+
+import java.util.ArrayList;
+
+import se.Intrinsics;
+import app.util.AppUtils;
+import app.util.AnalyticsHolder;
+import app.util.AnalyticsEvents;
+import app.tracker.AnalyticsTracker;
+import app.events.AnalyticsParams;
+import app.prefs.SharedPreferenceHelper;
+import app.model.MemberRecord;
+import app.model.OtpVerifyUserResponse;
+import app.binding.PackageHeaderViews;
+import app.binding.ButtonItemBinding;
+import app.adapter.PatientRadioAdapter;
+import app.viewmodel.NotificationViewModel;
+import app.viewmodel.MergeMemberCoroutine;
+import app.viewmodel.ViewModelFactory;
+import app.apiobservers.ObserverDispatcher;
+import app.activity.ClickListener;
+import app.activity.ClickHandler;
+import app.api.ApiRepositoryImpl;
+import app.api.ApiService;
+import app.api.ApiClient;
+import request.MergeMemberRequest;
+import app.base.BaseBottomSheetFragment;
+import app.listeners.PatientItemClickListener;
+import app.listeners.ActionListener;
+import app.listeners.MergeListener;
+import app.listeners.MemberActionListener;
+
+public final class MergePatientsFragment extends BaseBottomSheetFragment implements PatientItemClickListener, MergeListener, ActionListener {
+
+    public static final int SELECTED_INDEX;
+
+    static {
+
+        SELECTED_INDEX = 0;
+    }
+
+    public PackageHeaderViews binding;
+    public MemberActionListener callback;
+    public NotificationViewModel mergeMemberViewModel;
+    public SharedPreferenceHelper sharedPrefs;
+
+    public PatientRadioAdapter mergePatientListAdapter;
+
+    public MemberRecord selectedPatient;
+
+    public ArrayList<MemberRecord> patients = new ArrayList<>();
+
+    public int currentPosition;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        if (this.isAdded() && this.getContext() != null) {
+
+            Context context = this.requireContext();
+            Intrinsics.e(context, "requireContext()");
+            this.sharedPrefs = new SharedPreferenceHelper(context);
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.f(inflater, "inflater");
+        super.onCreateView(inflater, container, savedInstanceState);
+
+        Dialog dialog = this.getDialog();
+        if (dialog != null) {
+            dialog.setCanceledOnTouchOutside(false);
+        }
+
+        View root = inflater.inflate(R.layout.fragment_merge_patients, container, false);
+        int viewId = R.id.btn_merge;
+        View btn_merge = w_2.v(root, R.id.btn_merge);
+        if (btn_merge != null) {
+            ButtonItemBinding buttonBinding = ButtonItemBinding.bind(btn_merge);
+            viewId = R.id.ic_cross;
+            ImageView ic_cross = (ImageView) w_2.v(root, R.id.ic_cross);
+            if (ic_cross != null) {
+                viewId = R.id.progressBar;
+                ProgressBar progressBar = (ProgressBar) w_2.v(root, R.id.progressBar);
+                if (progressBar != null) {
+                    viewId = R.id.rl_member_list;
+                    RecyclerView rl_member_list = (RecyclerView) w_2.v(root, R.id.rl_member_list);
+                    if (rl_member_list != null) {
+                        viewId = R.id.view;
+                        View view = w_2.v(root, R.id.view);
+                        if (view != null) {
+
+                            this.binding = new PackageHeaderViews((RelativeLayout) root, buttonBinding, ic_cross, progressBar, rl_member_list, view, 2);
+                            return this.binding.getContainer();
+                        }
+                    }
+                }
+            }
+        }
+
+        String resourceName = root.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        if (this.getContext() != null) {
+            FirebaseAnalytics firebaseAnalytics;
+            Bundle bAnalytics;
+            Context context;
+            AnalyticsParams aParams;
+            Context context1;
+            AnalyticsTracker analyticsTracker;
+            bAnalytics = j_2.g("screen_name", "rcl_merge_patients_view", "screen_class",
+                    "MergePatientsFragment");
+            context = this.requireContext();
+            Intrinsics.e(context, "requireContext()");
+            firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+            firebaseAnalytics.a(bAnalytics, "screen_view");
+            aParams = new AnalyticsParams();
+            aParams.put("rcl_merge_patients_view", "screen_name");
+            aParams.put("MergePatientsFragment", "screen_class");
+            context1 = this.requireContext();
+            Intrinsics.e(context1, "requireContext()");
+            analyticsTracker = AnalyticsHolder.tracker;
+            if (analyticsTracker != null) {
+                j_2.r(AnalyticsEvents.INSTANCE, analyticsTracker, context1, "screen_view", aParams);
+            }
+        }
+
+        Intrinsics.c(this.binding);
+        ((ButtonItemBinding) this.binding.actionView).buttonNameText.setText("Merge Patients");
+
+        Intrinsics.c(this.binding);
+        ((ImageView) this.binding.imageView).setOnClickListener(new ClickListener(this,20));
+
+        Intrinsics.c(this.binding);
+        ((ButtonItemBinding) this.binding.actionView).contentLayout.setOnClickListener(new ClickHandler(this, 13));
+
+        Context context = this.requireContext();
+        Intrinsics.e(context, "requireContext()");
+        this.mergePatientListAdapter = new PatientRadioAdapter(context, this.patients, this);
+
+        Intrinsics.c(this.binding);
+        RecyclerView rl_member_list = (RecyclerView) this.binding.footerView;
+        rl_member_list.setHasFixedSize(true);
+        PatientRadioAdapter adapter = this.mergePatientListAdapter;
+        if (adapter == null) {
+            Intrinsics.l("mergePatientListAdapter");
+            throw null;
+        }
+        rl_member_list.setAdapter(adapter);
+        ApiService service = ApiClient.apiService;
+        ApiRepositoryImpl repository = new ApiRepositoryImpl(service);
+        ViewModelFactory factory = new ViewModelFactory(repository);
+
+        NotificationViewModel viewModel = new ViewModelProvider(this, factory).get(NotificationViewModel.class);
+        this.mergeMemberViewModel = viewModel;
+
+        if (viewModel == null) {
+            Intrinsics.l("mergeMemberViewModel");
+            throw null;
+        }
+        viewModel.mergeResponse.observe(this.requireActivity(), new ObserverDispatcher(this, 14));
+    }
+
+    @Override
+    public final void dismissIfShowing(String purpose) {
+        Intrinsics.f(purpose, "purpose");
+
+        if (isAdded() && getContext() != null && this.getDialog() != null) {
+            Dialog dialog = this.getDialog();
+            Intrinsics.c(dialog);
+            if (dialog.isShowing()) {
+                this.dismiss();
+            }
+        }
+    }
+
+    @Override
+    public final int getPeekHeight() {
+        return 1000;
+    }
+
+    @Override
+    public final float getCornerRadius() {
+        float cornerRadius = this.requireContext().getResources().getDimension(R.dimen.demo_sheet_rounded_corner);
+        return cornerRadius;
+    }
+
+    @Override
+    public final int getStatusBarColor() {
+        return -65536;
+    }
+
+    @Override
+    public final void setSelectedPatient(MemberRecord selectedPatient) {
+        this.selectedPatient = selectedPatient;
+    }
+
+    @Override
+    public final void mergeMembers() {
+
+        if (isAdded() && getContext() != null) {
+            patients.remove(selectedPatient);
+
+            // Merge every remaining member into the selected patient, one request each
+            for (MemberRecord p : patients) {
+                if (AppUtils.isNetworkAvailable(requireContext())) {
+                    SharedPreferenceHelper prefs = sharedPrefs;
+                    if (prefs == null) {
+                        Intrinsics.l("sharedPreference");
+                        throw null;
+                    }
+                    OtpVerifyUserResponse userData = prefs.getUserData();
+                    String token = Intrinsics.k(userData == null ? null : userData.getToken(), "Token ");
+                    NotificationViewModel viewModel = mergeMemberViewModel;
+                    if (viewModel == null) {
+                        Intrinsics.l("mergeMemberViewModel");
+                        throw null;
+                    }
+
+                    MemberRecord selected = this.selectedPatient;
+                    MergeMemberRequest mergeRequest = new MergeMemberRequest(String.valueOf(selected == null ? null : selected.getId()), String.valueOf(p.getId()));
+                    Intrinsics.f(token, "token");
+                    w_2.O(w_2.G(viewModel), new MergeMemberCoroutine(viewModel, token, mergeRequest, null));
+                } else {
+                    Intrinsics.c(this.binding);
+                    View rootView = this.binding.titleView;
+                    Intrinsics.e(rootView, "binding!!.view");
+                    String noInternet = this.getString(R.string.no_internet);
+                    Intrinsics.e(noInternet, "getString(R.string.no_internet)");
+                    AppUtils.showSnackbar(rootView, noInternet);
+                }
+            }
+        }
+
+    }
+}

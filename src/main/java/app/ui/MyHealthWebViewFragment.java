@@ -1,0 +1,257 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.api.ApiRepositoryImpl;
+import app.api.RedcliffeApi;
+import com.mapmyindia.sdk.maps.w_2;
+import com.jallelia.MainActivity;
+import com.jallelia.R;
+import com.jallelia.activities.PackageActivity;
+import com.jallelia.utils.RedCliffeWebView;
+import core.JavaScriptBridge;
+import core.SharedPreferenceManager;
+import app.binding.WebViewBinding;
+import helpers.AnalyticsUtils;
+import listeners.NavigationListener;
+import location.CityItem;
+import app.apiobservers.ResponseObserver;
+import runtime.NullChecks;
+import text.StringUtils;
+import app.viewmodel.SlugViewModel;
+import app.viewmodel.ViewModelFactory;
+
+public final class MyHealthWebViewFragment extends InjectableFragment2 implements NavigationListener {
+    public WebViewBinding binding;
+    public SharedPreferenceManager sharedPreferences;
+    public SlugViewModel packageDetailsViewModel;
+    public JavaScriptBridge javaScriptReceiver;
+    public String url = "";
+
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final void onNavigate(String str) {
+        if (StringUtils.matches(str, "Go To Northwind Health", false)) {
+            Intent intent = new Intent(requireContext(), MainActivity.class);
+            // new task that replaces the existing one
+            intent.setFlags(872448000);
+            this.startActivity(intent);
+            this.requireActivity().finish();
+        } else if (StringUtils.matches(str, "search", false)) {
+            if (!this.isAdded() || this.getContext() == null) return;
+            this.startActivity(new Intent(this.requireContext(), PackageActivity.class));
+        } else {
+            if (str == null) return;
+            if (AnalyticsUtils.isNetworkAvailable(this.requireContext())) {
+                SharedPreferenceManager sharedPreferenceManager = this.sharedPreferences;
+                if (sharedPreferenceManager == null) {
+                    NullChecks.throwUninitialized("sharedPreference");
+                    throw null;
+                }
+                CityItem cityItem = sharedPreferenceManager.getCity();
+                String cityName = cityItem != null ? cityItem.getName() : null;
+                if (cityName == null) {
+                    cityName = "Noida";
+                }
+                SlugViewModel packageDetailsViewModel = this.packageDetailsViewModel;
+                if (packageDetailsViewModel != null) {
+                    packageDetailsViewModel.loadBySlug(str, cityName);
+                    return;
+                } else {
+                    NullChecks.throwUninitialized("getPackageDetailsSlugViewModel");
+                    throw null;
+                }
+            }
+            WebViewBinding binding = this.binding;
+            NullChecks.checkNotNull(binding);
+            RelativeLayout webviewParentView = (RelativeLayout) binding.webviewParentView;
+            NullChecks.checkExpressionNotNull(webviewParentView, "binding!!.webviewParentView");
+            String string = this.getString(R.string.no_internet);
+            NullChecks.checkExpressionNotNull(string, "getString(R.string.no_internet)");
+            AnalyticsUtils.showSnackbar(webviewParentView, string);
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        NullChecks.checkParameterNotNull(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_my_health_webview, container, false);
+        int i = R.id.progress_bar;
+        ProgressBar progressBar = (ProgressBar) w_2.v(view, R.id.progress_bar);
+        if (progressBar != null) {
+            i = R.id.toolbar;
+            LinearLayout linearLayout = (LinearLayout) w_2.v(view, R.id.toolbar);
+            if (linearLayout != null) {
+                i = R.id.webview;
+                RedCliffeWebView redCliffeWebView = (RedCliffeWebView) w_2.v(view, R.id.webview);
+                if (redCliffeWebView != null) {
+                    RelativeLayout relativeLayout = (RelativeLayout) view;
+                    this.binding = new WebViewBinding(relativeLayout, progressBar, linearLayout, redCliffeWebView, relativeLayout);
+                    return this.binding.getRoot();
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        NullChecks.checkParameterNotNull(view, "view");
+        super.onViewCreated(view, bundle);
+        this.packageDetailsViewModel = new ViewModelProvider(
+                this,
+                new ViewModelFactory(
+                        new ApiRepositoryImpl(RedcliffeApi.service)))
+                .get(SlugViewModel.class);
+        Context context = this.requireContext();
+        NullChecks.checkExpressionNotNull(context, "requireContext()");
+        AnalyticsUtils.logScreenView(context, "rcl_my_health_web_view", "MyHealthWebViewFragment");
+        WebViewBinding binding = this.binding;
+        NullChecks.checkNotNull(binding);
+        RedCliffeWebView mainUIWebView = (RedCliffeWebView) binding.webview;
+        NullChecks.checkExpressionNotNull(mainUIWebView, "binding!!.webview");
+        Context hostContext = getContext();
+        ApplicationInfo applicationInfo;
+        if (hostContext == null) {
+            applicationInfo = null;
+        } else {
+            applicationInfo = hostContext.getApplicationInfo();
+        }
+        NullChecks.checkNotNull(applicationInfo);
+        if ((applicationInfo.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
+
+        if (Build.VERSION.SDK_INT >= 26) {
+            mainUIWebView.setRendererPriorityPolicy(2, false);
+        }
+
+        this.javaScriptReceiver = new JavaScriptBridge((ContextWrapper) getContext(), this);
+        WebSettings settings = mainUIWebView.getSettings();
+        NullChecks.checkExpressionNotNull(settings, "mainUIWebView.settings");
+        settings.setJavaScriptEnabled(true);
+        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+        settings.setSaveFormData(true);
+        settings.setBuiltInZoomControls(false);
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        settings.setSupportMultipleWindows(true);
+        settings.setDomStorageEnabled(true);
+        settings.setLoadsImagesAutomatically(true);
+        settings.setUseWideViewPort(false);
+        settings.setLoadWithOverviewMode(true);
+        settings.setSupportZoom(true);
+        settings.setAllowFileAccess(true);
+        settings.setAllowContentAccess(true);
+        settings.getUserAgentString();
+        settings.setUserAgentString("NorthwindHealthAndroidApp");
+        settings.setCacheMode(-1);
+        CookieManager.getInstance().setAcceptThirdPartyCookies(mainUIWebView, true);
+        settings.setMixedContentMode(0);
+        mainUIWebView.setLayerType(2, null);
+
+        mainUIWebView.setScrollBarStyle(0);
+        JavaScriptBridge javaScriptReceiver = this.javaScriptReceiver;
+        if (javaScriptReceiver != null) {
+            mainUIWebView.addJavascriptInterface(javaScriptReceiver, "MyJSClient");
+            mainUIWebView.setWebViewClient(new PageWebViewClient(this));
+            mainUIWebView.setWebChromeClient(new ExternalLinkChromeClient(this));
+            mainUIWebView.setOnKeyListener(new WebViewBackKeyListener());
+            if (AnalyticsUtils.isNetworkAvailable(this.requireContext())) {
+                mainUIWebView.loadUrl(this.url);
+            } else {
+                WebViewBinding currentBinding = this.binding;
+                NullChecks.checkNotNull(currentBinding);
+                RelativeLayout webviewParentView = (RelativeLayout) currentBinding.webviewParentView;
+                NullChecks.checkExpressionNotNull(webviewParentView, "binding!!.webviewParentView");
+                String string = this.getString(R.string.no_internet);
+                NullChecks.checkExpressionNotNull(string, "getString(R.string.no_internet)");
+                AnalyticsUtils.showSnackbar(webviewParentView, string);
+            }
+
+            SlugViewModel packageDetailsViewModel = this.packageDetailsViewModel;
+            if (packageDetailsViewModel != null) {
+                packageDetailsViewModel.packageDetails.observe(this.getViewLifecycleOwner(), new ResponseObserver(this, 12));
+            } else {
+                NullChecks.throwUninitialized("getPackageDetailsSlugViewModel");
+                throw null;
+            }
+        } else {
+            NullChecks.throwUninitialized("javaScriptReceiver");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = this.getArguments();
+        Context context = this.requireContext();
+        NullChecks.checkExpressionNotNull(context, "requireContext()");
+        this.sharedPreferences = new SharedPreferenceManager(context);
+        if (arguments != null) {
+            String url = arguments.getString("url");
+            NullChecks.checkNotNull(url);
+            this.url = url;
+            String pageName = arguments.getString("pageName");
+            NullChecks.checkNotNull(pageName);
+        }
+
+        FragmentActivity activity = this.getActivity();
+        if (activity != null) {
+            OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
+            if (dispatcher != null) {
+                dispatcher.addCallback(this, new OnBackPressedCallback(true) {
+                    @Override
+                    public final void handleOnBackPressed() {
+                        FragmentActivity hostActivity;
+                        NullChecks.checkNotNull(MyHealthWebViewFragment.this.binding);
+                        if (((RedCliffeWebView) MyHealthWebViewFragment.this.binding.webview).canGoBack()) {
+                            NullChecks.checkNotNull(MyHealthWebViewFragment.this.binding);
+                            ((RedCliffeWebView) MyHealthWebViewFragment.this.binding.webview).goBack();
+                        } else {
+                            this.setEnabled(false);
+                            if (AnalyticsUtils.openMainOnBack) {
+                                AnalyticsUtils.openMainOnBack = false;
+                                Intent intent = new Intent(MyHealthWebViewFragment.this.requireContext(), MainActivity.class);
+                                intent.setFlags(872448000);
+                                MyHealthWebViewFragment.this.startActivity(intent);
+                                hostActivity = MyHealthWebViewFragment.this.requireActivity();
+                            } else {
+                                hostActivity = MyHealthWebViewFragment.this.getActivity();
+                                if (hostActivity == null) {
+                                    return;
+                                }
+                            }
+
+                            hostActivity.finish();
+                        }
+
+                    }
+
+                });
+            }
+        }
+
+    }
+}

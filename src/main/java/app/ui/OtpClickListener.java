@@ -1,0 +1,124 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import app.binding.VerifyOtpBinding;
+import com.jallelia.R;
+import request.OtpVerifyRequest;
+import request.OtpVerifyUser;
+import prefs.SharedPreferenceHelper;
+import properties.AnalyticsParams;
+import runtime.Intrinsics;
+import tracking.AnalyticsTracker;
+import utils.AnalyticsEvents;
+import utils.AnalyticsHolder;
+import utils.AppUtils;
+import app.viewmodel.ContactViewModel;
+import app.viewmodel.OtpVerifyContinuation;
+
+public final class OtpClickListener implements View.OnClickListener {
+    public final OtpFragment owner;
+    public final int mode;
+
+    public OtpClickListener(OtpFragment owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                Fragment fragment = this.owner;
+                int stateIdle = OtpFragment.STATE_IDLE;
+                Intrinsics.f(fragment, "this$0");
+                ComponentActivity activity = fragment.getActivity();
+                if (activity != null) {
+                    activity.onBackPressed();
+                }
+                break;
+            }
+
+
+            default:
+                OtpFragment otpFragment = this.owner;
+                int idleState = OtpFragment.STATE_IDLE;
+                Intrinsics.f(otpFragment, "this$0");
+                if (otpFragment.isAdded() && otpFragment.getContext() != null) {
+                    VerifyOtpBinding binding = otpFragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    binding.resendLayout.setVisibility(8);
+                    VerifyOtpBinding parentBinding = otpFragment.binding;
+                    Intrinsics.checkNotNull(parentBinding);
+                    ConstraintLayout parentView = parentBinding.otpParentView;
+                    Intrinsics.e(parentView, "binding!!.otpParentView");
+                    Context context = otpFragment.requireContext();
+                    Intrinsics.e(context, "requireContext()");
+                    AppUtils.hideKeyboard(context, parentView);
+                    binding = otpFragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    String otp = String.valueOf(binding.secondDigitInput.getText());
+                    VerifyOtpBinding digitBinding = otpFragment.binding;
+                    Intrinsics.checkNotNull(digitBinding);
+                    otp = otp + String.valueOf(digitBinding.fourthDigitInput.getText());
+                    digitBinding = otpFragment.binding;
+                    Intrinsics.checkNotNull(digitBinding);
+                    otp = otp + String.valueOf(digitBinding.thirdDigitInput.getText());
+                    digitBinding = otpFragment.binding;
+                    Intrinsics.checkNotNull(digitBinding);
+                    String fullOtp = otp + digitBinding.firstDigitInput.getText();
+                    SharedPreferenceHelper sharedPreference = otpFragment.sharedPreference;
+                    if (sharedPreference == null) {
+                        Intrinsics.l("sharedPreference");
+                        throw null;
+                    }
+
+                    String email = sharedPreference.getEmail();
+                    OtpVerifyRequest request = new OtpVerifyRequest(new OtpVerifyUser(email, fullOtp));
+                    if (otpFragment.isValidOtp(fullOtp)) {
+                        if (AppUtils.isOnline(otpFragment.requireContext())) {
+                            ContactViewModel otpViewModel = otpFragment.otpViewModel;
+                            if (otpViewModel != null) {
+                                com.mapmyindia.sdk.maps.w_2.O(com.mapmyindia.sdk.maps.w_2.G(otpViewModel), new OtpVerifyContinuation(otpViewModel, request, null));
+                            } else {
+                                Intrinsics.l("otpViewModel");
+                                throw null;
+                            }
+
+
+                            Bundle bundle = new Bundle();
+                            bundle.putString("screen_name", "rcl_otp_view");
+                            Context eventContext = otpFragment.requireContext();
+                            Intrinsics.e(eventContext, "requireContext()");
+                            AppUtils.trackEvent(eventContext, "rcl_otp_entered_click", bundle);
+                            AnalyticsParams params = new AnalyticsParams();
+                            params.put("rcl_otp_view", "screen_name");
+                            Context trackerContext = otpFragment.requireContext();
+                            Intrinsics.e(trackerContext, "requireContext()");
+                            AnalyticsTracker tracker = AnalyticsHolder.tracker;
+                            if (tracker != null) {
+                                AnalyticsEvents events = AnalyticsEvents.INSTANCE;
+                                androidx.activity.j_2.r(events, tracker, trackerContext, "rcl_otp_entered_click", params);
+                            }
+                        } else {
+                            VerifyOtpBinding snackbarBinding = otpFragment.binding;
+                            Intrinsics.checkNotNull(snackbarBinding);
+                            ConstraintLayout snackbarView = snackbarBinding.otpParentView;
+                            Intrinsics.e(snackbarView, "binding!!.otpParentView");
+                            String message = otpFragment.getString(R.string.no_internet);
+                            Intrinsics.e(message, "getString(R.string.no_internet)");
+                            AppUtils.showSnackbar(snackbarView, message);
+                        }
+                    }
+                }
+                break;
+        }
+    }
+
+}

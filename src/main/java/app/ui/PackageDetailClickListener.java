@@ -1,0 +1,96 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.j_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.binding.ContentHomeBinding;
+import app.common.AnalyticsEvents;
+import app.common.AnalyticsHolder;
+import app.events.AnalyticsParams;
+import app.tracking.AnalyticsTracker;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.jallelia.R;
+import runtime.Intrinsics;
+
+public final class PackageDetailClickListener implements View.OnClickListener {
+    public final int kind;
+    public final PackageDetailFragment owner;
+
+    public PackageDetailClickListener(PackageDetailFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (this.kind) {
+            case 0: {
+                PackageDetailFragment this$0 = this.owner;
+                int i = PackageDetailFragment.defaultIndex;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intent callIntent = new Intent(Intent.ACTION_DIAL);
+                callIntent.setData(Uri.parse(Intrinsics.stringPlus(this$0.getString(R.string.help_mobile), "tel:")));
+                this$0.startActivity(callIntent);
+                Bundle firebaseBundle = new Bundle();
+                firebaseBundle.putString("screen_name", "rcl_package_detail_view");
+                Context requireContext = this$0.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                AnalyticsParams eventParams = j_2.p(FirebaseAnalytics.getInstance(requireContext), firebaseBundle,
+                        "rcl_call_us_click", "rcl_package_detail_view", "screen_name");
+                Context requireContext2 = this$0.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
+                AnalyticsTracker analyticsTracker = AnalyticsHolder.tracker;
+                if (analyticsTracker != null) {
+                    j_2.r(AnalyticsEvents.INSTANCE, analyticsTracker, requireContext2, "rcl_call_us_click", eventParams);
+                }
+                return;
+            }
+            case 1: {
+                PackageDetailFragment this$02 = this.owner;
+                int i2 = PackageDetailFragment.defaultIndex;
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                ContentHomeBinding contentHomeBinding = this$02.binding;
+                Intrinsics.checkNotNull(contentHomeBinding);
+                contentHomeBinding.topBarBinding.actionLayout.performClick();
+                return;
+            }
+            default: {
+                PackageDetailFragment this$03 = this.owner;
+                int i3 = PackageDetailFragment.defaultIndex;
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                PrescribePackageListBottomSheetFragment prescribePackageListBottomSheetFragment = new PrescribePackageListBottomSheetFragment();
+                prescribePackageListBottomSheetFragment.hostFragment = this$03;
+                FragmentActivity activity = this$03.getActivity();
+                if (activity != null) {
+                    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                    if (supportFragmentManager != null) {
+                        prescribePackageListBottomSheetFragment.show(supportFragmentManager, "PrescribePackageListBottomSheetFragment");
+                    }
+                }
+                Bundle eventBundle = j_2.g("screen_name", "rcl_package_detail_view", "screen_class",
+                        "PackageDetailFragment");
+                Context requireContext3 = this$03.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
+                FirebaseAnalytics firebaseAnalytics2 = FirebaseAnalytics.getInstance(requireContext3);
+                firebaseAnalytics2.a(eventBundle, "rcl_cart_strip_price_click");
+                AnalyticsParams formatParams = new AnalyticsParams();
+                formatParams.put("rcl_package_detail_view", "screen_name");
+                formatParams.put("PackageDetailFragment", "screen_class");
+                Context requireContext4 = this$03.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
+                AnalyticsTracker analyticsTracker2 = AnalyticsHolder.tracker;
+                if (analyticsTracker2 != null) {
+                    j_2.r(AnalyticsEvents.INSTANCE, analyticsTracker2, requireContext4, "rcl_cart_strip_price_click", formatParams);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,275 @@
+package app.ui;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.PackageListAdapter;
+import app.analytics.BundleFactory;
+import app.api.Resource;
+import app.binding.CardItemBinding;
+import app.internal.Intrinsics;
+import app.listener.CartOnClickListener;
+import app.model.MessageResponse;
+import app.model.OtpVerifyUserResponse;
+import app.model.PackageCart;
+import app.model.PackageCartResponse;
+import app.model.Product;
+import app.navigation.IntentUtils;
+import app.prefs.SharedPreferenceHelper;
+import app.status.ResultStatus;
+import app.util.AppUtils;
+import app.viewmodel.BannerViewModel;
+import app.viewmodel.GetCampaignCouponContinuation;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.mapmyindia.sdk.maps.w_2;
+import com.jallelia.LoginActivity;
+
+import java.util.List;
+
+public final class PackageObserver implements Observer {
+    public final int type;
+    public final ConfirmTestsFragment fragment;
+
+    public PackageObserver(ConfirmTestsFragment confirmTestsFragment, int i) {
+        this.type = i;
+        this.fragment = confirmTestsFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = this.type;
+        Integer packageId = null;
+        // only the first premium-slot package triggers the campaign coupon request
+        boolean couponPending = true;
+        switch (i) {
+            case 0:
+                ConfirmTestsFragment confirmTestsFragment = this.fragment;
+                Resource resource = (Resource) obj;
+                int i2 = ConfirmTestsFragment.$stable;
+                Intrinsics.checkNotNullParameter(confirmTestsFragment, "this$0");
+                int code = ResultStatus.getCode(resource.status);
+                if (code != 0) {
+                    if (code != 1) {
+                        if (code == 2) {
+                            if (confirmTestsFragment.isAdded() && confirmTestsFragment.getContext() != null) {
+                                CardItemBinding cardItemBinding = confirmTestsFragment.binding;
+                                Intrinsics.checkNotNull(cardItemBinding);
+                                ((ProgressBar) cardItemBinding.secondaryView).setVisibility(0);
+                            }
+                        }
+                    } else if (confirmTestsFragment.isAdded() && confirmTestsFragment.getContext() != null) {
+                        CardItemBinding cardItemBinding2 = confirmTestsFragment.binding;
+                        Intrinsics.checkNotNull(cardItemBinding2);
+                        ((ProgressBar) cardItemBinding2.secondaryView).setVisibility(8);
+                        if (Intrinsics.areEqual(resource.message, "get_cart_api_logout")) {
+                            Context requireContext = confirmTestsFragment.requireContext();
+                            IntentUtils.startActivityWithFlags(requireContext, "requireContext()", requireContext, LoginActivity.class, 872448000);
+                        } else {
+                            SharedPreferenceHelper sharedPreferenceHelper = confirmTestsFragment.sharedPreference;
+                            if (sharedPreferenceHelper != null) {
+                                sharedPreferenceHelper.clear();
+                                CartOnClickListener cartOnClickListener = confirmTestsFragment.listener;
+                                if (cartOnClickListener != null) {
+                                    cartOnClickListener.onCartUpdated(-1);
+                                } else {
+                                    Intrinsics.throwUninitializedPropertyAccessException("cartOnClickListener");
+                                    throw null;
+                                }
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+                                throw null;
+                            }
+                        }
+                        String errorType = resource.message;
+                        Context requireContext2 = confirmTestsFragment.requireContext();
+                        Bundle createBundle = BundleFactory.createBundle(requireContext2, "requireContext()", "error_type", errorType);
+                        FirebaseAnalytics.getInstance(requireContext2).a(createBundle, "rcl_api_error");
+                    }
+                } else if (confirmTestsFragment.isAdded() && confirmTestsFragment.getContext() != null) {
+                    CardItemBinding cardItemBinding3 = confirmTestsFragment.binding;
+                    Intrinsics.checkNotNull(cardItemBinding3);
+                    ((ProgressBar) cardItemBinding3.secondaryView).setVisibility(8);
+                    List list = (List) resource.data;
+                    if (list != null) {
+                        if (!list.isEmpty()) {
+                            for (PackageCartResponse cartItem : (List<PackageCartResponse>) list) {
+                                if (cartItem.getProduct() != null) {
+                                    SharedPreferenceHelper sharedPreferenceHelper2 = confirmTestsFragment.sharedPreference;
+                                    if (sharedPreferenceHelper2 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+                                        throw null;
+                                    }
+                                    Product product = cartItem.getProduct();
+                                    PackageCart packageCart;
+                                    Integer num;
+                                    if (product != null && (packageCart = product.getPackages()) != null) {
+                                        num = packageCart.getId();
+                                    } else {
+                                        num = null;
+                                    }
+                                    if (!sharedPreferenceHelper2.hasPackageId(String.valueOf(num))) {
+                                        SharedPreferenceHelper sharedPreferenceHelper3 = confirmTestsFragment.sharedPreference;
+                                        if (sharedPreferenceHelper3 == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+                                            throw null;
+                                        }
+                                        Product product2 = cartItem.getProduct();
+                                        PackageCart packageCart2;
+                                        Integer num2;
+                                        if (product2 != null && (packageCart2 = product2.getPackages()) != null) {
+                                            num2 = packageCart2.getId();
+                                        } else {
+                                            num2 = null;
+                                        }
+                                        sharedPreferenceHelper3.savePackageId(String.valueOf(num2));
+                                    }
+                                    Product product3 = cartItem.getProduct();
+                                    PackageCart packageCart3;
+                                    boolean areEqual;
+                                    if (product3 != null && (packageCart3 = product3.getPackages()) != null) {
+                                        areEqual = Intrinsics.areEqual(packageCart3.getExcludePremiumSlot(), Boolean.TRUE);
+                                    } else {
+                                        areEqual = false;
+                                    }
+                                    if (areEqual && couponPending) {
+                                        Product product4 = cartItem.getProduct();
+                                        PackageCart packages;
+                                        Integer id;
+                                        if (product4 != null && (packages = product4.getPackages()) != null) {
+                                            id = packages.getId();
+                                        } else {
+                                            id = null;
+                                        }
+                                        Intrinsics.checkNotNull(id);
+                                        int intValue = id;
+                                        if (AppUtils.isOnline(confirmTestsFragment.requireContext())) {
+                                            SharedPreferenceHelper sharedPreferenceHelper4 = confirmTestsFragment.sharedPreference;
+                                            if (sharedPreferenceHelper4 != null) {
+                                                OtpVerifyUserResponse loginResponse = sharedPreferenceHelper4.getLoginResponse();
+                                                String stringPlus = Intrinsics.stringPlus(loginResponse == null ? null : loginResponse.getToken(), "Token ");
+                                                BannerViewModel bannerViewModel = confirmTestsFragment.campaignCouponViewModel;
+                                                if (bannerViewModel != null) {
+                                                    Intrinsics.checkNotNullParameter(stringPlus, "token");
+                                                    w_2.O(w_2.G(bannerViewModel),
+                                                            new GetCampaignCouponContinuation(bannerViewModel, stringPlus, intValue, "android_consumer", null));
+                                                } else {
+                                                    Intrinsics.throwUninitializedPropertyAccessException("campaignCouponViewModel");
+                                                    throw null;
+                                                }
+                                            } else {
+                                                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+                                                throw null;
+                                            }
+                                        }
+                                        couponPending = false;
+                                    }
+                                }
+                            }
+                            Context requireContext3 = confirmTestsFragment.requireContext();
+                            Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
+                            confirmTestsFragment.packageAdapter = new PackageListAdapter(requireContext3, (List) resource.data, confirmTestsFragment);
+                            CardItemBinding cardItemBinding4 = confirmTestsFragment.binding;
+                            Intrinsics.checkNotNull(cardItemBinding4);
+                            RecyclerView recyclerView = (RecyclerView) cardItemBinding4.bodyView;
+                            PackageListAdapter packageListAdapter = confirmTestsFragment.packageAdapter;
+                            if (packageListAdapter == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("packageAdapter");
+                                throw null;
+                            }
+                            recyclerView.setAdapter(packageListAdapter);
+                            RecyclerView.Adapter adapter = confirmTestsFragment.packageAdapter;
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("packageAdapter");
+                                throw null;
+                            }
+                        } else {
+                            CartOnClickListener cartOnClickListener2 = confirmTestsFragment.listener;
+                            if (cartOnClickListener2 != null) {
+                                cartOnClickListener2.onCartUpdated(-1);
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("cartOnClickListener");
+                                throw null;
+                            }
+                        }
+                    }
+                }
+                return;
+            default:
+                ConfirmTestsFragment confirmTestsFragment2 = this.fragment;
+                Resource resource2 = (Resource) obj;
+                int i3 = ConfirmTestsFragment.$stable;
+                Intrinsics.checkNotNullParameter(confirmTestsFragment2, "this$0");
+                int code2 = ResultStatus.getCode(resource2.status);
+                if (code2 != 0) {
+                    if (code2 != 1) {
+                        if (code2 == 2) {
+                            CardItemBinding cardItemBinding5 = confirmTestsFragment2.binding;
+                            Intrinsics.checkNotNull(cardItemBinding5);
+                            ((ProgressBar) cardItemBinding5.secondaryView).setVisibility(0);
+                        }
+                    } else {
+                        CardItemBinding cardItemBinding6 = confirmTestsFragment2.binding;
+                        Intrinsics.checkNotNull(cardItemBinding6);
+                        ((ProgressBar) cardItemBinding6.secondaryView).setVisibility(8);
+                        if (resource2.message != null) {
+                            CardItemBinding cardItemBinding7 = confirmTestsFragment2.binding;
+                            Intrinsics.checkNotNull(cardItemBinding7);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) cardItemBinding7.content;
+                            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding!!.root");
+                            try {
+                                Snackbar snackbar = Snackbar.j(constraintLayout, "Package could not be downloaded");
+                                snackbar.c.setBackgroundColor(Color.parseColor("#0E3F6C"));
+                                int parseColor = Color.parseColor("#FFFFFF");
+                                snackbar.i().setTextColor(parseColor);
+                                snackbar.i().setMaxLines(3);
+                                snackbar.c.setMinimumHeight(100);
+                                snackbar.k();
+                            } catch (IllegalArgumentException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        String errorType = resource2.message;
+                        if (errorType != null) {
+                            Context requireContext4 = confirmTestsFragment2.requireContext();
+                            Bundle createBundle2 = BundleFactory.createBundle(requireContext4, "requireContext()", "error_type", errorType);
+                            FirebaseAnalytics.getInstance(requireContext4).a(createBundle2, "rcl_api_error");
+                        }
+                    }
+                } else {
+                    CardItemBinding cardItemBinding8 = confirmTestsFragment2.binding;
+                    Intrinsics.checkNotNull(cardItemBinding8);
+                    ((ProgressBar) cardItemBinding8.secondaryView).setVisibility(8);
+                    MessageResponse messageResponse = (MessageResponse) resource2.data;
+                    if (messageResponse != null && Intrinsics.areEqual(messageResponse.getMessage(), Boolean.TRUE)) {
+                        confirmTestsFragment2.loadPackageCart();
+                        SharedPreferenceHelper sharedPreferenceHelper5 = confirmTestsFragment2.sharedPreference;
+                        if (sharedPreferenceHelper5 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
+                            throw null;
+                        }
+                        PackageCartResponse packageCartResponse = confirmTestsFragment2.packageCartResponse;
+                        if (packageCartResponse != null) {
+                            Product product = packageCartResponse.getProduct();
+                            if (product != null) {
+                                PackageCart packageCart = product.getPackages();
+                                if (packageCart != null) {
+                                    packageId = packageCart.getId();
+                                }
+                            }
+                        }
+                        sharedPreferenceHelper5.saveCartPackageId(String.valueOf(packageId));
+                    }
+                }
+                return;
+        }
+    }
+}

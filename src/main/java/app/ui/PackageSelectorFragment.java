@@ -1,0 +1,85 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import common.AppUtils;
+import core.IncludeHeaderBinding;
+import app.activity.ClickDispatcher2;
+import app.activity.ClickListener;
+import com.jallelia.R;
+
+public final class PackageSelectorFragment extends Fragment {
+
+    public static final int DEFAULT_FLAGS = 0;
+
+    public IncludeHeaderBinding binding;
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_package_selector, viewGroup, false);
+        int i10 = R.id.include_header;
+        View findView = com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.include_header);
+        if (findView != null) {
+            IncludeHeaderBinding bind = IncludeHeaderBinding.bind(findView);
+            i10 = R.id.ll_get_started;
+            LinearLayout linearLayout = (LinearLayout) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.ll_get_started);
+            if (linearLayout != null) {
+                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                return (this.binding = new IncludeHeaderBinding(constraintLayout, bind, linearLayout, constraintLayout, 7)).getRoot();
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i10)));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        if (getContext() != null) {
+            Context requireContext = requireContext();
+            requireContext.getSharedPreferences("RedCliffe_Labs", 0);
+        }
+        IncludeHeaderBinding fragmentPackageSelectorBinding = this.binding;
+        ((TextView) ((IncludeHeaderBinding) fragmentPackageSelectorBinding.header).title).setText("Package Selector");
+        IncludeHeaderBinding fragmentPackageSelectorBinding2 = this.binding;
+        ((ImageView) ((IncludeHeaderBinding) fragmentPackageSelectorBinding2.header).action).setOnClickListener(new ClickListener(this, 23));
+        IncludeHeaderBinding fragmentPackageSelectorBinding3 = this.binding;
+        ((LinearLayout) fragmentPackageSelectorBinding3.action).setOnClickListener(new ClickDispatcher2(this, 16));
+        Context requireContext2 = requireContext();
+        AppUtils.trackScreen(requireContext2, "rcl_package_selector_view", "PackageSelectorFragment");
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ComponentActivity activity = getActivity();
+        if (activity != null) {
+            OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+            if (onBackPressedDispatcher != null) {
+                // Hands the back press once to the activity.
+                onBackPressedDispatcher.addCallback(this, new OnBackPressedCallback(true) {
+                    @Override
+                    public final void handleOnBackPressed() {
+                        setEnabled(false);
+                        ComponentActivity activity = PackageSelectorFragment.this.getActivity();
+                        if (activity != null) {
+                            activity.onBackPressed();
+                        }
+                    }
+                });
+            }
+        }
+    }
+}

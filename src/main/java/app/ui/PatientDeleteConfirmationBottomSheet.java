@@ -1,0 +1,157 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.activity.ClickDispatcher;
+import app.activity.ClickDispatcher2;
+import app.activity.ClickListener;
+import app.binding.DeleteConfirmationBinding;
+import app.model.MemberRecord;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.jallelia.R;
+import kotlin.jvm.internal.Intrinsics;
+import listeners.FamilyFriendsListener;
+
+public final class PatientDeleteConfirmationBottomSheet extends u1.h_2 {
+    public static final int defaultValue;
+    public DeleteConfirmationBinding binding;
+    public FamilyFriendsListener helper;
+    public MemberRecord selectedMember;
+
+    @Override
+    public final int A0() {
+        return -65536;
+    }
+
+    @Override
+    public final int z0() {
+        return 600;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (isAdded() && getContext() != null) {
+            Context requireContext = requireContext();
+            Intrinsics.e(requireContext, "requireContext()");
+            Intrinsics.e(requireContext.getSharedPreferences("RedCliffe_Labs", 0), "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.f(layoutInflater, "inflater");
+        super.onCreateView(layoutInflater, viewGroup, bundle);
+        if (isAdded() && getContext() != null && getDialog() != null) {
+            Dialog dialog = getDialog();
+            if ((dialog == null ? null : dialog.getWindow()) != null) {
+                Dialog dialog2 = getDialog();
+                if (dialog2 != null) {
+                    Window window = dialog2.getWindow();
+                    if (window != null) {
+                        window.setSoftInputMode(16);
+                    }
+                }
+            }
+        }
+        View inflate = layoutInflater.inflate(R.layout.fragment_patient_delete_confirmation_bottom_sheet, viewGroup, false);
+        int i = R.id.back_button;
+        ImageButton imageButton = (ImageButton) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.back_button);
+        if (imageButton != null) {
+            i = R.id.btn_no;
+            RelativeLayout relativeLayout = (RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.btn_no);
+            if (relativeLayout != null) {
+                i = R.id.btn_yes;
+                RelativeLayout relativeLayout2 = (RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.btn_yes);
+                if (relativeLayout2 != null) {
+                    i = R.id.constraintLayout;
+                    if (((LinearLayout) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.constraintLayout)) != null) {
+                        i = R.id.rl_address_title;
+                        if (((RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.rl_address_title)) != null) {
+                            RelativeLayout relativeLayout3 = (RelativeLayout) inflate;
+                            i = R.id.tv_label_city;
+                            TextView textView = (TextView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.tv_label_city);
+                            if (textView != null) {
+                                i = R.id.tv_no;
+                                TextView textView2 = (TextView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.tv_no);
+                                if (textView2 != null) {
+                                    i = R.id.tv_title;
+                                    TextView textView3 = (TextView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.tv_title);
+                                    if (textView3 != null) {
+                                        i = R.id.tv_yes;
+                                        TextView textView4 = (TextView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.tv_yes);
+                                        if (textView4 != null) {
+                                            i = R.id.view7;
+                                            View v = com.mapmyindia.sdk.maps.w_2.v(inflate, i);
+                                            if (v != null) {
+                                                this.binding = new DeleteConfirmationBinding(relativeLayout3, imageButton, relativeLayout, relativeLayout2, textView, v);
+                                                return relativeLayout3;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.f(view, "view");
+        super.onViewCreated(view, bundle);
+        DeleteConfirmationBinding binding1 = this.binding;
+        Intrinsics.checkNotNull(binding1);
+        binding1.tvLabelCity.setText("Delete member");
+        DeleteConfirmationBinding binding2 = this.binding;
+        Intrinsics.checkNotNull(binding2);
+        binding2.backButton.setOnClickListener(new ClickListener(this, 25));
+        DeleteConfirmationBinding binding3 = this.binding;
+        Intrinsics.checkNotNull(binding3);
+        binding3.btnYes.setOnClickListener(new ClickDispatcher2(this, 18));
+        DeleteConfirmationBinding binding4 = this.binding;
+        Intrinsics.checkNotNull(binding4);
+        binding4.btnNo.setOnClickListener(new ClickDispatcher(this, 28));
+        if (getContext() != null) {
+            String screenClass = "PatientDeleteConfirmationBottomSheetFragment";
+            Bundle screenBundle = androidx.activity.j_2.g("screen_name", "rcl_patients_delete_confirm_view", "screen_class", screenClass);
+            Context context = requireContext();
+            Intrinsics.e(context, "requireContext()");
+            String eventNameFirebase = "screen_view";
+            FirebaseAnalytics.getInstance(context).a(screenBundle, eventNameFirebase);
+            w8.c_2 analyticsParams = new w8.c_2();
+            analyticsParams.a("rcl_patients_delete_confirm_view", "screen_name");
+            analyticsParams.a(screenClass, "screen_class");
+            Context requireContext = requireContext();
+            Intrinsics.e(requireContext, "requireContext()");
+            t9.n_2 tracker = a9.a0_2.c;
+            if (tracker != null) {
+                androidx.activity.j_2.r(a9.u_2.a, tracker, requireContext, eventNameFirebase, analyticsParams);
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
+    static {
+        int i = 0;
+        defaultValue = i;
+    }
+}

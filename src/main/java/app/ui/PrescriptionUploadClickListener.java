@@ -1,0 +1,103 @@
+package app.ui;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.jallelia.R;
+import app.dispatch.ItemLayoutBinding;
+import app.dispatch.SuccessCallback;
+import permissions.PermissionRequest;
+import properties.AnalyticsParams;
+import runtime.Intrinsics;
+import support.BundleFactory;
+import tracking.AnalyticsTracker;
+import utils.AnalyticsEvents;
+import utils.AnalyticsHolder;
+
+public final class PrescriptionUploadClickListener implements View.OnClickListener {
+    public final PrescriptionUploadFragment owner;
+    public final int mode;
+
+    public PrescriptionUploadClickListener(PrescriptionUploadFragment owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                PrescriptionUploadFragment fragment = this.owner;
+                int defaultIndex = PrescriptionUploadFragment.DEFAULT_INDEX;
+                Intrinsics.f(fragment, "this$0");
+                try {
+                    ItemLayoutBinding mediator = new ItemLayoutBinding(fragment);
+                    PermissionRequest request = mediator.request("android.permission.CAMERA");
+                    int positiveColor = Color.parseColor("#1972e8");
+                    int negativeColor = Color.parseColor("#8ab6f5");
+                    request.positiveColor = positiveColor;
+                    request.negativeColor = negativeColor;
+                    SuccessCallback callback = new SuccessCallback(15);
+                    request.successCallback = callback;
+                    request.setResultHandler(new CameraResultHandler(fragment));
+                } catch (SecurityException ignored) {
+                }
+
+
+                Bundle bundle = BundleFactory.create("screen_name", "rcl_upload_prescription_view");
+                Context context = fragment.requireContext();
+                Intrinsics.e(context, "requireContext()");
+                FirebaseAnalytics.getInstance(context).a(bundle, "Rx_camera_tap");
+                AnalyticsParams params = new AnalyticsParams();
+                params.put("rcl_upload_prescription_view", "screen_name");
+                Context trackerContext = fragment.requireContext();
+                Intrinsics.e(trackerContext, "requireContext()");
+                AnalyticsTracker tracker = AnalyticsHolder.tracker;
+                if (tracker != null) {
+                    AnalyticsEvents events = AnalyticsEvents.INSTANCE;
+                    androidx.activity.j_2.r(events, tracker, trackerContext, "Rx_camera_tap", params);
+                }
+                break;
+            }
+
+            default: {
+                Fragment fragment = this.owner;
+                int defaultIndex = PrescriptionUploadFragment.DEFAULT_INDEX;
+                Intrinsics.f(fragment, "this$0");
+                MyPrescriptionFragment prescriptionFragment = new MyPrescriptionFragment();
+                FragmentActivity activity = fragment.getActivity();
+                FragmentManager fragmentManager = activity == null ? null : activity.getSupportFragmentManager();
+                Intrinsics.checkNotNull(fragmentManager);
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+
+                Fragment addedFragment = prescriptionFragment;
+                String tag = "";
+                // op 1 adds the fragment to the container
+                transaction.doAddOp(R.id.flFragment, addedFragment, tag, 1);
+
+                transaction.g();
+                Bundle bundle = new Bundle();
+                bundle.putString("screen_name", "rcl_upload_prescription_view");
+                Context context = fragment.requireContext();
+                Intrinsics.e(context, "requireContext()");
+                AnalyticsParams params = androidx.activity.j_2.p(FirebaseAnalytics.getInstance(context), bundle, "rcl_view_prescription_click", "rcl_upload_prescription_view", "screen_name");
+                Context trackerContext = fragment.requireContext();
+                Intrinsics.e(trackerContext, "requireContext()");
+                AnalyticsTracker tracker = AnalyticsHolder.tracker;
+                if (tracker != null) {
+                    AnalyticsEvents events = AnalyticsEvents.INSTANCE;
+                    androidx.activity.j_2.r(events, tracker, trackerContext, "rcl_view_prescription_click", params);
+                }
+                break;
+            }
+        }
+    }
+}

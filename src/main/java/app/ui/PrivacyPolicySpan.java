@@ -1,0 +1,82 @@
+package app.ui;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import a0.CompatTypefaces;
+import a7.BundleFactory;
+import a9.AnalyticsConfig;
+import a9.AnalyticsManager;
+import b0.FontLoader;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.jallelia.R;
+import se.Intrinsics;
+import t9.AnalyticsTracker;
+import w8.AnalyticsParams;
+
+public final class PrivacyPolicySpan extends ClickableSpan {
+    public final LoginFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        Intrinsics.f(view, "view");
+        Bundle bundle2 = new Bundle();
+        bundle2.putString("screen_name", "rcl_login_view");
+        Context requireContext = this.fragment.requireContext();
+        Intrinsics.e(requireContext, "requireContext()");
+        FirebaseAnalytics.getInstance(requireContext).a(bundle2, "rcl_privacy_policy_click");
+        AnalyticsParams analyticsParams = new AnalyticsParams();
+        analyticsParams.add("rcl_login_view", "screen_name");
+        Context requireContext2 = this.fragment.requireContext();
+        Intrinsics.e(requireContext2, "requireContext()");
+        AnalyticsTracker analyticsTracker = AnalyticsConfig.tracker;
+        if (analyticsTracker != null) {
+            androidx.activity.j_2.r(AnalyticsManager.instance, analyticsTracker, requireContext2, "rcl_privacy_policy_click", analyticsParams);
+        }
+        WebViewFragment webViewFragment = new WebViewFragment();
+        FragmentActivity activity = this.fragment.getActivity();
+        FragmentManager supportFragmentManager;
+        if (activity == null) {
+            supportFragmentManager = null;
+        } else {
+            supportFragmentManager = activity.getSupportFragmentManager();
+        }
+        Intrinsics.c(supportFragmentManager);
+        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        Bundle bundle = BundleFactory.create("url", "https://diagnostics.example/privacy-policy");
+        bundle.putString("pageName", this.fragment.getString(R.string.privacy_policy));
+        webViewFragment.setArguments(bundle);
+        transaction.d(R.id.flFragment, webViewFragment, "", 1);
+        transaction.c(null);
+        transaction.g();
+    }
+
+    public PrivacyPolicySpan(LoginFragment loginFragment) {
+        super();
+        this.fragment = loginFragment;
+    }
+
+    @Override
+    public final void updateDrawState(TextPaint textPaint) {
+        Typeface typeface;
+        Intrinsics.f(textPaint, "ds");
+        super.updateDrawState(textPaint);
+        textPaint.setColor(this.fragment.getResources().getColor(R.color.black));
+        textPaint.setUnderlineText(true);
+        if (Build.VERSION.SDK_INT >= 28) {
+            typeface = CompatTypefaces.create(FontLoader.getFont(this.fragment.requireContext(), R.font.jost_medium));
+        } else {
+            typeface = FontLoader.getFont(this.fragment.requireContext(), R.font.jost_medium);
+        }
+        textPaint.setTypeface(typeface);
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import analytics.AnalyticsConfig;
+import analytics.AnalyticsHelper;
+import androidx.activity.j_2;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.jallelia.R;
+import compat.CompatTypefaces;
+import helpers.BundleFactory;
+import kotlin.jvm.internal.Intrinsics;
+import params.AnalyticsParams;
+import tracking.AnalyticsTracker;
+
+public final class PrivacyPolicySpan2 extends ClickableSpan {
+    public final OnBoardingFragment fragment;
+
+    public PrivacyPolicySpan2(OnBoardingFragment onBoardingFragment) {
+        this.fragment = onBoardingFragment;
+    }
+
+    @Override // android.text.style.ClickableSpan
+    public final void onClick(View view) {
+        Intrinsics.f(view, "view");
+        Bundle bundle = new Bundle();
+        bundle.putString("screen_name", "rcl_onboarding_view");
+        Context requireContext = this.fragment.requireContext();
+        Intrinsics.e(requireContext, "requireContext()");
+        FirebaseAnalytics.getInstance(requireContext).a(bundle, "rcl_privacy_policy_click");
+        AnalyticsParams analyticsParams = new AnalyticsParams();
+        analyticsParams.add("rcl_onboarding_view", "screen_name");
+        Context requireContext2 = this.fragment.requireContext();
+        Intrinsics.e(requireContext2, "requireContext()");
+        AnalyticsTracker analyticsTracker = AnalyticsConfig.defaultTracker;
+        if (analyticsTracker != null) {
+            j_2.r(AnalyticsHelper.INSTANCE, analyticsTracker, requireContext2, "rcl_privacy_policy_click", analyticsParams);
+        }
+        WebViewFragment webViewFragment = new WebViewFragment();
+        FragmentActivity activity = this.fragment.getActivity();
+        FragmentManager supportFragmentManager = activity == null ? null : activity.getSupportFragmentManager();
+        Intrinsics.checkNotNull(supportFragmentManager);
+        a_2 transaction = new a_2(supportFragmentManager);
+        Bundle e2 = BundleFactory.bundleOf("url", "https://diagnostics.example/privacy-policy");
+        e2.putString("pageName", this.fragment.getString(R.string.privacy_policy));
+        webViewFragment.setArguments(e2);
+        transaction.d(R.id.flFragment, webViewFragment, "", 1);
+        transaction.c(null);
+        transaction.g();
+    }
+
+    @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
+    public final void updateDrawState(TextPaint textPaint) {
+        Intrinsics.f(textPaint, "ds");
+        super.updateDrawState(textPaint);
+        textPaint.setColor(this.fragment.getResources().getColor(R.color.black));
+        textPaint.setUnderlineText(true);
+        textPaint.setTypeface(Build.VERSION.SDK_INT >= 28 ? CompatTypefaces.create(ResourcesCompat.getFont(this.fragment.requireContext(), R.font.jost_medium)) : ResourcesCompat.getFont(this.fragment.requireContext(), R.font.jost_medium));
+    }
+}

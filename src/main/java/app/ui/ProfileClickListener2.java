@@ -1,0 +1,78 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.jallelia.LoginActivity;
+import com.jallelia.activities.EditProfileActivity;
+
+import a9.AnalyticsConfig;
+import a9.AnalyticsManager;
+import a9.AnalyticsUtils;
+import a9.ErrorCallback;
+import a9.EventCallback;
+import a9.EventTracker;
+import l9.EventRequest;
+import qd.SharedPreferenceManager;
+import se.Intrinsics;
+import t9.AnalyticsTracker;
+import w8.AnalyticsHelper;
+
+public final class ProfileClickListener2 implements View.OnClickListener {
+    // 0 handles the logout button, any other value the edit profile button
+    public final int kind;
+    public final ProfileFragment owner;
+
+    @Override
+    public final void onClick(View view) {
+        int i2 = kind;
+        if (i2 != 0) {
+            Fragment fragment = this.owner;
+            int i3 = ProfileFragment.FLAG_NONE;
+            Intrinsics.f(fragment, "this$0");
+            Context requireContext = fragment.requireContext();
+            Intrinsics.e(requireContext, "requireContext()");
+            AnalyticsUtils.logEvent(requireContext, "rcl_profile_fragment_view", "ProfileFragment", "rcl_edit_profile_click");
+            fragment.startActivity(new Intent(fragment.requireContext(), EditProfileActivity.class));
+            return;
+        }
+        ProfileFragment profileFragment = this.owner;
+        int i4 = ProfileFragment.FLAG_NONE;
+        Intrinsics.f(profileFragment, "this$0");
+        AnalyticsHelper analyticsHelper = AnalyticsHelper.instance;
+        Context requireContext2 = profileFragment.requireContext();
+        Intrinsics.e(requireContext2, "requireContext()");
+        analyticsHelper.getClass();
+        AnalyticsTracker analyticsTracker = AnalyticsConfig.tracker;
+        if (analyticsTracker != null) {
+            AnalyticsManager.instance.getClass();
+            EventTracker createTracker = AnalyticsManager.createTracker(analyticsTracker);
+            try {
+                createTracker.client.events.submit(new EventRequest("LOGOUT_USER", false, new EventCallback(createTracker, requireContext2)));
+            } catch (Exception e) {
+                createTracker.client.logger.log(1, e, new ErrorCallback(createTracker));
+            }
+        }
+        SharedPreferenceManager sharedPreferenceManager = profileFragment.sharedPreference;
+        if (sharedPreferenceManager != null) {
+            sharedPreferenceManager.clearSession();
+            Intent intent = new Intent(profileFragment.getContext(), LoginActivity.class);
+            intent.setFlags(872448000);
+            profileFragment.startActivity(intent);
+            Context requireContext3 = profileFragment.requireContext();
+            Intrinsics.e(requireContext3, "requireContext()");
+            AnalyticsUtils.logEvent(requireContext3, "rcl_profile_fragment_view", "ProfileFragment", "rcl_btn_logout_click");
+            return;
+        }
+        Intrinsics.l("sharedPreference");
+        throw null;
+    }
+
+    public ProfileClickListener2(ProfileFragment profileFragment, int i) {
+        this.kind = i;
+        this.owner = profileFragment;
+    }
+}

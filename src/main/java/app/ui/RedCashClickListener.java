@@ -1,0 +1,135 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.j_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.mapmyindia.sdk.maps.w_2;
+import com.jallelia.activities.TrackPhelboActivity;
+
+import java.util.Objects;
+
+import app.binding.FooterBinding;
+import app.bundle.BundleFactory;
+import app.model.MyOrderResults;
+import app.model.OtpVerifyUserResponse;
+import app.model.Phlebo;
+import app.params.AnalyticsParams;
+import app.prefs.SharedPreferenceManager;
+import app.tracking.AnalyticsTracker;
+import app.utils.AnalyticsConfig;
+import app.utils.AnalyticsManager;
+import app.utils.AnalyticsUtils;
+import app.viewmodel.OpenDoctorConsultationJob;
+import app.viewmodel.OpenDoctorConsultationViewModel;
+
+public final class RedCashClickListener implements View.OnClickListener {
+    public final int action;
+    public final ViewBookingFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        String phleboName = null;
+        // The action picks which view of the booking screen was clicked
+        switch (action) {
+            case 0: {
+                ViewBookingFragment fragment = this.fragment;
+                Bundle bundle = new Bundle();
+                bundle.putString("screen_name", "rcl_view_booking_fragment_view");
+                Context context = fragment.requireContext();
+                FirebaseAnalytics.getInstance(context).a(bundle, "rcl_track_phlebo_click");
+                AnalyticsParams params = new AnalyticsParams();
+                params.put("rcl_view_booking_fragment_view", "screen_name");
+                Context trackerContext = fragment.requireContext();
+                AnalyticsTracker tracker = AnalyticsConfig.tracker;
+                if (tracker != null) {
+                    j_2.r(AnalyticsManager.INSTANCE, tracker, trackerContext, "rcl_track_phlebo_click", params);
+                }
+                Intent intent = new Intent(fragment.requireContext(), TrackPhelboActivity.class);
+                MyOrderResults booking = fragment.bookingData;
+                if (booking != null) {
+                    Phlebo phlebo = booking.getPhlebo();
+                    if (phlebo != null) {
+                        phleboName = phlebo.getName();
+                    }
+                }
+                intent.putExtra("phleboName", phleboName);
+                MyOrderResults booking1 = fragment.bookingData;
+                String latitude;
+                if (booking1 == null || (latitude = booking1.getLatitude()) == null) {
+                    latitude = "28.5355";
+                }
+                intent.putExtra("latitude", Double.parseDouble(latitude));
+                MyOrderResults booking2 = fragment.bookingData;
+                String longitude;
+                if (booking2 == null || (longitude = booking2.getLongitude()) == null) {
+                    longitude = "77.3910";
+                }
+                intent.putExtra("longitude", Double.parseDouble(longitude));
+                fragment.startActivity(intent);
+                return;
+            }
+            case 1: {
+                ViewBookingFragment fragment = this.fragment;
+                FooterBinding binding = fragment.binding;
+                if (Objects.equals(((TextView) binding.consultationLayout.scheduleCallText).getText(), "Schedule a call")) {
+                    MyOrderResults booking = fragment.bookingData;
+                    if ((booking == null ? null : booking.getConsultationId()) != null) {
+                        MyOrderResults booking1 = fragment.bookingData;
+                        Object consultationId;
+                        if (booking1 == null || (consultationId = booking1.getConsultationId()) == null) {
+                            consultationId = "0";
+                        }
+                        String id = consultationId.toString();
+                        if (fragment.isAdded() && fragment.getContext() != null
+                                && AnalyticsUtils.isNetworkAvailable(fragment.requireContext())) {
+                            SharedPreferenceManager sharedPreference = fragment.sharedPreference;
+                            OtpVerifyUserResponse loginResponse = sharedPreference.getLoginResponse();
+                            String token = "Token " + (loginResponse == null ? null : loginResponse.getToken());
+                            OpenDoctorConsultationViewModel viewModel = fragment.openDoctorConsultationViewModel;
+                            w_2.O(w_2.G(viewModel), new OpenDoctorConsultationJob(viewModel, token, id, null));
+                        }
+                    }
+                    Bundle bundle = BundleFactory.create("screen_name", "rcl_view_booking_fragment_view");
+                    Context context = fragment.requireContext();
+                    FirebaseAnalytics.getInstance(context).a(bundle, "rcl_schedule_on_call_click");
+                    AnalyticsParams params = new AnalyticsParams();
+                    params.put("rcl_view_booking_fragment_view", "screen_name");
+                    Context trackerContext = fragment.requireContext();
+                    AnalyticsTracker tracker = AnalyticsConfig.tracker;
+                    if (tracker != null) {
+                        j_2.r(AnalyticsManager.INSTANCE, tracker, trackerContext, "rcl_schedule_on_call_click", params);
+                    }
+                }
+                return;
+            }
+            default: {
+                Fragment fragment = this.fragment;
+                DialogFragment dialog = new DiagnosticFeeBottomFragment();
+                FragmentActivity activity = fragment.getActivity();
+                if (activity != null) {
+                    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                    if (supportFragmentManager != null) {
+                        dialog.show(supportFragmentManager, "DiagnosticFeeBottomFragment");
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    public RedCashClickListener(ViewBookingFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import app.checks.Checks;
+import app.common.ConnectivityDialog;
+
+public final class ReloadCallback implements ConnectivityDialog.RetryListener {
+    public final int type;
+    public final LabsLocationFragment fragment;
+
+    @Override
+    public final void onRetry() {
+        switch (type) {
+            case 0:
+                {
+                    LabsLocationFragment fragment = this.fragment;
+                    int init = LabsLocationFragment.CLASS_INIT;
+                    Checks.checkParameterIsNotNull(fragment, "this$0");
+                    fragment.reloadLabs();
+                    return;
+                }
+            default:
+                {
+                    LabsLocationFragment fragment = this.fragment;
+                    int init = LabsLocationFragment.CLASS_INIT;
+                    Checks.checkParameterIsNotNull(fragment, "this$0");
+                    fragment.reloadLabs();
+                    return;
+                }
+        }
+    }
+
+    public ReloadCallback(LabsLocationFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+}

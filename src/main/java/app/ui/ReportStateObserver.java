@@ -1,0 +1,172 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import app.adapter.MemberReportAdapter;
+import app.api.Resource;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import app.binding.ItemHolder;
+import extras.BundleFactory;
+import helpers.AnalyticsUtils;
+import app.model.AllReportDetails;
+import app.model.DownloadReportResponse;
+import app.model.MemberReportDataResponse;
+import app.model.MemberReportResults;
+import runtime.NullChecks;
+import shared.ResultStatus;
+
+import java.util.ArrayList;
+
+public final class ReportStateObserver implements Observer {
+
+    public ReportStateObserver(ReportFragment reportFragment, int type) {
+        this.owner = reportFragment;
+        this.type = type;
+    }
+
+    public final ReportFragment owner;
+    public final int type;
+
+    @Override
+    public final void onChanged(Object value) {
+        switch (type) {
+            case 0: {
+                // member list response
+                Resource state = (Resource) value;
+                final ReportFragment reportFragment = owner;
+                final int finalIsFrom = ReportFragment.INITIAL_VALUE;
+                NullChecks.checkParameterNotNull(reportFragment, "this$0");
+                switch (ResultStatus.ordinal(state.status)) {
+                    case 0:
+                        // success
+                        if (reportFragment.isAdded() && reportFragment.getContext() != null) {
+                            ItemHolder binding = reportFragment.binding;
+                            NullChecks.checkNotNull(binding);
+                            binding.progress.setVisibility(View.GONE);
+                            MemberReportDataResponse response = (MemberReportDataResponse) state.data;
+                            if (response != null) {
+                                ArrayList<MemberReportResults> memberList = response.getResults();
+                                reportFragment.memberDetailsList = memberList;
+                                MemberReportAdapter memberAdapter = reportFragment.memberAdapter;
+                                if (memberAdapter == null) {
+                                    NullChecks.throwUninitialized("reportMemberAdapter");
+                                    throw null;
+                                }
+
+                                int selectedMemberId = reportFragment.selectedMemberId;
+                                NullChecks.checkParameterNotNull(memberList, "memberList");
+                                memberAdapter.memberReports = memberList;
+                                memberAdapter.expandedPosition = selectedMemberId;
+                                memberAdapter.notifyDataSetChanged();
+                            }
+                        }
+                        break;
+                    case 1:
+                        // error
+                        if (reportFragment.isAdded() && reportFragment.getContext() != null) {
+                            ItemHolder binding = reportFragment.binding;
+                            NullChecks.checkNotNull(binding);
+                            binding.progress.setVisibility(View.GONE);
+                            Context context = reportFragment.requireContext();
+                            NullChecks.checkExpressionNotNull(context, "requireContext()");
+                            Bundle bundle = BundleFactory.of("error_type", state.message);
+                            FirebaseAnalytics.getInstance(context).a(bundle, "rcl_api_error");
+                        }
+                        break;
+                    case 2:
+                        // loading
+                        if (reportFragment.isAdded() && reportFragment.getContext() != null) {
+                            ItemHolder binding = reportFragment.binding;
+                            NullChecks.checkNotNull(binding);
+                            binding.progress.setVisibility(View.VISIBLE);
+                        }
+                }
+                break;
+            }
+            default: {
+                // report download response
+                final Resource state2 = (Resource) value;
+                final ReportFragment reportFragment2 = owner;
+                final int finalIsFrom2 = ReportFragment.INITIAL_VALUE;
+                NullChecks.checkParameterNotNull(reportFragment2, "this$0");
+                switch (ResultStatus.ordinal(state2.status)) {
+                    case 0:
+                        // success
+                        if (reportFragment2.isAdded() && reportFragment2.getContext() != null) {
+                            ItemHolder binding = reportFragment2.binding;
+                            NullChecks.checkNotNull(binding);
+                            binding.progress.setVisibility(View.GONE);
+                            DownloadReportResponse response = (DownloadReportResponse) state2.data;
+                            if (response != null) {
+                                AllReportDetails reportDetails = response.getReportDetails();
+                                if (reportDetails != null) {
+                                    boolean isDownloading = reportFragment2.isDownloading;
+                                    String reportUrl = reportDetails.getReportUrl();
+                                    if (isDownloading) {
+                                        if (reportUrl == null) {
+                                            reportUrl = "";
+                                        }
+
+                                        FragmentActivity activity = reportFragment2.requireActivity();
+                                        NullChecks.checkExpressionNotNull(activity, "requireActivity()");
+                                        AnalyticsUtils.downloadFile(reportUrl, activity);
+                                    } else {
+                                        String viewUrl = reportUrl;
+                                        if (reportUrl == null) {
+                                            viewUrl = "";
+                                        }
+
+                                        Context context = reportFragment2.requireContext();
+                                        NullChecks.checkExpressionNotNull(context, "requireContext()");
+                                        if (viewUrl.length() != 0) {
+                                            FirebaseAnalytics.getInstance(context).a(null, "rcl_report_view_click");
+                                            Intent intent = new Intent("android.intent.action.VIEW");
+                                            intent.setType("application/pdf");
+                                            intent.setData(Uri.parse(viewUrl));
+                                            context.startActivity(intent);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        break;
+                    case 1:
+                        // error
+                        if (reportFragment2.isAdded() && reportFragment2.getContext() != null) {
+                            ItemHolder binding = reportFragment2.binding;
+                            NullChecks.checkNotNull(binding);
+                            binding.progress.setVisibility(View.GONE);
+                            String message = state2.message;
+                            if (message != null) {
+                                ItemHolder currentBinding = reportFragment2.binding;
+                                NullChecks.checkNotNull(currentBinding);
+                                RelativeLayout reportParentView = currentBinding.reportParentView;
+                                NullChecks.checkExpressionNotNull(reportParentView, "binding!!.reportParentView");
+                                AnalyticsUtils.showSnackbar(reportParentView, message);
+                                Context context = reportFragment2.requireContext();
+                                NullChecks.checkExpressionNotNull(context, "requireContext()");
+                                AnalyticsUtils.reportError(context, message);
+                            }
+                        }
+                        break;
+                    case 2:
+                        // loading
+                        if (reportFragment2.isAdded() && reportFragment2.getContext() != null) {
+                            ItemHolder binding = reportFragment2.binding;
+                            NullChecks.checkNotNull(binding);
+                            binding.progress.setVisibility(View.VISIBLE);
+                        }
+                }
+                break;
+            }
+        }
+    }
+}

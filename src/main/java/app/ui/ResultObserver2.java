@@ -1,0 +1,139 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.Observer;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.Collection;
+
+import app.api.Resource;
+import app.binding.CardItemBinding;
+import app.bundles.BundleFactory;
+import app.checks.Checks;
+import app.common.SharedPreferenceHelper;
+import app.model.CampaignCouponResponse;
+import app.model.PackageDataSlug;
+import app.model.PackageDataSlugResponse;
+import app.status.ResultStatus;
+
+public final class ResultObserver2 implements Observer {
+    public final int type;
+    public final ConfirmTestsFragment fragment;
+
+    @Override
+    public final void onChanged(Object value) {
+        int type = this.type;
+        int empty = 1;
+        switch (type) {
+            case 0:
+                {
+                    ConfirmTestsFragment fragment = this.fragment;
+                    Resource resource = (Resource) value;
+                    int init = ConfirmTestsFragment.CLASS_INIT;
+                    Checks.checkParameterIsNotNull(fragment, "this$0");
+                    int status = ResultStatus.ordinal(resource.status);
+                    if (status != 0) {
+                        if (status != 1) {
+                            if (status == 2 && fragment.isAdded() && fragment.getContext() != null) {
+                                CardItemBinding binding = fragment.binding;
+                                Checks.checkNotNull(binding);
+                                ((ProgressBar) binding.progressBar).setVisibility(0);
+                            }
+                        } else if (fragment.isAdded() && fragment.getContext() != null) {
+                            CardItemBinding binding = fragment.binding;
+                            Checks.checkNotNull(binding);
+                            ((ProgressBar) binding.progressBar).setVisibility(8);
+                            String message = resource.message;
+                            if (message != null) {
+                                Context context = fragment.requireContext();
+                                Bundle bundle = BundleFactory.checkedBundleOf(context, "requireContext()",
+                                        "error_type", message);
+                                FirebaseAnalytics.getInstance(context).log(bundle, "rcl_api_error");
+                            }
+                        }
+                    } else if (fragment.isAdded() && fragment.getContext() != null) {
+                        CardItemBinding binding = fragment.binding;
+                        Checks.checkNotNull(binding);
+                        ((ProgressBar) binding.progressBar).setVisibility(8);
+                        CampaignCouponResponse response = (CampaignCouponResponse) resource.data;
+                        if (response != null) {
+                            SharedPreferenceHelper preferences = fragment.sharedPreference;
+                            if (preferences == null) {
+                                Checks.throwUninitializedProperty("sharedPreference");
+                                throw null;
+                            }
+                            preferences.saveCampaignCoupon(response);
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    ConfirmTestsFragment fragment = this.fragment;
+                    Resource resource = (Resource) value;
+                    int init = ConfirmTestsFragment.CLASS_INIT;
+                    Checks.checkParameterIsNotNull(fragment, "this$0");
+                    if (fragment.getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                        int status = ResultStatus.ordinal(resource.status);
+                        if (status != 0) {
+                            if (status != 1) {
+                                if (status == 2) {
+                                    CardItemBinding binding = fragment.binding;
+                                    Checks.checkNotNull(binding);
+                                    ((ProgressBar) binding.progressBar).setVisibility(0);
+                                }
+                            } else {
+                                if (fragment.isAdded() && fragment.getContext() != null) {
+                                    CardItemBinding binding = fragment.binding;
+                                    Checks.checkNotNull(binding);
+                                    ((ProgressBar) binding.progressBar).setVisibility(8);
+                                }
+                                Context context = fragment.requireContext();
+                                Checks.checkExpressionValueIsNotNull(context, "requireContext()");
+                                Bundle bundle = BundleFactory.bundleOf("error_type", resource.message);
+                                FirebaseAnalytics.getInstance(context).log(bundle, "rcl_api_error");
+                            }
+                        } else if (fragment.isAdded() && fragment.getContext() != null) {
+                            CardItemBinding binding = fragment.binding;
+                            Checks.checkNotNull(binding);
+                            ((ProgressBar) binding.progressBar).setVisibility(8);
+                            PackageDataSlugResponse response = (PackageDataSlugResponse) resource.data;
+                            if (response != null) {
+                                Collection results = response.getResults();
+                                if ((results != null && !results.isEmpty() ? 0 : empty) == 0) {
+                                    PackageShortDetailFragment detailFragment = new PackageShortDetailFragment();
+                                    Object first = response.getResults().get(0);
+                                    Checks.checkExpressionValueIsNotNull(first, "it1.results[0]");
+                                    PackageDataSlug packageDetail = (PackageDataSlug) first;
+                                    detailFragment.fromCart = false;
+                                    detailFragment.packageDetail = packageDetail;
+                                    detailFragment.listener = fragment;
+                                    detailFragment.fromSearch = false;
+                                    FragmentActivity activity = fragment.getActivity();
+                                    if (activity != null) {
+                                        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                                        if (supportFragmentManager != null) {
+                                            detailFragment.show(supportFragmentManager, "PackageShortDetailFragment");
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+
+    public ResultObserver2(ConfirmTestsFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.binding.PrescribeTestItemBinding;
+import app.events.AnalyticsParams;
+import app.tracking.AnalyticsTracker;
+import app.util.AnalyticsManager;
+import app.util.TrackerHolder;
+
+public final class SearchClickListener implements View.OnClickListener {
+    public final SearchFragment fragment;
+    public final int stringResId;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.stringResId) {
+            case 0:
+                SearchFragment searchFragment = this.fragment;
+                String str = SearchFragment.lastSearchQuery;
+                searchFragment.searchType = "search";
+                PrescribeTestItemBinding prescribeTestItemBinding = searchFragment.binding;
+                ((SearchView) prescribeTestItemBinding.parametersText).r("");
+                searchFragment.pageNumber = 1;
+                searchFragment.isFiltered = false;
+                searchFragment.isSearching = false;
+                searchFragment.lastSearchText = "";
+                searchFragment.categoryFilter = "";
+                searchFragment.itemOffset = 1;
+                searchFragment.showMorePage = 1;
+                return;
+            default:
+                SearchFragment searchFragment2 = this.fragment;
+                String str2 = SearchFragment.lastSearchQuery;
+                AddedPackageListBottomSheetFragment addedPackageListBottomSheetFragment = new AddedPackageListBottomSheetFragment();
+                addedPackageListBottomSheetFragment.callback = searchFragment2;
+                FragmentActivity activity = searchFragment2.getActivity();
+                if (activity != null) {
+                    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                    if (supportFragmentManager != null) {
+                        addedPackageListBottomSheetFragment.show(supportFragmentManager, "PrescribePackageListBottomSheetFragment");
+                    }
+                }
+                Bundle bundleOf = androidx.activity.j_2.g("screen_name", "rcl_search_view", "screen_class", "SearchFragment");
+                Context requireContext = searchFragment2.requireContext();
+                FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext);
+                firebaseAnalytics.a(bundleOf, "rcl_cart_strip_price_click");
+                AnalyticsParams analyticsParams = new AnalyticsParams();
+                analyticsParams.put("rcl_search_view", "screen_name");
+                analyticsParams.put("SearchFragment", "screen_class");
+                Context requireContext2 = searchFragment2.requireContext();
+                AnalyticsTracker tracker = TrackerHolder.tracker;
+                if (tracker != null) {
+                    androidx.activity.j_2.r(AnalyticsManager.INSTANCE, tracker, requireContext2, "rcl_cart_strip_price_click", analyticsParams);
+                }
+                return;
+        }
+    }
+
+    public SearchClickListener(SearchFragment searchFragment, int stringResId) {
+        this.stringResId = stringResId;
+        this.fragment = searchFragment;
+    }
+}

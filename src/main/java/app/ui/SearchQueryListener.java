@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SearchQueryListener implements SearchView.OnQueryTextListener, android.widget.SearchView.OnQueryTextListener {
+    public final LabsLocationFragment fragment;
+
+    public SearchQueryListener(LabsLocationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        fragment.searchLabs(fragment.searchQuery = query == null ? "" : query, 0, 0, 10);
+        Intrinsics.checkNotNull(fragment.binding);
+        fragment.binding.progressBar.setVisibility(View.VISIBLE);
+        Intrinsics.checkNotNull(fragment.binding);
+        fragment.binding.contentView.setVisibility(View.GONE);
+
+        return false;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String msg) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
+
+        if (msg.length() == 0) {
+            fragment.searchLabs("", 0, 0, 10);
+        }
+        return false;
+    }
+}

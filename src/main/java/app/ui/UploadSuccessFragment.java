@@ -1,0 +1,135 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.apiobservers.ResponseObserver;
+import com.jallelia.R;
+import app.activity.ClickDispatcher2;
+import app.adapter.PrescriptionAdapter;
+import id.DeleteListener;
+import app.model.GetMemberPrescriptionResults;
+import app.api.ApiClient;
+import app.api.ApiRepositoryImpl;
+import p.IncludeHeaderBinding;
+import app.viewmodel.ApiResultViewModel;
+import app.viewmodel.ViewModelFactory;
+import se.Intrinsics;
+
+import java.util.ArrayList;
+
+public final class UploadSuccessFragment extends Fragment implements DeleteListener {
+    public static final int DEFAULT_VALUE = 0;
+    public com.google.android.material.datepicker.c_2 binding;
+    public ApiResultViewModel viewModel;
+    public PrescriptionAdapter adapter;
+    public ArrayList<GetMemberPrescriptionResults> prescriptions = new ArrayList<>();
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.f(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.fragment_upload_prescription_success, viewGroup, false);
+        int i = R.id.cv_prescription;
+        CardView cardView = (CardView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.cv_prescription);
+        if (cardView != null) {
+            i = R.id.include_header;
+            View v = com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.include_header);
+            if (v != null) {
+                IncludeHeaderBinding headerBinding = IncludeHeaderBinding.bind(v);
+                i = R.id.iv_need_help;
+                ImageView imageView = (ImageView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.iv_need_help);
+                if (imageView != null) {
+                    i = R.id.progressbar;
+                    ProgressBar progressBar = (ProgressBar) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.progressbar);
+                    if (progressBar != null) {
+                        i = R.id.rl_need_help;
+                        RelativeLayout relativeLayout = (RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.rl_need_help);
+                        if (relativeLayout != null) {
+                            i = R.id.rv_other_prescriptions;
+                            RecyclerView recyclerView = (RecyclerView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.rv_other_prescriptions);
+                            if (recyclerView != null) {
+                                i = R.id.tv_name;
+                                TextView textView = (TextView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.tv_name);
+                                if (textView != null) {
+                                    LinearLayout linearLayout = (LinearLayout) inflate;
+                                    this.binding = new com.google.android.material.datepicker.c_2(linearLayout, cardView, headerBinding, imageView, progressBar, relativeLayout, recyclerView, textView, 1);
+                                    return linearLayout;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.f(view, "view");
+        super.onViewCreated(view, bundle);
+        if (isAdded() && getContext() != null) {
+            Context requireContext = requireContext();
+            Intrinsics.e(requireContext, "requireContext()");
+            Intrinsics.e(requireContext.getSharedPreferences("RedCliffe_Labs", 0), "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        }
+        com.google.android.material.datepicker.c_2 views = this.binding;
+        Intrinsics.c(views);
+        ((TextView) ((IncludeHeaderBinding) views.d).titleView).setText("Upload Prescription");
+        com.google.android.material.datepicker.c_2 views2 = this.binding;
+        Intrinsics.c(views2);
+        ((ImageView) ((IncludeHeaderBinding) views2.d).backView).setOnClickListener(new ActionClickListener3(this, 6));
+        this.viewModel = new ViewModelProvider(this, new ViewModelFactory(new ApiRepositoryImpl(ApiClient.service))).get(ApiResultViewModel.class);
+        com.google.android.material.datepicker.c_2 views3 = this.binding;
+        Intrinsics.c(views3);
+        RelativeLayout relativeLayout = (RelativeLayout) views3.g;
+        final int i = 25;
+        relativeLayout.setOnClickListener(new ClickDispatcher2(this, i));
+        ApiResultViewModel apiResultViewModel = this.viewModel;
+        if (apiResultViewModel != null) {
+            apiResultViewModel.results.observe(requireActivity(), new ResponseObserver(this, i));
+        } else {
+            Intrinsics.l(
+                    "getPrescriptionOfMemberViewModel");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onDeleteCancel() {
+
+    }
+
+    @Override
+    public final void onDeleteSuccess(Integer num) {
+
+    }
+
+    @Override
+    public final void onItemsSelected(ArrayList<String> arrayList) {
+        Intrinsics.f(arrayList, "prescriptionItems");
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            arguments.getInt("selectedMember");
+            arguments.getString("selectedMemberName");
+        }
+    }
+}

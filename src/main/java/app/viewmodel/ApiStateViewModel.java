@@ -1,0 +1,23 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import app.api.ApiHelper;
+import app.api.Resource;
+import app.model.RemovePackagesToMemberResponse;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
+public final class ApiStateViewModel extends ViewModel {
+
+    public final MutableLiveData<Resource<RemovePackagesToMemberResponse>> results;
+
+    public final ApiHelper apiHelper;
+
+    public ApiStateViewModel(@NotNull ApiHelper apiHelper) {
+        super();
+        Intrinsics.checkNotNullParameter(apiHelper, "apiHelper");
+        this.apiHelper = apiHelper;
+        this.results = new MutableLiveData();
+    }
+}

@@ -1,0 +1,49 @@
+package app.viewmodel
+
+import app.api.Resource
+import org.json.JSONException
+import org.json.JSONObject
+import retrofit2.HttpException
+import java.io.IOException
+
+suspend fun CampaignCouponViewModel.getCampaignCouponContinuation(
+        campaignId: String,
+        pageNum: Int,
+        couponCode: String?
+    ) {
+        // Resource status: 1 = success, 2 = error, 3 = loading
+        campaignCouponResult.postValue(Resource(3, null, null))
+
+        try {
+            val response = apiHelper.getCampaignCoupons(campaignId, pageNum, couponCode)
+            campaignCouponResult.postValue(Resource(1, response, null))
+        } catch (exception: Throwable) {
+            val errorMsg = when (exception) {
+                is IOException -> "campaign_api_io_exception"
+                is HttpException -> {
+                    val code = exception.code()
+                    if (code == 400) {
+                        try {
+                            val charStream = exception.response()?.errorBody()!!.charStream()
+                            val errors = JSONObject(charStream.readText())
+                            errors.toString()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            "campaign_api_http_exception"
+                        }
+                    } else if (code == 404) {
+                        "campaign_api_404_error"
+                    } else if (code == 403 || code == 401) {
+                        "campaign_api_logout"
+                    } else if (code == 500) {
+                        "campaign_api_server_error"
+                    } else {
+                        "campaign_api_error_code_$code"
+                    }
+                }
+                is JSONException -> "campaign_api_json_exception"
+                else -> "campaign_api_error_exception"
+            }
+            campaignCouponResult.postValue(Resource(2, null, errorMsg))
+        }
+    }

@@ -1,0 +1,52 @@
+package app.viewmodel
+
+import app.api.Resource
+import java.io.IOException
+import org.json.JSONException
+import org.json.JSONObject
+import retrofit2.HttpException
+
+suspend fun CategoryViewModel.getCategories() {
+    // status codes: 3 while the request runs, 1 with the response, 2 with an error message
+    categoriesResult.value = Resource(3, null, null)
+    try {
+        val categoryListResponse = apiHelper.getCategories()
+        categoriesResult.value = Resource(1, categoryListResponse, null)
+    } catch (throwable: Throwable) {
+        val errorMessage = when (throwable) {
+            is IOException -> {
+                "category_api_io_exception"
+            }
+            is HttpException -> {
+                if(throwable.code() == 400){
+                    try {
+                        val errorJsonObject = JSONObject(
+                            throwable.response()?.errorBody()!!.charStream().readText()
+                        ).toString()
+                        "${errorJsonObject}"
+                    }catch (e : Exception){
+                        e.printStackTrace()
+                        "category_api_http_exception"
+                    }
+
+                }else if(throwable.code() == 404){
+                    "category_api_404_error"
+                }else if(throwable.code() == 403 || throwable.code() == 401){
+                    "category_api_logout"
+                }else if(throwable.code() == 500){
+                    "category_api_server_error"
+                }else{
+                    "category_api_error_code_${throwable.code()}"
+                }
+
+            }
+            is JSONException -> {
+                "category_api_json_exception"
+            }
+            else -> "category_api_error_exception"
+        }
+
+        categoriesResult.value = Resource(2, null, errorMessage)
+
+    }
+}

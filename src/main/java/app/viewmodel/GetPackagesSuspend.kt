@@ -1,0 +1,53 @@
+package app.viewmodel
+
+import app.api.Resource
+import request.PackageSelectorMultipleChoiceListRequest
+import org.json.JSONException
+import org.json.JSONObject
+import retrofit2.HttpException
+import java.io.IOException
+
+suspend fun PackageSelectorResultViewModel.GetPackagesSuspend(
+    token: String,
+    body: PackageSelectorMultipleChoiceListRequest?
+) {
+    packageSelectorResult.postValue(Resource.loading(null))
+    try {
+        val resultResponse = apiHelper.getPackageSelectorPackagesResult(token, body)
+        packageSelectorResult.postValue(Resource.success(data = resultResponse))
+    } catch (throwable: Throwable) {
+
+        val msg = when (throwable) {
+            is IOException -> {
+                "get_package_selector_result_api_io_exception"
+            }
+            is HttpException -> {
+                if (throwable.code() == 400) {
+                    // A bad request carries a JSON error body that becomes the message
+                    try {
+                        val jObjError = JSONObject(throwable.response()?.errorBody()!!.charStream().readText())
+                        jObjError.toString()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        "get_package_selector_result_api_http_exception"
+                    }
+                } else if (throwable.code() == 404) {
+                    "get_package_selector_result_api_404_error"
+                } else if (throwable.code() == 403 || throwable.code() == 401) {
+                    "get_package_selector_result_api_logout"
+                } else if (throwable.code() == 500) {
+                    "get_package_selector_result_api_server_error"
+                } else {
+                    "get_package_selector_result_api_error_code_${throwable.code()}"
+                }
+            }
+            is JSONException -> {
+                "get_package_selector_result_api_json_exception"
+            }
+            else -> {
+                "get_package_selector_result_api_error_exception"
+            }
+        }
+        packageSelectorResult.postValue(Resource.error(msg, null))
+    }
+}

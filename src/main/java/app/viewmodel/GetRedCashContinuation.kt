@@ -1,0 +1,45 @@
+package app.viewmodel
+
+import app.api.Resource
+import org.json.JSONException
+import org.json.JSONObject
+import retrofit2.HttpException
+import java.io.IOException
+
+suspend fun RedCashViewModel.getRedCashContinuation(mobile: String) {
+        // Resource status: 1 = success, 2 = error, 3 = loading
+        redCashResult.postValue(Resource(3, null, null))
+
+        try {
+            val response = apiHelper.getRedCash(mobile)
+            redCashResult.postValue(Resource(1, response, null))
+        } catch (exception: Throwable) {
+            val errorMsg = when (exception) {
+                is IOException -> "redcash_api_io_exception"
+                is HttpException -> {
+                    val code = exception.code()
+                    if (code == 400) {
+                        try {
+                            val charStream = exception.response()?.errorBody()!!.charStream()
+                            val errors = JSONObject(charStream.readText())
+                            errors.toString()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            "redcash_api_http_exception"
+                        }
+                    } else if (code == 404) {
+                        "redcash_api_404_error"
+                    } else if (code == 403 || code == 401) {
+                        "redcash_api_logout"
+                    } else if (code == 500) {
+                        "redcash_api_server_error"
+                    } else {
+                        "redcash_api_error_code_$code"
+                    }
+                }
+                is JSONException -> "redcash_api_json_exception"
+                else -> "redcash_api_error_exception"
+            }
+            redCashResult.postValue(Resource(2, null, errorMsg))
+        }
+    }

@@ -1,0 +1,50 @@
+package app.viewmodel
+
+import app.api.Resource
+import org.json.JSONException
+import org.json.JSONObject
+import retrofit2.HttpException
+import java.io.IOException
+
+suspend fun TimeSlotViewModel.getTimeSlotContinuation(
+        storeId: String,
+        date: String,
+        returnTokenQty: Int
+    ) {
+        // Resource status: 1 = success, 2 = error, 3 = loading
+        timeSlotResult.postValue(Resource(3, null, null))
+
+        try {
+            val timeSlotResponse = apiHelper.getTimeSlot(storeId, date, returnTokenQty)
+            timeSlotResult.postValue(Resource(1, timeSlotResponse, null))
+        } catch (exception: Throwable) {
+            val errorMsg = when (exception) {
+                is IOException -> "time_slot_api_io_exception"
+                is HttpException -> {
+                    val code = exception.code()
+                    if (code == 400) {
+                        try {
+                            val charStream = exception.response()?.errorBody()!!.charStream()
+                            val errors = JSONObject(charStream.readText())
+                            val errorArray = errors.getJSONArray("errors")
+                            errorArray[0].toString()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            "time_slot_api_http_exception"
+                        }
+                    } else if (code == 404) {
+                        "time_slot_api_404_error"
+                    } else if (code == 403 || code == 401) {
+                        "time_slot_api_logout"
+                    } else if (code == 500) {
+                        "time_slot_api_server_error"
+                    } else {
+                        "time_slot_api_error_code_$code"
+                    }
+                }
+                is JSONException -> "time_slot_api_json_exception"
+                else -> "time_slot_api_error_exception"
+            }
+            timeSlotResult.postValue(Resource(2, null, errorMsg))
+        }
+    }

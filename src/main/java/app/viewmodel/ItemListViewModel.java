@@ -1,0 +1,18 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import app.api.ApiHelper;
+import app.api.Resource;
+import java.util.List;
+import location.CityInfo;
+import se.g_2;
+
+public final class ItemListViewModel extends androidx.lifecycle.ViewModel {
+    public final ApiHelper apiHelper;
+    public final MutableLiveData<Resource<List<CityInfo>>> result;
+    public ItemListViewModel(ApiHelper apiHelper) {
+        g_2.f(apiHelper, "apiHelper");
+        this.apiHelper = apiHelper;
+        this.result = new MutableLiveData<>();
+    }
+}

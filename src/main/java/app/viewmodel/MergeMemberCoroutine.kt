@@ -1,0 +1,59 @@
+package app.viewmodel
+
+import app.api.Resource
+import org.json.JSONException
+import org.json.JSONObject
+import request.MergeMemberRequest
+import retrofit2.HttpException
+import java.io.IOException
+
+class MergeMemberCoroutine constructor(
+    private val viewModel: MergeMemberViewModel,
+    private val memberId: String?,
+    private val mergeRequest: MergeMemberRequest?
+) {
+
+    suspend operator fun invoke() {
+
+        viewModel.result.postValue(Resource.loading(null))
+
+        try {
+            val response = viewModel.apiHelper.mergeMember(memberId, mergeRequest)
+            viewModel.result.postValue(Resource.success(response))
+        } catch (exception: Throwable) {
+            val msg = when (exception) {
+                is IOException -> "merge_member_api_io_exception"
+                is HttpException -> {
+                    when {
+                        exception.code() == 400 -> {
+                            try {
+                                val errorBody = exception.response()?.errorBody()
+                                JSONObject(errorBody!!.charStream().readText())
+                                    .toString()
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                                "merge_member_api_http_exception"
+                            }
+                        }
+
+                        exception.code() == 404 -> "merge_member_api_404_error"
+
+                        (exception.code() == 403 || exception.code() == 401) -> "merge_member_api_logout"
+
+                        exception.code() == 500 -> "merge_member_api_server_error"
+
+                        else -> "merge_member_api_error_code_${exception.code()}"
+                    }
+                }
+                is JSONException -> "merge_member_api_json_exception"
+                else -> "merge_member_api_error_exception"
+            }
+
+            viewModel.result.postValue(Resource.error(msg, null))
+
+
+
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import app.api.ApiHelper;
+import app.api.Resource;
+import app.model.OrderResponse;
+import se.g_2;
+
+public final class OrderViewModel extends androidx.lifecycle.ViewModel {
+    public final ApiHelper apiHelper;
+    public final MutableLiveData<Resource<OrderResponse>> result;
+    public OrderViewModel(ApiHelper apiHelper) {
+        g_2.f(apiHelper, "apiHelper");
+        this.apiHelper = apiHelper;
+        this.result = new MutableLiveData<>();
+    }
+}

@@ -1,0 +1,54 @@
+package app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api.ApiHelper
+import app.api.Resource
+import app.model.PackageCartResponse
+import java.io.IOException
+import kotlinx.coroutines.launch
+import org.json.JSONException
+import org.json.JSONObject
+import retrofit2.HttpException
+
+class PackageCartViewModel(val apiHelper: ApiHelper) : ViewModel() {
+
+    val cartResult = MutableLiveData<Resource<List<PackageCartResponse>>>()
+
+    fun getCartPackage(token: String, userId: String) {
+        viewModelScope.launch {
+            cartResult.postValue(Resource.loading(null))
+
+            try {
+                val response = apiHelper.getCartPackage(token, userId)
+                cartResult.postValue(Resource.success(response))
+            } catch (e: Throwable) {
+                val errorMessage = when (e) {
+                    is IOException -> "get_cart_api_io_exception"
+                    is HttpException -> {
+                        when {
+                            // Bad request: pass the error body on as the message
+                            e.code() == 400 -> {
+                                try {
+                                    JSONObject(e.response()?.errorBody()!!.charStream().readText()).toString()
+                                } catch (exception: Exception) {
+                                    exception.printStackTrace()
+                                    "get_cart_api_http_exception"
+                                }
+                            }
+                            e.code() == 404 -> "get_cart_api_404_error"
+                            e.code() == 403 || e.code() == 401 -> "get_cart_api_logout"
+                            e.code() == 500 -> "get_cart_api_server_error"
+                            else -> "get_cart_api_error_code_" + e.code()
+                        }
+                    }
+                    is JSONException -> "get_cart_api_json_exception"
+                    else -> "get_cart_api_error_exception"
+                }
+
+                cartResult.postValue(Resource.error(errorMessage, null))
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.viewmodel
+
+import app.api.Resource
+import app.functions.AlertFragmentFactory
+import java.io.IOException
+import org.json.JSONException
+import org.json.JSONObject
+import retrofit2.HttpException
+
+class RedCashSummaryCoroutine(
+    private val viewModel: RedCashSummeryViewModel,
+    private val token: String
+) {
+
+    suspend operator fun invoke() {
+        viewModel.liveData.value = Resource(Resource.Status.LOADING, null, null)
+
+        try {
+            val data=viewModel.apiHelper.getRedCashSummery(token)
+            viewModel.liveData.value = Resource(Resource.Status.SUCCESS, data, null)
+
+        }catch (e:Throwable) {
+
+            val showMessage = when (e) {
+                is IOException -> "redcash_summary" + "_api_io_exception"
+
+                is HttpException -> {
+                    when {
+                        e.code() == 400 -> {
+                            try {
+                                val json = JSONObject(e.response()?.errorBody()!!.charStream().readText())
+                                val error = json.toString()
+                                error
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                                "redcash_summary" + "_api_http_exception"
+                            }
+
+                        }
+
+                        e.code()==404 -> "redcash_summary" + "_api_404_error"
+                        e.code()==403 || e.code()==401 -> "redcash_summary" + "_api_logout"
+                        e.code()==500 -> "redcash_summary" + "_api_server_error"
+                        else -> "redcash_summary" + "_api_error_code_" + e.code()
+                    }
+                }
+
+                is JSONException -> "redcash_summary" + "_api_json_exception"
+
+                else -> "redcash_summary" + "_api_error_exception"
+            }
+
+            AlertFragmentFactory.showMessage(showMessage,"msg",2,null,showMessage,viewModel.liveData)
+        }
+    }
+}

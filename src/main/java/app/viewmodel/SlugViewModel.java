@@ -1,0 +1,23 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import app.api.ApiHelper;
+import app.api.Resource;
+import com.mapmyindia.sdk.maps.w_2;
+import app.model.PackageDataSlugResponse;
+import se.g_2;
+
+public final class SlugViewModel extends androidx.lifecycle.ViewModel {
+    public final ApiHelper apiHelper;
+    public final MutableLiveData<Resource<PackageDataSlugResponse>> result;
+    public SlugViewModel(ApiHelper apiHelper) {
+        g_2.f(apiHelper, "apiHelper");
+        this.apiHelper = apiHelper;
+        this.result = new MutableLiveData<>();
+    }
+
+    public final void loadBySlug(String slug, String value) {
+        g_2.f(slug, "slug");
+        w_2.O(w_2.G(this), new PackageDetailsSlugContinuation(this, slug, value, "android_consumer", "true", null));
+    }
+}

@@ -1,0 +1,583 @@
+package com.jallelia;
+
+import analytics.AnalyticsHolder;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.j_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import c.e_2;
+
+import com.google.android.material.navigation.NavigationView;
+import com.mapmyindia.sdk.maps.w_2;
+
+import common.BaseActivity;
+import common.ClickListener;
+import common.MenuClickListener;
+import common.NavClickListener;
+
+import databinding.ActivityMainBinding;
+import app.binding.BottomNavBinding;
+
+import app.ui.BaseScreenFragment;
+import fragments.BookingReportFragment;
+import fragments.EditBookingFragment;
+import fragments.HomeFragment;
+import fragments.ProfileFragment;
+import fragments.WebViewFragment;
+
+import layouts.CartStripBinding;
+
+import listeners.CartListener;
+import listeners.HomeRefreshListener;
+import listeners.NavigationListener;
+
+import logging.SdkLogger;
+
+import models.CartData;
+
+import permissions.PermissionCallback;
+
+import results.ResultCallback;
+
+import sdk.InitTask;
+import sdk.SdkInitializer;
+
+import se.g_2;
+
+import text.Strings;
+
+import tracking.AnalyticsTracker;
+
+import writers.LogWriter;
+
+import java.util.ArrayList;
+
+public final class MainActivity extends BaseActivity
+        implements CartListener, FragmentManager.OnBackStackChangedListener, NavigationListener, HomeRefreshListener {
+    public static ActivityResultLauncher<Intent> activityLauncher;
+    public ActivityMainBinding binding;
+    public CartData cartData;
+    public String openFragment = "";
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
+        new c.d(),
+        new PermissionCallback(8));
+
+    @Override
+    public final void refreshHomeFragment() {
+        HomeFragment homeFragment = (HomeFragment) getSupportFragmentManager().D("com.jallelia.fragments.HomeFragment");
+        if (homeFragment != null) {
+            homeFragment.onResume();
+        }
+    }
+
+    @Override
+    public final void updateCart(CartData cart) {
+        if (((HomeFragment) getSupportFragmentManager().D("com.jallelia.fragments.HomeFragment")) != null) {
+            this.cartData = cart;
+            int count = cart.count;
+            View cartLayout;
+            int visibility;
+            if (count > 0) {
+                TextView countText;
+                StringBuilder builder;
+                String suffix;
+                if (count > 1) {
+                    if (binding == null) {
+                        g_2.l("binding");
+                        throw null;
+                    }
+                    countText = (TextView) ((CartStripBinding) binding.cartStrip).testCountText;
+                    builder = new StringBuilder();
+                    builder.append(cart.count);
+                    suffix = " Tests";
+                } else {
+                    if (binding == null) {
+                        g_2.l("binding");
+                        throw null;
+                    }
+                    countText = (TextView) ((CartStripBinding) binding.cartStrip).testCountText;
+                    builder = new StringBuilder();
+                    builder.append(cart.count);
+                    suffix = " Test";
+                }
+                countText.setText(builder.append(suffix).toString());
+                if (binding == null) {
+                    g_2.l("binding");
+                    throw null;
+                }
+                TextView priceText = (TextView) ((CartStripBinding) binding.cartStrip).priceText;
+                j_2.q(cart.totalPrice, " | ₹", priceText);
+                if (binding == null) {
+                    g_2.l("binding");
+                    throw null;
+                }
+                cartLayout = (RelativeLayout) ((CartStripBinding) binding.cartStrip).cartLayout;
+                visibility = 0;
+            } else {
+                if (binding == null) {
+                    g_2.l("binding");
+                    throw null;
+                }
+                cartLayout = (RelativeLayout) ((CartStripBinding) binding.cartStrip).cartLayout;
+                visibility = 8;
+            }
+            cartLayout.setVisibility(visibility);
+        }
+    }
+
+    @Override
+    public final void openDrawer() {
+        if (binding == null) {
+            g_2.l("binding");
+            throw null;
+        }
+        DrawerLayout drawerLayout = (DrawerLayout) binding.drawerLayout;
+        // 8388611 is Gravity.START
+        View view = drawerLayout.e(8388611);
+        if (view == null) {
+            throw new IllegalArgumentException(Strings.builderOf("No drawer view found with gravity ")
+                    .append(DrawerLayout.gravityToString(8388611)).toString());
+        }
+        drawerLayout.o(view);
+    }
+
+    public final void replaceFragment(BaseScreenFragment targetFragment, String tag) {
+        try {
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            g_2.e(supportFragmentManager, "supportFragmentManager");
+            if (!supportFragmentManager.R(tag) && supportFragmentManager.D(tag) == null) {
+                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                transaction.e(R.id.flFragment, targetFragment, tag);
+                transaction.f = 4099;
+                transaction.addToBackStack(tag);
+                transaction.g();
+                return;
+            }
+            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+            transaction.e(R.id.flFragment, targetFragment, tag);
+            transaction.f = 4099;
+            transaction.addToBackStack(null);
+            transaction.g();
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void updateBottomNav(int position) {
+        if (binding == null) {
+            g_2.l("binding");
+            throw null;
+        }
+        ((BottomNavBinding) binding.bottomNav).homeIcon.setImageResource(R.drawable.ic_home_new);
+        if (binding == null) {
+            g_2.l("binding");
+            throw null;
+        }
+        ((BottomNavBinding) binding.bottomNav).homeIndicator.setVisibility(8);
+        if (binding == null) {
+            g_2.l("binding");
+            throw null;
+        }
+        ((BottomNavBinding) binding.bottomNav).homeLabel.setTextColor(getResources().getColor(R.color.light_black, null));
+        if (binding == null) {
+            g_2.l("binding");
+            throw null;
+        }
+        ((BottomNavBinding) binding.bottomNav).bookingIcon.setImageResource(R.drawable.ic_booking_new);
+        if (binding == null) {
+            g_2.l("binding");
+            throw null;
+        }
+        ((BottomNavBinding) binding.bottomNav).bookingIndicator.setVisibility(8);
+        if (binding == null) {
+            g_2.l("binding");
+            throw null;
+        }
+        ((BottomNavBinding) binding.bottomNav).bookingLabel.setTextColor(getResources().getColor(R.color.light_black, null));
+        if (binding == null) {
+            g_2.l("binding");
+            throw null;
+        }
+        ((BottomNavBinding) binding.bottomNav).dashboardIcon.setImageResource(R.drawable.ic_profile_dashboard_new);
+        if (binding == null) {
+            g_2.l("binding");
+            throw null;
+        }
+        ((BottomNavBinding) binding.bottomNav).dashboardIndicator.setVisibility(8);
+        if (binding == null) {
+            g_2.l("binding");
+            throw null;
+        }
+        ((BottomNavBinding) binding.bottomNav).dashboardLabel.setTextColor(getResources().getColor(R.color.light_black, null));
+        TextView selectedLabel;
+        if (position == 0) {
+            if (binding == null) {
+                g_2.l("binding");
+                throw null;
+            }
+            ((BottomNavBinding) binding.bottomNav).homeIcon.setImageResource(R.drawable.ic_home_clicked_new);
+            if (binding == null) {
+                g_2.l("binding");
+                throw null;
+            }
+            ((BottomNavBinding) binding.bottomNav).homeIndicator.setVisibility(0);
+            if (binding == null) {
+                g_2.l("binding");
+                throw null;
+            }
+            selectedLabel = ((BottomNavBinding) binding.bottomNav).homeLabel;
+        } else if (position == 1) {
+            if (binding == null) {
+                g_2.l("binding");
+                throw null;
+            }
+            ((BottomNavBinding) binding.bottomNav).bookingIcon.setImageResource(R.drawable.ic_boooking_clicked_new);
+            if (binding == null) {
+                g_2.l("binding");
+                throw null;
+            }
+            ((BottomNavBinding) binding.bottomNav).bookingIndicator.setVisibility(0);
+            if (binding == null) {
+                g_2.l("binding");
+                throw null;
+            }
+            selectedLabel = ((BottomNavBinding) binding.bottomNav).bookingLabel;
+        } else if (position == 2) {
+            if (binding == null) {
+                g_2.l("binding");
+                throw null;
+            }
+            ((BottomNavBinding) binding.bottomNav).dashboardIcon.setImageResource(R.drawable.ic_dashboard_clicked_new);
+            if (binding == null) {
+                g_2.l("binding");
+                throw null;
+            }
+            ((BottomNavBinding) binding.bottomNav).dashboardIndicator.setVisibility(0);
+            if (binding == null) {
+                g_2.l("binding");
+                throw null;
+            }
+            selectedLabel = ((BottomNavBinding) binding.bottomNav).dashboardLabel;
+        } else {
+            return;
+        }
+        selectedLabel.setTextColor(getResources().getColor(R.color.red, null));
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 99) {
+            return;
+        }
+        new BookingReportFragment();
+        BookingReportFragment reportFragment = BookingReportFragment.newInstance(1);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        g_2.c(supportFragmentManager);
+        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        transaction.e(R.id.flFragment, reportFragment, "com.jallelia.fragments.BookingReportFragment");
+        transaction.f = 4099;
+        transaction.addToBackStack("com.jallelia.fragments.BookingReportFragment");
+        transaction.g();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        if (binding == null) {
+            g_2.l("binding");
+            throw null;
+        }
+        View drawerView = ((DrawerLayout) binding.drawerLayout).e(8388611);
+        if (drawerView != null ? DrawerLayout.m(drawerView) : false) {
+            if (binding == null) {
+                g_2.l("binding");
+                throw null;
+            }
+            ((DrawerLayout) binding.drawerLayout).c();
+        } else if (getSupportFragmentManager().E() > 1) {
+            if (getSupportFragmentManager().E() == 1) {
+                updateBottomNav(0);
+            }
+            getSupportFragmentManager().P();
+        } else if (((BaseScreenFragment) getSupportFragmentManager().findFragmentById(R.id.flFragment)) != null) {
+            updateBottomNav(0);
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onBackStackChanged() {
+        if (binding == null) {
+            g_2.l("binding");
+            throw null;
+        }
+        ((BottomNavBinding) binding.bottomNav).rootView.setVisibility(0);
+        Fragment homeFragment = (HomeFragment) getSupportFragmentManager().D("com.jallelia.fragments.HomeFragment");
+        Fragment bookingReportFragment = (BookingReportFragment) getSupportFragmentManager().D("com.jallelia.fragments.BookingReportFragment");
+        Fragment profileFragment = (ProfileFragment) getSupportFragmentManager().D("com.jallelia.fragments.ProfileFragment");
+        Fragment editBookingFragment = (EditBookingFragment) getSupportFragmentManager().D("com.jallelia.fragments.EditBookingFragment");
+        Fragment webViewFragment = (WebViewFragment) getSupportFragmentManager().D("com.jallelia.fragments.WebViewFragment");
+        if (homeFragment != null && homeFragment.isAdded()) {
+            updateBottomNav(0);
+        }
+        if (bookingReportFragment != null && bookingReportFragment.isAdded()) {
+            updateBottomNav(1);
+        }
+        if (profileFragment != null && profileFragment.isAdded()) {
+            updateBottomNav(2);
+        }
+        if (webViewFragment != null && webViewFragment.isAdded()) {
+            updateBottomNav(1);
+        }
+        if (editBookingFragment != null && editBookingFragment.isAdded()) {
+            updateBottomNav(1);
+            if (binding == null) {
+                g_2.l("binding");
+                throw null;
+            }
+            ((BottomNavBinding) binding.bottomNav).navCard.setVisibility(8);
+        } else {
+            if (binding == null) {
+                g_2.l("binding");
+                throw null;
+            }
+            ((BottomNavBinding) binding.bottomNav).navCard.setVisibility(0);
+        }
+        if (homeFragment == null || !homeFragment.isAdded()) {
+            if (binding == null) {
+                g_2.l("binding");
+                throw null;
+            }
+            ((RelativeLayout) ((CartStripBinding) binding.cartStrip).cartLayout).setVisibility(8);
+            return;
+        }
+        if (binding == null) {
+            g_2.l("binding");
+            throw null;
+        }
+        if (((RelativeLayout) ((CartStripBinding) binding.cartStrip).cartLayout).getVisibility() == 8) {
+            CartData cart = this.cartData;
+            if (cart != null) {
+                if (cart == null) {
+                    g_2.l("cartData");
+                    throw null;
+                } else if (cart.count > 0) {
+                    if (binding == null) {
+                        g_2.l("binding");
+                        throw null;
+                    }
+                    ((RelativeLayout) ((CartStripBinding) binding.cartStrip).cartLayout).setVisibility(0);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        g_2.e(getSharedPreferences("RedCliffe_Labs", 0), "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
+        View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        int missingId = R.id.bottom_nav;
+        View bottomNavView = w_2.v(view, R.id.bottom_nav);
+        if (bottomNavView != null) {
+            BottomNavBinding bottomNav = BottomNavBinding.bind(bottomNavView);
+            missingId = R.id.cart_strip;
+            View cartStripView = w_2.v(view, R.id.cart_strip);
+            if (cartStripView != null) {
+                CartStripBinding cartStrip = CartStripBinding.bind(cartStripView);
+                FrameLayout fragmentContainer = (FrameLayout) w_2.v(view, R.id.flFragment);
+                if (fragmentContainer != null) {
+                    DrawerLayout drawerLayout = (DrawerLayout) view;
+                    NavigationView navigationView = (NavigationView) w_2.v(view, R.id.navigation_drawer);
+                    if (navigationView != null) {
+                        binding = new ActivityMainBinding(drawerLayout, bottomNav, cartStrip, fragmentContainer, drawerLayout, navigationView);
+                        g_2.e(drawerLayout, "binding.root");
+                        setContentView(drawerLayout);
+                        this.openFragment = String.valueOf(getIntent().getStringExtra("openFragment"));
+                        if (binding == null) {
+                            g_2.l("binding");
+                            throw null;
+                        }
+                        ((BottomNavBinding) binding.bottomNav).homeTab.setOnClickListener(new ClickListener(this, 2));
+                        if (binding == null) {
+                            g_2.l("binding");
+                            throw null;
+                        }
+                        ((BottomNavBinding) binding.bottomNav).bookingTab.setOnClickListener(new MenuClickListener(this, 3));
+                        if (binding == null) {
+                            g_2.l("binding");
+                            throw null;
+                        }
+                        ((BottomNavBinding) binding.bottomNav).dashboardTab.setOnClickListener(new NavClickListener(this, 3));
+                        if (binding == null) {
+                            g_2.l("binding");
+                            throw null;
+                        }
+                        ((TextView) ((CartStripBinding) binding.cartStrip).proceedText).setOnClickListener(new ClickListener(this, 3));
+                        if (binding == null) {
+                            g_2.l("binding");
+                            throw null;
+                        }
+                        ((TextView) ((CartStripBinding) binding.cartStrip).priceText).setOnClickListener(new MenuClickListener(this, 4));
+                        HomeFragment homeFragment = new HomeFragment();
+                        FragmentManager supportFragmentManager = getSupportFragmentManager();
+                        g_2.c(supportFragmentManager);
+                        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                        transaction.doAddOp(R.id.flFragment, homeFragment, "com.jallelia.fragments.HomeFragment", 1);
+                        transaction.g();
+                        if (binding == null) {
+                            g_2.l("binding");
+                            throw null;
+                        }
+                        ((TextView) ((NavigationView) binding.navigationDrawer).d().findViewById(R.id.tv_title_fragment)).setText("Menu");
+                        if (binding == null) {
+                            g_2.l("binding");
+                            throw null;
+                        }
+                        ((ImageView) ((NavigationView) binding.navigationDrawer).d().findViewById(R.id.iv_back_fragment))
+                                .setOnClickListener(new MenuClickListener(this, 0));
+                        if (binding == null) {
+                            g_2.l("binding");
+                            throw null;
+                        }
+                        ((RelativeLayout) ((NavigationView) binding.navigationDrawer).d().findViewById(R.id.rl_lab_location))
+                                .setOnClickListener(new NavClickListener(this, 0));
+                        if (binding == null) {
+                            g_2.l("binding");
+                            throw null;
+                        }
+                        ((RelativeLayout) ((NavigationView) binding.navigationDrawer).d().findViewById(R.id.rl_notifications))
+                                .setOnClickListener(new ClickListener(this, 0));
+                        if (binding == null) {
+                            g_2.l("binding");
+                            throw null;
+                        }
+                        ((RelativeLayout) ((NavigationView) binding.navigationDrawer).d().findViewById(R.id.rl_help_support))
+                                .setOnClickListener(new MenuClickListener(this, 1));
+                        if (binding == null) {
+                            g_2.l("binding");
+                            throw null;
+                        }
+                        ((RelativeLayout) ((NavigationView) binding.navigationDrawer).d().findViewById(R.id.rl_blog))
+                                .setOnClickListener(new NavClickListener(this, 1));
+                        if (binding == null) {
+                            g_2.l("binding");
+                            throw null;
+                        }
+                        ((RelativeLayout) ((NavigationView) binding.navigationDrawer).d().findViewById(R.id.rl_faq))
+                                .setOnClickListener(new ClickListener(this, 1));
+                        if (binding == null) {
+                            g_2.l("binding");
+                            throw null;
+                        }
+                        ((RelativeLayout) ((NavigationView) binding.navigationDrawer).d().findViewById(R.id.rl_about_us))
+                                .setOnClickListener(new MenuClickListener(this, 2));
+                        if (binding == null) {
+                            g_2.l("binding");
+                            throw null;
+                        }
+                        ((RelativeLayout) ((NavigationView) binding.navigationDrawer).d().findViewById(R.id.rl_partnerships))
+                                .setOnClickListener(new NavClickListener(this, 2));
+                        // registers this activity as a back stack listener
+                        FragmentManager fragmentManager = getSupportFragmentManager();
+                        if (fragmentManager.l == null) {
+                            fragmentManager.l = new ArrayList<>();
+                        }
+                        fragmentManager.l.add(this);
+                        activityLauncher = registerForActivityResult(new e_2(), new ResultCallback(this, 16));
+                        if (z.a_2.a(this, "android.permission.POST_NOTIFICATIONS") != 0
+                                && !shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
+                            this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                        }
+                        return;
+                    }
+                    missingId = R.id.navigation_drawer;
+                } else {
+                    missingId = R.id.flFragment;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        activityLauncher = null;
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        this.openFragment = String.valueOf(intent != null ? intent.getStringExtra("openFragment") : null);
+        if (!(this.openFragment.length() > 0)) {
+            return;
+        }
+        onResume();
+    }
+
+    @Override
+    public final void onResume() {
+        if (getSupportFragmentManager().E() == 0) {
+            updateBottomNav(0);
+        }
+        onBackStackChanged();
+        if (g_2.a(this.openFragment, "bnvPackage")) {
+            if (binding == null) {
+                g_2.l("binding");
+                throw null;
+            }
+            ((BottomNavBinding) binding.bottomNav).bookingTab.callOnClick();
+            this.openFragment = "";
+        } else if (g_2.a(this.openFragment, "liDashboard")) {
+            if (binding == null) {
+                g_2.l("binding");
+                throw null;
+            }
+            ((BottomNavBinding) binding.bottomNav).dashboardTab.callOnClick();
+            this.openFragment = "";
+        } else if (g_2.a(this.openFragment, "reportFragment")) {
+            new BookingReportFragment();
+            replaceFragment(BookingReportFragment.newInstance(1), "com.jallelia.fragments.BookingReportFragment");
+            this.openFragment = "";
+        }
+        super.onResume();
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        SdkInitializer initializer = SdkInitializer.instance;
+        if (initializer == null) {
+            synchronized (SdkInitializer.class) {
+                initializer = SdkInitializer.instance;
+                if (initializer == null) {
+                    initializer = new SdkInitializer();
+                }
+                SdkInitializer.instance = initializer;
+            }
+        }
+        Context applicationContext = getApplicationContext();
+        g_2.e(applicationContext, "applicationContext");
+        AnalyticsTracker tracker = AnalyticsHolder.tracker;
+        if (tracker == null) {
+            LogWriter writer = SdkLogger.writer;
+            SdkLogger.Companion.log(0, new InitTask(initializer), 3);
+        } else {
+            SdkInitializer.initialize(applicationContext, tracker);
+        }
+    }
+}

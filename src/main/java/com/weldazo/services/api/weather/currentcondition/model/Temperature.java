@@ -1,0 +1,42 @@
+package com.weldazo.services.api.weather.currentcondition.model;
+
+import androidx.annotation.Keep;
+
+import f7.b_2;
+
+@Keep
+public class Temperature {
+
+    @b_2("Past6HourRange")
+    private WeatherUnitType past6HourRange;
+
+    @b_2("Past12HourRange")
+    private WeatherTemperatureRange past12HourRange;
+
+    @b_2("Past24HourRange")
+    private WeatherTemperatureRange past24HourRange;
+
+    public WeatherTemperatureRange getPast12HourRange() {
+        return past12HourRange;
+    }
+
+    public WeatherTemperatureRange getPast24HourRange() {
+        return past24HourRange;
+    }
+
+    public WeatherUnitType getPast6HourRange() {
+        return past6HourRange;
+    }
+
+    public void setPast12HourRange(WeatherTemperatureRange past12HourRange) {
+        this.past12HourRange = past12HourRange;
+    }
+
+    public void setPast24HourRange(WeatherTemperatureRange past24HourRange) {
+        this.past24HourRange = past24HourRange;
+    }
+
+    public void setPast6HourRange(WeatherUnitType past6HourRange) {
+        this.past6HourRange = past6HourRange;
+    }
+}
