@@ -19,7 +19,7 @@ import app.model.AddressResults;
 import app.model.AreaPincode2;
 import app.model.ElocDataResponse;
 import app.model.MapMyIndiaAddressResponse;
-import app.model.SuggestedLocation;
+import app.model.SuggestedLocations;
 
 import app.ui.AddressBottomSheetFragment;
 
@@ -58,14 +58,14 @@ public final class AddressMapObserver implements Observer {
                 if (c == 0) {
                     addressMapActivity.suggestedLocations = new ArrayList<>();
                     MapMyIndiaAddressResponse mapMyIndiaAddressResponse = (MapMyIndiaAddressResponse) resource.data;
-                    ArrayList<SuggestedLocation> suggestedLocations;
+                    ArrayList<SuggestedLocations> suggestedLocations;
                     if (mapMyIndiaAddressResponse == null) {
                         suggestedLocations = null;
                     } else {
                         suggestedLocations = mapMyIndiaAddressResponse.getSuggestedLocations();
                     }
                     Intrinsics.checkNotNull(suggestedLocations);
-                    for (SuggestedLocation next : suggestedLocations) {
+                    for (SuggestedLocations next : suggestedLocations) {
                         if (!Intrinsics.areEqual(next.getType(), "CITY") && !Intrinsics.areEqual(next.getType(), "STATE") && !Intrinsics.areEqual(next.getType(), "PINCODE")) {
                             addressMapActivity.suggestedLocations.add(next);
                         }
@@ -84,7 +84,7 @@ public final class AddressMapObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("autoSuggestAdapter");
                         throw null;
                     }
-                    ArrayList<SuggestedLocation> list = addressMapActivity.suggestedLocations;
+                    ArrayList<SuggestedLocations> list = addressMapActivity.suggestedLocations;
                     if (list != null) {
                         adapter.suggestedLocations = list;
                         adapter.filteredLocations = list;

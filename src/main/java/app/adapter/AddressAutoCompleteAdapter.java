@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.jallelia.R;
 
-import app.model.SuggestedLocation;
+import app.model.SuggestedLocations;
 
 import java.util.ArrayList;
 
 public final class AddressAutoCompleteAdapter extends ArrayAdapter {
 
-    public ArrayList<SuggestedLocation> addresses = new ArrayList<>();
+    public ArrayList<SuggestedLocations> addresses = new ArrayList<>();
 
     public AddressAutoCompleteAdapter(Context context) {
         super(context, R.layout.item_auto_complete);
@@ -34,7 +34,7 @@ public final class AddressAutoCompleteAdapter extends ArrayAdapter {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        SuggestedLocation item = addresses.get(position);
+        SuggestedLocations item = addresses.get(position);
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(
                     R.layout.item_auto_complete, parent, false);

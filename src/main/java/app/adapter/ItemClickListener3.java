@@ -15,7 +15,7 @@ import java.util.Set;
 
 import app.model.PackageDataSlug;
 import app.model.PackageDataSlugCityPrices;
-import app.model.SuggestedLocation;
+import app.model.SuggestedLocations;
 import helpers.BundleFactory;
 import common.AnalyticsEvents;
 import common.AnalyticsHolder;
@@ -59,7 +59,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 AddressSelectedListener addressSelectedListener = suggestedLocationAdapter.addressSelectedListener;
                 Object location = suggestedLocationAdapter.mlistData.get(locationPosition);
                 Checks.checkNotNullExpressionValue(location, "mlistData[position]");
-                addressSelectedListener.onAddressSelected((SuggestedLocation) location);
+                addressSelectedListener.onAddressSelected((SuggestedLocations) location);
                 return;
             case 1:
                 RecentPackagesAdapter bestPackagesAdapter = (RecentPackagesAdapter) this.target;

@@ -1,7 +1,7 @@
 package app.api;
 
-import fd.CityInfo;
-import gf.MultipartBody;
+import city.CityInfo;
+import okhttp3.MultipartBody;
 import java.util.ArrayList;
 import java.util.List;
 import request.AddMemberRequest;
@@ -15,7 +15,7 @@ import request.DeleteAddressRequest;
 import request.DeletePrescriptionRequest;
 import request.EditMemberOnReportRequest;
 import request.EditProfileRequest;
-import request.FamilyDetailsRequest;
+import request.FamilyMemberRequest;
 import request.GetInfoLeadGenerateRequest;
 import request.MemberProductRequest;
 import request.MergeMemberRequest;
@@ -91,13 +91,13 @@ import app.model.SearchSuggestionResponse;
 import app.model.StatusResponse;
 import app.model.TimeSlotResponse;
 import app.model.UploadPrescriptionStatusResponse;
-import se.Intrinsics;
-import le.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 public final class ApiRepositoryImpl implements ApiHelper {
     public final ApiService apiService;
     public ApiRepositoryImpl(ApiService apiService) {
-        Intrinsics.f(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
         this.apiService = apiService;
     }
 
@@ -203,7 +203,7 @@ public final class ApiRepositoryImpl implements ApiHelper {
 
     @Override
     public Object getSearchPackages(String type, String authorization, int page, String search, String sortBy, String cityCodes, String lang, int limit, Continuation<? super PackageDataSlugResponse> $completion) {
-        return Intrinsics.a(type, "search") ? apiService.getTestSearchPackages(authorization, page, search, sortBy, cityCodes, lang, limit, $completion)
+        return Intrinsics.areEqual(type, "search") ? apiService.getTestSearchPackages(authorization, page, search, sortBy, cityCodes, lang, limit, $completion)
                 : apiService.getCategorySearchPackages(authorization, page, search, sortBy, cityCodes, lang, limit, $completion);
     }
 
@@ -468,12 +468,12 @@ public final class ApiRepositoryImpl implements ApiHelper {
     }
 
     @Override
-    public Object submitEditFamilyDetails(String id, FamilyDetailsRequest familyDetailsRequest, String authorization, Continuation<? super EditAddMemberResponse> $completion) {
+    public Object submitEditFamilyDetails(String id, FamilyMemberRequest familyDetailsRequest, String authorization, Continuation<? super EditAddMemberResponse> $completion) {
         return apiService.submitEditFamilyDetails(id, familyDetailsRequest, authorization, $completion);
     }
 
     @Override
-    public Object submitFamilyDetails(String authorization, FamilyDetailsRequest familyDetailsRequest, Continuation<? super List<AddMemberResponse>> $completion) {
+    public Object submitFamilyDetails(String authorization, FamilyMemberRequest familyDetailsRequest, Continuation<? super List<AddMemberResponse>> $completion) {
         return apiService.submitFamilyDetails(authorization, familyDetailsRequest, $completion);
     }
 

@@ -7,7 +7,7 @@ public final class IntouchApi {
     public static final ApiService service;
 
     static {
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://intouch.mapmyindia.com/iot/api/").addConverterFactory(GsonConverterFactory.create()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(MainApi.baseUrl("https://intouch.mapmyindia.com/iot/api/")).addConverterFactory(GsonConverterFactory.create()).build();
         Object created = retrofit.create(ApiService.class);
         service = (ApiService) created;
     }

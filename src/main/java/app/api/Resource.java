@@ -1,24 +1,37 @@
 package app.api;
 
-import androidx.activity.j_2;
-
-import factory.BundleFactory;
+import common.BundleFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import status.ResultStatus;
-
-import text.IntentUtils;
 
 public final class Resource<T> {
     public final T data;
     public final String message;
-    public final int status;
+    public final Status status;
 
-    public Resource(int status, T data, String message) {
+    public enum Status {
+        SUCCESS,
+        ERROR,
+        LOADING
+    }
+
+    public Resource(Status status, T data, String message) {
         this.status = status;
         this.data = data;
         this.message = message;
+    }
+
+    public static <T> Resource<T> success(T data) {
+        return new Resource<>(Status.SUCCESS, data, null);
+    }
+
+    public static <T> Resource<T> error(String message, T data) {
+        return new Resource<>(Status.ERROR, data, message);
+    }
+
+    public static <T> Resource<T> loading(T data) {
+        return new Resource<>(Status.LOADING, data, null);
     }
 
     @Override
@@ -38,7 +51,7 @@ public final class Resource<T> {
 
     @Override
     public final int hashCode() {
-        int result = (ResultStatus.hash(this.status) + 0) * 31;
+        int result = (this.status.hashCode() + 0) * 31;
         T data = this.data;
         int hashCode = (result + (data == null ? 0 : data.hashCode())) * 31;
         String message = this.message;
@@ -52,10 +65,10 @@ public final class Resource<T> {
     @Override
     public final String toString() {
         StringBuilder builder = BundleFactory.newBuilder("Resource(status=");
-        builder.append(j_2.A(this.status));
+        builder.append(this.status);
         builder.append(", data=");
         builder.append(this.data);
         builder.append(", message=");
-        return IntentUtils.appendAndFinish(builder, this.message, ')');
+        return BundleFactory.appendAndClose(builder, this.message, ')');
     }
 }

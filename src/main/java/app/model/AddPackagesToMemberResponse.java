@@ -1,8 +1,8 @@
 package app.model;
 
 import java.util.ArrayList;
-import json.SerializedName;
-import runtime.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddPackagesToMemberResponse {
     @SerializedName("member")

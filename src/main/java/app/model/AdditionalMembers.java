@@ -5,10 +5,9 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import common.BundleFactory;
-import runtime.Intrinsics;
-import support.IntentUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdditionalMembers implements Parcelable {
     public static final Parcelable.Creator<AdditionalMembers> CREATOR = new AdditionalMembersCreator();
@@ -118,7 +117,7 @@ public final class AdditionalMembers implements Parcelable {
         sb.append(", customerAge=");
         sb.append(this.customerAge);
         sb.append(", customerGender=");
-        return IntentUtils.appendAndClose(sb, this.customerGender, ')');
+        return BundleFactory.appendAndClose(sb, this.customerGender, ')');
     }
 
     public boolean equals(Object obj) {

@@ -2,7 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import java.util.Objects;
 
 public final class AddressCity implements Parcelable {

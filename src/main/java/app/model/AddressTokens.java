@@ -1,7 +1,6 @@
 package app.model;
 
-import util.IntentUtils;
-import strings.BundleFactory;
+import common.BundleFactory;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -101,7 +100,7 @@ public final class AddressTokens {
 
     @Override
     public final String toString() {
-        StringBuilder builder = BundleFactory.newStringBuilder("AddressTokens(houseNumber=");
+        StringBuilder builder = BundleFactory.newBuilder("AddressTokens(houseNumber=");
         builder.append((Object) this.houseNumber);
         builder.append(", houseName=");
         builder.append((Object) this.houseName);
@@ -126,6 +125,6 @@ public final class AddressTokens {
         builder.append(", state=");
         builder.append((Object) this.state);
         builder.append(", pincode=");
-        return IntentUtils.appendLast(builder, this.pincode, ')');
+        return BundleFactory.appendAndClose(builder, this.pincode, ')');
     }
 }

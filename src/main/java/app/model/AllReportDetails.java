@@ -1,34 +1,38 @@
 package app.model;
 
-import se.g_2;
+import common.BundleFactory;
+
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AllReportDetails {
 
-    @f7.b_2("Gender")
+    @SerializedName("Gender")
     private String gender;
 
-    @f7.b_2("Age")
+    @SerializedName("Age")
     private Integer age;
 
-    @f7.b_2("Patient_Name")
+    @SerializedName("Patient_Name")
     private String patientName;
 
-    @f7.b_2("billId")
+    @SerializedName("billId")
     private String billId;
 
-    @f7.b_2("labPatientId")
+    @SerializedName("labPatientId")
     private String labPatientId;
 
-    @f7.b_2("reportDetails")
+    @SerializedName("reportDetails")
     private String reportDetails;
 
-    @f7.b_2("reportUrl")
+    @SerializedName("reportUrl")
     private String reportUrl;
 
-    @f7.b_2("report_status")
+    @SerializedName("report_status")
     private String reportStatus;
 
-    @f7.b_2("booking_status")
+    @SerializedName("booking_status")
     private String bookingStatus;
 
     // The argument is ignored; all fields start out null.
@@ -44,7 +48,7 @@ public final class AllReportDetails {
     }
 
     public final String toString() {
-        StringBuilder sb = a7.b_2.j("AllReportDetails(Gender=");
+        StringBuilder sb = BundleFactory.newBuilder("AllReportDetails(Gender=");
         sb.append(this.gender);
         sb.append(", Age=");
         sb.append(this.age);
@@ -61,7 +65,7 @@ public final class AllReportDetails {
         sb.append(", reportStatus=");
         sb.append(this.reportStatus);
         sb.append(", bookingStatus=");
-        return af.v.h(sb, this.bookingStatus, ')');
+        return BundleFactory.appendAndClose(sb, this.bookingStatus, ')');
     }
 
     public final boolean equals(Object obj) {
@@ -72,31 +76,31 @@ public final class AllReportDetails {
             return false;
         }
         AllReportDetails allReportDetails = (AllReportDetails) obj;
-        if (!g_2.a(this.gender, allReportDetails.gender)) {
+        if (!Intrinsics.areEqual(this.gender, allReportDetails.gender)) {
             return false;
         }
-        if (!g_2.a(this.age, allReportDetails.age)) {
+        if (!Intrinsics.areEqual(this.age, allReportDetails.age)) {
             return false;
         }
-        if (!g_2.a(this.patientName, allReportDetails.patientName)) {
+        if (!Intrinsics.areEqual(this.patientName, allReportDetails.patientName)) {
             return false;
         }
-        if (!g_2.a(this.billId, allReportDetails.billId)) {
+        if (!Intrinsics.areEqual(this.billId, allReportDetails.billId)) {
             return false;
         }
-        if (!g_2.a(this.labPatientId, allReportDetails.labPatientId)) {
+        if (!Intrinsics.areEqual(this.labPatientId, allReportDetails.labPatientId)) {
             return false;
         }
-        if (!g_2.a(this.reportDetails, allReportDetails.reportDetails)) {
+        if (!Intrinsics.areEqual(this.reportDetails, allReportDetails.reportDetails)) {
             return false;
         }
-        if (!g_2.a(this.reportUrl, allReportDetails.reportUrl)) {
+        if (!Intrinsics.areEqual(this.reportUrl, allReportDetails.reportUrl)) {
             return false;
         }
-        if (!g_2.a(this.reportStatus, allReportDetails.reportStatus)) {
+        if (!Intrinsics.areEqual(this.reportStatus, allReportDetails.reportStatus)) {
             return false;
         }
-        return g_2.a(this.bookingStatus, allReportDetails.bookingStatus);
+        return Intrinsics.areEqual(this.bookingStatus, allReportDetails.bookingStatus);
     }
 
     public final int hashCode() {

@@ -1,6 +1,5 @@
 package app.model;
 
-import util.IntentUtils;
 import common.BundleFactory;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -69,10 +68,10 @@ public final class BannerDetailsQnA implements Parcelable {
     }
 
     public final String toString() {
-        StringBuilder sb = BundleFactory.startBuilder("BannerDetailsQnA(question=");
+        StringBuilder sb = BundleFactory.newBuilder("BannerDetailsQnA(question=");
         sb.append(this.question);
         sb.append(", answer=");
-        return IntentUtils.finish(sb, this.answer, ')');
+        return BundleFactory.appendAndClose(sb, this.answer, ')');
     }
 
     public final String getAnswer() {

@@ -1,6 +1,5 @@
 package app.model;
 
-import util.IntentUtils;
 import common.BundleFactory;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,10 +39,10 @@ public final class BestPackageLinks {
     }
 
     public final String toString() {
-        StringBuilder sb = BundleFactory.startBuilder("BestPackageLinks(next=");
+        StringBuilder sb = BundleFactory.newBuilder("BestPackageLinks(next=");
         sb.append(this.next);
         sb.append(", previous=");
-        return IntentUtils.finish(sb, this.previous, ')');
+        return BundleFactory.appendAndClose(sb, this.previous, ')');
     }
 
     public BestPackageLinks() {

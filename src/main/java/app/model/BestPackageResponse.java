@@ -47,7 +47,7 @@ public final class BestPackageResponse {
     }
 
     public final String toString() {
-        StringBuilder sb = BundleFactory.startBuilder("BestPackageResponse(links=");
+        StringBuilder sb = BundleFactory.newBuilder("BestPackageResponse(links=");
         sb.append(this.links);
         sb.append(", count=");
         sb.append(this.count);

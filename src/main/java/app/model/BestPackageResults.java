@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.NotImplementedError;
 import kotlin.jvm.internal.Intrinsics;
-import util.BundleFactory;
+import common.BundleFactory;
 
 public final class BestPackageResults implements Parcelable {
     public static final PackageCreator CREATOR = new PackageCreator();

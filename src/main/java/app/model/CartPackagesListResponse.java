@@ -1,12 +1,12 @@
 package app.model;
 
-import f7.b_2;
-import se.g_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 public final class CartPackagesListResponse {
-    @b_2("package_ids")
+    @SerializedName("package_ids")
     private ArrayList<Integer> packageIds;
 
     public CartPackagesListResponse() {
@@ -14,7 +14,7 @@ public final class CartPackagesListResponse {
     }
 
     public CartPackagesListResponse(ArrayList<Integer> packageIds) {
-        g_2.f(packageIds, "packageIds");
+        Intrinsics.checkNotNullParameter(packageIds, "packageIds");
         this.packageIds = packageIds;
     }
 
@@ -30,7 +30,7 @@ public final class CartPackagesListResponse {
         if (!(obj instanceof CartPackagesListResponse))
             return false;
         CartPackagesListResponse other = (CartPackagesListResponse) obj;
-        if (!g_2.a(packageIds, other.packageIds))
+        if (!Intrinsics.areEqual(packageIds, other.packageIds))
             return false;
         return true;
     }

@@ -1,12 +1,12 @@
 package app.model;
 
-import f7.b_2;
-import se.g_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryLinks {
-    @b_2("next")
+    @SerializedName("next")
     private String next = null;
-    @b_2("previous")
+    @SerializedName("previous")
     private String previous = null;
 
     // The argument is not used.
@@ -29,9 +29,9 @@ public final class CategoryLinks {
         if (!(obj instanceof CategoryLinks))
             return false;
         CategoryLinks other = (CategoryLinks) obj;
-        if (!g_2.a(next, other.next))
+        if (!Intrinsics.areEqual(next, other.next))
             return false;
-        if (!g_2.a(previous, other.previous))
+        if (!Intrinsics.areEqual(previous, other.previous))
             return false;
         return true;
     }

@@ -1,7 +1,7 @@
 package app.model;
 
-import json.SerializedName;
-import runtime.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class City {
     @SerializedName("id")

@@ -3,10 +3,9 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import common.BundleFactory;
-import runtime.Intrinsics;
-import support.IntentUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollectionSlot implements Parcelable {
     public static final Parcelable.Creator<CollectionSlot> CREATOR = new CollectionSlotCreator();
@@ -94,7 +93,7 @@ public final class CollectionSlot implements Parcelable {
         sb.append(", startTime1hr=");
         sb.append(this.startTime1hr);
         sb.append(", endTime1hr=");
-        return IntentUtils.appendAndClose(sb, this.endTime1hr, ')');
+        return BundleFactory.appendAndClose(sb, this.endTime1hr, ')');
     }
 
     public boolean equals(Object obj) {

@@ -3,10 +3,9 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.ViewInflater;
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import common.BundleFactory;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CouponApplied implements Parcelable {
     public static final Parcelable.Creator<CouponApplied> CREATOR = new CouponAppliedCreator();
@@ -51,7 +50,7 @@ public final class CouponApplied implements Parcelable {
         StringBuilder sb = BundleFactory.newBuilder("CouponApplied(code=");
         sb.append(this.code);
         sb.append(", discount=");
-        return ViewInflater.appendAndClose(sb, this.discount, ')');
+        return BundleFactory.appendAndClose(sb, this.discount, ')');
     }
 
     public boolean equals(Object obj) {

@@ -1,7 +1,7 @@
 package app.model;
 
 import com.google.gson.annotations.SerializedName;
-import strings.BundleFactory;
+import common.BundleFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CouponValidationResponse {
@@ -59,7 +59,7 @@ public final class CouponValidationResponse {
 
     @Override
     public final String toString() {
-        StringBuilder builder = BundleFactory.newStringBuilder("CouponValidationResponse(alreadyApplied=");
+        StringBuilder builder = BundleFactory.newBuilder("CouponValidationResponse(alreadyApplied=");
         builder.append(this.alreadyApplied);
         builder.append(", status=");
         builder.append(this.status);

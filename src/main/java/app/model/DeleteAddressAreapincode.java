@@ -1,7 +1,6 @@
 package app.model;
 
-import app.text.IntentUtils;
-import app.util.BundleFactory;
+import common.BundleFactory;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
@@ -23,7 +22,7 @@ public final class DeleteAddressAreapincode {
         StringBuilder builder = BundleFactory.newBuilder("DeleteAddressAreapincode(area=");
         builder.append(this.area);
         builder.append(", pincode=");
-        return IntentUtils.appendAndClose(builder, this.pincode, ')');
+        return BundleFactory.appendAndClose(builder, this.pincode, ')');
     }
 
     @Override

@@ -7,7 +7,7 @@ public final class DeleteAddressResponse {
 
     @SerializedName("id") private Integer id = null;
 
-    @SerializedName("areapincode") private AreaPincode areaPinCode = null;
+    @SerializedName("areapincode") private DeleteAddressAreapincode areaPinCode = null;
 
     @SerializedName("city") private DeleteAddressCity city = null;
 
@@ -107,7 +107,7 @@ public final class DeleteAddressResponse {
             idHash = number.hashCode();
         }
 
-        AreaPincode pincode = this.areaPinCode;
+        DeleteAddressAreapincode pincode = this.areaPinCode;
         int areaPinCodeHash;
         if (pincode == null) {
             areaPinCodeHash = 0;

@@ -45,7 +45,7 @@ public final class DoctorTestimonialAttributes {
     }
 
     public final String toString() {
-        StringBuilder sb = BundleFactory.startBuilder("DoctorTestimonialAttributes(name=");
+        StringBuilder sb = BundleFactory.newBuilder("DoctorTestimonialAttributes(name=");
         sb.append(this.name);
         sb.append(", slug=");
         sb.append(this.slug);

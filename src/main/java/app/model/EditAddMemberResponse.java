@@ -1,46 +1,46 @@
 package app.model;
 
-import f7.b_2;
-import se.g_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditAddMemberResponse {
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("image")
+    @SerializedName("image")
     private String image;
-    @b_2("customer_areapincode")
+    @SerializedName("customer_areapincode")
     private CustomerAreapincode customerAreapincode;
-    @b_2("first_name")
+    @SerializedName("first_name")
     private String firstName;
-    @b_2("last_name")
+    @SerializedName("last_name")
     private String lastName;
-    @b_2("email")
+    @SerializedName("email")
     private String email;
-    @b_2("unique_name")
+    @SerializedName("unique_name")
     private String uniqueName;
-    @b_2("customer_gender")
+    @SerializedName("customer_gender")
     private String customerGender;
-    @b_2("customer_age")
+    @SerializedName("customer_age")
     private String customerAge;
-    @b_2("mobile")
+    @SerializedName("mobile")
     private String mobile;
-    @b_2("relation")
+    @SerializedName("relation")
     private String relation;
-    @b_2("is_active")
+    @SerializedName("is_active")
     private Boolean isActive;
-    @b_2("is_default_address")
+    @SerializedName("is_default_address")
     private Boolean isDefaultAddress;
-    @b_2("dob")
+    @SerializedName("dob")
     private String dob;
-    @b_2("house_no")
+    @SerializedName("house_no")
     private String houseNo;
-    @b_2("address")
+    @SerializedName("address")
     private String address;
-    @b_2("file")
+    @SerializedName("file")
     private String file;
-    @b_2("designation")
+    @SerializedName("designation")
     private String designation;
-    @b_2("user")
+    @SerializedName("user")
     private String user;
 
     public EditAddMemberResponse() {
@@ -77,43 +77,43 @@ public final class EditAddMemberResponse {
         if (!(obj instanceof EditAddMemberResponse))
             return false;
         EditAddMemberResponse other = (EditAddMemberResponse) obj;
-        if (!g_2.a(id, other.id))
+        if (!Intrinsics.areEqual(id, other.id))
             return false;
-        if (!g_2.a(image, other.image))
+        if (!Intrinsics.areEqual(image, other.image))
             return false;
-        if (!g_2.a(customerAreapincode, other.customerAreapincode))
+        if (!Intrinsics.areEqual(customerAreapincode, other.customerAreapincode))
             return false;
-        if (!g_2.a(firstName, other.firstName))
+        if (!Intrinsics.areEqual(firstName, other.firstName))
             return false;
-        if (!g_2.a(lastName, other.lastName))
+        if (!Intrinsics.areEqual(lastName, other.lastName))
             return false;
-        if (!g_2.a(email, other.email))
+        if (!Intrinsics.areEqual(email, other.email))
             return false;
-        if (!g_2.a(uniqueName, other.uniqueName))
+        if (!Intrinsics.areEqual(uniqueName, other.uniqueName))
             return false;
-        if (!g_2.a(customerGender, other.customerGender))
+        if (!Intrinsics.areEqual(customerGender, other.customerGender))
             return false;
-        if (!g_2.a(customerAge, other.customerAge))
+        if (!Intrinsics.areEqual(customerAge, other.customerAge))
             return false;
-        if (!g_2.a(mobile, other.mobile))
+        if (!Intrinsics.areEqual(mobile, other.mobile))
             return false;
-        if (!g_2.a(relation, other.relation))
+        if (!Intrinsics.areEqual(relation, other.relation))
             return false;
-        if (!g_2.a(isActive, other.isActive))
+        if (!Intrinsics.areEqual(isActive, other.isActive))
             return false;
-        if (!g_2.a(isDefaultAddress, other.isDefaultAddress))
+        if (!Intrinsics.areEqual(isDefaultAddress, other.isDefaultAddress))
             return false;
-        if (!g_2.a(dob, other.dob))
+        if (!Intrinsics.areEqual(dob, other.dob))
             return false;
-        if (!g_2.a(houseNo, other.houseNo))
+        if (!Intrinsics.areEqual(houseNo, other.houseNo))
             return false;
-        if (!g_2.a(address, other.address))
+        if (!Intrinsics.areEqual(address, other.address))
             return false;
-        if (!g_2.a(file, other.file))
+        if (!Intrinsics.areEqual(file, other.file))
             return false;
-        if (!g_2.a(designation, other.designation))
+        if (!Intrinsics.areEqual(designation, other.designation))
             return false;
-        if (!g_2.a(user, other.user))
+        if (!Intrinsics.areEqual(user, other.user))
             return false;
         return true;
     }

@@ -1,12 +1,12 @@
 package app.model;
 
-import f7.b_2;
-import se.g_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditMemberOnReportResponse {
-    @b_2("status")
+    @SerializedName("status")
     private Boolean status = null;
-    @b_2("messages")
+    @SerializedName("messages")
     private String message = null;
 
     @Override
@@ -21,9 +21,9 @@ public final class EditMemberOnReportResponse {
         if (!(obj instanceof EditMemberOnReportResponse))
             return false;
         EditMemberOnReportResponse other = (EditMemberOnReportResponse) obj;
-        if (!g_2.a(status, other.status))
+        if (!Intrinsics.areEqual(status, other.status))
             return false;
-        if (!g_2.a(message, other.message))
+        if (!Intrinsics.areEqual(message, other.message))
             return false;
         return true;
     }

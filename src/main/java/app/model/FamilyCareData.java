@@ -1,7 +1,7 @@
 package app.model;
 
-import runtime.Intrinsics;
-import json.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class FamilyCareData {
     @SerializedName("attributes")

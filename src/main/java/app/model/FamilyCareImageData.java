@@ -1,8 +1,8 @@
 package app.model;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import common.BundleFactory;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FamilyCareImageData {
     @SerializedName("attributes")

@@ -1,7 +1,7 @@
 package app.model;
 
 import com.google.gson.annotations.SerializedName;
-import strings.BundleFactory;
+import common.BundleFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Geo {
@@ -41,7 +41,7 @@ public final class Geo {
 
     @Override
     public final String toString() {
-        StringBuilder builder = BundleFactory.newStringBuilder("Geo(lat=");
+        StringBuilder builder = BundleFactory.newBuilder("Geo(lat=");
         builder.append(this.lat);
         builder.append(", lon=");
         builder.append(this.lon);

@@ -1,13 +1,17 @@
 package app.model;
 
-import se.g_2;
+import common.BundleFactory;
+
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetDoctorConsultationResponse {
 
-    @f7.b_2("status")
+    @SerializedName("status")
     private String status = null;
 
-    @f7.b_2("message")
+    @SerializedName("message")
     private String message = null;
 
     public final String getMessage() {
@@ -19,10 +23,10 @@ public final class GetDoctorConsultationResponse {
     }
 
     public final String toString() {
-        StringBuilder sb = a7.b_2.j("GetDoctorConsultationResponse(status=");
+        StringBuilder sb = BundleFactory.newBuilder("GetDoctorConsultationResponse(status=");
         sb.append(this.status);
         sb.append(", message=");
-        return af.v.h(sb, this.message, ')');
+        return BundleFactory.appendAndClose(sb, this.message, ')');
     }
 
     public final boolean equals(Object obj) {
@@ -33,10 +37,10 @@ public final class GetDoctorConsultationResponse {
             return false;
         }
         GetDoctorConsultationResponse getDoctorConsultationResponse = (GetDoctorConsultationResponse) obj;
-        if (!g_2.a(this.status, getDoctorConsultationResponse.status)) {
+        if (!Intrinsics.areEqual(this.status, getDoctorConsultationResponse.status)) {
             return false;
         }
-        return g_2.a(this.message, getDoctorConsultationResponse.message);
+        return Intrinsics.areEqual(this.message, getDoctorConsultationResponse.message);
     }
 
     public final int hashCode() {

@@ -1,7 +1,6 @@
 package app.model;
 
-import app.text.IntentUtils;
-import app.util.BundleFactory;
+import common.BundleFactory;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
@@ -23,7 +22,7 @@ public final class GetMemberPrescriptionLinks {
         StringBuilder builder = BundleFactory.newBuilder("GetMemberPrescriptionLinks(next=");
         builder.append(this.next);
         builder.append(", previous=");
-        return IntentUtils.appendAndClose(builder, this.previous, ')');
+        return BundleFactory.appendAndClose(builder, this.previous, ')');
     }
 
     public GetMemberPrescriptionLinks() {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class GetMemberPrescriptionResponse {
 
-    @SerializedName("links") private PrescriptionLinks links = new PrescriptionLinks(0);
+    @SerializedName("links") private GetMemberPrescriptionLinks links = new GetMemberPrescriptionLinks(0);
 
     @SerializedName("count") private Integer count = null;
 
@@ -39,7 +39,7 @@ public final class GetMemberPrescriptionResponse {
     }
 
     public int hashCode() {
-        PrescriptionLinks linksValue = this.links;
+        GetMemberPrescriptionLinks linksValue = this.links;
         int linksHash;
         if (linksValue == null) {
             linksHash = 0;

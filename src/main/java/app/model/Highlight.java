@@ -69,7 +69,7 @@ public final class Highlight implements Parcelable {
     }
 
     public final String toString() {
-        StringBuilder sb = BundleFactory.startBuilder("Highlight(aliasPackage_name=");
+        StringBuilder sb = BundleFactory.newBuilder("Highlight(aliasPackage_name=");
         sb.append(this.aliasPackageName);
         sb.append(", alsoKnownAs=");
         sb.append(this.alsoKnownAs);

@@ -27,7 +27,7 @@ public final class Image {
     }
 
     public final String toString() {
-        StringBuilder sb = BundleFactory.startBuilder("Image(data=");
+        StringBuilder sb = BundleFactory.newBuilder("Image(data=");
         sb.append(this.data);
         sb.append(')');
         return sb.toString();

@@ -24,7 +24,7 @@ public final class LabsLocationResponse {
     }
 
     public final String toString() {
-        StringBuilder sb = BundleFactory.startBuilder("LabsLocationResponse(results=");
+        StringBuilder sb = BundleFactory.newBuilder("LabsLocationResponse(results=");
         sb.append(this.results);
         sb.append(')');
         return sb.toString();

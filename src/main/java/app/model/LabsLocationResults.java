@@ -3,7 +3,7 @@ package app.model;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.BundleFactory;
+import common.BundleFactory;
 
 public final class LabsLocationResults {
     @SerializedName("address")

@@ -1,10 +1,10 @@
 package app.model;
 
-import f7.b_2;
-import se.g_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginBannerInsideAttributes {
-    @b_2("url")
+    @SerializedName("url")
     private String url = null;
 
     // The argument is not used.
@@ -31,7 +31,7 @@ public final class LoginBannerInsideAttributes {
         if (!(obj instanceof LoginBannerInsideAttributes))
             return false;
         LoginBannerInsideAttributes other = (LoginBannerInsideAttributes) obj;
-        if (!g_2.a(url, other.url))
+        if (!Intrinsics.areEqual(url, other.url))
             return false;
         return true;
     }

@@ -1,12 +1,12 @@
 package app.model;
 
-import f7.b_2;
-import se.g_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginBannerInsideData {
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("attributes")
+    @SerializedName("attributes")
     private LoginBannerInsideAttributes attributes;
 
     // The argument is not used.
@@ -35,9 +35,9 @@ public final class LoginBannerInsideData {
         if (!(obj instanceof LoginBannerInsideData))
             return false;
         LoginBannerInsideData other = (LoginBannerInsideData) obj;
-        if (!g_2.a(id, other.id))
+        if (!Intrinsics.areEqual(id, other.id))
             return false;
-        if (!g_2.a(LoginBannerInsideData.this.attributes, other.attributes))
+        if (!Intrinsics.areEqual(LoginBannerInsideData.this.attributes, other.attributes))
             return false;
         return true;
     }

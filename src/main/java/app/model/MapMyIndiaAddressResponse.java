@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MapMyIndiaAddressResponse {
 
     @SerializedName("suggestedLocations")
-    private ArrayList<SuggestedLocation> suggestedLocations = new ArrayList<>();
+    private ArrayList<SuggestedLocations> suggestedLocations = new ArrayList<>();
 
     @SerializedName("userAddedLocations")
     private ArrayList<Object> userAddedLocations = new ArrayList<>();
@@ -35,7 +35,7 @@ public final class MapMyIndiaAddressResponse {
         return !(other instanceof MapMyIndiaAddressResponse) ? false : Intrinsics.areEqual(this.suggestedLocations, ((MapMyIndiaAddressResponse) other).suggestedLocations) ? Intrinsics.areEqual(this.userAddedLocations, ((MapMyIndiaAddressResponse) other).userAddedLocations) ? Intrinsics.areEqual(this.suggestedSearches, ((MapMyIndiaAddressResponse) other).suggestedSearches) : false : false;
     }
 
-    public final ArrayList<SuggestedLocation> a() {
+    public final ArrayList<SuggestedLocations> a() {
         return this.suggestedLocations;
     }
 }

@@ -1,9 +1,8 @@
 package app.model;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import common.BundleFactory;
-import runtime.Intrinsics;
-import support.IntentUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapMyIndiaTokenResponse {
     @SerializedName("accesstoken")
@@ -30,7 +29,7 @@ public final class MapMyIndiaTokenResponse {
         StringBuilder sb = BundleFactory.newBuilder("MapMyIndiaTokenResponse(status=");
         sb.append(this.status);
         sb.append(", accesstoken=");
-        return IntentUtils.appendAndClose(sb, this.accessToken, ')');
+        return BundleFactory.appendAndClose(sb, this.accessToken, ')');
     }
 
     public boolean equals(Object obj) {

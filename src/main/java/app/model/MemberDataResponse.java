@@ -1,9 +1,8 @@
 package app.model;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import common.BundleFactory;
-import runtime.Intrinsics;
-import support.IntentUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MemberDataResponse {
     @SerializedName("first_name")
@@ -36,7 +35,7 @@ public final class MemberDataResponse {
         sb.append(", userId=");
         sb.append(this.userId);
         sb.append(", firstName=");
-        return IntentUtils.appendAndClose(sb, this.firstName, ')');
+        return BundleFactory.appendAndClose(sb, this.firstName, ')');
     }
 
     public boolean equals(Object obj) {

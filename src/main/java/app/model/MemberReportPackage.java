@@ -2,8 +2,7 @@ package app.model;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import util.IntentUtils;
-import strings.BundleFactory;
+import common.BundleFactory;
 
 public final class MemberReportPackage {
 
@@ -92,7 +91,7 @@ public final class MemberReportPackage {
 
     @Override
     public final String toString() {
-        StringBuilder builder = BundleFactory.newStringBuilder("MemberReportPackages(id=");
+        StringBuilder builder = BundleFactory.newBuilder("MemberReportPackages(id=");
         builder.append(this.packageId);
         builder.append(", name=");
         builder.append((Object) this.name);
@@ -115,7 +114,7 @@ public final class MemberReportPackage {
         builder.append(", slug=");
         builder.append((Object) this.slug);
         builder.append(", noPatients=");
-        return IntentUtils.appendLast(builder, this.noPatients, ')');
+        return BundleFactory.appendAndClose(builder, this.noPatients, ')');
     }
 
     public final String getSlug() {

@@ -1,123 +1,127 @@
 package app.model;
 
-import se.g_2;
+import common.BundleFactory;
+
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 public final class MemberReportResults {
 
-    @f7.b_2("pk")
+    @SerializedName("pk")
     private Integer pk = null;
 
-    @f7.b_2("booking_date")
+    @SerializedName("booking_date")
     private String bookingDate = null;
 
-    @f7.b_2("collection_date")
+    @SerializedName("collection_date")
     private String collectionDate = null;
 
-    @f7.b_2("collection_slot")
+    @SerializedName("collection_slot")
     private Integer collectionSlot = null;
 
-    @f7.b_2("customer_name")
+    @SerializedName("customer_name")
     private String customerName = null;
 
-    @f7.b_2("customer_age")
+    @SerializedName("customer_age")
     private Integer customerAge = null;
 
-    @f7.b_2("customer_gender")
+    @SerializedName("customer_gender")
     private String customerGender = null;
 
-    @f7.b_2("customer_address")
+    @SerializedName("customer_address")
     private String customerAddress = null;
 
-    @f7.b_2("customer_landmark")
+    @SerializedName("customer_landmark")
     private String customerLandmark = null;
 
-    @f7.b_2("customer_areapincode")
+    @SerializedName("customer_areapincode")
     private Integer customerAreapincode = null;
 
-    @f7.b_2("packages")
+    @SerializedName("packages")
     private ArrayList<MemberReportPackage> packages = new ArrayList();
 
-    @f7.b_2("booking_status")
+    @SerializedName("booking_status")
     private String bookingStatus = null;
 
-    @f7.b_2("pickup_date")
+    @SerializedName("pickup_date")
     private String pickupDate = null;
 
-    @f7.b_2("pickup_time")
+    @SerializedName("pickup_time")
     private String pickupTime = null;
 
-    @f7.b_2("pickup_receive_amount")
+    @SerializedName("pickup_receive_amount")
     private String pickupReceiveAmount = null;
 
-    @f7.b_2("payment_source")
+    @SerializedName("payment_source")
     private String paymentSource = null;
 
-    @f7.b_2("created_at")
+    @SerializedName("created_at")
     private String createdAt = null;
 
-    @f7.b_2("booking_source")
+    @SerializedName("booking_source")
     private Integer bookingSource = null;
 
-    @f7.b_2("pickup_status")
+    @SerializedName("pickup_status")
     private String pickupStatus = null;
 
-    @f7.b_2("additional_members")
+    @SerializedName("additional_members")
     private ArrayList<MemberReportAdditionalMembers> additionalMembers = new ArrayList();
 
-    @f7.b_2("report")
+    @SerializedName("report")
     private String report = null;
 
-    @f7.b_2("report_status")
+    @SerializedName("report_status")
     private String reportStatus = null;
 
-    @f7.b_2("dob")
+    @SerializedName("dob")
     private String dob = null;
 
-    @f7.b_2("coupon_applied")
+    @SerializedName("coupon_applied")
     private Integer couponApplied = null;
 
-    @f7.b_2("org_type")
+    @SerializedName("org_type")
     private String orgType = null;
 
-    @f7.b_2("verification_time")
+    @SerializedName("verification_time")
     private String verificationTime = null;
 
-    @f7.b_2("customer_zone")
+    @SerializedName("customer_zone")
     private Integer customerZone = null;
 
-    @f7.b_2("verification_remark")
+    @SerializedName("verification_remark")
     private String verificationRemark = null;
 
-    @f7.b_2("is_sync")
+    @SerializedName("is_sync")
     private Boolean isSync = null;
 
-    @f7.b_2("verification_status")
+    @SerializedName("verification_status")
     private String verificationStatus = null;
 
-    @f7.b_2("address_line2")
+    @SerializedName("address_line2")
     private String addressLine2 = null;
 
-    @f7.b_2("landmark")
+    @SerializedName("landmark")
     private String landmark = null;
 
-    @f7.b_2("customer_pincode")
+    @SerializedName("customer_pincode")
     private String customerPincode = null;
 
-    @f7.b_2("customer_latitude")
+    @SerializedName("customer_latitude")
     private String customerLatitude = null;
 
-    @f7.b_2("customer_longitude")
+    @SerializedName("customer_longitude")
     private String customerLongitude = null;
 
-    @f7.b_2("designation")
+    @SerializedName("designation")
     private String designation = null;
 
-    @f7.b_2("customerid")
+    @SerializedName("customerid")
     private Integer customerid = null;
 
-    @f7.b_2("booking_report")
+    @SerializedName("booking_report")
     private ArrayList<Object> bookingReport = new ArrayList();
 
     public final ArrayList<MemberReportAdditionalMembers> getAdditionalMembers() {
@@ -145,7 +149,7 @@ public final class MemberReportResults {
     }
 
     public final String toString() {
-        StringBuilder sb = a7.b_2.j("MemberReportResults(pk=");
+        StringBuilder sb = BundleFactory.newBuilder("MemberReportResults(pk=");
         sb.append(this.pk);
         sb.append(", bookingDate=");
         sb.append(this.bookingDate);
@@ -220,7 +224,7 @@ public final class MemberReportResults {
         sb.append(", customerid=");
         sb.append(this.customerid);
         sb.append(", bookingReport=");
-        return a7.b_2.i(sb, this.bookingReport, ')');
+        return BundleFactory.appendAndClose(sb, this.bookingReport, ')');
     }
 
     public final boolean equals(Object obj) {
@@ -231,118 +235,118 @@ public final class MemberReportResults {
             return false;
         }
         MemberReportResults memberReportResults = (MemberReportResults) obj;
-        if (!g_2.a(this.pk, memberReportResults.pk)) {
+        if (!Intrinsics.areEqual(this.pk, memberReportResults.pk)) {
             return false;
         }
-        if (!g_2.a(this.bookingDate, memberReportResults.bookingDate)) {
+        if (!Intrinsics.areEqual(this.bookingDate, memberReportResults.bookingDate)) {
             return false;
         }
-        if (!g_2.a(this.collectionDate, memberReportResults.collectionDate)) {
+        if (!Intrinsics.areEqual(this.collectionDate, memberReportResults.collectionDate)) {
             return false;
         }
-        if (!g_2.a(this.collectionSlot, memberReportResults.collectionSlot)) {
+        if (!Intrinsics.areEqual(this.collectionSlot, memberReportResults.collectionSlot)) {
             return false;
         }
-        if (!g_2.a(this.customerName, memberReportResults.customerName)) {
+        if (!Intrinsics.areEqual(this.customerName, memberReportResults.customerName)) {
             return false;
         }
-        if (!g_2.a(this.customerAge, memberReportResults.customerAge)) {
+        if (!Intrinsics.areEqual(this.customerAge, memberReportResults.customerAge)) {
             return false;
         }
-        if (!g_2.a(this.customerGender, memberReportResults.customerGender)) {
+        if (!Intrinsics.areEqual(this.customerGender, memberReportResults.customerGender)) {
             return false;
         }
-        if (!g_2.a(this.customerAddress, memberReportResults.customerAddress)) {
+        if (!Intrinsics.areEqual(this.customerAddress, memberReportResults.customerAddress)) {
             return false;
         }
-        if (!g_2.a(this.customerLandmark, memberReportResults.customerLandmark)) {
+        if (!Intrinsics.areEqual(this.customerLandmark, memberReportResults.customerLandmark)) {
             return false;
         }
-        if (!g_2.a(this.customerAreapincode, memberReportResults.customerAreapincode)) {
+        if (!Intrinsics.areEqual(this.customerAreapincode, memberReportResults.customerAreapincode)) {
             return false;
         }
-        if (!g_2.a(this.packages, memberReportResults.packages)) {
+        if (!Intrinsics.areEqual(this.packages, memberReportResults.packages)) {
             return false;
         }
-        if (!g_2.a(this.bookingStatus, memberReportResults.bookingStatus)) {
+        if (!Intrinsics.areEqual(this.bookingStatus, memberReportResults.bookingStatus)) {
             return false;
         }
-        if (!g_2.a(this.pickupDate, memberReportResults.pickupDate)) {
+        if (!Intrinsics.areEqual(this.pickupDate, memberReportResults.pickupDate)) {
             return false;
         }
-        if (!g_2.a(this.pickupTime, memberReportResults.pickupTime)) {
+        if (!Intrinsics.areEqual(this.pickupTime, memberReportResults.pickupTime)) {
             return false;
         }
-        if (!g_2.a(this.pickupReceiveAmount, memberReportResults.pickupReceiveAmount)) {
+        if (!Intrinsics.areEqual(this.pickupReceiveAmount, memberReportResults.pickupReceiveAmount)) {
             return false;
         }
-        if (!g_2.a(this.paymentSource, memberReportResults.paymentSource)) {
+        if (!Intrinsics.areEqual(this.paymentSource, memberReportResults.paymentSource)) {
             return false;
         }
-        if (!g_2.a(this.createdAt, memberReportResults.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, memberReportResults.createdAt)) {
             return false;
         }
-        if (!g_2.a(this.bookingSource, memberReportResults.bookingSource)) {
+        if (!Intrinsics.areEqual(this.bookingSource, memberReportResults.bookingSource)) {
             return false;
         }
-        if (!g_2.a(this.pickupStatus, memberReportResults.pickupStatus)) {
+        if (!Intrinsics.areEqual(this.pickupStatus, memberReportResults.pickupStatus)) {
             return false;
         }
-        if (!g_2.a(this.additionalMembers, memberReportResults.additionalMembers)) {
+        if (!Intrinsics.areEqual(this.additionalMembers, memberReportResults.additionalMembers)) {
             return false;
         }
-        if (!g_2.a(this.report, memberReportResults.report)) {
+        if (!Intrinsics.areEqual(this.report, memberReportResults.report)) {
             return false;
         }
-        if (!g_2.a(this.reportStatus, memberReportResults.reportStatus)) {
+        if (!Intrinsics.areEqual(this.reportStatus, memberReportResults.reportStatus)) {
             return false;
         }
-        if (!g_2.a(this.dob, memberReportResults.dob)) {
+        if (!Intrinsics.areEqual(this.dob, memberReportResults.dob)) {
             return false;
         }
-        if (!g_2.a(this.couponApplied, memberReportResults.couponApplied)) {
+        if (!Intrinsics.areEqual(this.couponApplied, memberReportResults.couponApplied)) {
             return false;
         }
-        if (!g_2.a(this.orgType, memberReportResults.orgType)) {
+        if (!Intrinsics.areEqual(this.orgType, memberReportResults.orgType)) {
             return false;
         }
-        if (!g_2.a(this.verificationTime, memberReportResults.verificationTime)) {
+        if (!Intrinsics.areEqual(this.verificationTime, memberReportResults.verificationTime)) {
             return false;
         }
-        if (!g_2.a(this.customerZone, memberReportResults.customerZone)) {
+        if (!Intrinsics.areEqual(this.customerZone, memberReportResults.customerZone)) {
             return false;
         }
-        if (!g_2.a(this.verificationRemark, memberReportResults.verificationRemark)) {
+        if (!Intrinsics.areEqual(this.verificationRemark, memberReportResults.verificationRemark)) {
             return false;
         }
-        if (!g_2.a(this.isSync, memberReportResults.isSync)) {
+        if (!Intrinsics.areEqual(this.isSync, memberReportResults.isSync)) {
             return false;
         }
-        if (!g_2.a(this.verificationStatus, memberReportResults.verificationStatus)) {
+        if (!Intrinsics.areEqual(this.verificationStatus, memberReportResults.verificationStatus)) {
             return false;
         }
-        if (!g_2.a(this.addressLine2, memberReportResults.addressLine2)) {
+        if (!Intrinsics.areEqual(this.addressLine2, memberReportResults.addressLine2)) {
             return false;
         }
-        if (!g_2.a(this.landmark, memberReportResults.landmark)) {
+        if (!Intrinsics.areEqual(this.landmark, memberReportResults.landmark)) {
             return false;
         }
-        if (!g_2.a(this.customerPincode, memberReportResults.customerPincode)) {
+        if (!Intrinsics.areEqual(this.customerPincode, memberReportResults.customerPincode)) {
             return false;
         }
-        if (!g_2.a(this.customerLatitude, memberReportResults.customerLatitude)) {
+        if (!Intrinsics.areEqual(this.customerLatitude, memberReportResults.customerLatitude)) {
             return false;
         }
-        if (!g_2.a(this.customerLongitude, memberReportResults.customerLongitude)) {
+        if (!Intrinsics.areEqual(this.customerLongitude, memberReportResults.customerLongitude)) {
             return false;
         }
-        if (!g_2.a(this.designation, memberReportResults.designation)) {
+        if (!Intrinsics.areEqual(this.designation, memberReportResults.designation)) {
             return false;
         }
-        if (!g_2.a(this.customerid, memberReportResults.customerid)) {
+        if (!Intrinsics.areEqual(this.customerid, memberReportResults.customerid)) {
             return false;
         }
-        return g_2.a(this.bookingReport, memberReportResults.bookingReport);
+        return Intrinsics.areEqual(this.bookingReport, memberReportResults.bookingReport);
     }
 
     public final int hashCode() {

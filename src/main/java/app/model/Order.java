@@ -112,7 +112,7 @@ public final class Order {
     }
 
     public final String toString() {
-        StringBuilder sb = BundleFactory.startBuilder("Order(id=");
+        StringBuilder sb = BundleFactory.newBuilder("Order(id=");
         sb.append(this.id);
         sb.append(", entity=");
         sb.append(this.entity);

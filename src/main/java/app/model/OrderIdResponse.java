@@ -41,7 +41,7 @@ public final class OrderIdResponse {
     }
 
     public final String toString() {
-        StringBuilder sb = BundleFactory.startBuilder("OrderIdResponse(status=");
+        StringBuilder sb = BundleFactory.newBuilder("OrderIdResponse(status=");
         sb.append(this.status);
         sb.append(", orderId=");
         sb.append(this.orderId);

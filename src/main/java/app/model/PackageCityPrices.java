@@ -1,20 +1,20 @@
 package app.model;
 
-import f7.b_2;
-import se.g_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PackageCityPrices {
-    @b_2("package_price")
+    @SerializedName("package_price")
     private Double packagePrice = null;
-    @b_2("offer_price")
+    @SerializedName("offer_price")
     private Double offerPrice = null;
-    @b_2("addon_price")
+    @SerializedName("addon_price")
     private String addonPrice = null;
-    @b_2("tat_time")
+    @SerializedName("tat_time")
     private String tatTime = null;
-    @b_2("phlebo_cost")
+    @SerializedName("phlebo_cost")
     private Double phleboCost = null;
-    @b_2("is_phlebo_cost")
+    @SerializedName("is_phlebo_cost")
     private Boolean isPhleboCost = null;
 
     @Override
@@ -29,17 +29,17 @@ public final class PackageCityPrices {
         if (!(obj instanceof PackageCityPrices))
             return false;
         PackageCityPrices other = (PackageCityPrices) obj;
-        if (!g_2.a(packagePrice, other.packagePrice))
+        if (!Intrinsics.areEqual(packagePrice, other.packagePrice))
             return false;
-        if (!g_2.a(offerPrice, other.offerPrice))
+        if (!Intrinsics.areEqual(offerPrice, other.offerPrice))
             return false;
-        if (!g_2.a(addonPrice, other.addonPrice))
+        if (!Intrinsics.areEqual(addonPrice, other.addonPrice))
             return false;
-        if (!g_2.a(tatTime, other.tatTime))
+        if (!Intrinsics.areEqual(tatTime, other.tatTime))
             return false;
-        if (!g_2.a(phleboCost, other.phleboCost))
+        if (!Intrinsics.areEqual(phleboCost, other.phleboCost))
             return false;
-        if (!g_2.a(isPhleboCost, other.isPhleboCost))
+        if (!Intrinsics.areEqual(isPhleboCost, other.isPhleboCost))
             return false;
         return true;
     }

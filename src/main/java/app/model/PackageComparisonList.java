@@ -2,18 +2,18 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import f7.b_2;
-import se.g_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PackageComparisonList implements Parcelable {
     public static final Parcelable.Creator<PackageComparisonList> CREATOR = new PackageComparisonCreator();
-    @b_2("id")
+    @SerializedName("id")
     private Integer id;
-    @b_2("name")
+    @SerializedName("name")
     private String name;
-    @b_2("slug")
+    @SerializedName("slug")
     private String slug;
-    @b_2("code")
+    @SerializedName("code")
     private String code;
 
     public PackageComparisonList() {
@@ -39,13 +39,13 @@ public final class PackageComparisonList implements Parcelable {
         if (!(obj instanceof PackageComparisonList))
             return false;
         PackageComparisonList other = (PackageComparisonList) obj;
-        if (!g_2.a(id, other.id))
+        if (!Intrinsics.areEqual(id, other.id))
             return false;
-        if (!g_2.a(name, other.name))
+        if (!Intrinsics.areEqual(name, other.name))
             return false;
-        if (!g_2.a(slug, other.slug))
+        if (!Intrinsics.areEqual(slug, other.slug))
             return false;
-        if (!g_2.a(code, other.code))
+        if (!Intrinsics.areEqual(code, other.code))
             return false;
         return true;
     }
@@ -70,7 +70,7 @@ public final class PackageComparisonList implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        g_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         if (id == null) {
             out.writeInt(0);
         } else {
@@ -85,7 +85,7 @@ public final class PackageComparisonList implements Parcelable {
     public static final class PackageComparisonCreator implements Creator<PackageComparisonList> {
         @Override
         public PackageComparisonList createFromParcel(Parcel parcel) {
-            g_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new PackageComparisonList(parcel.readInt() == 0 ? null : parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString());
         }
 

@@ -2,8 +2,8 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import json.SerializedName;
-import runtime.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PackageDataSlugAddonsInternal implements Parcelable {
     public static final Creator CREATOR = new PackageDataSlugAddonsInternalCreator();

@@ -3,10 +3,9 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import common.BundleFactory;
-import runtime.Intrinsics;
-import support.IntentUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PackageDataSlugCityPrices implements Parcelable {
     public static final Parcelable.Creator<PackageDataSlugCityPrices> CREATOR = new PackageDataSlugCityPricesCreator();
@@ -62,7 +61,7 @@ public final class PackageDataSlugCityPrices implements Parcelable {
         sb.append(", offerPrice=");
         sb.append(this.offerPrice);
         sb.append(", tatTime=");
-        return IntentUtils.appendAndClose(sb, this.tatTime, ')');
+        return BundleFactory.appendAndClose(sb, this.tatTime, ')');
     }
 
     public boolean equals(Object obj) {

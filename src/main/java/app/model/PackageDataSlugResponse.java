@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import common.BundleFactory;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PackageDataSlugResponse implements Parcelable {
     public static final Parcelable.Creator<PackageDataSlugResponse> CREATOR = new PackageDataSlugResponseCreator();
@@ -47,7 +47,7 @@ public final class PackageDataSlugResponse implements Parcelable {
         StringBuilder sb = BundleFactory.newBuilder("PackageDataSlugResponse(count=");
         sb.append(this.count);
         sb.append(", results=");
-        return BundleFactory.appendListAndClose(sb, this.results, ')');
+        return BundleFactory.appendAndClose(sb, this.results, ')');
     }
 
     public boolean equals(Object obj) {

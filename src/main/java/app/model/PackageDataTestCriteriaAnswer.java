@@ -1,19 +1,23 @@
 package app.model;
 
+import common.BundleFactory;
+
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import se.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 public final class PackageDataTestCriteriaAnswer implements Parcelable {
     public static final Parcelable.Creator<PackageDataTestCriteriaAnswer> CREATOR = new ParcelCreator();
 
-    @f7.b_2("faq")
+    @SerializedName("faq")
     private String faq;
 
-    @f7.b_2("list")
+    @SerializedName("list")
     private ArrayList<String> items;
 
     public PackageDataTestCriteriaAnswer() {
@@ -21,7 +25,7 @@ public final class PackageDataTestCriteriaAnswer implements Parcelable {
     }
 
     public PackageDataTestCriteriaAnswer(String faq, ArrayList<String> items) {
-        g_2.f(items, "list");
+        Intrinsics.checkNotNullParameter(items, "list");
         this.faq = faq;
         this.items = items;
     }
@@ -31,10 +35,10 @@ public final class PackageDataTestCriteriaAnswer implements Parcelable {
     }
 
     public final String toString() {
-        StringBuilder sb = a7.b_2.j("PackageDataTestCriteriaAnswer(faq=");
+        StringBuilder sb = BundleFactory.newBuilder("PackageDataTestCriteriaAnswer(faq=");
         sb.append(this.faq);
         sb.append(", list=");
-        return a7.b_2.i(sb, this.items, ')');
+        return BundleFactory.appendAndClose(sb, this.items, ')');
     }
 
     public final boolean equals(Object obj) {
@@ -45,10 +49,10 @@ public final class PackageDataTestCriteriaAnswer implements Parcelable {
             return false;
         }
         PackageDataTestCriteriaAnswer packageDataTestCriteriaAnswer = (PackageDataTestCriteriaAnswer) obj;
-        if (!g_2.a(this.faq, packageDataTestCriteriaAnswer.faq)) {
+        if (!Intrinsics.areEqual(this.faq, packageDataTestCriteriaAnswer.faq)) {
             return false;
         }
-        return g_2.a(this.items, packageDataTestCriteriaAnswer.items);
+        return Intrinsics.areEqual(this.items, packageDataTestCriteriaAnswer.items);
     }
 
     public final int hashCode() {
@@ -61,7 +65,7 @@ public final class PackageDataTestCriteriaAnswer implements Parcelable {
     }
 
     public final void writeToParcel(Parcel parcel, int flags) {
-        g_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.faq);
         parcel.writeStringList(this.items);
     }
@@ -73,7 +77,7 @@ public final class PackageDataTestCriteriaAnswer implements Parcelable {
 
     public static final class ParcelCreator implements Parcelable.Creator<PackageDataTestCriteriaAnswer> {
         public final PackageDataTestCriteriaAnswer createFromParcel(Parcel parcel) {
-            g_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new PackageDataTestCriteriaAnswer(parcel.readString(), parcel.createStringArrayList());
         }
 

@@ -2,8 +2,7 @@ package app.model;
 
 import java.util.ArrayList;
 
-import app.text.IntentUtils;
-import app.util.BundleFactory;
+import common.BundleFactory;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
@@ -50,7 +49,7 @@ public final class PackageSelectorQuestionResponse {
         builder.append(", choiceType=");
         builder.append(this.choiceType);
         builder.append(", questionType=");
-        return IntentUtils.appendAndClose(builder, this.questionType, ')');
+        return BundleFactory.appendAndClose(builder, this.questionType, ')');
     }
 
     public final String getChoiceType() {

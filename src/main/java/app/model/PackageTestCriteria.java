@@ -2,7 +2,7 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import strings.BundleFactory;
+import common.BundleFactory;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +48,7 @@ public final class PackageTestCriteria implements Parcelable {
 
     @Override
     public final String toString() {
-        StringBuilder builder = BundleFactory.newStringBuilder("PackageDataTestCriteria(question=");
+        StringBuilder builder = BundleFactory.newBuilder("PackageDataTestCriteria(question=");
         builder.append((Object) this.question);
         builder.append(", answer=");
         builder.append(this.answer);

@@ -7,7 +7,7 @@ public final class PackageUpgrade {
     @SerializedName("package")
     private Integer packageId = null;
     @SerializedName("addon")
-    private Addon addon;
+    private PackageDataSlugAddonsInternal addon;
     @SerializedName("type")
     private String type = null;
     @SerializedName("why_recommended")
@@ -20,7 +20,7 @@ public final class PackageUpgrade {
     }
 
     public PackageUpgrade(int i10) {
-        this.addon = new Addon(0);
+        this.addon = new PackageDataSlugAddonsInternal(0);
     }
 
     public final String toString() {
@@ -42,7 +42,7 @@ public final class PackageUpgrade {
         Integer num = this.packageId;
         int i10 = 0;
         int hashCode = (num == null ? 0 : num.hashCode()) * 31;
-        Addon addon2 = this.addon;
+        PackageDataSlugAddonsInternal addon2 = this.addon;
         int hashCode2 = (hashCode + (addon2 == null ? 0 : addon2.hashCode())) * 31;
         String str = this.type;
         int hashCode3 = (hashCode2 + (str == null ? 0 : str.hashCode())) * 31;

@@ -1,14 +1,16 @@
 package app.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class PaymentOrder {
 
-    @f7.b_2("pk")
+    @SerializedName("pk")
     private Integer paymentId;
 
-    @f7.b_2("amount")
+    @SerializedName("amount")
     private Amount amount;
 
-    @f7.b_2("orderid")
+    @SerializedName("orderid")
     private String orderId;
 
     public PaymentOrder() {

@@ -103,7 +103,7 @@ public final class PrescriptionDeleteResponse {
     }
 
     public final String toString() {
-        StringBuilder sb = BundleFactory.startBuilder("PrescriptionDeleteResponse(booking=");
+        StringBuilder sb = BundleFactory.newBuilder("PrescriptionDeleteResponse(booking=");
         sb.append(this.booking);
         sb.append(", agent=");
         sb.append(this.agent);

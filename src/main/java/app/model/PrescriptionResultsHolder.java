@@ -5,9 +5,9 @@ import java.util.ArrayList;
 
 public final class PrescriptionResultsHolder {
 
-    @SerializedName("results") private ArrayList<PrescriptionResultItem> results = new ArrayList<>();
+    @SerializedName("results") private ArrayList<TestParameterResults> results = new ArrayList<>();
 
-    public final ArrayList<PrescriptionResultItem> getResults() {
+    public final ArrayList<TestParameterResults> getResults() {
         return this.results;
     }
 }

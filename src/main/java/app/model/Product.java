@@ -39,7 +39,7 @@ public final class Product {
     }
 
     public final String toString() {
-        StringBuilder sb = BundleFactory.startBuilder("Product(id=");
+        StringBuilder sb = BundleFactory.newBuilder("Product(id=");
         sb.append(this.id);
         sb.append(", packages=");
         sb.append(this.packages);

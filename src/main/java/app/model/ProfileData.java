@@ -1,51 +1,57 @@
 package app.model;
 
+import common.BundleFactory;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public final class ProfileData {
-    @f7.b_2("uuid")
+    @SerializedName("uuid")
     private String uuid = null;
-    @f7.b_2("fullname")
+    @SerializedName("fullname")
     private String fullname = null;
-    @f7.b_2("image")
+    @SerializedName("image")
     private String image = null;
-    @f7.b_2("username")
+    @SerializedName("username")
     private String username = null;
-    @f7.b_2("phonenumber")
+    @SerializedName("phonenumber")
     private String phonenumber = null;
-    @f7.b_2("app_version")
+    @SerializedName("app_version")
     private Integer appVersion = null;
-    @f7.b_2("email")
+    @SerializedName("email")
     private String email = null;
-    @f7.b_2("password_change")
+    @SerializedName("password_change")
     private String passwordChange = null;
-    @f7.b_2("age")
+    @SerializedName("age")
     private Integer age = null;
-    @f7.b_2("longitude")
+    @SerializedName("longitude")
     private String longitude = null;
-    @f7.b_2("latitude")
+    @SerializedName("latitude")
     private String latitude = null;
-    @f7.b_2("gender")
+    @SerializedName("gender")
     private String gender = null;
-    @f7.b_2("dob")
+    @SerializedName("dob")
     private String dob = null;
-    @f7.b_2("redcash")
+    @SerializedName("redcash")
     private Integer redcash = null;
-    @f7.b_2("designation")
+    @SerializedName("designation")
     private String designation = null;
-    @f7.b_2("subscription")
+    @SerializedName("subscription")
     private List<Subscription> subscription = null;
-    @f7.b_2("booking_count")
+    @SerializedName("booking_count")
     private Integer bookingCount = null;
-    @f7.b_2("user_uuid")
+    @SerializedName("user_uuid")
     private String userUuid = null;
-    @f7.b_2("coupon_upper_limit_percentage")
+    @SerializedName("coupon_upper_limit_percentage")
     private Integer couponUpperLimitPercentage = null;
 
     @Override
     public String toString() {
         /*  Returns a string representation of this object.  */
-        StringBuilder builder = a7.b_2.j("ProfileData(uuid=");
+        StringBuilder builder = BundleFactory.newBuilder("ProfileData(uuid=");
         builder.append(this.uuid);
         builder.append(", fullname=");
         builder.append(this.fullname);
@@ -82,7 +88,7 @@ public final class ProfileData {
         builder.append(", useruid=");
         builder.append(this.userUuid);
         builder.append(", couponUpperLimitPercentage=");
-        return androidx.activity.j_2.l(builder, this.couponUpperLimitPercentage, ')');
+        return BundleFactory.appendAndClose(builder, this.couponUpperLimitPercentage, ')');
     }
 
     public final Integer getAge() {
@@ -143,43 +149,43 @@ public final class ProfileData {
                 return false;
             }
             ProfileData profileData = (ProfileData) obj;
-            if (!se.g_2.a(this.uuid, profileData.uuid)) {
+            if (!Intrinsics.areEqual(this.uuid, profileData.uuid)) {
                 return false;
-            } else if (!se.g_2.a(this.fullname, profileData.fullname)) {
+            } else if (!Intrinsics.areEqual(this.fullname, profileData.fullname)) {
                 return false;
-            } else if (!se.g_2.a(this.image, profileData.image)) {
+            } else if (!Intrinsics.areEqual(this.image, profileData.image)) {
                 return false;
-            } else if (!se.g_2.a(this.username, profileData.username)) {
+            } else if (!Intrinsics.areEqual(this.username, profileData.username)) {
                 return false;
-            } else if (!se.g_2.a(this.phonenumber, profileData.phonenumber)) {
+            } else if (!Intrinsics.areEqual(this.phonenumber, profileData.phonenumber)) {
                 return false;
-            } else if (!se.g_2.a(this.appVersion, profileData.appVersion)) {
+            } else if (!Intrinsics.areEqual(this.appVersion, profileData.appVersion)) {
                 return false;
-            } else if (!se.g_2.a(this.email, profileData.email)) {
+            } else if (!Intrinsics.areEqual(this.email, profileData.email)) {
                 return false;
-            } else if (!se.g_2.a(this.passwordChange, profileData.passwordChange)) {
+            } else if (!Intrinsics.areEqual(this.passwordChange, profileData.passwordChange)) {
                 return false;
-            } else if (!se.g_2.a(this.age, profileData.age)) {
+            } else if (!Intrinsics.areEqual(this.age, profileData.age)) {
                 return false;
-            } else if (!se.g_2.a(this.longitude, profileData.longitude)) {
+            } else if (!Intrinsics.areEqual(this.longitude, profileData.longitude)) {
                 return false;
-            } else if (!se.g_2.a(this.latitude, profileData.latitude)) {
+            } else if (!Intrinsics.areEqual(this.latitude, profileData.latitude)) {
                 return false;
-            } else if (!se.g_2.a(this.gender, profileData.gender)) {
+            } else if (!Intrinsics.areEqual(this.gender, profileData.gender)) {
                 return false;
-            } else if (!se.g_2.a(this.dob, profileData.dob)) {
+            } else if (!Intrinsics.areEqual(this.dob, profileData.dob)) {
                 return false;
-            } else if (!se.g_2.a(this.redcash, profileData.redcash)) {
+            } else if (!Intrinsics.areEqual(this.redcash, profileData.redcash)) {
                 return false;
-            } else if (!se.g_2.a(this.designation, profileData.designation)) {
+            } else if (!Intrinsics.areEqual(this.designation, profileData.designation)) {
                 return false;
-            } else if (!se.g_2.a(this.subscription, profileData.subscription)) {
+            } else if (!Intrinsics.areEqual(this.subscription, profileData.subscription)) {
                 return false;
-            } else if (!se.g_2.a(this.bookingCount, profileData.bookingCount)) {
+            } else if (!Intrinsics.areEqual(this.bookingCount, profileData.bookingCount)) {
                 return false;
-            } else if (!se.g_2.a(this.userUuid, profileData.userUuid)) {
+            } else if (!Intrinsics.areEqual(this.userUuid, profileData.userUuid)) {
                 return false;
-            } else if (!se.g_2.a(this.couponUpperLimitPercentage, profileData.couponUpperLimitPercentage)) {
+            } else if (!Intrinsics.areEqual(this.couponUpperLimitPercentage, profileData.couponUpperLimitPercentage)) {
                 return false;
             } else {
                 return true;

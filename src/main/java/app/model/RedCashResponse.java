@@ -1,16 +1,16 @@
 package app.model;
 
-import f7.b_2;
-import se.g_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 public final class RedCashResponse {
-    @b_2("count")
+    @SerializedName("count")
     private Integer count;
-    @b_2("page_size")
+    @SerializedName("page_size")
     private Integer pageSize;
-    @b_2("results")
+    @SerializedName("results")
     private ArrayList<RedCashResults> results;
 
     public RedCashResponse() {
@@ -31,11 +31,11 @@ public final class RedCashResponse {
         if (!(obj instanceof RedCashResponse))
             return false;
         RedCashResponse other = (RedCashResponse) obj;
-        if (!g_2.a(count, other.count))
+        if (!Intrinsics.areEqual(count, other.count))
             return false;
-        if (!g_2.a(pageSize, other.pageSize))
+        if (!Intrinsics.areEqual(pageSize, other.pageSize))
             return false;
-        if (!g_2.a(results, other.results))
+        if (!Intrinsics.areEqual(results, other.results))
             return false;
         return true;
     }

@@ -1,20 +1,20 @@
 package app.model;
 
-import f7.b_2;
-import se.g_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RedCashResults {
-    @b_2("id")
+    @SerializedName("id")
     private Integer id = null;
-    @b_2("user")
+    @SerializedName("user")
     private String user = null;
-    @b_2("created_at")
+    @SerializedName("created_at")
     private String createdAt = null;
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt = null;
-    @b_2("coins")
+    @SerializedName("coins")
     private Integer coins = null;
-    @b_2("redcash_percentage")
+    @SerializedName("redcash_percentage")
     private Double redcashPercentage = null;
 
     @Override
@@ -29,17 +29,17 @@ public final class RedCashResults {
         if (!(obj instanceof RedCashResults))
             return false;
         RedCashResults other = (RedCashResults) obj;
-        if (!g_2.a(id, other.id))
+        if (!Intrinsics.areEqual(id, other.id))
             return false;
-        if (!g_2.a(user, other.user))
+        if (!Intrinsics.areEqual(user, other.user))
             return false;
-        if (!g_2.a(createdAt, other.createdAt))
+        if (!Intrinsics.areEqual(createdAt, other.createdAt))
             return false;
-        if (!g_2.a(updatedAt, other.updatedAt))
+        if (!Intrinsics.areEqual(updatedAt, other.updatedAt))
             return false;
-        if (!g_2.a(coins, other.coins))
+        if (!Intrinsics.areEqual(coins, other.coins))
             return false;
-        if (!g_2.a(redcashPercentage, other.redcashPercentage))
+        if (!Intrinsics.areEqual(redcashPercentage, other.redcashPercentage))
             return false;
         return true;
     }

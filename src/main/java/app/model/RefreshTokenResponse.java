@@ -1,9 +1,8 @@
 package app.model;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import common.BundleFactory;
-import runtime.Intrinsics;
-import support.IntentUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshTokenResponse {
     @SerializedName("token")
@@ -23,7 +22,7 @@ public final class RefreshTokenResponse {
 
     public String toString() {
         StringBuilder sb = BundleFactory.newBuilder("RefreshTokenResponse(token=");
-        return IntentUtils.appendAndClose(sb, this.token, ')');
+        return BundleFactory.appendAndClose(sb, this.token, ')');
     }
 
     public boolean equals(Object obj) {

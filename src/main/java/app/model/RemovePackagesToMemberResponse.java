@@ -2,9 +2,9 @@ package app.model;
 
 import java.util.ArrayList;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import common.BundleFactory;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemovePackagesToMemberResponse {
     @SerializedName("success")
@@ -24,7 +24,7 @@ public final class RemovePackagesToMemberResponse {
 
     public String toString() {
         StringBuilder sb = BundleFactory.newBuilder("RemovePackagesToMemberResponse(success=");
-        return BundleFactory.appendListAndClose(sb, this.success, ')');
+        return BundleFactory.appendAndClose(sb, this.success, ')');
     }
 
     public boolean equals(Object obj) {

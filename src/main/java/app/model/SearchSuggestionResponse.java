@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.ArrayList;
 import com.google.gson.annotations.SerializedName;
-import strings.BundleFactory;
+import common.BundleFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchSuggestionResponse {
@@ -62,7 +62,7 @@ public final class SearchSuggestionResponse {
 
     @Override
     public final String toString() {
-        StringBuilder builder = BundleFactory.newStringBuilder("SearchSuggestionResponse(pageSize=");
+        StringBuilder builder = BundleFactory.newBuilder("SearchSuggestionResponse(pageSize=");
         builder.append(this.pageSize);
         builder.append(", page=");
         builder.append(this.page);

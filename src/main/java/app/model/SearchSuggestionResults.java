@@ -1,19 +1,23 @@
 package app.model;
 
-import se.g_2;
+import common.BundleFactory;
+
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchSuggestionResults {
 
-    @f7.b_2("_score")
+    @SerializedName("_score")
     private Double score;
 
-    @f7.b_2("code")
+    @SerializedName("code")
     private String code;
 
-    @f7.b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @f7.b_2("id")
+    @SerializedName("id")
     private Integer searchId;
 
     public SearchSuggestionResults() {
@@ -32,14 +36,14 @@ public final class SearchSuggestionResults {
     }
 
     public final String toString() {
-        StringBuilder sb = a7.b_2.j("SearchSuggestionResults(Score=");
+        StringBuilder sb = BundleFactory.newBuilder("SearchSuggestionResults(Score=");
         sb.append(this.score);
         sb.append(", code=");
         sb.append(this.code);
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", id=");
-        return androidx.activity.j_2.l(sb, this.searchId, ')');
+        return BundleFactory.appendAndClose(sb, this.searchId, ')');
     }
 
     public final boolean equals(Object obj) {
@@ -50,16 +54,16 @@ public final class SearchSuggestionResults {
             return false;
         }
         SearchSuggestionResults searchSuggestionResults = (SearchSuggestionResults) obj;
-        if (!g_2.a(this.score, searchSuggestionResults.score)) {
+        if (!Intrinsics.areEqual(this.score, searchSuggestionResults.score)) {
             return false;
         }
-        if (!g_2.a(this.code, searchSuggestionResults.code)) {
+        if (!Intrinsics.areEqual(this.code, searchSuggestionResults.code)) {
             return false;
         }
-        if (!g_2.a(this.name, searchSuggestionResults.name)) {
+        if (!Intrinsics.areEqual(this.name, searchSuggestionResults.name)) {
             return false;
         }
-        return g_2.a(this.searchId, searchSuggestionResults.searchId);
+        return Intrinsics.areEqual(this.searchId, searchSuggestionResults.searchId);
     }
 
     public final int hashCode() {

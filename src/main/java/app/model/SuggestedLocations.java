@@ -1,7 +1,6 @@
 package app.model;
 
-import app.text.IntentUtils;
-import app.util.BundleFactory;
+import common.BundleFactory;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
@@ -60,7 +59,7 @@ public final class SuggestedLocations {
         builder.append(", orderIndex=");
         builder.append(this.orderIndex);
         builder.append(", suggester=");
-        return IntentUtils.appendAndClose(builder, this.suggester, ')');
+        return BundleFactory.appendAndClose(builder, this.suggester, ')');
     }
 
     public final AddressTokens getAddressTokens() {

@@ -1,6 +1,5 @@
 package app.model;
 
-import util.IntentUtils;
 import common.BundleFactory;
 import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
@@ -44,12 +43,12 @@ public final class TestParameterResults {
     }
 
     public final String toString() {
-        StringBuilder sb = BundleFactory.startBuilder("TestParameterResults(id=");
+        StringBuilder sb = BundleFactory.newBuilder("TestParameterResults(id=");
         sb.append(this.id);
         sb.append(", packageDetails=");
         sb.append(this.packageDetails);
         sb.append(", name=");
-        return IntentUtils.finish(sb, this.name, ')');
+        return BundleFactory.appendAndClose(sb, this.name, ')');
     }
 
     public final String getName() {

@@ -24,7 +24,7 @@ public final class TimeSlotResponse {
     }
 
     public final String toString() {
-        StringBuilder sb = BundleFactory.startBuilder("TimeSlotResponse(results=");
+        StringBuilder sb = BundleFactory.newBuilder("TimeSlotResponse(results=");
         sb.append(this.results);
         sb.append(')');
         return sb.toString();

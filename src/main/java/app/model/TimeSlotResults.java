@@ -36,7 +36,7 @@ public final class TimeSlotResults {
     }
 
     public final String toString() {
-        StringBuilder sb = BundleFactory.startBuilder("TimeSlotResults(id=");
+        StringBuilder sb = BundleFactory.newBuilder("TimeSlotResults(id=");
         sb.append(this.id);
         sb.append(", zoneData=");
         sb.append(this.zoneData);

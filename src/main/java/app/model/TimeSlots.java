@@ -1,32 +1,38 @@
 package app.model;
 
+import common.BundleFactory;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.gson.annotations.SerializedName;
+
 public final class TimeSlots {
-    @f7.b_2("id")
+    @SerializedName("id")
     private Integer id = null;
-    @f7.b_2("start_time")
+    @SerializedName("start_time")
     private String startTime = null;
-    @f7.b_2("end_time")
+    @SerializedName("end_time")
     private String endTime = null;
-    @f7.b_2("available_slots")
+    @SerializedName("available_slots")
     private Integer availableSlots = null;
-    @f7.b_2("start_time1hr")
+    @SerializedName("start_time1hr")
     private Object startTime1hr = null;
-    @f7.b_2("end_time1hr")
+    @SerializedName("end_time1hr")
     private String endTime1hr = null;
-    @f7.b_2("minimum_amount_phlebo_cost")
+    @SerializedName("minimum_amount_phlebo_cost")
     private Integer minimumAmountPhleboCost = null;
-    @f7.b_2("phlebo_cost")
+    @SerializedName("phlebo_cost")
     private Integer phleboCost = null;
-    @f7.b_2("diagnostic_cost_main_member")
+    @SerializedName("diagnostic_cost_main_member")
     private Integer diagnosticCostMainMember = null;
-    @f7.b_2("diagnostic_cost_additional_member")
+    @SerializedName("diagnostic_cost_additional_member")
 
     private Integer diagnosticCostAdditionalMember = null;
 
     @Override
     public String toString() {
         /*  Returns a string representation of this object.  */
-        StringBuilder builder = a7.b_2.j("TimeSlots(id=");
+        StringBuilder builder = BundleFactory.newBuilder("TimeSlots(id=");
         builder.append(this.id);
         builder.append(", startTime=");
         builder.append(this.startTime);
@@ -46,7 +52,7 @@ public final class TimeSlots {
         builder.append(this.diagnosticCostMainMember);
         builder.append(", daignosticCostAdditionalMember=");
 
-        return androidx.activity.j_2.l(builder, this.diagnosticCostAdditionalMember, ')');
+        return BundleFactory.appendAndClose(builder, this.diagnosticCostAdditionalMember, ')');
     }
 
     public final Integer getAvailableSlots() {
@@ -82,25 +88,25 @@ public final class TimeSlots {
                 return false;
             }
             TimeSlots timeSlots = (TimeSlots) obj;
-            if (!se.g_2.a(this.id, timeSlots.id)) {
+            if (!Intrinsics.areEqual(this.id, timeSlots.id)) {
                 return false;
-            } else if (!se.g_2.a(this.startTime, timeSlots.startTime)) {
+            } else if (!Intrinsics.areEqual(this.startTime, timeSlots.startTime)) {
                 return false;
-            } else if (!se.g_2.a(this.endTime, timeSlots.endTime)) {
+            } else if (!Intrinsics.areEqual(this.endTime, timeSlots.endTime)) {
                 return false;
-            } else if (!se.g_2.a(this.availableSlots, timeSlots.availableSlots)) {
+            } else if (!Intrinsics.areEqual(this.availableSlots, timeSlots.availableSlots)) {
                 return false;
-            } else if (!se.g_2.a(this.startTime1hr, timeSlots.startTime1hr)) {
+            } else if (!Intrinsics.areEqual(this.startTime1hr, timeSlots.startTime1hr)) {
                 return false;
-            } else if (!se.g_2.a(this.endTime1hr, timeSlots.endTime1hr)) {
+            } else if (!Intrinsics.areEqual(this.endTime1hr, timeSlots.endTime1hr)) {
                 return false;
-            } else if (!se.g_2.a(this.minimumAmountPhleboCost, timeSlots.minimumAmountPhleboCost)) {
+            } else if (!Intrinsics.areEqual(this.minimumAmountPhleboCost, timeSlots.minimumAmountPhleboCost)) {
                 return false;
-            } else if (!se.g_2.a(this.phleboCost, timeSlots.phleboCost)) {
+            } else if (!Intrinsics.areEqual(this.phleboCost, timeSlots.phleboCost)) {
                 return false;
-            } else if (!se.g_2.a(this.diagnosticCostMainMember, timeSlots.diagnosticCostMainMember)) {
+            } else if (!Intrinsics.areEqual(this.diagnosticCostMainMember, timeSlots.diagnosticCostMainMember)) {
                 return false;
-            } else if (!se.g_2.a(this.diagnosticCostAdditionalMember, timeSlots.diagnosticCostAdditionalMember)) {
+            } else if (!Intrinsics.areEqual(this.diagnosticCostAdditionalMember, timeSlots.diagnosticCostAdditionalMember)) {
                 return false;
             } else {
                 return true;

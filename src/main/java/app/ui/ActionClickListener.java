@@ -20,7 +20,7 @@ import app.common.AnalyticsEvents;
 import app.common.AnalyticsHolder;
 import app.common.AppUtils;
 import app.model.MyOrderResults;
-import app.model.VerifyOtpDataResponse;
+import app.model.OtpVerifyUserResponse;
 import app.prefs.SharedPreferenceHelper;
 import app.viewmodel.DownloadInvoiceCoroutine;
 import app.viewmodel.SettingsViewModel;
@@ -64,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (AppUtils.isNetworkAvailable(fragment.requireContext())) {
                         SharedPreferenceHelper sharedPreference = fragment.sharedPreference;
 
-                        VerifyOtpDataResponse response = sharedPreference.getVerifyUserResponse();
+                        OtpVerifyUserResponse response = sharedPreference.getVerifyUserResponse();
                         String token = response == null ? null : response.getToken();
 
                         String authToken = "Token " + token;

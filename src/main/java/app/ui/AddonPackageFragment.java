@@ -37,7 +37,7 @@ import app.listener.CartSelectionListener;
 import app.model.BestPackageResults;
 import app.model.CityInfo;
 import app.model.PackageCityPrices;
-import app.model.VerifyOtpDataResponse;
+import app.model.OtpVerifyUserResponse;
 import app.prefs.SharedPreferenceHelper;
 import app.viewmodel.CreateCartViewModel;
 import app.viewmodel.GetPackageFromCodesCoroutine;
@@ -155,7 +155,7 @@ public final class AddonPackageFragment extends BaseBottomSheetFragment implemen
     public void addPackageToCart(@NonNull BestPackageResults bestPackageResults) {
 
         if (AppUtils.isNetworkAvailable(requireContext())) {
-            VerifyOtpDataResponse response = sharedPreferences.getVerifyUserResponse();
+            OtpVerifyUserResponse response = sharedPreferences.getVerifyUserResponse();
             String token = response == null ? null : response.getToken();
             CreateCartRequest createCartRequest = new CreateCartRequest(bestPackageResults.getId());
             createCartViewModel.createCart("Token " + token, createCartRequest);

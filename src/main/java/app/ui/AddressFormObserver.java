@@ -22,7 +22,7 @@ import app.checks.Checks;
 import app.model.AddressCity;
 import app.model.AddressResults;
 import app.model.MapMyIndiaAddressResponse;
-import app.model.SuggestedLocation;
+import app.model.SuggestedLocations;
 import app.data.CityInfo;
 import app.components.AddressClickListener;
 import app.status.ResultStatus;
@@ -119,9 +119,9 @@ public final class AddressFormObserver implements Observer {
                     }
                     ArrayList arrayList = new ArrayList();
                     MapMyIndiaAddressResponse mapMyIndiaAddressResponse = (MapMyIndiaAddressResponse) resource.data;
-                    ArrayList<SuggestedLocation> suggestions = mapMyIndiaAddressResponse == null ? null : mapMyIndiaAddressResponse.getSuggestedLocations();
+                    ArrayList<SuggestedLocations> suggestions = mapMyIndiaAddressResponse == null ? null : mapMyIndiaAddressResponse.getSuggestedLocations();
                     Checks.checkNotNull(suggestions);
-                    for (SuggestedLocation suggestedLocation : suggestions) {
+                    for (SuggestedLocations suggestedLocation : suggestions) {
                         if (!Checks.isEqual(suggestedLocation.getType(), "CITY") && !Checks.isEqual(suggestedLocation.getType(), "STATE") && !Checks.isEqual(suggestedLocation.getType(), "PINCODE")) {
                             arrayList.add(suggestedLocation);
                         }

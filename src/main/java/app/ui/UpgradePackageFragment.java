@@ -25,7 +25,7 @@ import app.binding.UpgradePackageBinding;
 import app.city.CityInfo;
 import app.internal.Intrinsics;
 import app.listener.CartSelectionListener;
-import app.model.PackageAddon;
+import app.model.PackageDataSlugAddonsInternal;
 import app.model.PackageDataSlug;
 import app.model.PackageUpgrade;
 import app.prefs.SharedPreferenceHelper;
@@ -235,7 +235,7 @@ public final class UpgradePackageFragment extends BaseBottomSheetFragment {
         binding.cartButton.setOnClickListener(new ActionClickListener3(this, 4));
         if (upgradePackage != null) {
             PackageUpgrade upgrade = upgradePackage.getUpgrade();
-            PackageAddon addon;
+            PackageDataSlugAddonsInternal addon;
             String slug;
             if (upgrade == null || (addon = upgrade.getAddon()) == null || (slug = addon.getSlug()) == null) {
                 slug = "";

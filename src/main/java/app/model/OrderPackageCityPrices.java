@@ -1,35 +1,41 @@
 package app.model;
 
+import common.BundleFactory;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class HomeFragment implements Parcelable {
-    @f7.b_2("package_price")
+public final class OrderPackageCityPrices implements Parcelable {
+    @SerializedName("package_price")
     private Double packagePrice;
-    @f7.b_2("offer_price")
+    @SerializedName("offer_price")
     private Double offerPrice;
-    @f7.b_2("addon_price")
+    @SerializedName("addon_price")
     private String addonPrice;
-    @f7.b_2("tat_time")
+    @SerializedName("tat_time")
     private String tatTime;
 
-    public static final Parcelable.Creator<HomeFragment> CREATOR = new OrderPackageCityPricesCreator();
+    public static final Parcelable.Creator<OrderPackageCityPrices> CREATOR = new OrderPackageCityPricesCreator();
 
-    public static final class OrderPackageCityPricesCreator implements Parcelable.Creator<HomeFragment>{
+    public static final class OrderPackageCityPricesCreator implements Parcelable.Creator<OrderPackageCityPrices>{
         @Override
-        public HomeFragment createFromParcel(Parcel parcel) {
-            se.g_2.f(parcel, "parcel");
-            return new HomeFragment(parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()),
+        public OrderPackageCityPrices createFromParcel(Parcel parcel) {
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            return new OrderPackageCityPrices(parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()),
                     parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), parcel.readString(), parcel.readString());
         }
 
         @Override
-        public HomeFragment[] newArray(int size) {
-            return new HomeFragment[size];
+        public OrderPackageCityPrices[] newArray(int size) {
+            return new OrderPackageCityPrices[size];
         }
     }
 
-    public HomeFragment() {
+    public OrderPackageCityPrices() {
         this((Double)null, (Double)null, (String)null, (String)null);
     }
 
@@ -38,7 +44,7 @@ public final class HomeFragment implements Parcelable {
         return 0;
     }
 
-    public HomeFragment(Double packagePrice, Double offerPrice, String addonPrice, String tatTime) {
+    public OrderPackageCityPrices(Double packagePrice, Double offerPrice, String addonPrice, String tatTime) {
         this.packagePrice = packagePrice;
         this.offerPrice = offerPrice;
         this.addonPrice = addonPrice;
@@ -59,17 +65,17 @@ public final class HomeFragment implements Parcelable {
         if (this == obj) {
             return true;
         } else {
-            if (!(obj instanceof HomeFragment)) {
+            if (!(obj instanceof OrderPackageCityPrices)) {
                 return false;
             }
-            HomeFragment homeFragment = (HomeFragment) obj;
-            if (!se.g_2.a(this.packagePrice, homeFragment.packagePrice)) {
+            OrderPackageCityPrices homeFragment = (OrderPackageCityPrices) obj;
+            if (!Intrinsics.areEqual(this.packagePrice, homeFragment.packagePrice)) {
                 return false;
-            } else if (!se.g_2.a(this.offerPrice, homeFragment.offerPrice)) {
+            } else if (!Intrinsics.areEqual(this.offerPrice, homeFragment.offerPrice)) {
                 return false;
-            } else if (!se.g_2.a(this.addonPrice, homeFragment.addonPrice)) {
+            } else if (!Intrinsics.areEqual(this.addonPrice, homeFragment.addonPrice)) {
                 return false;
-            } else if (!se.g_2.a(this.tatTime, homeFragment.tatTime)) {
+            } else if (!Intrinsics.areEqual(this.tatTime, homeFragment.tatTime)) {
                 return false;
             } else {
                 return true;
@@ -97,29 +103,29 @@ public final class HomeFragment implements Parcelable {
     @Override
     public String toString() {
         /*  Returns a string representation of this object.  */
-        StringBuilder builder = a7.b_2.j("OrderPackageCityPrices(packagePrice=");
+        StringBuilder builder = BundleFactory.newBuilder("OrderPackageCityPrices(packagePrice=");
         builder.append(this.packagePrice);
         builder.append(", offerPrice=");
         builder.append(this.offerPrice);
         builder.append(", addonPrice=");
         builder.append(this.addonPrice);
         builder.append(", tatTime=");
-        return af.v.h(builder, this.tatTime, ')');
+        return BundleFactory.appendAndClose(builder, this.tatTime, ')');
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        se.g_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Each price is preceded by a flag: 0 for null, 1 when a value follows
         if (this.packagePrice == null) {
             parcel.writeInt(0);
         } else {
-            a7.b_2.m(parcel, 1, this.packagePrice);
+            BundleFactory.writeIntAndDouble(parcel, 1, this.packagePrice);
         }
         if (this.offerPrice == null) {
             parcel.writeInt(0);
         } else {
-            a7.b_2.m(parcel, 1, this.offerPrice);
+            BundleFactory.writeIntAndDouble(parcel, 1, this.offerPrice);
         }
         parcel.writeString(this.addonPrice);
         parcel.writeString(this.tatTime);

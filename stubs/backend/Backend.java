@@ -1,0 +1,167 @@
+/*
+ * Stand-in for the app's backend, a server that can't be had here (the hosts of MainApi, AtlasApi and IntouchApi).
+ * An HTTP server on loopback, run in-process by the tests and the start, serving the paths of ApiService with the
+ * JSON its models declare. It keeps what the app sends while it runs. Like an SMS gateway it prints each OTP it
+ * sends and keeps it in its outbox.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public final class Backend {
+    private static Backend running;
+
+    private final HttpServer server;
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, String> otps = new HashMap<>();
+    private final Map<String, JsonObject> users = new HashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();
+    public final List<String> outbox = new ArrayList<>();
+
+    private Backend() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    // Starts the stand-in once and points the app's base URLs at it
+    public static synchronized Backend start() throws IOException {
+        if (running == null) {
+            running = new Backend();
+            System.setProperty("jallelia.backend", "http://127.0.0.1:" + running.server.getAddress().getPort());
+        }
+        return running;
+    }
+
+    // The last code sent to this phone, as the phone would show it
+    public synchronized String lastCode(String phone) {
+        for (int i = outbox.size() - 1; i >= 0; i--) {
+            String[] sms = outbox.get(i).split(" ");
+            if (sms[0].equals(phone)) {
+                return sms[sms.length - 1];
+            }
+        }
+        return null;
+    }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/(iot/)?api/", "/");
+        String route = exchange.getRequestMethod() + " " + path;
+        JsonObject body = null;
+        if (exchange.getRequestHeaders().containsKey("Content-Type")) {
+            JsonElement parsed = new JsonParser().parse(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+            body = parsed.isJsonObject() ? parsed.getAsJsonObject() : null;
+        }
+        Object answer;
+        try {
+            answer = answer(route, body);
+        } catch (Failure failure) {
+            reply(exchange, failure.code, error(failure.getMessage()));
+            return;
+        }
+        if (answer == null) {
+            reply(exchange, 404, error("Not found."));
+        } else {
+            reply(exchange, 200, answer);
+        }
+    }
+
+    private Object answer(String route, JsonObject body) {
+        switch (route) {
+            case "POST /v1/notification/send_otp/":
+                return sendOtp(field(body, "mobile"));
+            case "POST /v1/auth/users/otplogin/":
+                return login(body.getAsJsonObject("user"));
+            default:
+                return null;
+        }
+    }
+
+    private JsonObject sendOtp(String phone) {
+        if (phone == null || !phone.matches("[0-9]{10}")) {
+            throw new Failure(400, "Enter a valid mobile number.");
+        }
+        String code = String.format("%04d", random.nextInt(10000));
+        otps.put(phone, code);
+        String sms = phone + " Your OTP is " + code;
+        outbox.add(sms);
+        System.out.println("SMS to " + sms);
+        JsonObject response = new JsonObject();
+        response.addProperty("phone_number", phone);
+        response.addProperty("otp_type", "sms");
+        response.addProperty("new_user", !users.containsKey(phone));
+        return response;
+    }
+
+    private JsonObject login(JsonObject credentials) {
+        String phone = field(credentials, "mobile");
+        String code = field(credentials, "otp");
+        if (phone == null || code == null || !code.equals(otps.get(phone))) {
+            throw new Failure(400, "Invalid OTP.");
+        }
+        otps.remove(phone);
+        JsonObject user = users.get(phone);
+        if (user == null) {
+            user = new JsonObject();
+            user.addProperty("id", users.size() + 1);
+            user.addProperty("username", phone);
+            user.addProperty("mobile", phone);
+            user.addProperty("password_change", false);
+            users.put(phone, user);
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, phone);
+        user.addProperty("token", token);
+        user.addProperty("access", token);
+        user.addProperty("refresh", UUID.randomUUID().toString().replace("-", ""));
+        JsonObject response = new JsonObject();
+        response.add("user", user);
+        return response;
+    }
+
+    private static String field(JsonObject object, String name) {
+        return object == null || !object.has(name) || object.get(name).isJsonNull() ? null : object.get(name).getAsString();
+    }
+
+    private static JsonObject error(String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("errors", message);
+        return error;
+    }
+
+    private static void reply(HttpExchange exchange, int code, Object answer) throws IOException {
+        byte[] bytes = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static final class Failure extends RuntimeException {
+        final int code;
+
+        Failure(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+}
