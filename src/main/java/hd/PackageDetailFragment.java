@@ -19,9 +19,10 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -47,7 +48,7 @@ import app.binding.ContentHomeBinding;
 import id.CartRefreshListener;
 import id.CartSelectionListener;
 import jd.LoadingState;
-import je.CollectionJoinKt;
+import kotlin.collections.CollectionsKt;
 import app.model.BannerDetailsQnA;
 import app.model.OtpVerifyUserResponse;
 import app.model.PackageDataSlug;
@@ -58,7 +59,6 @@ import app.api.ApiClient;
 import app.api.ApiRepositoryImpl;
 import app.api.ApiService;
 import qd.SharedPreferenceHelper;
-import r1.PagerAdapterBase;
 import app.viewmodel.CreateCartViewModel;
 import app.viewmodel.PackageCartViewModel;
 import app.viewmodel.TestParameterCoroutine;
@@ -66,9 +66,7 @@ import app.viewmodel.TestParameterViewModel;
 import app.viewmodel.ViewModelFactory;
 import t9.AnalyticsTracker;
 import w8.AnalyticsParams;
-import ze.RegexMatch;
-import ze.StringUtils;
-import ze.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -207,9 +205,9 @@ public final class PackageDetailFragment extends GetSearchPackagesOrTestViewMode
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ContentHomeBinding inflated = (ContentHomeBinding) ViewDataBinding.s0(inflater, R.layout.fragment_package_detail_new, container);
+        ContentHomeBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_package_detail_new, container, false);
         binding = inflated;
-        return inflated.L;
+        return inflated.getRoot();
     }
 
     @Override
@@ -264,34 +262,34 @@ public final class PackageDetailFragment extends GetSearchPackagesOrTestViewMode
             String fasting = String.valueOf(packageItem == null ? null : packageItem.getFastingTime());
             Pattern pattern = Pattern.compile("\\d+-\\d+");
             Matcher matcher = pattern.matcher(fasting);
-            RegexMatch match;
+            Matcher match;
             if (!matcher.find(0)) {
                 match = null;
             } else {
-                match = new RegexMatch(matcher, fasting);
+                match = matcher;
             }
             String range;
             if (match == null) {
                 range = null;
             } else {
-                range = match.matcher.group();
+                range = match.group();
             }
             if (range != null) {
                 TextView fastingView = binding.tvFastingTime;
                 String fastingAgain = String.valueOf(packageItem == null ? null : packageItem.getFastingTime());
                 Pattern rangePattern = Pattern.compile("\\d+-\\d+");
                 Matcher rangeMatcher = rangePattern.matcher(fastingAgain);
-                RegexMatch rangeMatch;
+                Matcher rangeMatch;
                 if (!rangeMatcher.find(0)) {
                     rangeMatch = null;
                 } else {
-                    rangeMatch = new RegexMatch(rangeMatcher, fastingAgain);
+                    rangeMatch = rangeMatcher;
                 }
                 String rangeAgain;
                 if (rangeMatch == null) {
                     rangeAgain = null;
                 } else {
-                    rangeAgain = rangeMatch.matcher.group();
+                    rangeAgain = rangeMatch.group();
                 }
                 fastingView.setText(rangeAgain + " Hrs");
                 binding.layoutFasting.setVisibility(View.VISIBLE);
@@ -451,7 +449,7 @@ public final class PackageDetailFragment extends GetSearchPackagesOrTestViewMode
                         reportText = null;
                     }
                 }
-                reportView.setText(StringUtils.replace(String.valueOf(reportText), "Within", ""));
+                reportView.setText(StringsKt.replace(String.valueOf(reportText), "Within", "", false));
                 binding.layoutReportTime.setVisibility(View.VISIBLE);
             }
 
@@ -512,9 +510,9 @@ public final class PackageDetailFragment extends GetSearchPackagesOrTestViewMode
                 if (packageItem == null || (descriptionHtml = packageItem.getDescription()) == null) {
                     descriptionHtml = "";
                 }
-                descriptionView.setText(Html.fromHtml(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(descriptionHtml,
-                        "\r\n", "<br />"), "<ul>", ""), "</ul>", ""), "<ol>", ""), "</ol>", ""), "<li>", "<p>▪ "),
-                        "</li>", "</p>"), 0));
+                descriptionView.setText(Html.fromHtml(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(descriptionHtml,
+                        "\r\n", "<br />", false), "<ul>", "", false), "</ul>", "", false), "<ol>", "", false), "</ol>", "", false), "<li>", "<p>▪ ", false),
+                        "</li>", "</p>", false), 0));
                 binding.layoutDescription.setVisibility(View.VISIBLE);
                 String fullDescription = packageItem == null ? null : packageItem.getFullDescription();
                 if (fullDescription != null && fullDescription.length() != 0) {
@@ -525,9 +523,9 @@ public final class PackageDetailFragment extends GetSearchPackagesOrTestViewMode
                     if (packageItem == null || (fullHtml = packageItem.getFullDescription()) == null) {
                         fullHtml = "";
                     }
-                    showMoreView.setText(Html.fromHtml(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(fullHtml,
-                            "\r\n", "<br />"), "<ul>", ""), "</ul>", ""), "<ol>", ""), "</ol>", ""), "<li>",
-                            "<p>▪ "), "</li>", "</p>"), 0));
+                    showMoreView.setText(Html.fromHtml(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(fullHtml,
+                            "\r\n", "<br />", false), "<ul>", "", false), "</ul>", "", false), "<ol>", "", false), "</ol>", "", false), "<li>",
+                            "<p>▪ ", false), "</li>", "</p>", false), 0));
                 } else {
                     hiddenView = binding.layoutShowMore;
                     hiddenView.setVisibility(View.GONE);
@@ -546,7 +544,7 @@ public final class PackageDetailFragment extends GetSearchPackagesOrTestViewMode
                 List<PackageTestItem> testItems;
                 String joinedTests;
                 if (packageItem != null && (testItems = packageItem.getIncludedTests()) != null) {
-                    joinedTests = joinWithAnd(CollectionJoinKt.joinToString(testItems, ", ", null, null, TestNameMapper.INSTANCE, 30));
+                    joinedTests = joinWithAnd(CollectionsKt.joinToString(testItems, ", ", "", "", -1, "...", TestNameMapper.INSTANCE));
                 } else {
                     joinedTests = null;
                 }
@@ -566,7 +564,7 @@ public final class PackageDetailFragment extends GetSearchPackagesOrTestViewMode
                 if (metaJson != null && metaJson.length() != 0) {
                     try {
                         Gson gson = new Gson();
-                        JsonObject object = (JsonObject) gson.c(JsonObject.class, packageItem.getMetaJson());
+                        JsonObject object = (JsonObject) gson.fromJson(packageItem.getMetaJson(), JsonObject.class);
                         if (object.has("mweb_human_body")) {
                             String imageUrl = object.get("mweb_human_body").getAsString();
                             RequestBuilder<Drawable> request = Glide.with(requireContext()).load(imageUrl);
@@ -613,7 +611,7 @@ public final class PackageDetailFragment extends GetSearchPackagesOrTestViewMode
                                     binding.vpCarousel.setClipToPadding(false);
                                     binding.vpCarousel.setPadding(15, 0, 14, 0);
                                     binding.vpCarousel.setPageMargin(20);
-                                    PagerAdapterBase pagerAdapter = binding.vpCarousel.getAdapter();
+                                    PagerAdapter pagerAdapter = binding.vpCarousel.getAdapter();
                                     if (pagerAdapter != null) {
                                         pagerAdapter.notifyDataSetChanged();
                                     }
@@ -706,7 +704,7 @@ public final class PackageDetailFragment extends GetSearchPackagesOrTestViewMode
 
     // Replaces the last ", " separator with " and ".
     public final String joinWithAnd(String input) {
-        int index = StringsKt.lastIndexOf(input, ", ", 6);
+        int index = StringsKt.lastIndexOf(input, ", ", StringsKt.getLastIndex(input), false);
         if (index != -1) {
             StringBuilder builder = new StringBuilder();
             String head = input.substring(0, index);

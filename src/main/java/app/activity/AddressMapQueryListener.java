@@ -6,7 +6,7 @@ import androidx.appcompat.widget.SearchView;
 
 import app.binding.MainScreenBinding;
 import com.jallelia.activities.AddressMapActivity;
-import se.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddressMapQueryListener implements SearchView.OnQueryTextListener, android.widget.SearchView.OnQueryTextListener {
 
@@ -18,11 +18,11 @@ public final class AddressMapQueryListener implements SearchView.OnQueryTextList
 
     @Override
     public final boolean onQueryTextChange(String msg) {
-        g_2.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (msg.length() == 0) {
             MainScreenBinding binding = this.activity.binding;
             if (binding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View itemList = binding.itemList;
@@ -31,7 +31,7 @@ public final class AddressMapQueryListener implements SearchView.OnQueryTextList
             }
             MainScreenBinding binding2 = this.activity.binding;
             if (binding2 == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((SearchView) binding2.footerBar).clearFocus();

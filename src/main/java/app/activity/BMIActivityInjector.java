@@ -3,8 +3,9 @@ package app.activity;
 import android.content.Context;
 
 import com.jallelia.activities.BMIActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class BMIActivityInjector implements b.b_2 {
+public final class BMIActivityInjector implements OnContextAvailableListener {
     public final BMIBaseActivity activity;
 
     public BMIActivityInjector(BMIBaseActivity bmiBaseActivity) {
@@ -12,11 +13,11 @@ public final class BMIActivityInjector implements b.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         BMIBaseActivity baseActivity = this.activity;
         if (!baseActivity.injected) {
             baseActivity.injected = true;
-            BMIActivityEntryPoint entryPoint = (BMIActivityEntryPoint) baseActivity.i();
+            BMIActivityEntryPoint entryPoint = (BMIActivityEntryPoint) baseActivity.generatedComponent();
             BMIActivity bmiActivity = (BMIActivity) baseActivity;
             entryPoint.inject();
         }

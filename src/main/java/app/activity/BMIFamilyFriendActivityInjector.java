@@ -3,8 +3,9 @@ package app.activity;
 import android.content.Context;
 
 import com.jallelia.activities.BMIFamilyFriendActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class BMIFamilyFriendActivityInjector implements b.b_2 {
+public final class BMIFamilyFriendActivityInjector implements OnContextAvailableListener {
     public final BMIFamilyFriendBaseActivity activity;
 
     public BMIFamilyFriendActivityInjector(BMIFamilyFriendBaseActivity bmiFamilyFriendBaseActivity) {
@@ -12,11 +13,11 @@ public final class BMIFamilyFriendActivityInjector implements b.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         BMIFamilyFriendBaseActivity baseActivity = this.activity;
         if (!baseActivity.injected) {
             baseActivity.injected = true;
-            BMIFamilyFriendEntryPoint entryPoint = (BMIFamilyFriendEntryPoint) baseActivity.i();
+            BMIFamilyFriendEntryPoint entryPoint = (BMIFamilyFriendEntryPoint) baseActivity.generatedComponent();
             BMIFamilyFriendActivity familyFriendActivity = (BMIFamilyFriendActivity) baseActivity;
             entryPoint.inject();
         }

@@ -21,7 +21,7 @@ import com.jallelia.LoginActivity;
 import com.jallelia.activities.BMIResultActivity;
 import prefs.SharedPreferenceHelper;
 import request.AddMemberRequest;
-import se.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import state.LoadingState;
 import status.ResultStatus;
 import utils.AppUtils;
@@ -49,7 +49,7 @@ public final class BMIResultObserver implements Observer {
                 BMIResultActivity resultActivity = this.activity;
                 Resource resource = (Resource) obj;
                 boolean shouldRefresh = BMIResultActivity.shouldRefreshPackages;
-                g_2.f(resultActivity, "this$0");
+                Intrinsics.checkNotNullParameter(resultActivity, "this$0");
                 int status = ResultStatus.ordinal(resource.status);
                 if (status != 0) {
                     if (status == 1) {
@@ -58,14 +58,14 @@ public final class BMIResultObserver implements Observer {
                         return;
                     }
                     return;
-                } else if (((PackageHealthInfo) resource.data) != null ? g_2.a(((PackageHealthInfo) resource.data).getStatus(), Boolean.TRUE) : false) {
+                } else if (((PackageHealthInfo) resource.data) != null ? Intrinsics.areEqual(((PackageHealthInfo) resource.data).getStatus(), Boolean.TRUE) : false) {
                     PackageHealthInfo packageHealthInfo = (PackageHealthInfo) resource.data;
                     if (packageHealthInfo != null) {
                         String packageId = packageHealthInfo.getPackageId();
                         if (packageId != null && AppUtils.isConnected(resultActivity)) {
                             SharedPreferenceHelper sharedPreferenceHelper = resultActivity.sharedPreferences;
                             if (sharedPreferenceHelper == null) {
-                                g_2.l("sharedPreferences");
+                                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                                 throw null;
                             }
                             CityInfo cityInfo = sharedPreferenceHelper.getCity();
@@ -77,7 +77,7 @@ public final class BMIResultObserver implements Observer {
                             if (consumerViewModel != null) {
                                 consumerViewModel.requestConsumer(packageId, cityName);
                             } else {
-                                g_2.l("getPackageFromCodesViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("getPackageFromCodesViewModel");
                                 throw null;
                             }
                         }
@@ -91,15 +91,15 @@ public final class BMIResultObserver implements Observer {
                 BMIResultActivity resultActivity = this.activity;
                 Resource resource = (Resource) obj;
                 boolean shouldRefresh = BMIResultActivity.shouldRefreshPackages;
-                g_2.f(resultActivity, "this$0");
+                Intrinsics.checkNotNullParameter(resultActivity, "this$0");
                 if (resultActivity.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                     int status = ResultStatus.ordinal(resource.status);
                     if (status != 0) {
                         if (status == 1) {
                             DashboardBinding dashboardBinding = resultActivity.binding;
-                            g_2.c(dashboardBinding);
+                            Intrinsics.checkNotNull(dashboardBinding);
                             dashboardBinding.progressBar.setVisibility(8);
-                            if (g_2.a(resource.message, "create_cart_api_logout")) {
+                            if (Intrinsics.areEqual(resource.message, "create_cart_api_logout")) {
                                 Intent intent = new Intent(resultActivity, LoginActivity.class);
                                 intent.setFlags(872448000);
                                 resultActivity.startActivity(intent);
@@ -108,9 +108,9 @@ public final class BMIResultObserver implements Observer {
                             String message = resource.message;
                             if (message != null) {
                                 DashboardBinding dashboardBinding2 = resultActivity.binding;
-                                g_2.c(dashboardBinding2);
+                                Intrinsics.checkNotNull(dashboardBinding2);
                                 ConstraintLayout constraintLayout = dashboardBinding2.mainLayout;
-                                g_2.e(constraintLayout, "binding!!.root");
+                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding!!.root");
                                 AppUtils.showSnackbar(constraintLayout, "Package could not be added");
                                 AppUtils.showToast(resultActivity, message);
                                 return;
@@ -118,7 +118,7 @@ public final class BMIResultObserver implements Observer {
                             return;
                         } else if (status == 2) {
                             DashboardBinding dashboardBinding3 = resultActivity.binding;
-                            g_2.c(dashboardBinding3);
+                            Intrinsics.checkNotNull(dashboardBinding3);
                             dashboardBinding3.progressBar.setVisibility(0);
                             return;
                         } else {
@@ -126,14 +126,14 @@ public final class BMIResultObserver implements Observer {
                         }
                     } else {
                         DashboardBinding dashboardBinding4 = resultActivity.binding;
-                        g_2.c(dashboardBinding4);
+                        Intrinsics.checkNotNull(dashboardBinding4);
                         dashboardBinding4.progressBar.setVisibility(8);
                         CreateCartResponse createCartResponse = (CreateCartResponse) resource.data;
-                        if (createCartResponse != null && g_2.a(createCartResponse.getMessage(), "Package added to the cart")) {
+                        if (createCartResponse != null && Intrinsics.areEqual(createCartResponse.getMessage(), "Package added to the cart")) {
                             resultActivity.refreshPending = true;
                             SharedPreferenceHelper sharedPreferenceHelper = resultActivity.sharedPreferences;
                             if (sharedPreferenceHelper == null) {
-                                g_2.l("sharedPreferences");
+                                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                                 throw null;
                             }
                             sharedPreferenceHelper.saveCartPackageId(resultActivity.packageId);
@@ -151,16 +151,16 @@ public final class BMIResultObserver implements Observer {
                 BMIResultActivity resultActivity = this.activity;
                 Resource resource = (Resource) obj;
                 boolean shouldRefresh = BMIResultActivity.shouldRefreshPackages;
-                g_2.f(resultActivity, "this$0");
+                Intrinsics.checkNotNullParameter(resultActivity, "this$0");
                 if (resultActivity.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                     Integer productId = null;
                     int status = ResultStatus.ordinal(resource.status);
                     if (status != 0) {
                         if (status == 1) {
                             DashboardBinding dashboardBinding = resultActivity.binding;
-                            g_2.c(dashboardBinding);
+                            Intrinsics.checkNotNull(dashboardBinding);
                             dashboardBinding.progressBar.setVisibility(8);
-                            if (g_2.a(resource.message, "get_cart_api_logout")) {
+                            if (Intrinsics.areEqual(resource.message, "get_cart_api_logout")) {
                                 resultActivity.updateTestSummary(new LoadingState(0, 0));
                                 Intent intent = new Intent(resultActivity, LoginActivity.class);
                                 intent.setFlags(872448000);
@@ -171,7 +171,7 @@ public final class BMIResultObserver implements Observer {
                                 if (sharedPreferenceHelper != null) {
                                     sharedPreferenceHelper.clearCart();
                                 } else {
-                                    g_2.l("sharedPreferences");
+                                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                                     throw null;
                                 }
                             }
@@ -179,12 +179,12 @@ public final class BMIResultObserver implements Observer {
                             FirebaseAnalytics.getInstance(resultActivity).a(errorBundle, "rcl_api_error");
                         } else if (status == 2) {
                             DashboardBinding dashboardBinding2 = resultActivity.binding;
-                            g_2.c(dashboardBinding2);
+                            Intrinsics.checkNotNull(dashboardBinding2);
                             dashboardBinding2.progressBar.setVisibility(0);
                         }
                     } else {
                         DashboardBinding dashboardBinding3 = resultActivity.binding;
-                        g_2.c(dashboardBinding3);
+                        Intrinsics.checkNotNull(dashboardBinding3);
                         dashboardBinding3.progressBar.setVisibility(8);
                         List list = (List) resource.data;
                         if (list != null) {
@@ -193,11 +193,11 @@ public final class BMIResultObserver implements Observer {
                                     resultActivity.viewModel = (PackageCartResponse) ((List) resource.data).get(0);
                                     SharedPreferenceHelper sharedPreferenceHelper = resultActivity.sharedPreferences;
                                     if (sharedPreferenceHelper == null) {
-                                        g_2.l("sharedPreferences");
+                                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                                         throw null;
                                     }
                                     OtpVerifyUserResponse user = sharedPreferenceHelper.getUser();
-                                    String token = g_2.k(user != null ? user.getToken() : null, "Token ");
+                                    String token = Intrinsics.stringPlus("Token ", user != null ? user.getToken() : null);
                                     ArrayList<Integer> memberIds = new ArrayList<>();
                                     memberIds.add(Integer.valueOf(resultActivity.memberId));
                                     if (resultActivity.refreshPending) {
@@ -210,7 +210,7 @@ public final class BMIResultObserver implements Observer {
                                         AddMemberRequest addMemberRequest = new AddMemberRequest(packageProductId, memberIds);
                                         AddMemberToPackageViewModel addMemberToPackageViewModel = resultActivity.addMemberToPackageViewModel;
                                         if (addMemberToPackageViewModel == null) {
-                                            g_2.l("addMemberToPackageViewModel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("addMemberToPackageViewModel");
                                             throw null;
                                         }
                                         addMemberToPackageViewModel.addMember(token, addMemberRequest);
@@ -225,7 +225,7 @@ public final class BMIResultObserver implements Observer {
                                 sharedPreferenceHelper2.clearCart();
                                 return;
                             }
-                            g_2.l("sharedPreferences");
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                             throw null;
                         }
                         return;

@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.binding.DashboardBinding;
 import com.jallelia.activities.BMIResultActivity;
 
-public final class BmiPageChangeListener implements ViewPager.i_2 {
+public final class BmiPageChangeListener implements ViewPager.OnPageChangeListener {
     public final BMIResultActivity activity;
 
     public BmiPageChangeListener(BMIResultActivity activity) {
@@ -13,7 +13,7 @@ public final class BmiPageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         if (i == 1) {
             DashboardBinding binding = this.activity.binding;
             binding.timeText.setText("Check your BMI");
@@ -25,10 +25,10 @@ public final class BmiPageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void a(float f, int i) {
+    public final void onPageScrolled(int i, float f, int positionOffsetPixels) {
     }
 
     @Override
-    public final void b(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 }

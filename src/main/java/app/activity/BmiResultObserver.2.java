@@ -3,6 +3,7 @@ package app.activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Lifecycle;
@@ -50,13 +51,13 @@ public final class BmiResultObserver implements Observer {
                         DashboardBinding snackbarBinding = activity.binding;
                         ConstraintLayout constraintLayout = (ConstraintLayout) snackbarBinding.clParentBmi;
                         try {
-                            Snackbar snackbar = Snackbar.j(constraintLayout, "Package could not be added");
-                            snackbar.c.setBackgroundColor(Color.parseColor("#0E3F6C"));
+                            Snackbar snackbar = Snackbar.make(constraintLayout, "Package could not be added", Snackbar.LENGTH_LONG);
+                            snackbar.getView().setBackgroundColor(Color.parseColor("#0E3F6C"));
                             int color = Color.parseColor("#FFFFFF");
-                            snackbar.i().setTextColor(color);
-                            snackbar.i().setMaxLines(3);
-                            snackbar.c.setMinimumHeight(100);
-                            snackbar.k();
+                            ((TextView) snackbar.getView().findViewById(com.jallelia.R.id.snackbar_text)).setTextColor(color);
+                            ((TextView) snackbar.getView().findViewById(com.jallelia.R.id.snackbar_text)).setMaxLines(3);
+                            snackbar.getView().setMinimumHeight(100);
+                            snackbar.show();
                         } catch (IllegalArgumentException e) {
                             e.printStackTrace();
                         }

@@ -3,8 +3,9 @@ package app.activity;
 import android.content.Context;
 
 import com.jallelia.activities.CartActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class CartActivityInjector implements b.b_2 {
+public final class CartActivityInjector implements OnContextAvailableListener {
     public final HiltBaseActivityO0 owner;
 
     public CartActivityInjector(HiltBaseActivityO0 owner) {
@@ -12,11 +13,11 @@ public final class CartActivityInjector implements b.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         HiltBaseActivityO0 owner = this.owner;
         if (!owner.injected) {
             owner.injected = true;
-            CartEntryPoint entryPoint = (CartEntryPoint) owner.i();
+            CartEntryPoint entryPoint = (CartEntryPoint) owner.generatedComponent();
             CartActivity activity = (CartActivity) owner;
             entryPoint.injectCart();
         }

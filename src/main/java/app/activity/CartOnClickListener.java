@@ -40,7 +40,7 @@ public final class CartOnClickListener implements View.OnClickListener {
                 CartActivity cartActivity = this.activity;
                 boolean flag = CartActivity.flag;
                 HomeBinding binding = cartActivity.binding;
-                binding.viewPager.b(2, false);
+                binding.viewPager.setCurrentItem(2, false);
                 return;
             }
         }

@@ -22,14 +22,14 @@ public final class CartOnClickListenerB implements View.OnClickListener {
                 CartActivity cartActivity = this.activity;
                 boolean flag = CartActivity.flag;
                 HomeBinding binding = cartActivity.binding;
-                binding.viewPager.b(0, false);
+                binding.viewPager.setCurrentItem(0, false);
                 return;
             }
             default: {
                 CartActivity cartActivity = this.activity;
                 boolean flag = CartActivity.flag;
                 HomeBinding binding = cartActivity.binding;
-                binding.viewPager.b(3, false);
+                binding.viewPager.setCurrentItem(3, false);
                 return;
             }
         }

@@ -27,7 +27,7 @@ public final class CartOnClickListenerC implements View.OnClickListener {
                 CartActivity cartActivity = this.activity;
                 boolean flag = CartActivity.flag;
                 HomeBinding binding = cartActivity.binding;
-                binding.viewPager.b(1, false);
+                binding.viewPager.setCurrentItem(1, false);
                 return;
             }
             default: {

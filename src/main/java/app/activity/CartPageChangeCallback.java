@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.jallelia.activities.CartActivity;
 
-public final class CartPageChangeCallback extends ViewPager2.e_2 {
+public final class CartPageChangeCallback extends ViewPager2.OnPageChangeCallback {
   public final CartActivity activity;
 
   public CartPageChangeCallback(CartActivity cartActivity) {
@@ -12,15 +12,15 @@ public final class CartPageChangeCallback extends ViewPager2.e_2 {
   }
 
   @Override
-  public final void a(int i) {
+  public final void onPageScrollStateChanged(int i) {
   }
 
   @Override
-  public final void b(float f, int i, int i2) {
+  public final void onPageScrolled(int i, float f, int i2) {
   }
 
   @Override
-  public final void c(int i) {
+  public final void onPageSelected(int i) {
     CartActivity cartActivity = this.activity;
     boolean flag = CartActivity.flag;
     cartActivity.refreshPage();

@@ -7,7 +7,6 @@ import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
-import androidx.fragment.app.BackStackRecord
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jallelia.LoginActivity
 import com.jallelia.MainActivity
@@ -236,7 +235,7 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
         LabsLocationFragment.ZERO
         if (obj.isAdded && obj.context != null) {
           val binding = obj.binding!!
-          (binding.searchView as SearchView).r("")
+          (binding.searchView as SearchView).setQuery("", false)
           obj.searchQuery = ""
           obj.currentPage = 1
           obj.searchLabs("", 0.0, 0.0, 10)
@@ -283,9 +282,9 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
         val obj = target as MyPrescriptionFragment
         MyPrescriptionFragment.NO_SELECTION
         val uploadFragment = UploadPrescriptionFragment()
-        val transaction = BackStackRecord(obj.activity!!.supportFragmentManager)
-        transaction.e(R.id.flFragment, uploadFragment, "")
-        transaction.g()
+        val transaction = obj.activity!!.supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.flFragment, uploadFragment, "")
+        transaction.commit()
         val bundle = android.os.Bundle().apply {
           putString("screen_name", "rcl_my_prescription_view")
         }

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.snackbar.Snackbar
@@ -66,7 +67,7 @@ class ClickDispatcher2(val target: Any, val type: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
             0 -> {
-                val t = target as androidx.appcompat.app.b_2
+                val t = target as androidx.appcompat.app.AlertDialog
                 if (t.isShowing) {
                     t.dismiss()
                 }
@@ -308,12 +309,12 @@ class ClickDispatcher2(val target: Any, val type: Int) : View.OnClickListener {
                             val parentView = fragment.binding!!.loginParentView
                             val message = fragment.getString(R.string.empty_or_wrong)
                             try {
-                                val snackbar = Snackbar.j(parentView, message)
-                                snackbar.c.setBackgroundColor(Color.parseColor("#0E3F6C"))
-                                snackbar.i().setTextColor(Color.parseColor("#FFFFFF"))
-                                snackbar.i().maxLines = 3
-                                snackbar.c.minimumHeight = 100
-                                snackbar.k()
+                                val snackbar = Snackbar.make(parentView, message, Snackbar.LENGTH_LONG)
+                                snackbar.view.setBackgroundColor(Color.parseColor("#0E3F6C"))
+                                snackbar.view.findViewById<TextView>(R.id.snackbar_text).setTextColor(Color.parseColor("#FFFFFF"))
+                                snackbar.view.findViewById<TextView>(R.id.snackbar_text).maxLines = 3
+                                snackbar.view.minimumHeight = 100
+                                snackbar.show()
                             } catch (e: IllegalArgumentException) {
                                 e.printStackTrace()
                             }
@@ -342,12 +343,12 @@ class ClickDispatcher2(val target: Any, val type: Int) : View.OnClickListener {
                             val parentView = fragment.binding!!.loginParentView
                             val message = fragment.getString(R.string.mobile_number_size)
                             try {
-                                val snackbar = Snackbar.j(parentView, message)
-                                snackbar.c.setBackgroundColor(Color.parseColor("#0E3F6C"))
-                                snackbar.i().setTextColor(Color.parseColor("#FFFFFF"))
-                                snackbar.i().maxLines = 3
-                                snackbar.c.minimumHeight = 100
-                                snackbar.k()
+                                val snackbar = Snackbar.make(parentView, message, Snackbar.LENGTH_LONG)
+                                snackbar.view.setBackgroundColor(Color.parseColor("#0E3F6C"))
+                                snackbar.view.findViewById<TextView>(R.id.snackbar_text).setTextColor(Color.parseColor("#FFFFFF"))
+                                snackbar.view.findViewById<TextView>(R.id.snackbar_text).maxLines = 3
+                                snackbar.view.minimumHeight = 100
+                                snackbar.show()
                             } catch (e: IllegalArgumentException) {
                                 e.printStackTrace()
                             }
@@ -486,15 +487,15 @@ class ClickDispatcher2(val target: Any, val type: Int) : View.OnClickListener {
                 } else {
                     val parentView = t.binding!!.packageSelectorQuestionParentView
                     try {
-                        val snackbar: Snackbar = Snackbar.j(
+                        val snackbar: Snackbar = Snackbar.make(
                             parentView,
-                            "Please ans all questions"
+                            "Please ans all questions", Snackbar.LENGTH_LONG
                         )
-                        snackbar.c.setBackgroundColor(Color.parseColor("#0E3F6C"))
-                        snackbar.i().setTextColor(Color.parseColor("#FFFFFF"))
-                        snackbar.i().maxLines = 3
-                        snackbar.c.minimumHeight = 100
-                        snackbar.k()
+                        snackbar.view.setBackgroundColor(Color.parseColor("#0E3F6C"))
+                        snackbar.view.findViewById<TextView>(R.id.snackbar_text).setTextColor(Color.parseColor("#FFFFFF"))
+                        snackbar.view.findViewById<TextView>(R.id.snackbar_text).maxLines = 3
+                        snackbar.view.minimumHeight = 100
+                        snackbar.show()
                     } catch (e: IllegalArgumentException) {
                         e.printStackTrace()
                     }

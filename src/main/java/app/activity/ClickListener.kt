@@ -8,6 +8,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.EditText
 import android.widget.RelativeLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.core.os.bundleOf
@@ -177,15 +178,15 @@ class ClickListener(val target: Any, val action: Int) :
             12 -> (target as BookingDeletePurposeSheet).run {
                 if (selectedReason.isNullOrEmpty()) {
                     try {
-                        Snackbar.j(binding!!.rlPatientView, "Please Select Region")
+                        Snackbar.make(binding!!.rlPatientView, "Please Select Region", Snackbar.LENGTH_LONG)
                             .apply {
                                 view.setBackgroundColor(Color.parseColor("#0E3F6C"))
-                                i().run {
+                                view.findViewById<TextView>(R.id.snackbar_text).run {
                                     setTextColor(Color.parseColor("#FFFFFF"))
                                     maxLines = 3
                                 }
                                 this.view.minimumHeight = 100
-                                k()
+                                show()
                             }
                     } catch (iae: IllegalArgumentException) {
                         iae.printStackTrace()
@@ -235,7 +236,7 @@ class ClickListener(val target: Any, val action: Int) :
             }
             18 -> (target as LabsLocationFragment).run {
                 if (hasLocationPermission() && isLocationEnabled()) {
-                    (binding.searchView as SearchView).r("")
+                    (binding.searchView as SearchView).setQuery("", false)
                     showNearMeResults = true
                     fetchLastLocation()
                     binding.listLayout.visibility = View.GONE
@@ -288,17 +289,17 @@ class ClickListener(val target: Any, val action: Int) :
                     if (isAdded && context != null) {
                         try {
                             val snackbar =
-                                Snackbar.j(
+                                Snackbar.make(
                                     binding.onboardParentView,
-                                    this.getString(R.string.empty_or_wrong)
+                                    this.getString(R.string.empty_or_wrong), Snackbar.LENGTH_LONG
                                 )
                             snackbar.apply {
                                 view.setBackgroundColor(Color.parseColor("#0E3F6C"))
-                                val textView = i()
+                                val textView = view.findViewById<TextView>(R.id.snackbar_text)
                                 textView.setTextColor(Color.parseColor("#FFFFFF"))
                                 textView.maxLines = 3
                                 this.view.minimumHeight = 100
-                                k()
+                                show()
                             }
                         } catch (iae: IllegalArgumentException) {
                             iae.printStackTrace()
@@ -309,17 +310,17 @@ class ClickListener(val target: Any, val action: Int) :
                     if (isAdded && context != null) {
                         try {
                             val snackbar =
-                                Snackbar.j(
+                                Snackbar.make(
                                     binding.onboardParentView,
-                                    this.getString(R.string.mobile_number_size)
+                                    this.getString(R.string.mobile_number_size), Snackbar.LENGTH_LONG
                                 )
                             snackbar.apply {
                                 view.setBackgroundColor(Color.parseColor("#0E3F6C"))
-                                val textView = i()
+                                val textView = view.findViewById<TextView>(R.id.snackbar_text)
                                 textView.setTextColor(Color.parseColor("#FFFFFF"))
                                 textView.maxLines = 3
                                 this.view.minimumHeight = 100
-                                k()
+                                show()
                             }
                         } catch (iae: IllegalArgumentException) {
                             iae.printStackTrace()
@@ -374,7 +375,7 @@ class ClickListener(val target: Any, val action: Int) :
             }
             22 -> (target as PackageSelectorFamilyFriendsFragment).binding.priceLayout.performClick()
             23 -> (target as PackageSelectorFragment).activity?.onBackPressed()
-            24 -> (target as MemberSelectionFragment).parentFragmentManager.P()
+            24 -> (target as MemberSelectionFragment).parentFragmentManager.popBackStack()
             25 -> (target as PatientDeleteConfirmationBottomSheet).run {
                 if (dialog?.isShowing == true) {
                     dismiss()

@@ -3,8 +3,9 @@ package app.activity;
 import android.content.Context;
 
 import com.jallelia.activities.EditProfileActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class EditProfileActivityInjector implements b.b_2 {
+public final class EditProfileActivityInjector implements OnContextAvailableListener {
     public final HiltBaseActivityQ0 owner;
 
     public EditProfileActivityInjector(HiltBaseActivityQ0 owner) {
@@ -12,11 +13,11 @@ public final class EditProfileActivityInjector implements b.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         HiltBaseActivityQ0 owner = this.owner;
         if (!owner.injected) {
             owner.injected = true;
-            EditProfileEntryPoint entryPoint = (EditProfileEntryPoint) owner.i();
+            EditProfileEntryPoint entryPoint = (EditProfileEntryPoint) owner.generatedComponent();
             EditProfileActivity activity = (EditProfileActivity) owner;
             entryPoint.injectEditProfile();
         }

@@ -3,8 +3,9 @@ package app.activity;
 import android.content.Context;
 
 import com.jallelia.activities.HelpSupportActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class HelpSupportActivityInjector implements b.b_2 {
+public final class HelpSupportActivityInjector implements OnContextAvailableListener {
     public final HiltBaseActivityU0 owner;
 
     public HelpSupportActivityInjector(HiltBaseActivityU0 owner) {
@@ -12,11 +13,11 @@ public final class HelpSupportActivityInjector implements b.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         HiltBaseActivityU0 owner = this.owner;
         if (!owner.injected) {
             owner.injected = true;
-            ScreenInjectorV entryPoint = (ScreenInjectorV) owner.i();
+            ScreenInjectorV entryPoint = (ScreenInjectorV) owner.generatedComponent();
             HelpSupportActivity activity = (HelpSupportActivity) owner;
             entryPoint.injectScreenV();
         }

@@ -3,8 +3,9 @@ package app.activity;
 import android.content.Context;
 
 import com.jallelia.activities.LabActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class LabActivityInjector implements b.b_2 {
+public final class LabActivityInjector implements OnContextAvailableListener {
     public final HiltBaseActivityW0 owner;
 
     public LabActivityInjector(HiltBaseActivityW0 owner) {
@@ -12,11 +13,11 @@ public final class LabActivityInjector implements b.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         HiltBaseActivityW0 owner = this.owner;
         if (!owner.injected) {
             owner.injected = true;
-            LabEntryPoint entryPoint = (LabEntryPoint) owner.i();
+            LabEntryPoint entryPoint = (LabEntryPoint) owner.generatedComponent();
             LabActivity activity = (LabActivity) owner;
             entryPoint.injectLab();
         }

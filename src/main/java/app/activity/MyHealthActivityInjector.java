@@ -3,8 +3,9 @@ package app.activity;
 import android.content.Context;
 
 import com.jallelia.activities.MyHealthActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class MyHealthActivityInjector implements b.b_2 {
+public final class MyHealthActivityInjector implements OnContextAvailableListener {
     public final AppBarBinding owner;
 
     public MyHealthActivityInjector(AppBarBinding owner) {
@@ -12,11 +13,11 @@ public final class MyHealthActivityInjector implements b.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         AppBarBinding owner = this.owner;
         if (!owner.injected) {
             owner.injected = true;
-            MyHealthEntryPoint entryPoint = (MyHealthEntryPoint) owner.i();
+            MyHealthEntryPoint entryPoint = (MyHealthEntryPoint) owner.generatedComponent();
             MyHealthActivity activity = (MyHealthActivity) owner;
             entryPoint.injectMyHealth();
         }

@@ -3,8 +3,9 @@ package app.activity;
 import android.content.Context;
 
 import com.jallelia.activities.PackageDetailActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class PackageDetailActivityInjector implements b.b_2 {
+public final class PackageDetailActivityInjector implements OnContextAvailableListener {
     public final PackageDetailBaseActivity activity;
 
     public PackageDetailActivityInjector(PackageDetailBaseActivity packageDetailBaseActivity) {
@@ -12,11 +13,11 @@ public final class PackageDetailActivityInjector implements b.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         PackageDetailBaseActivity baseActivity = this.activity;
         if (!baseActivity.injected) {
             baseActivity.injected = true;
-            CityFilterWatcher entryPoint = (CityFilterWatcher) baseActivity.i();
+            CityFilterWatcher entryPoint = (CityFilterWatcher) baseActivity.generatedComponent();
             PackageDetailActivity packageDetailActivity = (PackageDetailActivity) baseActivity;
             entryPoint.inject();
         }

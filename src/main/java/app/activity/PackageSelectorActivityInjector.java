@@ -3,8 +3,9 @@ package app.activity;
 import android.content.Context;
 
 import com.jallelia.activities.PackageSelectorActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class PackageSelectorActivityInjector implements b.b_2 {
+public final class PackageSelectorActivityInjector implements OnContextAvailableListener {
     public final PackageSelectorBaseActivity activity;
 
     public PackageSelectorActivityInjector(PackageSelectorBaseActivity packageSelectorBaseActivity) {
@@ -12,11 +13,11 @@ public final class PackageSelectorActivityInjector implements b.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         PackageSelectorBaseActivity baseActivity = this.activity;
         if (!baseActivity.injected) {
             baseActivity.injected = true;
-            SuccessFragment entryPoint = (SuccessFragment) baseActivity.i();
+            SuccessFragment entryPoint = (SuccessFragment) baseActivity.generatedComponent();
             PackageSelectorActivity packageSelectorActivity = (PackageSelectorActivity) baseActivity;
             entryPoint.inject();
         }

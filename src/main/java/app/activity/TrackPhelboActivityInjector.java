@@ -3,8 +3,9 @@ package app.activity;
 import android.content.Context;
 
 import com.jallelia.activities.TrackPhelboActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class TrackPhelboActivityInjector implements b.b_2 {
+public final class TrackPhelboActivityInjector implements OnContextAvailableListener {
     public final HiltBaseActivityO1 owner;
 
     public TrackPhelboActivityInjector(HiltBaseActivityO1 owner) {
@@ -12,11 +13,11 @@ public final class TrackPhelboActivityInjector implements b.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         HiltBaseActivityO1 owner = this.owner;
         if (!owner.injected) {
             owner.injected = true;
-            ScreenInjectorX entryPoint = (ScreenInjectorX) owner.i();
+            ScreenInjectorX entryPoint = (ScreenInjectorX) owner.generatedComponent();
             TrackPhelboActivity activity = (TrackPhelboActivity) owner;
             entryPoint.injectScreenX();
         }

@@ -3,8 +3,9 @@ package app.activity;
 import android.content.Context;
 
 import com.jallelia.activities.UploadActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class UploadActivityInjector implements b.b_2 {
+public final class UploadActivityInjector implements OnContextAvailableListener {
     public final HiltBaseActivityQ1 owner;
 
     public UploadActivityInjector(HiltBaseActivityQ1 owner) {
@@ -12,11 +13,11 @@ public final class UploadActivityInjector implements b.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         HiltBaseActivityQ1 owner = this.owner;
         if (!owner.injected) {
             owner.injected = true;
-            ScreenInjectorN entryPoint = (ScreenInjectorN) owner.i();
+            ScreenInjectorN entryPoint = (ScreenInjectorN) owner.generatedComponent();
             UploadActivity activity = (UploadActivity) owner;
             entryPoint.injectScreenN();
         }

@@ -3,8 +3,9 @@ package app.activity;
 import android.content.Context;
 
 import com.jallelia.activities.WebViewCommonActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class WebViewCommonActivityInjector implements b.b_2 {
+public final class WebViewCommonActivityInjector implements OnContextAvailableListener {
     public final HiltBaseActivityS1 owner;
 
     public WebViewCommonActivityInjector(HiltBaseActivityS1 owner) {
@@ -12,11 +13,11 @@ public final class WebViewCommonActivityInjector implements b.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         HiltBaseActivityS1 owner = this.owner;
         if (!owner.injected) {
             owner.injected = true;
-            PackageListEntryPoint entryPoint = (PackageListEntryPoint) owner.i();
+            PackageListEntryPoint entryPoint = (PackageListEntryPoint) owner.generatedComponent();
             WebViewCommonActivity activity = (WebViewCommonActivity) owner;
             entryPoint.inject();
         }

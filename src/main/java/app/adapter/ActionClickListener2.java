@@ -12,6 +12,7 @@ import app.model.PackageDataSlug;
 import com.jallelia.R;
 
 import id.BottomSheetListener;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener2 implements View.OnClickListener {
     public final int kind;
@@ -23,22 +24,22 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                se.g_2.f(this.holder, "$packageViewHolder");
-                se.g_2.f(this.owner, "this$0");
-                se.g_2.f(this.item, "$itemData");
+                Intrinsics.checkNotNullParameter(this.holder, "$packageViewHolder");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.item, "$itemData");
                 LabPresentItemBinding materialTonalButton = ((SearchPackageAdapter2.PackageViewHolder) this.holder).binding;
-                se.g_2.c(materialTonalButton);
-                if (se.g_2.a(((TextView) materialTonalButton.containerCard).getText(), "Add")) {
+                Intrinsics.checkNotNull(materialTonalButton);
+                if (Intrinsics.areEqual(((TextView) materialTonalButton.containerCard).getText(), "Add")) {
                     SearchPackageAdapter2.PackageViewHolder materialTonalButton2 = (SearchPackageAdapter2.PackageViewHolder) this.holder;
-                    se.g_2.c(materialTonalButton2);
+                    Intrinsics.checkNotNull(materialTonalButton2);
                     ((TextView) materialTonalButton2.binding.containerCard).setText("View cart");
                     SearchPackageAdapter2.PackageViewHolder materialTonalButton3 = (SearchPackageAdapter2.PackageViewHolder) this.holder;
-                    se.g_2.c(materialTonalButton3);
+                    Intrinsics.checkNotNull(materialTonalButton3);
                     ((ConstraintLayout) materialTonalButton3.binding.buyCard).setBackground(((SearchPackageAdapter2) this.owner).context.getResources().getDrawable(
                             R.drawable.bg_search_package_aded_gredient, null));
                     ((SearchPackageAdapter2) this.owner).selectListener.onAddPackage((PackageDataSlug) this.item);
                     SearchPackageAdapter2.PackageViewHolder materialTonalButton4 = (SearchPackageAdapter2.PackageViewHolder) this.holder;
-                    se.g_2.c(materialTonalButton4);
+                    Intrinsics.checkNotNull(materialTonalButton4);
                     ((TextView) materialTonalButton4.binding.containerCard).setCompoundDrawablesWithIntrinsicBounds(
                             0, 0, R.drawable.ic_minus, 0);
                 } else {
@@ -48,8 +49,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             break;
             default: {
-                se.g_2.f(this.holder, "$alertDialogListenerMember");
-                se.g_2.f(this.owner, "$purpose");
+                Intrinsics.checkNotNullParameter(this.holder, "$alertDialogListenerMember");
+                Intrinsics.checkNotNullParameter(this.owner, "$purpose");
                 ((BottomSheetListener) this.holder).onDialogAction((String) this.owner);
                 if (((AlertDialog) this.item).isShowing()) {
                     ((AlertDialog) this.item).dismiss();

@@ -21,6 +21,7 @@ import prefs.SharedPreferenceHelper;
 import util.AppUtils;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressViewHolder> {
 
@@ -51,8 +52,8 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
     public AddressAdapter(Context context, ArrayList<AddressResults> addressDataList, SharedPreferenceHelper selector, AddressClickListener addressOnItemClick) {
 
         super();
-        se.g_2.f(addressDataList, "addressDataList");
-        se.g_2.f(addressOnItemClick, "addressOnItemClick");
+        Intrinsics.checkNotNullParameter(addressDataList, "addressDataList");
+        Intrinsics.checkNotNullParameter(addressOnItemClick, "addressOnItemClick");
 
         this.context = context;
         this.addresses = addressDataList;
@@ -95,7 +96,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
     @Override
     public void onBindViewHolder(AddressViewHolder holder, int position) {
 
-        se.g_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         String houseNumber = addresses.get(position).getHouseNumber();
 
@@ -188,7 +189,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
             if (temp != null) {
 
                 Object ref_select_add = addresses.get(position);
-                se.g_2.e(ref_select_add, "addressDataList[position]");
+                Intrinsics.checkNotNullExpressionValue(ref_select_add, "addressDataList[position]");
                 temp.setSelectedAddress((AddressResults) ref_select_add);
             }
 
@@ -205,7 +206,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
                 selected_id2 = null;
             }
 
-            if (!se.g_2.a(local_id1, selected_id2)) {
+            if (!Intrinsics.areEqual(local_id1, selected_id2)) {
 
                 int null_check_id_1;
                 Integer addressCity_temp_int;
@@ -228,7 +229,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
                 if (localHelper != null) {
 
                     Object fetch_index_address = addresses.get(0);
-                    se.g_2.e(fetch_index_address, "addressDataList[0]");
+                    Intrinsics.checkNotNullExpressionValue(fetch_index_address, "addressDataList[0]");
                     localHelper.setSelectedAddress((AddressResults) fetch_index_address);
                 }
             }
@@ -245,14 +246,14 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
             selected_house_id1 = null;
         }
 
-        if (se.g_2.a(current_id, selected_house_id1)) {
+        if (Intrinsics.areEqual(current_id, selected_house_id1)) {
 
             if (selector.getCityInfo() != null) {
 
                 CityInfo cityInfo = selector.getCityInfo();
                 String tempStr = cityInfo == null ? null : cityInfo.getDisplayName();
                 AddressCity addr_city = addresses.get(position).getCity();
-                if (!se.g_2.a(tempStr, addr_city == null ? null : addr_city.getDisplayName())) {
+                if (!Intrinsics.areEqual(tempStr, addr_city == null ? null : addr_city.getDisplayName())) {
 
                     AppUtils.cityChangeStatus = "done";
                 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.binding.BmiResultBinding;
 import app.internal.BmiData;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BmiEnabledClickListener implements View.OnClickListener
 {

@@ -12,7 +12,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.binding.BmiResultBinding;
 
@@ -25,8 +27,10 @@ import java.util.List;
 
 import id.BmiClickListener;
 import travel.ithaka.android.horizontalpickerlib.PickerLayoutManager;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-public final class BmiPagerAdapter extends r1.a_2 {
+public final class BmiPagerAdapter extends PagerAdapter {
 
     public final Context context;
     public ArrayList<String> bmiList;
@@ -36,9 +40,9 @@ public final class BmiPagerAdapter extends r1.a_2 {
     public double selectedValue;
 
     public BmiPagerAdapter(Context context, ArrayList<String> bmiList, BmiClickListener bmiOnClickListener) {
-        se.g_2.f(context, "context");
-        se.g_2.f(bmiList, "bmiList");
-        se.g_2.f(bmiOnClickListener, "bmiOnClickListener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bmiList, "bmiList");
+        Intrinsics.checkNotNullParameter(bmiOnClickListener, "bmiOnClickListener");
         this.context = context;
         this.bmiList = bmiList;
         this.bmiListener = bmiOnClickListener;
@@ -46,20 +50,20 @@ public final class BmiPagerAdapter extends r1.a_2 {
     }
 
     @Override
-    public boolean f( View view, Object any) {
-        se.g_2.f(view, "view");
-        se.g_2.f(any, "object");
+    public boolean isViewFromObject( View view, Object any) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(any, "object");
         return view == any;
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return bmiList.size();
     }
 
     @Override
-    public Object e(ViewGroup container, final int position) {
-        se.g_2.f(container, "container");
+    public Object instantiateItem(ViewGroup container, final int position) {
+        Intrinsics.checkNotNullParameter(container, "container");
         View view = LayoutInflater.from(context).inflate(R.layout.item_bmi_layout, container, false);
         int id = R.id.cl_height_header;
         ConstraintLayout constraintLayout122 = (ConstraintLayout) com.mapmyindia.sdk.maps.w_2.v(view, id);
@@ -138,17 +142,17 @@ public final class BmiPagerAdapter extends r1.a_2 {
                                                                         if( position == 0){
                                                                             linearLayout4.setVisibility(View.VISIBLE);
                                                                             linearLayout3.setVisibility(View.VISIBLE);
-                                                                            new androidx.recyclerview.widget.m().a(recyclerView);
-                                                                            new androidx.recyclerview.widget.m().a(recyclerView9);
-                                                                            se.o_2 balanceDataList = new se.o_2<>();
-                                                                            balanceDataList.a = createRange(0, 13);
+                                                                            new LinearSnapHelper().attachToRecyclerView(recyclerView);
+                                                                            new LinearSnapHelper().attachToRecyclerView(recyclerView9);
+                                                                            Ref.ObjectRef balanceDataList = new Ref.ObjectRef<>();
+                                                                            balanceDataList.element = createRange(0, 13);
                                                                             tvFt.setOnClickListener(new BmiEnabledClickListener(position, this, result, balanceDataList));
                                                                             tvCm.setOnClickListener(new BmiDisabledClickListener(position, this, result, balanceDataList));
-                                                                            setupPicker(BMIResultActivity.isHeightInFeet, result, position, (List<String>) balanceDataList.a);
+                                                                            setupPicker(BMIResultActivity.isHeightInFeet, result, position, (List<String>) balanceDataList.element);
                                                                         }
                                                                         else if (position == 1){
                                                                             linearLayout6.setVisibility(View.VISIBLE);
-                                                                            new androidx.recyclerview.widget.m().a(recyclerView10);
+                                                                            new LinearSnapHelper().attachToRecyclerView(recyclerView10);
                                                                             textView23.setText("In Kg");
                                                                             BMIResultActivity.shouldRefreshPackages = true;
                                                                             ArrayList<String> weightList = createRange(20, 200);
@@ -187,7 +191,7 @@ public final class BmiPagerAdapter extends r1.a_2 {
                                                                             layoutManager2.I  = new WeightPickerListener(isLBs, this, position);
                                                                         }
                                                                         container.addView(root);
-                                                                        se.g_2.e(root,"binding.root");
+                                                                        Intrinsics.checkNotNullExpressionValue(root,"binding.root");
                                                                         return root;
                                                                     }
                                                                 }
@@ -268,9 +272,9 @@ public final class BmiPagerAdapter extends r1.a_2 {
     }
 
     @Override
-    public void a( ViewGroup container, Object object) {
-        se.g_2.f(container, "container");
-        se.g_2.f(object, "object");
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(object, "object");
         ((ViewPager) container).removeView((View) object);
     }
 }

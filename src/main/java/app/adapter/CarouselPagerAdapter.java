@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -23,13 +24,12 @@ import handlers.ClickHandler;
 import app.dispatch.ItemLayoutBinding;
 import app.model.DoctorTestimonials;
 import options.ImageOptions;
-import pager.PagerAdapterBase;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import util.AppUtils;
 
 import java.util.ArrayList;
 
-public final class CarouselPagerAdapter extends PagerAdapterBase {
+public final class CarouselPagerAdapter extends PagerAdapter {
     public final Context context;
     public ArrayList items;
     // 0: image urls, 1: prescription bitmaps, otherwise: doctor testimonials
@@ -79,7 +79,7 @@ public final class CarouselPagerAdapter extends PagerAdapterBase {
                                 String qualification = ((DoctorTestimonials) this.items.get(position)).getQualification();
                                 StringBuilder append = builder.append(qualification == null ? "" : qualification).append(" - ");
                                 String address = ((DoctorTestimonials) this.items.get(position)).getAddress();
-                                String qualificationText = append.append(address == null ? "" : StringUtils.trim(address)).toString();
+                                String qualificationText = append.append(address == null ? "" : StringsKt.trim(address)).toString();
                                 qualificationView.setText(qualificationText == null ? "" : qualificationText);
                                 String workingAt = ((DoctorTestimonials) this.items.get(position)).getWorkingAt();
                                 if (workingAt != null && workingAt.length() != 0) {
@@ -157,7 +157,7 @@ public final class CarouselPagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final void destroyItem(ViewGroup container, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         switch (this.mode) {
             case 1:
                 ((ViewPager) container).removeView((View) object);
@@ -185,7 +185,7 @@ public final class CarouselPagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final float getPageWidth() {
+    public final float getPageWidth(int position) {
         switch (this.mode) {
             case 0:
                 return 0.96f;

@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.collections.CollectionsKt;
 
 public final class CartPackageAdapter extends RecyclerView.Adapter<CartPackageAdapter.CartPackageViewHolder> {
     public final List<PackageCartResponse> packages;
@@ -96,7 +97,7 @@ public final class CartPackageAdapter extends RecyclerView.Adapter<CartPackageAd
         }
 
         // The package is checked when the selected member is one of its members
-        if (je.k_2.w0(memberIds, this.selection.getId())) {
+        if (CollectionsKt.contains(memberIds, this.selection.getId())) {
             (holder.binding.drawerContent).setChecked(true);
         } else {
             (holder.binding.drawerContent).setChecked(false);

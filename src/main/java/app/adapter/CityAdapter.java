@@ -20,6 +20,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.text.StringsKt;
 
 public final class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityViewHolder> {
 
@@ -60,7 +61,7 @@ public final class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityView
         Intrinsics.checkNotNullParameter(holder, "holder");
         TextView label = holder.binding.labelText;
         String name = cities.get(position).getName();
-        label.setText(name != null ? ze.j_2.B0(name, "_", " ") : null);
+        label.setText(name != null ? StringsKt.replace(name, "_", " ", false) : null);
         holder.binding.rightContainer.setOnClickListener(new SearchItemSelectListener(position, 5, this));
 
     }

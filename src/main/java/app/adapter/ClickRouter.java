@@ -35,6 +35,7 @@ import util.AnalyticsHolder;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared click handler for several adapters; kind selects the adapter and the action.
 public final class ClickRouter implements View.OnClickListener {
@@ -61,11 +62,11 @@ public final class ClickRouter implements View.OnClickListener {
                 AddressAdapter addressAdapter = (AddressAdapter) target;
                 int i2 = this.position;
 
-                se.g_2.f(addressAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(addressAdapter, "this$0");
 
                 AddressClickListener addressClickListener = addressAdapter.addressListener;
                 Object obj = addressAdapter.addresses.get(i2);
-                se.g_2.e(obj, "addressDataList[position]");
+                Intrinsics.checkNotNullExpressionValue(obj, "addressDataList[position]");
 
                 addressClickListener.onAddressClick((AddressResults) obj);
 
@@ -77,21 +78,21 @@ public final class ClickRouter implements View.OnClickListener {
                 CartPackagesAdapter cartPackagesAdapter = (CartPackagesAdapter) this.target;
                 int i3 = this.position;
 
-                se.g_2.f(cartPackagesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(cartPackagesAdapter, "this$0");
 
                 HashSet<Integer> hashSet = cartPackagesAdapter.selectedIds;
                 Integer num = cartPackagesAdapter.members.get(i3).getId();
-                se.g_2.c(num);
+                Intrinsics.checkNotNull(num);
 
                 if (hashSet.contains(num)) {
 
                     Integer removeId = cartPackagesAdapter.members.get(i3).getId();
-                    se.g_2.c(removeId);
+                    Intrinsics.checkNotNull(removeId);
                     cartPackagesAdapter.selectedIds.remove(removeId);
                 } else {
 
                     Integer addId = cartPackagesAdapter.members.get(i3).getId();
-                    se.g_2.c(addId);
+                    Intrinsics.checkNotNull(addId);
                     cartPackagesAdapter.selectedIds.add(addId);
                 }
 
@@ -104,11 +105,11 @@ public final class ClickRouter implements View.OnClickListener {
                 AddressAdapter2 addressAdapter2 = (AddressAdapter2) this.target;
                 int i4 = this.position;
 
-                se.g_2.f(addressAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(addressAdapter2, "this$0");
 
                 AddressClickListener addressClickListener2 = addressAdapter2.clickListener;
                 Object obj2 = addressAdapter2.addresses.get(i4);
-                se.g_2.e(obj2, "addressDataList[position]");
+                Intrinsics.checkNotNullExpressionValue(obj2, "addressDataList[position]");
 
                 addressClickListener2.onAddressClick((AddressResults) obj2);
 
@@ -119,12 +120,12 @@ public final class ClickRouter implements View.OnClickListener {
                 SearchPackageAdapter searchPackageAdapter = (SearchPackageAdapter) this.target;
                 int i5 = this.position;
 
-                se.g_2.f(searchPackageAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(searchPackageAdapter, "this$0");
 
                 PackageListener packageListener = searchPackageAdapter.searchTestSelectListener;
 
                 Object obj3 = searchPackageAdapter.packageList.get(i5);
-                se.g_2.e(obj3, "packageList[position]");
+                Intrinsics.checkNotNullExpressionValue(obj3, "packageList[position]");
 
                 packageListener.onPackageClick((PackageDataSlug) obj3);
 
@@ -134,11 +135,11 @@ public final class ClickRouter implements View.OnClickListener {
 
                 CartMemberAdapter cartMemberAdapter = (CartMemberAdapter) this.target;
                 int i6 = this.position;
-                se.g_2.f(cartMemberAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(cartMemberAdapter, "this$0");
 
                 PatientItemClickListener patientItemClickListener = cartMemberAdapter.memberClickListener;
                 Object obj4 = cartMemberAdapter.members.get(i6);
-                se.g_2.e(obj4, "familyDataList[position]");
+                Intrinsics.checkNotNullExpressionValue(obj4, "familyDataList[position]");
 
                 patientItemClickListener.onMemberClick((MemberRecord) obj4);
 
@@ -149,7 +150,7 @@ public final class ClickRouter implements View.OnClickListener {
 
                 CityAdapter cityAdapter = (CityAdapter) this.target;
                 int i7 = this.position;
-                se.g_2.f(cityAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(cityAdapter, "this$0");
 
                 cityAdapter.cityClickListener.onCityClick(cityAdapter.cities.get(i7));
 
@@ -160,7 +161,7 @@ public final class ClickRouter implements View.OnClickListener {
                 PackageListAdapter packageListAdapter = (PackageListAdapter) this.target;
                 int i8 = this.position;
 
-                se.g_2.f(packageListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(packageListAdapter, "this$0");
                 packageListAdapter.listener.onPackageSelected(packageListAdapter.packages.get(i8));
 
                 return;
@@ -170,11 +171,11 @@ public final class ClickRouter implements View.OnClickListener {
 
                 FamilyCarePagerAdapter familyCarePagerAdapter = (FamilyCarePagerAdapter) this.target;
                 int i9 = this.position;
-                se.g_2.f(familyCarePagerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(familyCarePagerAdapter, "this$0");
 
                 FamilyCareListener familyCareListener = familyCarePagerAdapter.listener;
                 Object obj5 = familyCarePagerAdapter.familyCareList.get(i9);
-                se.g_2.e(obj5, "familyCareList[position]");
+                Intrinsics.checkNotNullExpressionValue(obj5, "familyCareList[position]");
 
                 familyCareListener.onFamilyCareClick((FamilyCareData) obj5);
                 Bundle bundle = new Bundle();
@@ -190,7 +191,7 @@ public final class ClickRouter implements View.OnClickListener {
 
                 bundle.putString("name", str);
                 Context context = familyCarePagerAdapter.context;
-                se.g_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 FirebaseAnalytics.getInstance(context).a(bundle, "rcl_family_package_detail_click");
                 AnalyticsParams builder = new AnalyticsParams();
 
@@ -208,7 +209,7 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 builder.add(str22, "name");
                 Context context2 = familyCarePagerAdapter.context;
-                se.g_2.f(context2, "context");
+                Intrinsics.checkNotNullParameter(context2, "context");
                 AnalyticsTracker b2 = AnalyticsHolder.tracker;
                 if (b2 != null) {
 
@@ -222,11 +223,11 @@ public final class ClickRouter implements View.OnClickListener {
 
                 FamilyMemberAdapter2 familyMemberAdapter2 = (FamilyMemberAdapter2) this.target;
                 int i10 = this.position;
-                se.g_2.f(familyMemberAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(familyMemberAdapter2, "this$0");
 
                 FamilyFriendsListener familyFriendsListener = familyMemberAdapter2.onItemClickListener;
                 Object obj7 = familyMemberAdapter2.members.get(i10);
-                se.g_2.e(obj7, "familyDataList[position]");
+                Intrinsics.checkNotNullExpressionValue(obj7, "familyDataList[position]");
 
                 familyFriendsListener.onFamilyMemberClick((MemberRecord) obj7);
 
@@ -237,7 +238,7 @@ public final class ClickRouter implements View.OnClickListener {
 
                 LabLocationAdapter labLocationAdapter = (LabLocationAdapter) this.target;
                 int i11 = this.position;
-                se.g_2.f(labLocationAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(labLocationAdapter, "this$0");
 
                 LabsLocationResults labsLocationResults = labLocationAdapter.filteredList.get(i11);
                 String admin = labsLocationResults == null ? null : labsLocationResults.getAdmin();
@@ -301,7 +302,7 @@ public final class ClickRouter implements View.OnClickListener {
                 PatientRadioAdapter patientRadioAdapter = (PatientRadioAdapter) this.target;
                 int i12 = this.position;
 
-                se.g_2.f(patientRadioAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(patientRadioAdapter, "this$0");
                 int i13 = patientRadioAdapter.selectedPosition;
                 if (i13 != i12) {
 
@@ -311,7 +312,7 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 PatientItemClickListener patientItemClickListener2 = patientRadioAdapter.listener;
                 Object obj8 = patientRadioAdapter.patients.get(patientRadioAdapter.selectedPosition);
-                se.g_2.e(obj8, "familyDataList[selectedPosition]");
+                Intrinsics.checkNotNullExpressionValue(obj8, "familyDataList[selectedPosition]");
                 patientItemClickListener2.onMemberClick((MemberRecord) obj8);
                 return;
             }
@@ -321,7 +322,7 @@ public final class ClickRouter implements View.OnClickListener {
                 PackageOrderAdapter packageOrderAdapter = (PackageOrderAdapter) this.target;
                 int i14 = this.position;
 
-                se.g_2.f(packageOrderAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(packageOrderAdapter, "this$0");
 
                 MyOrderResults myOrderResults = new MyOrderResults(null, null, null, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
@@ -339,7 +340,7 @@ public final class ClickRouter implements View.OnClickListener {
                 ChoiceAdapter mainCategoriesAdapter = (ChoiceAdapter) this.target;
                 int i15 = this.position;
 
-                se.g_2.f(mainCategoriesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(mainCategoriesAdapter, "this$0");
                 int i16 = mainCategoriesAdapter.selectedPosition;
                 if (i16 != i15) {
 
@@ -349,7 +350,7 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 PackageSelectorQuestionsInterface packageSelectorQuestionsInterface = mainCategoriesAdapter.listener;
                 Object obj9 = mainCategoriesAdapter.choices.get(i15);
-                se.g_2.e(obj9, "choiceList[position]");
+                Intrinsics.checkNotNullExpressionValue(obj9, "choiceList[position]");
                 ChoicesDetails choicesDetails = (ChoicesDetails) obj9;
 
                 String str7 = mainCategoriesAdapter.selectionType;
@@ -370,7 +371,7 @@ public final class ClickRouter implements View.OnClickListener {
 
                 int i18 = this.position;
 
-                se.g_2.f(prescriptionMemberAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(prescriptionMemberAdapter, "this$0");
 
                 prescriptionMemberAdapter.memberClickListener.onPrescriptionSelected(prescriptionMemberAdapter.prescriptionMembers.get(i18).getPrescriptionId(), prescriptionMemberAdapter.prescriptionMembers.get(i18).getMemberId());
                 return;
@@ -381,7 +382,7 @@ public final class ClickRouter implements View.OnClickListener {
                 ProfileMenuAdapter profileMenuAdapter = (ProfileMenuAdapter) this.target;
                 int i19 = this.position;
 
-                se.g_2.f(profileMenuAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(profileMenuAdapter, "this$0");
                 profileMenuAdapter.listener.onMenuItemClick(profileMenuAdapter.items.get(i19));
 
                 return;
@@ -392,7 +393,7 @@ public final class ClickRouter implements View.OnClickListener {
                 PackageListAdapter2 packageListAdapter2 = (PackageListAdapter2) this.target;
                 int i20 = this.position;
 
-                se.g_2.f(packageListAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(packageListAdapter2, "this$0");
 
                 ReportMemberSelectListener reportMemberSelectListener = packageListAdapter2.memberSelectListener;
                 MemberReportPackage memberReportPackage = packageListAdapter2.packages.get(i20);
@@ -417,7 +418,7 @@ public final class ClickRouter implements View.OnClickListener {
                 TimeSlotAdapter timeSlotAdapter = (TimeSlotAdapter) this.target;
                 int i21 = this.position;
 
-                se.g_2.f(timeSlotAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(timeSlotAdapter, "this$0");
                 if (!timeSlotAdapter.timeSlots.isEmpty()) {
 
                     EditSlotBottomSheet.bookingRange = "";

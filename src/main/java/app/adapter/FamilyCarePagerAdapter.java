@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -23,27 +24,26 @@ import app.ui.HomeFragment;
 import views.HeadingBinding;
 import id.FamilyCareListener;
 import imaging.ImageOptions;
-import pager.PagerAdapterBase;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-public final class FamilyCarePagerAdapter extends PagerAdapterBase {
+public final class FamilyCarePagerAdapter extends PagerAdapter {
     public final Context context;
     public ArrayList<FamilyCareData> familyCareList;
     public FamilyCareListener listener;
 
     public FamilyCarePagerAdapter(Context context, ArrayList familyCareList, HomeFragment listener) {
-        Checks.checkNotNullParameter(familyCareList, "familyCareList");
+        Intrinsics.checkNotNullParameter(familyCareList, "familyCareList");
         this.context = context;
         this.familyCareList = familyCareList;
         this.listener = listener;
     }
 
     @Override
-    public final void destroyItem(ViewGroup viewGroup, Object obj) {
-        Checks.checkNotNullParameter(viewGroup, "container");
-        Checks.checkNotNullParameter(obj, "object");
+    public final void destroyItem(ViewGroup viewGroup, int position, Object obj) {
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(obj, "object");
         ((ViewPager) viewGroup).removeView((View) obj);
     }
 
@@ -53,13 +53,13 @@ public final class FamilyCarePagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final float getPageWidth() {
+    public final float getPageWidth(int position) {
         return 0.9f;
     }
 
     @Override
     public final Object instantiateItem(ViewGroup viewGroup, int position) {
-        Checks.checkNotNullParameter(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_family_care_package, viewGroup, false);
         ImageView imageView = (ImageView) ViewBinder.findChildViewById(inflate, R.id.iv_family_package_imageview);
         if (imageView != null) {
@@ -80,7 +80,7 @@ public final class FamilyCarePagerAdapter extends PagerAdapterBase {
             imageView.setOnClickListener(new ClickRouter(position, 7, this));
             viewGroup.addView(headingBinding.getRoot());
             ConstraintLayout root = headingBinding.getRoot();
-            Checks.checkNotNullExpressionValue(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.iv_family_package_imageview)));
@@ -88,8 +88,8 @@ public final class FamilyCarePagerAdapter extends PagerAdapterBase {
 
     @Override
     public final boolean isViewFromObject(View view, Object object) {
-        Checks.checkNotNullParameter(view, "view");
-        Checks.checkNotNullParameter(object, "object");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(object, "object");
         return view == object;
     }
 }

@@ -14,8 +14,8 @@ import com.jallelia.R;
 
 import java.util.ArrayList;
 
-import app.internal.Intrinsics;
-import app.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class InstructionListAdapter extends RecyclerView.Adapter {
     public final Context context;
@@ -50,7 +50,7 @@ public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int vi
                     ((TextView)viewHolder.binding.c).setText((String)this.items.get(position) + " " + this.context.getResources().getString(R.string.more));
                     ExpandSpan expandSpan = new ExpandSpan(this);
                     SpannableString moreText = new SpannableString(((TextView)viewHolder.binding.c).getText());
-                    start = StringsKt.indexOf(((TextView)viewHolder.binding.c).getText().toString(), "more", 0, false, 6);
+                    start = StringsKt.indexOf(((TextView)viewHolder.binding.c).getText().toString(), "more", 0, false);
                     moreText.setSpan(expandSpan, start, start + "more".length(), 33);
                     ((TextView)viewHolder.binding.c).setText(moreText);
                     ((TextView)viewHolder.binding.c).setClickable(true);
@@ -74,7 +74,7 @@ public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int vi
                     ((TextView)viewHolder.binding.c).setText((String) this.items.get(position) + " " + this.context.getResources().getString(R.string.less));
                     CollapseSpan collapseSpan = new CollapseSpan(this);
                     SpannableString lessText = new SpannableString(((TextView)viewHolder.binding.c).getText());
-                    start = StringsKt.indexOf(((TextView)viewHolder.binding.c).getText().toString(), "less", 0, false, 6);
+                    start = StringsKt.indexOf(((TextView)viewHolder.binding.c).getText().toString(), "less", 0, false);
                     lessText.setSpan(collapseSpan, start, start + "less".length(), 33);
                     ((TextView)viewHolder.binding.c).setText(lessText);
                     ((TextView)viewHolder.binding.c).setClickable(true);

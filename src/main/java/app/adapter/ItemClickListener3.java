@@ -24,11 +24,11 @@ import app.ui.EditSlotBottomSheet;
 import id.AddressSelectedListener;
 import id.BookingClickListener;
 import id.RecentViewActions;
-import collections.CollectionJoinKt;
-import runtime.Checks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import tracking.AnalyticsTracker;
 import analytics.AnalyticsParams;
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 /**
  * Click listener shared by several adapters; {@code type} selects which adapter
@@ -55,19 +55,19 @@ public final class ItemClickListener3 implements View.OnClickListener {
             case 0:
                 SuggestedLocationAdapter suggestedLocationAdapter = (SuggestedLocationAdapter) this.target;
                 int locationPosition = this.position;
-                Checks.checkNotNullParameter(suggestedLocationAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(suggestedLocationAdapter, "this$0");
                 AddressSelectedListener addressSelectedListener = suggestedLocationAdapter.addressSelectedListener;
                 Object location = suggestedLocationAdapter.mlistData.get(locationPosition);
-                Checks.checkNotNullExpressionValue(location, "mlistData[position]");
+                Intrinsics.checkNotNullExpressionValue(location, "mlistData[position]");
                 addressSelectedListener.onAddressSelected((SuggestedLocations) location);
                 return;
             case 1:
                 RecentPackagesAdapter bestPackagesAdapter = (RecentPackagesAdapter) this.target;
                 int bestPosition = this.position;
-                Checks.checkNotNullParameter(bestPackagesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(bestPackagesAdapter, "this$0");
                 RecentViewActions bestActions = bestPackagesAdapter.actions;
                 Object bestPackage = bestPackagesAdapter.packageDataList.get(bestPosition);
-                Checks.checkNotNullExpressionValue(bestPackage, "packageDataList[position]");
+                Intrinsics.checkNotNullExpressionValue(bestPackage, "packageDataList[position]");
                 bestActions.onPackageClick((PackageDataSlug) bestPackage);
                 PackageDataSlug packageDataSlug = (PackageDataSlug) bestPackagesAdapter.packageDataList.get(bestPosition);
                 if ((packageDataSlug != null ? packageDataSlug.getPackageCityPrices() : null) != null) {
@@ -105,7 +105,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 bundle.putString("name", bestName);
                 bundle.putDouble("price", price);
                 Context context2 = bestPackagesAdapter.context;
-                Checks.checkNotNullParameter(context2, "context");
+                Intrinsics.checkNotNullParameter(context2, "context");
                 FirebaseAnalytics.getInstance(context2).logEvent(bundle, "rcl_best_package_detail_click");
                 AnalyticsParams analyticsParams = new AnalyticsParams();
                 analyticsParams.put("rcl_home_view", "screen_name");
@@ -125,7 +125,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 analyticsParams.put(text, "name");
                 analyticsParams.put(Double.valueOf(price), "price");
                 Context context3 = bestPackagesAdapter.context;
-                Checks.checkNotNullParameter(context3, "context");
+                Intrinsics.checkNotNullParameter(context3, "context");
                 AnalyticsTracker analyticsTracker = AnalyticsHolder.tracker;
                 if (analyticsTracker != null) {
                     ViewInflater.trackEvent(AnalyticsEvents.events, analyticsTracker, context3, "rcl_best_package_detail_click", analyticsParams);
@@ -135,7 +135,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
             case 2:
                 TestTagAdapter testTagAdapter = (TestTagAdapter) this.target;
                 int tagPosition = this.position;
-                Checks.checkNotNullParameter(testTagAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(testTagAdapter, "this$0");
                 BookingClickListener bookingClickListener = testTagAdapter.listener;
                 if (bookingClickListener != null) {
                     String details = testTagAdapter.items.get(tagPosition).getDetails();
@@ -149,13 +149,13 @@ public final class ItemClickListener3 implements View.OnClickListener {
             case 3:
                 PackageListAdapter packageListAdapter = (PackageListAdapter) this.target;
                 int packagePosition = this.position;
-                Checks.checkNotNullParameter(packageListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(packageListAdapter, "this$0");
                 packageListAdapter.listener.onPurposeChecked(packageListAdapter.packages.get(packagePosition));
                 return;
             case 4:
                 PackageOrderAdapter2 packageOrderAdapter = (PackageOrderAdapter2) this.target;
                 int orderPosition = this.position;
-                Checks.checkNotNullParameter(packageOrderAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(packageOrderAdapter, "this$0");
                 BookingClickListener bookingClickListener2 = packageOrderAdapter.clickListener;
                 if (bookingClickListener2 != null) {
                     String details2 = packageOrderAdapter.packages.get(orderPosition).getDetails();
@@ -169,26 +169,26 @@ public final class ItemClickListener3 implements View.OnClickListener {
             case 5:
                 PrescriptionFileAdapter prescriptionFileAdapter = (PrescriptionFileAdapter) this.target;
                 int filePosition = this.position;
-                Checks.checkNotNullParameter(prescriptionFileAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(prescriptionFileAdapter, "this$0");
                 HashMap<String, String> gallery = prescriptionFileAdapter.prescriptionListGallery;
                 Set<String> keySet = gallery.keySet();
-                Checks.checkNotNullExpressionValue(keySet, "prescriptionListGallery.keys");
-                gallery.remove(CollectionJoinKt.elementAt(keySet, filePosition));
+                Intrinsics.checkNotNullExpressionValue(keySet, "prescriptionListGallery.keys");
+                gallery.remove(CollectionsKt.elementAt(keySet, filePosition));
                 prescriptionFileAdapter.selectListener.onSourceSelected("gallery");
                 return;
             case 6:
                 PrescriptionAdapter prescriptionAdapter = (PrescriptionAdapter) this.target;
                 int prescriptionPosition = this.position;
-                Checks.checkNotNullParameter(prescriptionAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(prescriptionAdapter, "this$0");
                 prescriptionAdapter.uploadClickListener.onUploadClick(prescriptionAdapter.prescriptions.get(prescriptionPosition).getFileUrl());
                 return;
             case 7:
                 PrescriptionPagerAdapter prescriptionPagerAdapter = (PrescriptionPagerAdapter) this.target;
                 int pagePosition = this.position;
-                Checks.checkNotNullParameter(prescriptionPagerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(prescriptionPagerAdapter, "this$0");
                 String pdfPath = prescriptionPagerAdapter.prescriptionList.get(pagePosition);
-                Checks.checkNotNullExpressionValue(pdfPath, "prescriptionList[position]");
-                if (StringChecks.contains(pdfPath, ".pdf", false)) {
+                Intrinsics.checkNotNullExpressionValue(pdfPath, "prescriptionList[position]");
+                if (StringsKt.contains(pdfPath, ".pdf", false)) {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setType("application/pdf");
                     String pdfUrl = prescriptionPagerAdapter.prescriptionList.get(pagePosition);
@@ -203,8 +203,8 @@ public final class ItemClickListener3 implements View.OnClickListener {
                     }
                 }
                 String docPath = prescriptionPagerAdapter.prescriptionList.get(pagePosition);
-                Checks.checkNotNullExpressionValue(docPath, "prescriptionList[position]");
-                if (StringChecks.contains(docPath, ".doc", false) || StringChecks.contains(prescriptionPagerAdapter.prescriptionList.get(pagePosition), ".docx", false)) {
+                Intrinsics.checkNotNullExpressionValue(docPath, "prescriptionList[position]");
+                if (StringsKt.contains(docPath, ".doc", false) || StringsKt.contains(prescriptionPagerAdapter.prescriptionList.get(pagePosition), ".docx", false)) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setType("application/msword");
                     String docUrl = prescriptionPagerAdapter.prescriptionList.get(pagePosition);
@@ -223,10 +223,10 @@ public final class ItemClickListener3 implements View.OnClickListener {
             case 8:
                 RecentPackagesAdapter recentPackagesAdapter = (RecentPackagesAdapter) this.target;
                 int recentPosition = this.position;
-                Checks.checkNotNullParameter(recentPackagesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(recentPackagesAdapter, "this$0");
                 RecentViewActions recentActions = recentPackagesAdapter.actions;
                 Object recentPackage = recentPackagesAdapter.packageDataList.get(recentPosition);
-                Checks.checkNotNullExpressionValue(recentPackage, "packageDataList[position]");
+                Intrinsics.checkNotNullExpressionValue(recentPackage, "packageDataList[position]");
                 recentActions.onPackageClick((PackageDataSlug) recentPackage);
                 PackageDataSlug packageDataSlug7 = (PackageDataSlug) recentPackagesAdapter.packageDataList.get(recentPosition);
                 if ((packageDataSlug7 != null ? packageDataSlug7.getPackageCityPrices() : null) != null) {
@@ -264,7 +264,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 bundle2.putString("name", recentName);
                 bundle2.putDouble("price", price);
                 Context context6 = recentPackagesAdapter.context;
-                Checks.checkNotNullParameter(context6, "context");
+                Intrinsics.checkNotNullParameter(context6, "context");
                 FirebaseAnalytics.getInstance(context6).logEvent(bundle2, "rcl_recent_package_detail_click");
                 AnalyticsParams analyticsParams2 = new AnalyticsParams();
                 analyticsParams2.put("rcl_home_view", "screen_name");
@@ -282,7 +282,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 analyticsParams2.put(recentTrackedName, "name");
                 analyticsParams2.put(Double.valueOf(price), "price");
                 Context context7 = recentPackagesAdapter.context;
-                Checks.checkNotNullParameter(context7, "context");
+                Intrinsics.checkNotNullParameter(context7, "context");
                 AnalyticsTracker analyticsTracker2 = AnalyticsHolder.tracker;
                 if (analyticsTracker2 != null) {
                     ViewInflater.trackEvent(AnalyticsEvents.events, analyticsTracker2, context7, "rcl_recent_package_detail_click", analyticsParams2);
@@ -292,18 +292,18 @@ public final class ItemClickListener3 implements View.OnClickListener {
             case 9:
                 RecentSearchAdapter recentSearchAdapter = (RecentSearchAdapter) this.target;
                 int searchPosition = this.position;
-                Checks.checkNotNullParameter(recentSearchAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(recentSearchAdapter, "this$0");
                 recentSearchAdapter.clickListener.onSearchSelected((String) recentSearchAdapter.displayedItems.get(searchPosition));
                 return;
             case 10:
                 SearchPackageAdapter2 searchPackageAdapter = (SearchPackageAdapter2) this.target;
-                Checks.checkNotNullParameter(searchPackageAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(searchPackageAdapter, "this$0");
                 searchPackageAdapter.selectListener.onSearchRequested();
                 return;
             default:
                 TimeSlotAdapter2 timeSlotAdapter = (TimeSlotAdapter2) this.target;
                 int slotPosition = this.position;
-                Checks.checkNotNullParameter(timeSlotAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(timeSlotAdapter, "this$0");
                 if (!timeSlotAdapter.timeSlots.isEmpty()) {
                     EditSlotBottomSheet.bookingRange = "";
                     timeSlotAdapter.slotTimeListener.onTimeSlotSelected((ArrayList) timeSlotAdapter.timeSlots, timeSlotAdapter.timeSlots.get(slotPosition), false, slotPosition);

@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.listener.ReportMemberSelectListener;
 import app.model.MemberReportAdditionalMembers;
 import app.model.MemberReportResults;

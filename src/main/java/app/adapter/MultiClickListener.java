@@ -10,7 +10,7 @@ import com.jallelia.R;
 import app.binding.ExpandableItemBinding;
 import app.binding.PackageCardBinding;
 import app.internal.BmiData;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.listener.ReportMemberSelectListener;
 import app.model.MemberReportAdditionalMembers;
 import app.model.MemberReportResults;

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.mapmyindia.sdk.maps.ViewBinder;
 import com.jallelia.R;
 
-import app.pager.PagerAdapterBase;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OnboardingPagerAdapter extends PagerAdapterBase {
+public final class OnboardingPagerAdapter extends PagerAdapter {
     public final Context context;
     public Integer[] imageIds;
     public Integer[] titleIds;
@@ -33,7 +33,7 @@ public final class OnboardingPagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public void destroyItem(ViewGroup container, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         Intrinsics.checkNotNullParameter(container, "container");
         Intrinsics.checkNotNullParameter(object, "object");
         ((ViewPager) container).removeView((View) object);

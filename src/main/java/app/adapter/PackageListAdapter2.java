@@ -17,6 +17,7 @@ import com.jallelia.R;
 import java.util.ArrayList;
 
 import id.ReportMemberSelectListener;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PackageListAdapter2 extends RecyclerView.Adapter {
 
@@ -24,8 +25,8 @@ public final class PackageListAdapter2 extends RecyclerView.Adapter {
     public ReportMemberSelectListener memberSelectListener;
 
     public PackageListAdapter2(Context context, ArrayList<MemberReportPackage> packagesList, ReportMemberSelectListener reportMemberSelectListener) {
-        se.g_2.f(packagesList, "packagesList");
-        se.g_2.f(reportMemberSelectListener, "reportMemberSelectListener");
+        Intrinsics.checkNotNullParameter(packagesList, "packagesList");
+        Intrinsics.checkNotNullParameter(reportMemberSelectListener, "reportMemberSelectListener");
         this.packages = packagesList;
         this.memberSelectListener = reportMemberSelectListener;
     }
@@ -67,7 +68,7 @@ public final class PackageListAdapter2 extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         PackageViewHolder packageViewHolder = (PackageViewHolder) holder;
-        se.g_2.f(packageViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(packageViewHolder, "holder");
         if ( position == packages.size() - 1){
             packageViewHolder.binding.separatorView.setVisibility(View.GONE);
         } else{

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jallelia.R;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PickerListAdapter extends RecyclerView.Adapter {
 
@@ -18,8 +19,8 @@ public final class PickerListAdapter extends RecyclerView.Adapter {
     public List<String> items;
 
     public PickerListAdapter(Context context, List<String> dataList, RecyclerView recyclerView) {
-        se.g_2.f(context, "context");
-        se.g_2.f(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         this.context = context;
         this.items = dataList;
 
@@ -33,9 +34,9 @@ public final class PickerListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        se.g_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(this.context).inflate(R.layout.picker_item_layout, parent, false);
-        se.g_2.e(view,"inflater.inflate(R.layou\u2026em_layout, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view,"inflater.inflate(R.layou\u2026em_layout, parent, false)");
 
         return new PickerViewHolder(view);
     }
@@ -48,7 +49,7 @@ public final class PickerListAdapter extends RecyclerView.Adapter {
         public PickerViewHolder(View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.weight_picker_item);
-            se.g_2.e(findViewById,"itemView.findViewById(R.id.weight_picker_item)");
+            Intrinsics.checkNotNullExpressionValue(findViewById,"itemView.findViewById(R.id.weight_picker_item)");
             label = (TextView)findViewById;
         }
     }
@@ -57,7 +58,7 @@ public final class PickerListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         PickerViewHolder pickerViewHolder = (PickerViewHolder) holder;
-        se.g_2.f(pickerViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(pickerViewHolder, "holder");
         pickerViewHolder.label.setText(this.items.get(position));
     }
 

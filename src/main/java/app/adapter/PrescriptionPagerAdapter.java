@@ -8,16 +8,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.jallelia.R;
 
 import app.dispatch.ItemLayoutBinding;
-import app.pager.PagerAdapterBase;
 
 import java.util.ArrayList;
 
-public final class PrescriptionPagerAdapter extends PagerAdapterBase {
+public final class PrescriptionPagerAdapter extends PagerAdapter {
 
     public ArrayList<String> prescriptions;
     public final Context context;
@@ -50,7 +50,7 @@ public final class PrescriptionPagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public void destroyItem(ViewGroup container, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         ((ViewPager) container).removeView((View) object);
     }
 

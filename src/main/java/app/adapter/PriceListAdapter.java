@@ -17,14 +17,15 @@ import app.model.Product;
 import com.jallelia.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PriceListAdapter extends RecyclerView.Adapter {
 
     public ArrayList<Product> packages;
 
     public PriceListAdapter(Context context, ArrayList<Product> packagesList) {
-        se.g_2.f(context, "context");
-        se.g_2.f(packagesList, "packagesList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(packagesList, "packagesList");
         this.packages = packagesList;
     }
 
@@ -67,7 +68,7 @@ public final class PriceListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         PriceViewHolder priceViewHolder = (PriceViewHolder) holder;
-        se.g_2.f(priceViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(priceViewHolder, "holder");
         TextView textView2 = (TextView) priceViewHolder.binding.packageName;
         PackageCart packageCart = packages.get(position).getPackages();
         String name = packageCart == null ? null : packageCart.getName();

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import actions.BookingActionsBinding;
 import callback.PackageSelectorQuestionsInterface;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.JustifyContent;
 import com.mapmyindia.sdk.maps.w_2;
 import com.jallelia.R;
 import app.model.ChoicesDetails;
@@ -75,12 +77,9 @@ public final class QuestionAdapter extends RecyclerView.Adapter {
         ArrayList<ChoicesDetails> choicesDetails = this.questions.get(position).getChoicesDetails();
         this.choiceAdapter = new ChoiceAdapter(this.context, choicesDetails, this.questions.get(position).getChoiceType(), Integer.valueOf(i), this.listener);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this.context);
-        flexboxLayoutManager.e1(0);
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
         // reset the manager's option to 0 and lay out again if it changed
-        if (flexboxLayoutManager.s != 0) {
-            flexboxLayoutManager.s = 0;
-            flexboxLayoutManager.s0();
-        }
+        flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
         RecyclerView recyclerView = (RecyclerView) ((QuestionViewHolder) holder).binding.recyclerView;
         recyclerView.setLayoutManager(flexboxLayoutManager);
         RecyclerView choicesView = (RecyclerView) ((QuestionViewHolder) holder).binding.recyclerView;

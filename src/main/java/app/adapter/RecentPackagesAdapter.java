@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.jallelia.R;
 
@@ -22,13 +23,11 @@ import listener.RecentViewActions;
 
 import util.SharedPreferenceHelper;
 
-import pager.PagerAdapterBase;
-
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
-public final class RecentPackagesAdapter extends PagerAdapterBase {
+public final class RecentPackagesAdapter extends PagerAdapter {
     public final ArrayList<PackageDataSlug> packages;
     public RecentViewActions actions;
     public final Context context;
@@ -54,7 +53,7 @@ public final class RecentPackagesAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final float getPageWidth() {
+    public final float getPageWidth(int position) {
         switch (this.kind) {
             case 0:
                 return 0.96f;
@@ -64,7 +63,7 @@ public final class RecentPackagesAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final void destroyItem(ViewGroup viewGroup, Object obj) {
+    public final void destroyItem(ViewGroup viewGroup, int position, Object obj) {
         switch (this.kind) {
             default:
                 ((ViewPager) viewGroup).removeView((View) obj);
@@ -359,7 +358,7 @@ public final class RecentPackagesAdapter extends PagerAdapterBase {
                         tatTime = "";
                     }
                 }
-                daysView.setText(StringUtils.replace(tatTime, "Within", ""));
+                daysView.setText(StringsKt.replace(tatTime, "Within", "", false));
                 binding.titleLayout.setOnClickListener(new ItemClickListener3(position, 1, this));
                 binding.btnSubmitLayout.setOnClickListener(new ItemClickListener2(position, 2, binding, this));
                 viewGroup.addView((ConstraintLayout) binding.root);
@@ -625,7 +624,7 @@ public final class RecentPackagesAdapter extends PagerAdapterBase {
                         tatTime = "";
                     }
                 }
-                daysView.setText(StringUtils.replace(tatTime, "Within", ""));
+                daysView.setText(StringsKt.replace(tatTime, "Within", "", false));
                 binding.titleLayout.setOnClickListener(new ItemClickListener3(position, 8, this));
                 binding.btnSubmitLayout.setOnClickListener(new ItemClickListener2(position, 5, binding, this));
                 viewGroup.addView((ConstraintLayout) binding.root);

@@ -15,7 +15,7 @@ import com.jallelia.R;
 import id.RecentSearchClickListener;
 import androidx.activity.ViewInflater;
 import bindings.IncludeHeaderBinding;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,8 +35,8 @@ public final class RecentSearchAdapter extends RecyclerView.Adapter {
     }
 
     public RecentSearchAdapter(Context context, ArrayList searchResults, RecentSearchClickListener recentSearchClickListener) {
-        Checks.checkNotNullParameter(searchResults, "searchResults");
-        Checks.checkNotNullParameter(recentSearchClickListener, "recentSearchClickListener");
+        Intrinsics.checkNotNullParameter(searchResults, "searchResults");
+        Intrinsics.checkNotNullParameter(recentSearchClickListener, "recentSearchClickListener");
         this.searchResults = searchResults;
         this.clickListener = recentSearchClickListener;
         this.displayedItems = new ArrayList();
@@ -50,7 +50,7 @@ public final class RecentSearchAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        Checks.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         ((TextView) viewHolder.binding.tvName).setText((CharSequence) this.displayedItems.get(position));
         ((RelativeLayout) viewHolder.binding.layout).setOnClickListener(new ItemClickListener3(position, 9, this));
     }

@@ -16,7 +16,7 @@ import app.model.RedCashBooking;
 import app.model.RedCashDetailsResults;
 import helpers.BundleFactory;
 import common.AppUtils;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class RedCashAdapter extends RecyclerView.Adapter {
     public int runningBalance;
 
     public RedCashAdapter(ArrayList redCashList, int runningBalance) {
-        Checks.checkNotNullParameter(redCashList, "redCashList");
+        Intrinsics.checkNotNullParameter(redCashList, "redCashList");
         this.redCashList = redCashList;
         this.runningBalance = runningBalance;
     }
@@ -39,7 +39,7 @@ public final class RedCashAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RedCashViewHolder redCashViewHolder = (RedCashViewHolder) holder;
-        Checks.checkNotNullParameter(redCashViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(redCashViewHolder, "holder");
         TextView titleView = (TextView) redCashViewHolder.binding.titleView;
         ViewInflater.setPrefixedText(this.runningBalance, "₹", titleView);
         // The balance is carried over to the next row that gets bound.
@@ -53,11 +53,11 @@ public final class RedCashAdapter extends RecyclerView.Adapter {
         TextView actionView = (TextView) redCashViewHolder.binding.actionView;
         RedCashDetailsResults earnedItem = this.redCashList.get(position);
         Object earned = earnedItem != null ? earnedItem.getEarnCoins() : null;
-        actionView.setText(Checks.concat(earned == null ? "" : earned, "₹"));
+        actionView.setText(Intrinsics.stringPlus("₹", earned == null ? "" : earned));
         TextView subtitleView = (TextView) redCashViewHolder.binding.subtitleView;
         RedCashDetailsResults redeemedItem = this.redCashList.get(position);
         Object redeemed = redeemedItem != null ? redeemedItem.getRedeamCoins() : null;
-        subtitleView.setText(Checks.concat(redeemed == null ? "" : redeemed, "₹"));
+        subtitleView.setText(Intrinsics.stringPlus("₹", redeemed == null ? "" : redeemed));
         TextView dateView = (TextView) redCashViewHolder.binding.dateView;
         RedCashDetailsResults dateItem = this.redCashList.get(position);
         String createdAt = dateItem != null ? dateItem.getCreatedAt() : null;
@@ -92,7 +92,7 @@ public final class RedCashAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        footerView.setText(Checks.concat(id, "Booking ID: "));
+        footerView.setText(Intrinsics.stringPlus("Booking ID: ", id));
     }
 
     @Override

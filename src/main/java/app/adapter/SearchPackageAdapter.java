@@ -15,11 +15,11 @@ import com.jallelia.R;
 import java.util.ArrayList;
 
 import app.binding.PrescribeTestItemBinding;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.listener.PackageListener;
 import app.model.PackageDataSlug;
 import app.model.PackageDataSlugCityPrices;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.util.SharedPreferenceHelper;
 
 public final class SearchPackageAdapter extends RecyclerView.Adapter {
@@ -143,7 +143,7 @@ public final class SearchPackageAdapter extends RecyclerView.Adapter {
             if (cityPrices == null || (tatTime = cityPrices.getTatTime()) == null) {
                 tatTime = "";
             }
-            textView.setText(StringUtils.replace(tatTime, "Within",""));
+            textView.setText(StringsKt.replace(tatTime, "Within","", false));
             ((TextView)viewHolder.binding.actualPriceText).setVisibility(View.VISIBLE);
             ((TextView)viewHolder.binding.reportButton).setVisibility(View.VISIBLE);
         }
@@ -153,7 +153,7 @@ public final class SearchPackageAdapter extends RecyclerView.Adapter {
              if (dataSlug == null || (tatTime = dataSlug.getTatTime()) == null) {
                  tatTime = "";
              }
-             tatText.setText(StringUtils.replace(tatTime, "Within",""));
+             tatText.setText(StringsKt.replace(tatTime, "Within","", false));
 
              ((TextView)viewHolder.binding.actualPriceText).setVisibility(View.VISIBLE);
              ((TextView)viewHolder.binding.reportButton).setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import listener.CartActionListener;
 import app.model.TimeSlots;
 import prefs.SharedPreferenceHelper;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import util.AppUtils;
 
 public final class TimeSlotAdapter2 extends RecyclerView.Adapter {
@@ -63,10 +63,10 @@ public final class TimeSlotAdapter2 extends RecyclerView.Adapter {
             String startTime = AppUtils.formatTime(String.valueOf(this.timeSlots.get(position).getStartTime()));
             String pmMarker = " pm";
             String amMarker = " am";
-            String formattedStart = StringUtils.replace(StringUtils.replace(startTime, pmMarker, " PM"), amMarker, " AM");
+            String formattedStart = StringsKt.replace(StringsKt.replace(startTime, pmMarker, " PM", false), amMarker, " AM", false);
             sb.append(formattedStart);
             sb.append("-");
-            sb.append(StringUtils.replace(StringUtils.replace(AppUtils.formatTime(String.valueOf(this.timeSlots.get(position).getEndTime())), pmMarker, " PM"), amMarker, " AM"));
+            sb.append(StringsKt.replace(StringsKt.replace(AppUtils.formatTime(String.valueOf(this.timeSlots.get(position).getEndTime())), pmMarker, " PM", false), amMarker, " AM", false));
             textView.setText(sb.toString());
 
             ItemTimeSlotBinding binding = this_with.binding;

@@ -17,6 +17,8 @@ import util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class TimeSlotAdapter3 extends RecyclerView.Adapter<TimeSlotAdapter3.TimeSlotViewHolder> {
 
@@ -40,8 +42,8 @@ public final class TimeSlotAdapter3 extends RecyclerView.Adapter<TimeSlotAdapter
 
         super();
 
-        se.g_2.f(timeSlots, "timeSlotResults");
-        se.g_2.f(slotTimeListener, "slotTimeListener");
+        Intrinsics.checkNotNullParameter(timeSlots, "timeSlotResults");
+        Intrinsics.checkNotNullParameter(slotTimeListener, "slotTimeListener");
 
         this.timeSlots = timeSlots;
         this.selector = selector;
@@ -50,7 +52,7 @@ public final class TimeSlotAdapter3 extends RecyclerView.Adapter<TimeSlotAdapter
 
     @Override
     public TimeSlotViewHolder onCreateViewHolder(ViewGroup parent, int i2) {
-        se.g_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         SlotTimeBinding binding = SlotTimeBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         return new TimeSlotViewHolder(binding);
     }
@@ -62,21 +64,21 @@ public final class TimeSlotAdapter3 extends RecyclerView.Adapter<TimeSlotAdapter
 
     @Override
     public void onBindViewHolder(TimeSlotViewHolder timeSlotViewHolder, int i2) {
-        se.g_2.f(timeSlotViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(timeSlotViewHolder, "holder");
         if (timeSlots.isEmpty()) {
             return;
         }
-        String startTime = ze.j_2.B0(ze.j_2.B0(AppUtils.formatTime(String.valueOf(timeSlots.get(i2).getStartTime1hr())), " pm", " PM"), " am", " AM");
+        String startTime = StringsKt.replace(StringsKt.replace(AppUtils.formatTime(String.valueOf(timeSlots.get(i2).getStartTime1hr())), " pm", " PM", false), " am", " AM", false);
         TextView textView = (TextView) timeSlotViewHolder.binding.timeLabel;
-        textView.setText(startTime + "-" + ze.j_2.B0(ze.j_2.B0(AppUtils.formatTime(String.valueOf(timeSlots.get(i2).getEndTime1hr())), " pm", " PM"), " am", " AM"));
+        textView.setText(startTime + "-" + StringsKt.replace(StringsKt.replace(AppUtils.formatTime(String.valueOf(timeSlots.get(i2).getEndTime1hr())), " pm", " PM", false), " am", " AM", false));
         SlotTimeBinding binding = timeSlotViewHolder.binding;
-        se.g_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.expressLabel.setVisibility(8);
         timeSlotViewHolder.binding.freeLabel.setText("Free");
 
-         if (!se.g_2.a(selector.getSelectedSlot(), timeSlots.get(i2)) && (
-                 !se.g_2.a(EditSlotBottomSheet.bookingRange, timeSlots.get(i2).getStartTime1hr() + "-" + timeSlots.get(i2).getEndTime1hr()) ||
-                         !se.g_2.a(EditSlotBottomSheet.todayDate, EditSlotBottomSheet.selectedDate))) {
+         if (!Intrinsics.areEqual(selector.getSelectedSlot(), timeSlots.get(i2)) && (
+                 !Intrinsics.areEqual(EditSlotBottomSheet.bookingRange, timeSlots.get(i2).getStartTime1hr() + "-" + timeSlots.get(i2).getEndTime1hr()) ||
+                         !Intrinsics.areEqual(EditSlotBottomSheet.todayDate, EditSlotBottomSheet.selectedDate))) {
             ((RadioButton) timeSlotViewHolder.binding.radioView).setChecked(false);
         } else {
             ((RadioButton) timeSlotViewHolder.binding.radioView).setChecked(true);

@@ -16,7 +16,7 @@ import app.binding.SlotTimeBinding;
 import app.data.SharedPreferenceHelper;
 import app.listener.CartActionListener;
 import app.model.TimeSlots;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui.EditSlotBottomSheet;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +48,7 @@ public final class TimeSlotAdapter4 extends RecyclerView.Adapter<RecyclerView.Vi
         TimeSlotViewHolder holder = (TimeSlotViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (!timeSlots.isEmpty()) {
-            ((TextView) holder.binding.timeLabel).setText("" + StringUtils.replace(StringUtils.replace(AppUtils.formatTime(String.valueOf(timeSlots.get(position).getStartTime1hr())), " pm", " PM"), " am", " AM") + "-" + StringUtils.replace(StringUtils.replace(AppUtils.formatTime(String.valueOf(timeSlots.get(position).getEndTime1hr())), " pm", " PM"), " am", " AM"));
+            ((TextView) holder.binding.timeLabel).setText("" + StringsKt.replace(StringsKt.replace(AppUtils.formatTime(String.valueOf(timeSlots.get(position).getStartTime1hr())), " pm", " PM", false), " am", " AM", false) + "-" + StringsKt.replace(StringsKt.replace(AppUtils.formatTime(String.valueOf(timeSlots.get(position).getEndTime1hr())), " pm", " PM", false), " am", " AM", false));
             SlotTimeBinding binding = holder.binding;
             Intrinsics.checkNotNull(binding);
             binding.expressLabel.setVisibility(View.GONE);

@@ -104,8 +104,7 @@ public final class PackageDetailBindingImpl extends PackageDetailBinding2 {
     }
 
     private static Object[] mapViews(View root) {
-        Object[] bindings = new Object[43];
-        ViewDataBinding.t0(root, bindings, sViewsWithIds, true);
+        Object[] bindings = mapBindings(null, root, 43, null, sViewsWithIds);
         return bindings;
     }
 

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Build
 import android.service.notification.StatusBarNotification
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import com.mapmyindia.sdk.maps.w_2
 import components.SetHolder
@@ -65,7 +66,7 @@ class MultiTaskRunnable(val type: Int, val target: Any, val payload: Any?) : Run
                 val taskCompletionSource = payload as TaskCompletionSource<String>
 
                 try {
-                    val token = messaging.a()
+                    val token = Tasks.await(messaging.token)
                     taskCompletionSource.setResult(token)
                 } catch (e: Exception) {
                     taskCompletionSource.setException(e)

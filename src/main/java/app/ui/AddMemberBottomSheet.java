@@ -179,7 +179,7 @@ public final class AddMemberBottomSheet extends BaseFragment implements FamilyFr
                     Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 }
                 OtpVerifyUserResponse userData = sharedPreferenceHelper.getUserData();
-                tokenss = Intrinsics.k(userData == null ? null : userData.getToken(), "Token ");
+                tokenss = Intrinsics.stringPlus("Token ", userData == null ? null : userData.getToken());
 
 
                 SharedPreferenceHelper sharedPreferenceHelper2 = this.sharedPreference;
@@ -218,7 +218,7 @@ public final class AddMemberBottomSheet extends BaseFragment implements FamilyFr
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
             }
             OtpVerifyUserResponse userData = sharedPreferenceHelper.getUserData();
-            String tokenss = Intrinsics.k(userData == null ? null : userData.getToken(), "Token ");
+            String tokenss = Intrinsics.stringPlus("Token ", userData == null ? null : userData.getToken());
 
             ChatViewModel chatViewModel = this.updatePrescriptionViewModel;
             if (chatViewModel == null) {

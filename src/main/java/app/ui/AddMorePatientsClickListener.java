@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.R;
 
 import analytics.AnalyticsParams;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tracking.AnalyticsTracker;
 import utils.AnalyticsEvents;
 import utils.AnalyticsHolder;
@@ -27,11 +27,11 @@ public final class AddMorePatientsClickListener implements View.OnClickListener 
                 AddPatientsFragment fragment = this.fragment;
                 int defaultValue = AddPatientsFragment.CLASS_INIT;
 
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showPatientBottomSheet();
 
                 Context ctx = fragment.requireContext();
-                Intrinsics.e(ctx, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
 
                 FirebaseAnalytics getInstance = FirebaseAnalytics.getInstance(ctx);
                 getInstance.a(null, "rcl_add_more_patients");
@@ -39,7 +39,7 @@ public final class AddMorePatientsClickListener implements View.OnClickListener 
                 params.put("rcl_add_patients_view", "screen_name");
                 params.put("AddPatientsFragment", "screen_class");
                 Context ctx2 = fragment.requireContext();
-                Intrinsics.e(ctx2, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(ctx2, "requireContext()");
 
                 AnalyticsTracker instance = AnalyticsHolder.tracker;
                 if (instance != null) {
@@ -50,11 +50,11 @@ public final class AddMorePatientsClickListener implements View.OnClickListener 
             default: {
                 AddPatientsFragment fragment = this.fragment;
                 int defaultValue = AddPatientsFragment.CLASS_INIT;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.requireActivity();
-                Intrinsics.e(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 String thirdName = fragment.getString(R.string.three_member_discount);
-                Intrinsics.e(thirdName, "getString(R.string.three_member_discount)");
+                Intrinsics.checkNotNullExpressionValue(thirdName, "getString(R.string.three_member_discount)");
                 AppUtils.showMessage(activity, fragment, thirdName);
             }
             break;

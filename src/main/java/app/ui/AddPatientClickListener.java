@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import analytics.AnalyticsParams;
 import app.model.MemberRecord;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tracking.AnalyticsTracker;
 import utils.AnalyticsEvents;
 import utils.AnalyticsHolder;
@@ -31,10 +31,10 @@ public final class AddPatientClickListener implements View.OnClickListener {
             {
                 AddPatientsFragment fragment = this.fragment;
                 int defaultValue = AddPatientsFragment.CLASS_INIT;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Addon addon = new Addon();
                 ArrayList<MemberRecord> familyList = fragment.members;
-                Intrinsics.f(familyList, "familyList");
+                Intrinsics.checkNotNullParameter(familyList, "familyList");
                 addon.targetFragment = fragment;
                 addon.members = familyList;
                 FragmentActivity activity = fragment.getActivity();
@@ -46,14 +46,14 @@ public final class AddPatientClickListener implements View.OnClickListener {
                 }
 
                 Context context = fragment.requireContext();
-                Intrinsics.e(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 FirebaseAnalytics getInstance = FirebaseAnalytics.getInstance(context);
                 getInstance.a(null, "rcl_edit_patients");
                 AnalyticsParams params = new AnalyticsParams();
                 params.put("rcl_add_patients_view", "screen_name");
                 params.put("AddPatientsFragment", "screen_class");
                 Context ctx = fragment.requireContext();
-                Intrinsics.e(ctx, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
 
                 AnalyticsTracker instance = AnalyticsHolder.tracker;
                 if (instance != null) {
@@ -65,11 +65,11 @@ public final class AddPatientClickListener implements View.OnClickListener {
             {
                 AddPatientsFragment fragment = this.fragment;
                 int defaultValue = AddPatientsFragment.CLASS_INIT;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.requireActivity();
-                Intrinsics.e(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 String secondName = fragment.getString(R.string.two_member_discount);
-                Intrinsics.e(secondName, "getString(R.string.two_member_discount)");
+                Intrinsics.checkNotNullExpressionValue(secondName, "getString(R.string.two_member_discount)");
                 AppUtils.showMessage(activity, fragment, secondName);
             }
                 break;

@@ -50,6 +50,7 @@ import app.viewmodel.ViewModelFactory;
 import app.inbox.ui.ResponseObserver;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AddressBottomSheetFragment extends BaseBottomSheetFragment implements AddressClickListener {
 
@@ -316,7 +317,7 @@ public final class AddressBottomSheetFragment extends BaseBottomSheetFragment im
                     throw null;
                 }
                 OtpVerifyUserResponse user = sharedPreferenceHelper.getUserDetails();
-                String stringPlus = Intrinsics.stringPlus(user == null ? null : user.getToken(), "Token ");
+                String stringPlus = Intrinsics.stringPlus("Token ", user == null ? null : user.getToken());
                 MapMyIndiaTokenViewModel mapMyIndiaTokenViewModel = tokenViewModel;
                 if (mapMyIndiaTokenViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tokenViewModel");
@@ -439,7 +440,7 @@ public final class AddressBottomSheetFragment extends BaseBottomSheetFragment im
                 TextView textView = binding.tvLandmark;
                 AddressResults addressResults2 = savedAddress;
                 String locality = addressResults2 == null ? null : addressResults2.getLocality();
-                textView.setText(locality == null ? null : ze.n_2.Y0(locality, ","));
+                textView.setText(locality == null ? null : StringsKt.substringBefore(locality, ",", locality));
                 Intrinsics.checkNotNull(binding);
                 binding.actLocality.setText(savedAddress == null ? null : savedAddress.getLocality());
                 Intrinsics.checkNotNull(binding);

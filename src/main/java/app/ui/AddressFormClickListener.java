@@ -16,7 +16,7 @@ import com.mapmyindia.sdk.maps.w_2;
 import com.jallelia.R;
 import app.prefs.SharedPreferenceHelper;
 import request.AddressRequest;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.tracking.AnalyticsTracker;
 import app.events.AnalyticsParams;
 import app.common.AnalyticsConfig;
@@ -46,112 +46,112 @@ public final class AddressFormClickListener implements View.OnClickListener {
             case 0:
                 AddressBottomSheetFragment addressBottomSheetFragment = this.owner;
                 int i = AddressBottomSheetFragment.ZERO_VALUE;
-                Checks.checkParameter(addressBottomSheetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addressBottomSheetFragment, "this$0");
                 if (!addressBottomSheetFragment.isAdded() || addressBottomSheetFragment.getContext() == null) {
                     return;
                 }
                 AddressFormBinding addressFormBinding = addressBottomSheetFragment.binding;
-                Checks.checkNotNull(addressFormBinding);
+                Intrinsics.checkNotNull(addressFormBinding);
                 CharSequence text = addressFormBinding.tvLocation.getText();
                 if (String.valueOf(text == null ? null : TextHelper.trim(text)).length() == 0) {
                     addressBottomSheetFragment.showError("Please select another address");
                     return;
                 }
                 AddressFormBinding addressFormBinding2 = addressBottomSheetFragment.binding;
-                Checks.checkNotNull(addressFormBinding2);
+                Intrinsics.checkNotNull(addressFormBinding2);
                 Editable text2 = addressFormBinding2.etHouseNo.getText();
                 if (String.valueOf(text2 != null ? TextHelper.trim(text2) : null).length() != 0) {
                     AddressFormBinding addressFormBinding3 = addressBottomSheetFragment.binding;
-                    Checks.checkNotNull(addressFormBinding3);
+                    Intrinsics.checkNotNull(addressFormBinding3);
                     Editable text3 = addressFormBinding3.etStreet.getText();
                     if (String.valueOf(text3 == null ? null : TextHelper.trim(text3)).length() != 0) {
                         AddressFormBinding addressFormBinding4 = addressBottomSheetFragment.binding;
-                        Checks.checkNotNull(addressFormBinding4);
+                        Intrinsics.checkNotNull(addressFormBinding4);
                         Editable text4 = addressFormBinding4.etPincode.getText();
                         if (String.valueOf(text4 != null ? TextHelper.trim(text4) : null).length() != 0) {
                             if (AppUtils.isNetworkAvailable(addressBottomSheetFragment.requireContext())) {
                                 SharedPreferenceHelper sharedPreferenceHelper = addressBottomSheetFragment.sharedPreference;
                                 if (sharedPreferenceHelper == null) {
-                                    Checks.throwUninitialized("sharedPreference");
+                                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                                     throw null;
                                 }
                                 OtpVerifyUserResponse verifyUser = sharedPreferenceHelper.getVerifyUser();
-                                String k2 = Checks.withPrefix(verifyUser == null ? null : verifyUser.getToken(), "Token ");
+                                String k2 = Intrinsics.stringPlus("Token ", verifyUser == null ? null : verifyUser.getToken());
                                 AddressFormBinding addressFormBinding5 = addressBottomSheetFragment.binding;
-                                Checks.checkNotNull(addressFormBinding5);
+                                Intrinsics.checkNotNull(addressFormBinding5);
                                 Editable text5 = addressFormBinding5.etName.getText();
                                 String valueOf = String.valueOf(text5 == null ? null : TextHelper.trim(text5));
                                 AddressFormBinding addressFormBinding6 = addressBottomSheetFragment.binding;
-                                Checks.checkNotNull(addressFormBinding6);
+                                Intrinsics.checkNotNull(addressFormBinding6);
                                 Editable text6 = addressFormBinding6.etHouseNo.getText();
                                 String valueOf2 = String.valueOf(text6 == null ? null : TextHelper.trim(text6));
                                 AddressFormBinding addressFormBinding7 = addressBottomSheetFragment.binding;
-                                Checks.checkNotNull(addressFormBinding7);
+                                Intrinsics.checkNotNull(addressFormBinding7);
                                 Editable text7 = addressFormBinding7.etStreet.getText();
                                 String valueOf3 = String.valueOf(text7 == null ? null : TextHelper.trim(text7));
                                 AddressFormBinding addressFormBinding8 = addressBottomSheetFragment.binding;
-                                Checks.checkNotNull(addressFormBinding8);
+                                Intrinsics.checkNotNull(addressFormBinding8);
                                 Editable text8 = addressFormBinding8.etPincode.getText();
                                 String valueOf4 = String.valueOf(text8 == null ? null : TextHelper.trim(text8));
                                 SharedPreferenceHelper sharedPreferenceHelper2 = addressBottomSheetFragment.sharedPreference;
                                 if (sharedPreferenceHelper2 == null) {
-                                    Checks.throwUninitialized("sharedPreference");
+                                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                                     throw null;
                                 }
                                 ElocDataResponse elocData = sharedPreferenceHelper2.getElocData();
                                 Integer b = elocData == null ? null : elocData.getCityId();
                                 SharedPreferenceHelper sharedPreferenceHelper3 = addressBottomSheetFragment.sharedPreference;
                                 if (sharedPreferenceHelper3 == null) {
-                                    Checks.throwUninitialized("sharedPreference");
+                                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                                     throw null;
                                 }
                                 ElocDataResponse elocData2 = sharedPreferenceHelper3.getElocData();
                                 String valueOf5 = (elocData2 == null || (c2 = elocData2.getLatitude()) == null) ? null : String.valueOf(c2.doubleValue());
                                 SharedPreferenceHelper sharedPreferenceHelper4 = addressBottomSheetFragment.sharedPreference;
                                 if (sharedPreferenceHelper4 == null) {
-                                    Checks.throwUninitialized("sharedPreference");
+                                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                                     throw null;
                                 }
                                 ElocDataResponse elocData3 = sharedPreferenceHelper4.getElocData();
                                 String valueOf6 = (elocData3 == null || (d2 = elocData3.getLongitude()) == null) ? null : String.valueOf(d2.doubleValue());
                                 AddressFormBinding addressFormBinding9 = addressBottomSheetFragment.binding;
-                                Checks.checkNotNull(addressFormBinding9);
+                                Intrinsics.checkNotNull(addressFormBinding9);
                                 Editable text9 = addressFormBinding9.etMobile.getText();
                                 AddressRequest addressRequest = new AddressRequest(valueOf, valueOf2, valueOf3, valueOf4, "", b, valueOf5, valueOf6, String.valueOf(text9 == null ? null : TextHelper.trim(text9)), Boolean.TRUE, addressBottomSheetFragment.defaultAddressType);
                                 if (addressBottomSheetFragment.isEditMode) {
                                     EditAddressViewModel editAddressViewModel = addressBottomSheetFragment.submitEditAddressViewModel;
                                     if (editAddressViewModel == null) {
-                                        Checks.throwUninitialized("submitEditAddressViewModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("submitEditAddressViewModel");
                                         throw null;
                                     }
                                     AddressResults addressResults = addressBottomSheetFragment.savedAddress;
                                     String valueOf7 = String.valueOf(addressResults == null ? null : addressResults.getId());
-                                    Checks.checkParameter(k2, "token");
+                                    Intrinsics.checkNotNullParameter(k2, "token");
                                     w_2.O(w_2.G(editAddressViewModel), new EditAddressCoroutine(editAddressViewModel, k2, addressRequest, valueOf7, null));
                                     AnalyticsParams analyticsParams = new AnalyticsParams();
                                     SharedPreferenceHelper sharedPreferenceHelper5 = addressBottomSheetFragment.sharedPreference;
                                     if (sharedPreferenceHelper5 == null) {
-                                        Checks.throwUninitialized("sharedPreference");
+                                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                                         throw null;
                                     }
                                     ElocDataResponse elocData4 = sharedPreferenceHelper5.getElocData();
                                     analyticsParams.put(elocData4 == null ? null : elocData4.getCity(), "city");
                                     SharedPreferenceHelper sharedPreferenceHelper6 = addressBottomSheetFragment.sharedPreference;
                                     if (sharedPreferenceHelper6 == null) {
-                                        Checks.throwUninitialized("sharedPreference");
+                                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                                         throw null;
                                     }
                                     ElocDataResponse elocData5 = sharedPreferenceHelper6.getElocData();
                                     analyticsParams.put((elocData5 == null || (c = elocData5.getLatitude()) == null) ? null : c.toString(), "latitude");
                                     SharedPreferenceHelper sharedPreferenceHelper7 = addressBottomSheetFragment.sharedPreference;
                                     if (sharedPreferenceHelper7 == null) {
-                                        Checks.throwUninitialized("sharedPreference");
+                                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                                         throw null;
                                     }
                                     ElocDataResponse elocData6 = sharedPreferenceHelper7.getElocData();
                                     analyticsParams.put((elocData6 == null || (d = elocData6.getLongitude()) == null) ? null : d.toString(), "longitude");
                                     Context requireContext = addressBottomSheetFragment.requireContext();
-                                    Checks.checkExpression(requireContext, "requireContext()");
+                                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                                     AnalyticsTracker analyticsTracker = AnalyticsConfig.tracker;
                                     if (analyticsTracker == null) {
                                         return;
@@ -161,35 +161,35 @@ public final class AddressFormClickListener implements View.OnClickListener {
                                 }
                                 SubmitAddressViewModel submitAddressViewModel = addressBottomSheetFragment.submitAddressViewModel;
                                 if (submitAddressViewModel == null) {
-                                    Checks.throwUninitialized("submitAddressViewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("submitAddressViewModel");
                                     throw null;
                                 }
-                                Checks.checkParameter(k2, "token");
+                                Intrinsics.checkNotNullParameter(k2, "token");
                                 w_2.O(w_2.G(submitAddressViewModel), new SubmitAddressCoroutine(submitAddressViewModel, k2, addressRequest, null));
                                 AnalyticsParams analyticsParams2 = new AnalyticsParams();
                                 SharedPreferenceHelper sharedPreferenceHelper8 = addressBottomSheetFragment.sharedPreference;
                                 if (sharedPreferenceHelper8 == null) {
-                                    Checks.throwUninitialized("sharedPreference");
+                                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                                     throw null;
                                 }
                                 ElocDataResponse elocData7 = sharedPreferenceHelper8.getElocData();
                                 analyticsParams2.put(elocData7 == null ? null : elocData7.getCity(), "city");
                                 SharedPreferenceHelper sharedPreferenceHelper9 = addressBottomSheetFragment.sharedPreference;
                                 if (sharedPreferenceHelper9 == null) {
-                                    Checks.throwUninitialized("sharedPreference");
+                                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                                     throw null;
                                 }
                                 ElocDataResponse elocData8 = sharedPreferenceHelper9.getElocData();
                                 analyticsParams2.put((elocData8 == null || (c4 = elocData8.getLatitude()) == null) ? null : c4.toString(), "latitude");
                                 SharedPreferenceHelper sharedPreferenceHelper10 = addressBottomSheetFragment.sharedPreference;
                                 if (sharedPreferenceHelper10 == null) {
-                                    Checks.throwUninitialized("sharedPreference");
+                                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                                     throw null;
                                 }
                                 ElocDataResponse elocData9 = sharedPreferenceHelper10.getElocData();
                                 analyticsParams2.put((elocData9 == null || (d3 = elocData9.getLongitude()) == null) ? null : d3.toString(), "longitude");
                                 Context requireContext2 = addressBottomSheetFragment.requireContext();
-                                Checks.checkExpression(requireContext2, "requireContext()");
+                                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                                 AnalyticsTracker analyticsTracker2 = AnalyticsConfig.tracker;
                                 if (analyticsTracker2 == null) {
                                     return;
@@ -198,7 +198,7 @@ public final class AddressFormClickListener implements View.OnClickListener {
                                 return;
                             } else {
                                 String string = addressBottomSheetFragment.getString(R.string.no_internet);
-                                Checks.checkExpression(string, "getString(R.string.no_internet)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_internet)");
                                 addressBottomSheetFragment.showError(string);
                                 return;
                             }
@@ -210,27 +210,27 @@ public final class AddressFormClickListener implements View.OnClickListener {
             case 1:
                 AddressBottomSheetFragment addressBottomSheetFragment2 = this.owner;
                 int i2 = AddressBottomSheetFragment.ZERO_VALUE;
-                Checks.checkParameter(addressBottomSheetFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(addressBottomSheetFragment2, "this$0");
                 addressBottomSheetFragment2.defaultAddressType = "Spouse";
                 AddressFormBinding addressFormBinding10 = addressBottomSheetFragment2.binding;
-                Checks.checkNotNull(addressFormBinding10);
+                Intrinsics.checkNotNull(addressFormBinding10);
                 addressFormBinding10.btnSaveAsHome.setBackground(addressBottomSheetFragment2.getResources().getDrawable(R.drawable.bg_save_as_grey, null));
                 AddressFormBinding addressFormBinding11 = addressBottomSheetFragment2.binding;
-                Checks.checkNotNull(addressFormBinding11);
+                Intrinsics.checkNotNull(addressFormBinding11);
                 addressFormBinding11.btnSaveAsWork.setBackground(addressBottomSheetFragment2.getResources().getDrawable(R.drawable.bg_save_as_grey, null));
                 AddressFormBinding addressFormBinding12 = addressBottomSheetFragment2.binding;
-                Checks.checkNotNull(addressFormBinding12);
+                Intrinsics.checkNotNull(addressFormBinding12);
                 addressFormBinding12.btnSaveAsSpouse.setBackground(addressBottomSheetFragment2.getResources().getDrawable(R.drawable.bg_save_as, null));
                 AddressFormBinding addressFormBinding13 = addressBottomSheetFragment2.binding;
-                Checks.checkNotNull(addressFormBinding13);
+                Intrinsics.checkNotNull(addressFormBinding13);
                 addressFormBinding13.btnSaveAsOther.setBackground(addressBottomSheetFragment2.getResources().getDrawable(R.drawable.bg_save_as_grey, null));
                 return;
             default:
                 AddressBottomSheetFragment addressBottomSheetFragment3 = this.owner;
                 int i3 = AddressBottomSheetFragment.ZERO_VALUE;
-                Checks.checkParameter(addressBottomSheetFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(addressBottomSheetFragment3, "this$0");
                 AddressFormBinding addressFormBinding14 = addressBottomSheetFragment3.binding;
-                Checks.checkNotNull(addressFormBinding14);
+                Intrinsics.checkNotNull(addressFormBinding14);
                 addressFormBinding14.layoutSave.btnSave.performClick();
                 return;
         }

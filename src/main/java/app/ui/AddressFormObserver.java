@@ -18,7 +18,7 @@ import app.common.AppUtils;
 import app.intents.IntentUtils;
 import app.adapter.AddressAutoCompleteAdapter;
 import app.api.Resource;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.AddressCity;
 import app.model.AddressResults;
 import app.model.MapMyIndiaAddressResponse;
@@ -45,7 +45,7 @@ public final class AddressFormObserver implements Observer {
                 AddressBottomSheetFragment addressBottomSheetFragment = this.owner;
                 Resource resource3 = (Resource) obj;
                 int i = AddressBottomSheetFragment.ZERO_VALUE;
-                Checks.checkParameter(addressBottomSheetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addressBottomSheetFragment, "this$0");
                 int ordinal = ResultStatus.ordinal(resource3.status);
                 if (ordinal == 0) {
                     if (addressBottomSheetFragment.isAdded() && addressBottomSheetFragment.getContext() != null) {
@@ -56,13 +56,13 @@ public final class AddressFormObserver implements Observer {
                             CityInfo cityInfo = new CityInfo(addressId == null ? 0 : addressId.intValue(), addressResults.getName(), addressCity == null ? null : addressCity.getName());
                             SharedPreferenceHelper sharedPreferenceHelper = addressBottomSheetFragment.sharedPreference;
                             if (sharedPreferenceHelper == null) {
-                                Checks.throwUninitialized("sharedPreference");
+                                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                                 throw null;
                             }
                             sharedPreferenceHelper.saveCityInfo(cityInfo);
                             SharedPreferenceHelper sharedPreferenceHelper2 = addressBottomSheetFragment.sharedPreference;
                             if (sharedPreferenceHelper2 == null) {
-                                Checks.throwUninitialized("sharedPreference");
+                                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                                 throw null;
                             }
                             sharedPreferenceHelper2.saveAddress(addressResults);
@@ -70,14 +70,14 @@ public final class AddressFormObserver implements Observer {
                             if (addressClickListener != null) {
                                 addressClickListener.onAddressSelected(addressResults);
                             }
-                            if (AppUtils.pendingAction.length() != 0 && Checks.isEqual(AppUtils.pendingAction, "click")) {
+                            if (AppUtils.pendingAction.length() != 0 && Intrinsics.areEqual(AppUtils.pendingAction, "click")) {
                                 AppUtils.pendingAction = "done";
                             }
                         }
                         addressBottomSheetFragment.showSuccess("Address added successfully");
                         if (addressBottomSheetFragment.getDialog() != null) {
                             Dialog dialog = addressBottomSheetFragment.getDialog();
-                            Checks.checkNotNull(dialog);
+                            Intrinsics.checkNotNull(dialog);
                             if (dialog.isShowing()) {
                                 Activity activity = addressBottomSheetFragment.getActivity();
                                 if (activity != null) {
@@ -90,7 +90,7 @@ public final class AddressFormObserver implements Observer {
                     return;
                 }
                 if (ordinal == 1 && addressBottomSheetFragment.isAdded() && addressBottomSheetFragment.getContext() != null) {
-                    if (Checks.isEqual(resource3.message, "submit_address_api_logout")) {
+                    if (Intrinsics.areEqual(resource3.message, "submit_address_api_logout")) {
                         Context requireContext = addressBottomSheetFragment.requireContext();
                         IntentUtils.launch(requireContext, "requireContext()", requireContext, LoginActivity.class, 872448000);
                         return;
@@ -99,7 +99,7 @@ public final class AddressFormObserver implements Observer {
                     if (str != null) {
                         addressBottomSheetFragment.showError("Address could not be saved");
                         Context requireContext2 = addressBottomSheetFragment.requireContext();
-                        Checks.checkExpression(requireContext2, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                         Bundle bundle = BundleFactory.create("error_type", str);
                         FirebaseAnalytics.getInstance(requireContext2).a(bundle, "rcl_api_error");
                         return;
@@ -111,7 +111,7 @@ public final class AddressFormObserver implements Observer {
                 AddressBottomSheetFragment addressBottomSheetFragment2 = this.owner;
                 Resource resource = (Resource) obj;
                 int i3 = AddressBottomSheetFragment.ZERO_VALUE;
-                Checks.checkParameter(addressBottomSheetFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(addressBottomSheetFragment2, "this$0");
                 int ordinal2 = ResultStatus.ordinal(resource.status);
                 if (ordinal2 == 0) {
                     if (!addressBottomSheetFragment2.isAdded() || addressBottomSheetFragment2.getContext() == null) {
@@ -120,15 +120,15 @@ public final class AddressFormObserver implements Observer {
                     ArrayList arrayList = new ArrayList();
                     MapMyIndiaAddressResponse mapMyIndiaAddressResponse = (MapMyIndiaAddressResponse) resource.data;
                     ArrayList<SuggestedLocations> suggestions = mapMyIndiaAddressResponse == null ? null : mapMyIndiaAddressResponse.getSuggestedLocations();
-                    Checks.checkNotNull(suggestions);
+                    Intrinsics.checkNotNull(suggestions);
                     for (SuggestedLocations suggestedLocation : suggestions) {
-                        if (!Checks.isEqual(suggestedLocation.getType(), "CITY") && !Checks.isEqual(suggestedLocation.getType(), "STATE") && !Checks.isEqual(suggestedLocation.getType(), "PINCODE")) {
+                        if (!Intrinsics.areEqual(suggestedLocation.getType(), "CITY") && !Intrinsics.areEqual(suggestedLocation.getType(), "STATE") && !Intrinsics.areEqual(suggestedLocation.getType(), "PINCODE")) {
                             arrayList.add(suggestedLocation);
                         }
                     }
                     AddressAutoCompleteAdapter addressAutoCompleteAdapter = addressBottomSheetFragment2.autoSuggestAdapter;
                     if (addressAutoCompleteAdapter == null) {
-                        Checks.throwUninitialized("autoSuggestAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("autoSuggestAdapter");
                         throw null;
                     }
                     addressAutoCompleteAdapter.addresses.clear();
@@ -138,7 +138,7 @@ public final class AddressFormObserver implements Observer {
                         baseAdapter.notifyDataSetChanged();
                         return;
                     } else {
-                        Checks.throwUninitialized("autoSuggestAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("autoSuggestAdapter");
                         throw null;
                     }
                 }

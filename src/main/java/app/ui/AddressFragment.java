@@ -430,12 +430,12 @@ public final class AddressFragment extends BaseHiltFragment implements AddressCl
             LinearLayout parentView = binding.addressParentView;
             String message = getString(R.string.no_internet);
             try {
-                Snackbar snackbar = Snackbar.make(parentView, message);
-                snackbar.view.setBackgroundColor(Color.parseColor("#0E3F6C"));
+                Snackbar snackbar = Snackbar.make(parentView, message, Snackbar.LENGTH_LONG);
+                snackbar.getView().setBackgroundColor(Color.parseColor("#0E3F6C"));
                 int parseColor = Color.parseColor("#FFFFFF");
-                snackbar.getTextView().setTextColor(parseColor);
-                snackbar.getTextView().setMaxLines(3);
-                snackbar.view.setMinimumHeight(100);
+                ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(parseColor);
+                ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setMaxLines(3);
+                snackbar.getView().setMinimumHeight(100);
                 snackbar.show();
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();

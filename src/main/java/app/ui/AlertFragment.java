@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import com.jallelia.R;
 import app.activity.ClickDispatcher;
 import app.binding.PackageHeaderViews;
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlertFragment extends DialogFragment {
     public static final int DEFAULT_VALUE = 0;
@@ -30,7 +30,7 @@ public final class AlertFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_alert, viewGroup, false);
         int i = R.id.card_upload;
         CardView cardView = (CardView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.card_upload);
@@ -59,7 +59,7 @@ public final class AlertFragment extends DialogFragment {
 
     @Override
     public final void onAttach(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
     }
 
@@ -78,7 +78,7 @@ public final class AlertFragment extends DialogFragment {
         super.onPause();
         if (getDialog() != null) {
             Dialog dialog = getDialog();
-            Intrinsics.c(dialog);
+            Intrinsics.checkNotNull(dialog);
             if (dialog.isShowing()) {
                 dismiss();
             }
@@ -91,7 +91,7 @@ public final class AlertFragment extends DialogFragment {
         int displayMetrics = (int) (((double) getResources().getDisplayMetrics().widthPixels) * 0.9d);
         int displayMetrics2 = getResources().getDisplayMetrics().heightPixels;
         Dialog dialog = getDialog();
-        Intrinsics.c(dialog);
+        Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
         if (window != null) {
             window.setLayout(displayMetrics, -2);
@@ -100,23 +100,23 @@ public final class AlertFragment extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         PackageHeaderViews packageHeaderViews = this.binding;
-        Intrinsics.c(packageHeaderViews);
+        Intrinsics.checkNotNull(packageHeaderViews);
         ((ImageView) packageHeaderViews.iconView).setImageResource(this.iconRes);
         PackageHeaderViews packageHeaderViews2 = this.binding;
-        Intrinsics.c(packageHeaderViews2);
+        Intrinsics.checkNotNull(packageHeaderViews2);
         ((TextView) packageHeaderViews2.messageView).setText(this.message);
         PackageHeaderViews packageHeaderViews3 = this.binding;
-        Intrinsics.c(packageHeaderViews3);
+        Intrinsics.checkNotNull(packageHeaderViews3);
         ((ImageView) packageHeaderViews3.closeView).setOnClickListener(new ClickDispatcher(this, 9));
         // Closes the alert on its own after four seconds
         new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(this, 15), 4000L);
     }
 
     public final void setIconAndMessage(int i, String str) {
-        Intrinsics.f(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         this.message = str;
         this.iconRes = i;
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.jallelia.MainActivity;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackOrHomeClickListener implements View.OnClickListener {
     public final int type;
@@ -22,7 +22,7 @@ public final class BackOrHomeClickListener implements View.OnClickListener {
                 {
                     Fragment fragment = this.fragment;
                     int init = OrderConfirmFragment.CLASS_INIT;
-                    Checks.checkParameterIsNotNull(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intent intent = new Intent(fragment.requireContext(), MainActivity.class);
                     intent.putExtra("openFragment", "bnvPackage");
                     fragment.startActivity(intent);
@@ -36,7 +36,7 @@ public final class BackOrHomeClickListener implements View.OnClickListener {
                 {
                     Fragment fragment = this.fragment;
                     int init = OrderConfirmFragment.CLASS_INIT;
-                    Checks.checkParameterIsNotNull(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ComponentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         activity.onBackPressed();

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.common.AppUtils;
 import com.jallelia.activities.BMIResultActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BmiFamilyClickListener implements View.OnClickListener {
     public final int kind;

@@ -23,7 +23,7 @@ import app.activity.ClickListener;
 import app.activity.ClickHandler;
 import app.binding.PackageSummaryBinding;
 import app.common.IncludeHeaderBinding;
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BmiStartFragment extends Fragment {
     public static final int STATE_VERSION;
@@ -35,7 +35,7 @@ public final class BmiStartFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_bmi_start, container, false);
         int viewId = R.id.cl_bmi_start;
         ConstraintLayout cl_bmi_start = (ConstraintLayout) w_2.v(root, R.id.cl_bmi_start);
@@ -94,26 +94,26 @@ public final class BmiStartFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         if (getContext() != null) {
 
             Context context = this.requireContext();
-            Intrinsics.e(context, "requireContext()");
-            Intrinsics.e(context.getSharedPreferences("RedCliffe_Labs", 0), "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context.getSharedPreferences("RedCliffe_Labs", 0), "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
         }
 
-        Intrinsics.c(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         ((TextView)this.binding.packageBinding.titleText).setText("BMI");
-        Intrinsics.c(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         ((ImageView)this.binding.packageBinding.backIcon).setOnClickListener(new ClickListener(this,10));
 
-        Intrinsics.c(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         this.binding.detailsLayout.setOnClickListener(new ClickHandler(this, 5));
 
         Context context = this.requireContext();
-        Intrinsics.e(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         AppUtils.logScreenView(context,"rcl_bmi_start_view","BmiStartFragment");
     }
 

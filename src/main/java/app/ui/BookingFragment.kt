@@ -88,15 +88,15 @@ class BookingFragment : BaseFragment(), BookingClickListener, CancelBookingViewM
         } else {
             try {
                 val snackbar =
-                    Snackbar.j(binding!!.root, getString(R.string.no_internet))
-                val snackbarView = snackbar.c
+                    Snackbar.make(binding!!.root, getString(R.string.no_internet), Snackbar.LENGTH_LONG)
+                val snackbarView = snackbar.view
                 snackbarView.setBackgroundColor(Color.parseColor("#0E3F6C"))
                 val textView =
                     snackbarView.findViewById<TextView>(R.id.snackbar_text)
                 textView.setTextColor(Color.parseColor("#FFFFFF"))
                 textView.maxLines = 3
                 snackbarView.minimumHeight = 100
-                snackbar.k()
+                snackbar.show()
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
             }
@@ -110,14 +110,13 @@ class BookingFragment : BaseFragment(), BookingClickListener, CancelBookingViewM
         editBookingFragment.setEditMemberListener(this)
         val fragmentManager = activity!!.supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
-        fragmentTransaction.d(
+        fragmentTransaction.add(
             R.id.flFragment,
             editBookingFragment,
-            "com.jallelia.fragments.EditBookingFragment",
-            1
+            "com.jallelia.fragments.EditBookingFragment"
         )
-        fragmentTransaction.c("com.jallelia.fragments.EditBookingFragment")
-        fragmentTransaction.g()
+        fragmentTransaction.addToBackStack("com.jallelia.fragments.EditBookingFragment")
+        fragmentTransaction.commit()
 
         val bundle = Bundle()
         bundle.putString(
@@ -172,7 +171,7 @@ class BookingFragment : BaseFragment(), BookingClickListener, CancelBookingViewM
             setHasFixedSize(true)
             adapter = bookingAdapter
         }
-        binding!!.recycler.h(InfiniteScrollListener(this@BookingFragment))
+        binding!!.recycler.addOnScrollListener(InfiniteScrollListener(this@BookingFragment))
         (binding!!.recycler.adapter as BookingAdapter).registerAdapterDataObserver(
             HomeAdapterObserver(this@BookingFragment)
         )

@@ -21,7 +21,7 @@ import app.tracking.AnalyticsTracker;
 import app.viewmodel.CouponRedeemViewModel;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.MainActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookingReportClickListener implements View.OnClickListener {
     public final int kind;
@@ -89,7 +89,7 @@ public final class BookingReportClickListener implements View.OnClickListener {
                         throw null;
                     }
                     OtpVerifyUserResponse userResponse = sharedPreferenceManager.getOtpVerifyUserResponse();
-                    String token = Intrinsics.stringPlus(userResponse == null ? null : userResponse.getToken(), "Token ");
+                    String token = Intrinsics.stringPlus("Token ", userResponse == null ? null : userResponse.getToken());
                     MyOrderResults myOrderResults = this$03.bookingData;
                     int pk = 0;
                     if (myOrderResults != null) {

@@ -28,7 +28,7 @@ import a9.AppUtils;
 import p.IncludeHeaderBinding;
 import v1.BookingActionsBinding;
 import y.IndexedCallback;
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -124,20 +124,7 @@ public final class BookingReportFragment extends BaseScreenFragment {
             ViewPager2 viewPager23 = (ViewPager2) bookingActionsBinding4.viewPager;
             TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager23, new IndexedCallback(this, 19));
             // Attach the mediator so the tabs follow the pager and its adapter
-            if (!tabLayoutMediator.e) {
-                tabLayoutMediator.d = viewPager23.getAdapter();
-                if (tabLayoutMediator.d != null) {
-                    tabLayoutMediator.e = true;
-                    TabLayoutMediator.TabLayoutOnPageChangeCallback tabLayoutOnPageChangeCallback = new TabLayoutMediator.TabLayoutOnPageChangeCallback(tabLayout);
-                    viewPager23.c.a.add(tabLayoutOnPageChangeCallback);
-                    TabLayoutMediator.ViewPagerOnTabSelectedListener viewPagerOnTabSelectedListener = new TabLayoutMediator.ViewPagerOnTabSelectedListener(viewPager23, true);
-                    if (!tabLayout.N.contains(viewPagerOnTabSelectedListener)) {
-                        tabLayout.N.add(viewPagerOnTabSelectedListener);
-                    }
-                    TabLayoutMediator.PagerAdapterObserver pagerAdapterObserver = tabLayoutMediator.new PagerAdapterObserver();
-                    tabLayoutMediator.d.registerAdapterDataObserver(pagerAdapterObserver);
-                    tabLayoutMediator.a();
-                    tabLayout.setScrollPosition(viewPager23.getCurrentItem(), 0.0f, true, true);
+            tabLayoutMediator.attach();
                     BookingActionsBinding bookingActionsBinding5 = this.binding;
                     Intrinsics.checkNotNull(bookingActionsBinding5);
                     ((ViewPager2) bookingActionsBinding5.viewPager).setOffscreenPageLimit(1);
@@ -150,7 +137,7 @@ public final class BookingReportFragment extends BaseScreenFragment {
                     // Once scrolling settles on a page, size the pager to that page's height
                     ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                         @Override
-                        public final void b(float f, int i, int i2) {
+                        public final void onPageScrolled(int i, float f, int i2) {
                             if (i > 0 && f == 0.0f && i2 == 0) {
                                 BookingActionsBinding pagerBinding = BookingReportFragment.this.binding;
                                 Intrinsics.checkNotNull(pagerBinding);
@@ -161,15 +148,11 @@ public final class BookingReportFragment extends BaseScreenFragment {
                             }
                         }
                     };
-                    viewPager2.c.a.add(pageChangeCallback);
+                    viewPager2.registerOnPageChangeCallback(pageChangeCallback);
                     BookingActionsBinding bookingActionsBinding8 = this.binding;
                     Intrinsics.checkNotNull(bookingActionsBinding8);
                     ((ImageView) ((IncludeHeaderBinding) bookingActionsBinding8.header).backButton).setOnClickListener(new ClickListener(this, 13));
                     return;
-                }
-                throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-            }
-            throw new IllegalStateException("TabLayoutMediator is already attached");
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
         throw null;

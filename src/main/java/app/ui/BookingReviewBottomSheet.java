@@ -26,9 +26,9 @@ import com.jallelia.R;
 import listener.ActionListener2;
 import core.Pair;
 import preferences.SharedPreferenceHelper;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import bottomsheet.BaseBottomSheetFragment;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import utils.AppUtils;
 
 import java.util.ArrayList;
@@ -196,7 +196,7 @@ public final class BookingReviewBottomSheet extends BaseBottomSheetFragment {
             throw null;
         }
         TimeSlots timeSlots = sharedPreferenceHelper5.getTimeSlot();
-        r.append(StringUtils.replace(StringUtils.replace(AppUtils.formatTime(String.valueOf(timeSlots == null ? null : timeSlots.getStartTime1hr())), " pm", " PM"), " am", " AM"));
+        r.append(StringsKt.replace(StringsKt.replace(AppUtils.formatTime(String.valueOf(timeSlots == null ? null : timeSlots.getStartTime1hr())), " pm", " PM", false), " am", " AM", false));
         r.append('-');
         SharedPreferenceHelper sharedPreferenceHelper6 = this.sharedPreference;
         if (sharedPreferenceHelper6 == null) {
@@ -204,7 +204,7 @@ public final class BookingReviewBottomSheet extends BaseBottomSheetFragment {
             throw null;
         }
         TimeSlots timeSlots1 = sharedPreferenceHelper6.getTimeSlot();
-        r.append(StringUtils.replace(StringUtils.replace(AppUtils.formatTime(String.valueOf(timeSlots1 == null ? null : timeSlots1.getEndTime1hr())), " pm", " PM"), " am", " AM"));
+        r.append(StringsKt.replace(StringsKt.replace(AppUtils.formatTime(String.valueOf(timeSlots1 == null ? null : timeSlots1.getEndTime1hr())), " pm", " PM", false), " am", " AM", false));
         textView.setText(r.toString());
 
         if (this.bookingReviewMemberPackageInterface != null) {

@@ -25,6 +25,8 @@ import utils.AppUtils;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class BookingUpdateObserver implements Observer {
     public final int branch;
@@ -43,7 +45,7 @@ public final class BookingUpdateObserver implements Observer {
                 BookingFragment bookingFragment = this.fragment;
                 Resource resource = (Resource) obj;
                 boolean firstLoad = BookingFragment.firstLoad;
-                se.g_2.f(bookingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bookingFragment, "this$0");
                 if (bookingFragment.getViewLifecycleOwner().getLifecycle().getCurrentState() == resumed) {
                     // 0: success, 1: error, 2: loading
                     int status = p.g_2.c(resource.status);
@@ -53,19 +55,19 @@ public final class BookingUpdateObserver implements Observer {
                                 BookingFragment.firstLoad = true;
                                 if (bookingFragment.page == 1) {
                                     ItemHolder itemHolder = bookingFragment.binding;
-                                    se.g_2.c(itemHolder);
+                                    Intrinsics.checkNotNull(itemHolder);
                                     itemHolder.progress.setVisibility(0);
                                 }
                             }
                         } else if (bookingFragment.isAdded() && bookingFragment.getContext() != null) {
                             if (bookingFragment.page == 1) {
                                 ItemHolder itemHolder = bookingFragment.binding;
-                                se.g_2.c(itemHolder);
+                                Intrinsics.checkNotNull(itemHolder);
                                 itemHolder.progress.setVisibility(8);
                             }
                             String message = resource.message;
                             if (message != null) {
-                                if (se.g_2.a(message, "bookings_api_logout")) {
+                                if (Intrinsics.areEqual(message, "bookings_api_logout")) {
                                     Context context = bookingFragment.requireContext();
                                     IntentUtils.launchActivity(context, "requireContext()", context, LoginActivity.class, 872448000);
                                 } else {
@@ -78,7 +80,7 @@ public final class BookingUpdateObserver implements Observer {
                     } else if (bookingFragment.isAdded() && bookingFragment.getContext() != null) {
                         if (bookingFragment.page == 1) {
                             ItemHolder itemHolder = bookingFragment.binding;
-                            se.g_2.c(itemHolder);
+                            Intrinsics.checkNotNull(itemHolder);
                             itemHolder.progress.setVisibility(8);
                             OrderResponse orderResponse = (OrderResponse) resource.data;
                             Integer count;
@@ -87,7 +89,7 @@ public final class BookingUpdateObserver implements Observer {
                             } else {
                                 count = null;
                             }
-                            se.g_2.c(count);
+                            Intrinsics.checkNotNull(count);
                             bookingFragment.offset = count.intValue();
                         }
                         BookingFragment.firstLoad = false;
@@ -108,10 +110,10 @@ public final class BookingUpdateObserver implements Observer {
                                 total = totalCount.intValue();
                             }
                             ItemHolder itemHolder = bookingFragment.binding;
-                            se.g_2.c(itemHolder);
+                            Intrinsics.checkNotNull(itemHolder);
                             itemHolder.titleText.setVisibility(8);
                             ItemHolder itemHolder2 = bookingFragment.binding;
-                            se.g_2.c(itemHolder2);
+                            Intrinsics.checkNotNull(itemHolder2);
                             itemHolder2.recycler.setVisibility(0);
                             OrderResponse orderResponse4 = (OrderResponse) resource.data;
                             ArrayList<MyOrderResults> list = null;
@@ -132,18 +134,18 @@ public final class BookingUpdateObserver implements Observer {
                                 String pickupStatus = myOrderResults != null ? myOrderResults.getPickupStatus() : null;
                                 ArrayList<MyOrderResults> arrayList;
                                 boolean active = false;
-                                if ((se.g_2.a(pickupStatus, "hold") || se.g_2.a(pickupStatus, "pending")
-                                        || se.g_2.a(pickupStatus, "confirmed")) && !se.g_2.a(reportStatus, "consolidate")) {
+                                if ((Intrinsics.areEqual(pickupStatus, "hold") || Intrinsics.areEqual(pickupStatus, "pending")
+                                        || Intrinsics.areEqual(pickupStatus, "confirmed")) && !Intrinsics.areEqual(reportStatus, "consolidate")) {
                                     String createdAt;
                                     if (myOrderResults == null || (createdAt = myOrderResults.getCreatedAt()) == null) {
                                         createdAt = "";
                                     }
                                     Integer days = AppUtils.daysSince(createdAt);
-                                    se.g_2.c(days);
+                                    Intrinsics.checkNotNull(days);
                                     // Open bookings with a day count up to 15 are listed as active
                                     if (days.intValue() <= 15) {
                                         Boolean dateFlag;
-                                        if (!se.g_2.a(bookingFragment.savedValue, String.valueOf(myOrderResults.getCreatedAt()))) {
+                                        if (!Intrinsics.areEqual(bookingFragment.savedValue, String.valueOf(myOrderResults.getCreatedAt()))) {
                                             bookingFragment.savedValue = String.valueOf(myOrderResults.getCreatedAt());
                                             dateFlag = Boolean.TRUE;
                                         } else {
@@ -156,7 +158,7 @@ public final class BookingUpdateObserver implements Observer {
                                 if (active) {
                                     arrayList = bookingFragment.bookingList;
                                 } else {
-                                    if (!se.g_2.a(bookingFragment.savedValue, String.valueOf(myOrderResults == null ? null : myOrderResults.getCreatedAt()))) {
+                                    if (!Intrinsics.areEqual(bookingFragment.savedValue, String.valueOf(myOrderResults == null ? null : myOrderResults.getCreatedAt()))) {
                                         bookingFragment.savedValue = String.valueOf(myOrderResults == null ? null : myOrderResults.getCreatedAt());
                                         if (myOrderResults != null) {
                                             myOrderResults.setDateFlag(Boolean.TRUE);
@@ -165,7 +167,7 @@ public final class BookingUpdateObserver implements Observer {
                                         myOrderResults.setDateFlag(Boolean.FALSE);
                                     }
                                     arrayList = bookingFragment.pendingList;
-                                    se.g_2.c(myOrderResults);
+                                    Intrinsics.checkNotNull(myOrderResults);
                                 }
                                 arrayList.add(myOrderResults);
                                 index = next;
@@ -211,16 +213,16 @@ public final class BookingUpdateObserver implements Observer {
                                 if (adapter != null) {
                                     adapter.notifyDataSetChanged();
                                 } else {
-                                    se.g_2.l("bookingAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("bookingAdapter");
                                     throw null;
                                 }
                             }
                         } else if (bookingFragment.bookings.isEmpty()) {
                             ItemHolder itemHolder = bookingFragment.binding;
-                            se.g_2.c(itemHolder);
+                            Intrinsics.checkNotNull(itemHolder);
                             itemHolder.titleText.setVisibility(0);
                             ItemHolder itemHolder2 = bookingFragment.binding;
-                            se.g_2.c(itemHolder2);
+                            Intrinsics.checkNotNull(itemHolder2);
                             itemHolder2.recycler.setVisibility(8);
                         }
                     }
@@ -231,23 +233,23 @@ public final class BookingUpdateObserver implements Observer {
                 BookingFragment bookingFragment2 = this.fragment;
                 Resource resource2 = (Resource) obj;
                 boolean firstLoad = BookingFragment.firstLoad;
-                se.g_2.f(bookingFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(bookingFragment2, "this$0");
                 if (bookingFragment2.getViewLifecycleOwner().getLifecycle().getCurrentState() == resumed) {
                     int status = p.g_2.c(resource2.status);
                     if (status != 0) {
                         if (status != 1) {
                             if (status == 2 && bookingFragment2.isAdded() && bookingFragment2.getContext() != null) {
                                 ItemHolder itemHolder = bookingFragment2.binding;
-                                se.g_2.c(itemHolder);
+                                Intrinsics.checkNotNull(itemHolder);
                                 itemHolder.progress.setVisibility(0);
                             }
                         } else if (bookingFragment2.isAdded() && bookingFragment2.getContext() != null) {
                             ItemHolder itemHolder2 = bookingFragment2.binding;
-                            se.g_2.c(itemHolder2);
+                            Intrinsics.checkNotNull(itemHolder2);
                             itemHolder2.progress.setVisibility(8);
                             String message = resource2.message;
                             if (message != null) {
-                                if (se.g_2.a(message, "create_multiple_cart_api_logout")) {
+                                if (Intrinsics.areEqual(message, "create_multiple_cart_api_logout")) {
                                     Context context = bookingFragment2.requireContext();
                                     IntentUtils.launchActivity(context, "requireContext()", context, LoginActivity.class, 872448000);
                                 } else {
@@ -259,16 +261,16 @@ public final class BookingUpdateObserver implements Observer {
                         }
                     } else if (bookingFragment2.isAdded() && bookingFragment2.getContext() != null) {
                         ItemHolder itemHolder3 = bookingFragment2.binding;
-                        se.g_2.c(itemHolder3);
+                        Intrinsics.checkNotNull(itemHolder3);
                         itemHolder3.progress.setVisibility(8);
                         CreateCartResponse createCartResponse = (CreateCartResponse) resource2.data;
-                        if (se.g_2.a(createCartResponse != null ? createCartResponse.getMessage() : null, "Package added to the cart")) {
-                            List packageIds = ze.n_2.U0(bookingFragment2.packageIdList, new String[]{","});
+                        if (Intrinsics.areEqual(createCartResponse != null ? createCartResponse.getMessage() : null, "Package added to the cart")) {
+                            List packageIds = StringsKt.split(bookingFragment2.packageIdList, new String[]{","}, false, 0);
                             if (!packageIds.isEmpty()) {
                                 for (String packageId : (List<String>) packageIds) {
                                     SharedPreferenceHelper sharedPreferenceHelper = bookingFragment2.sharedPreference;
                                     if (sharedPreferenceHelper == null) {
-                                        se.g_2.l("sharedPreference");
+                                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                                         throw null;
                                     }
                                     sharedPreferenceHelper.addCartPackage(packageId);

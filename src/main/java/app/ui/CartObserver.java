@@ -23,7 +23,7 @@ import app.api.Resource;
 import p.ResultStatus;
 import qd.SharedPreferenceManager;
 import app.viewmodel.PackageCartViewModel;
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -44,13 +44,13 @@ public final class CartObserver implements Observer {
                 PackageShortDetailFragment fragment = this.owner;
                 Resource resource = (Resource) obj;
                 int i3 = PackageShortDetailFragment.NO_VALUE;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int i4 = ResultStatus.getStatusCode(resource.status);
                 if (i4 != 0) {
                     if (i4 != 1) {
                         if (i4 == 2 && fragment.isAdded() && fragment.getContext() != null) {
                             PackageDetailBinding2 packageDetailBinding2 = fragment.binding;
-                            Intrinsics.c(packageDetailBinding2);
+                            Intrinsics.checkNotNull(packageDetailBinding2);
                             packageDetailBinding2.progressBar.setVisibility(0);
                             return;
                         }
@@ -59,9 +59,9 @@ public final class CartObserver implements Observer {
                         return;
                     } else {
                         PackageDetailBinding2 packageDetailBinding22 = fragment.binding;
-                        Intrinsics.c(packageDetailBinding22);
+                        Intrinsics.checkNotNull(packageDetailBinding22);
                         packageDetailBinding22.progressBar.setVisibility(8);
-                        if (Intrinsics.a(resource.message, "create_cart_api_logout")) {
+                        if (Intrinsics.areEqual(resource.message, "create_cart_api_logout")) {
                             Context requireContext = fragment.requireContext();
                             IntentUtils.startActivityClearTask(requireContext, "requireContext()", requireContext, LoginActivity.class, 872448000);
                             return;
@@ -69,12 +69,12 @@ public final class CartObserver implements Observer {
                             return;
                         } else {
                             PackageDetailBinding2 packageDetailBinding23 = fragment.binding;
-                            Intrinsics.c(packageDetailBinding23);
+                            Intrinsics.checkNotNull(packageDetailBinding23);
                             RelativeLayout relativeLayout = packageDetailBinding23.packageParentView;
-                            Intrinsics.e(relativeLayout, "binding!!.packageParentView");
+                            Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding!!.packageParentView");
                             AnalyticsUtils.showSnackbar(relativeLayout, "Package could not be added");
                             Context requireContext2 = fragment.requireContext();
-                            Intrinsics.e(requireContext2, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                             AnalyticsUtils.showToast(requireContext2, resource.message);
                             return;
                         }
@@ -83,11 +83,11 @@ public final class CartObserver implements Observer {
                     return;
                 } else {
                     PackageDetailBinding2 packageDetailBinding24 = fragment.binding;
-                    Intrinsics.c(packageDetailBinding24);
+                    Intrinsics.checkNotNull(packageDetailBinding24);
                     packageDetailBinding24.progressBar.setVisibility(8);
                     CreateCartResponse createCartResponse = (CreateCartResponse) resource.data;
                     boolean z = false;
-                    if (createCartResponse != null && Intrinsics.a(createCartResponse.getMessage(), "Package added to the cart")) {
+                    if (createCartResponse != null && Intrinsics.areEqual(createCartResponse.getMessage(), "Package added to the cart")) {
                         z = true;
                     }
                     if (z) {
@@ -97,12 +97,12 @@ public final class CartObserver implements Observer {
                             if (fragment.isAdded() && fragment.getContext() != null) {
                                 fragment.isLoading = true;
                                 PackageDetailBinding2 packageDetailBinding25 = fragment.binding;
-                                Intrinsics.c(packageDetailBinding25);
+                                Intrinsics.checkNotNull(packageDetailBinding25);
                                 packageDetailBinding25.tvButtonName.setText("View Cart");
                                 PackageDetailBinding2 packageDetailBinding26 = fragment.binding;
-                                Intrinsics.c(packageDetailBinding26);
+                                Intrinsics.checkNotNull(packageDetailBinding26);
                                 RelativeLayout relativeLayout2 = packageDetailBinding26.packageParentView;
-                                Intrinsics.e(relativeLayout2, "binding!!.packageParentView");
+                                Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding!!.packageParentView");
                                 String message = createCartResponse.getMessage();
                                 if (message == null) {
                                     message = "";
@@ -113,14 +113,14 @@ public final class CartObserver implements Observer {
                                     listener.onComplete();
                                 }
                                 PackageDetailBinding2 packageDetailBinding27 = fragment.binding;
-                                Intrinsics.c(packageDetailBinding27);
+                                Intrinsics.checkNotNull(packageDetailBinding27);
                                 packageDetailBinding27.rlBtnSubmit.setBackground(fragment.getResources().getDrawable(R.drawable.bg_button_rounded_green_corner, null));
                                 if (fragment.isAdded() && fragment.getContext() != null) {
                                     if (AnalyticsUtils.isNetworkAvailable(fragment.requireContext())) {
                                         SharedPreferenceManager sharedPreferenceManager2 = fragment.sharedPreferences;
                                         if (sharedPreferenceManager2 != null) {
                                             OtpVerifyUserResponse otpVerifyUserResponse = sharedPreferenceManager2.getOtpVerifyUserResponse();
-                                            String authorization = Intrinsics.k(otpVerifyUserResponse == null ? null : otpVerifyUserResponse.getToken(), "Token ");
+                                            String authorization = Intrinsics.stringPlus("Token ", otpVerifyUserResponse == null ? null : otpVerifyUserResponse.getToken());
                                             PackageCartViewModel packageCartViewModel = fragment.packageCartViewModel;
                                             if (packageCartViewModel != null) {
                                                 SharedPreferenceManager sharedPreferenceManager3 = fragment.sharedPreferences;
@@ -136,21 +136,21 @@ public final class CartObserver implements Observer {
                                                     packageCartViewModel.fetchCart(authorization, cityName);
                                                     return;
                                                 }
-                                                Intrinsics.l("sharedPreferences");
+                                                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                                                 throw null;
                                             }
-                                            Intrinsics.l("packageCartViewModel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("packageCartViewModel");
                                             throw null;
                                         }
-                                        Intrinsics.l("sharedPreferences");
+                                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                                         throw null;
                                     }
                                     PackageDetailBinding2 packageDetailBinding28 = fragment.binding;
-                                    Intrinsics.c(packageDetailBinding28);
+                                    Intrinsics.checkNotNull(packageDetailBinding28);
                                     RelativeLayout relativeLayout3 = packageDetailBinding28.packageParentView;
-                                    Intrinsics.e(relativeLayout3, "binding!!.packageParentView");
+                                    Intrinsics.checkNotNullExpressionValue(relativeLayout3, "binding!!.packageParentView");
                                     String string = fragment.getString(R.string.no_internet);
-                                    Intrinsics.e(string, "getString(R.string.no_internet)");
+                                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_internet)");
                                     AnalyticsUtils.showSnackbar(relativeLayout3, string);
                                     return;
                                 }
@@ -158,7 +158,7 @@ public final class CartObserver implements Observer {
                             }
                             return;
                         }
-                        Intrinsics.l("sharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
                     return;
@@ -169,13 +169,13 @@ public final class CartObserver implements Observer {
                 PackageShortDetailFragment packageShortDetailFragment2 = this.owner;
                 Resource resource2 = (Resource) obj;
                 int i5 = PackageShortDetailFragment.NO_VALUE;
-                Intrinsics.f(packageShortDetailFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(packageShortDetailFragment2, "this$0");
                 int i6 = ResultStatus.getStatusCode(resource2.status);
                 if (i6 != 0) {
                     if (i6 != 1) {
                         if (i6 == 2 && packageShortDetailFragment2.isAdded() && packageShortDetailFragment2.getContext() != null) {
                             PackageDetailBinding2 packageDetailBinding29 = packageShortDetailFragment2.binding;
-                            Intrinsics.c(packageDetailBinding29);
+                            Intrinsics.checkNotNull(packageDetailBinding29);
                             packageDetailBinding29.progressBar.setVisibility(0);
                             return;
                         }
@@ -184,19 +184,19 @@ public final class CartObserver implements Observer {
                         return;
                     } else {
                         PackageDetailBinding2 packageDetailBinding210 = packageShortDetailFragment2.binding;
-                        Intrinsics.c(packageDetailBinding210);
+                        Intrinsics.checkNotNull(packageDetailBinding210);
                         packageDetailBinding210.progressBar.setVisibility(8);
                         String str2 = resource2.message;
                         if (str2 == null) {
                             return;
                         }
                         PackageDetailBinding2 packageDetailBinding211 = packageShortDetailFragment2.binding;
-                        Intrinsics.c(packageDetailBinding211);
+                        Intrinsics.checkNotNull(packageDetailBinding211);
                         RelativeLayout relativeLayout4 = packageDetailBinding211.packageParentView;
-                        Intrinsics.e(relativeLayout4, "binding!!.packageParentView");
+                        Intrinsics.checkNotNullExpressionValue(relativeLayout4, "binding!!.packageParentView");
                         AnalyticsUtils.showSnackbar(relativeLayout4, "Something Went Wrong");
                         Context requireContext3 = packageShortDetailFragment2.requireContext();
-                        Intrinsics.e(requireContext3, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
                         AnalyticsUtils.showToast(requireContext3, str2);
                         return;
                     }
@@ -204,7 +204,7 @@ public final class CartObserver implements Observer {
                     return;
                 } else {
                     PackageDetailBinding2 packageDetailBinding212 = packageShortDetailFragment2.binding;
-                    Intrinsics.c(packageDetailBinding212);
+                    Intrinsics.checkNotNull(packageDetailBinding212);
                     packageDetailBinding212.progressBar.setVisibility(8);
                     PrescriptionResultsHolder prescriptionResultsHolder = (PrescriptionResultsHolder) resource2.data;
                     Collection results = prescriptionResultsHolder == null ? null : prescriptionResultsHolder.getResults();
@@ -215,22 +215,22 @@ public final class CartObserver implements Observer {
                         return;
                     }
                     Object data = resource2.data;
-                    Intrinsics.c(data);
+                    Intrinsics.checkNotNull(data);
                     ArrayList<TestParameterResults> results2 = ((PrescriptionResultsHolder) data).getResults();
                     packageShortDetailFragment2.getClass();
                     packageShortDetailFragment2.pendingObjects.add(results2);
                     Context requireContext4 = packageShortDetailFragment2.requireContext();
-                    Intrinsics.e(requireContext4, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
                     packageShortDetailFragment2.pendingConfig = new TestCriteriaAdapter(requireContext4, packageShortDetailFragment2.pendingObjects);
                     PackageDetailBinding2 packageDetailBinding213 = packageShortDetailFragment2.binding;
-                    Intrinsics.c(packageDetailBinding213);
+                    Intrinsics.checkNotNull(packageDetailBinding213);
                     RecyclerView recyclerView = packageDetailBinding213.recyclerView;
                     TestCriteriaAdapter testCriteriaAdapter = packageShortDetailFragment2.pendingConfig;
                     if (testCriteriaAdapter != null) {
                         recyclerView.setAdapter(testCriteriaAdapter);
                         return;
                     }
-                    Intrinsics.l("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
         }

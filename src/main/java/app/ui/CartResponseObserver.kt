@@ -77,17 +77,17 @@ class CartResponseObserver(
                                     excludePremium = x.product?.packages?.excludePremiumSlot ?: false == true
                                     if (excludePremium) {
                                         var isSlotAvailable = false
-                                        val cuopn = Gson().c(
-                                            CampaignCouponResponse::class.java,
-                                            fr.sharedPreference.preferences.getString("campaignData", "")
+                                        val cuopn = Gson().fromJson(
+                                            fr.sharedPreference.preferences.getString("campaignData", ""),
+                                            CampaignCouponResponse::class.java
                                         )
                                         if (cuopn != null && cuopn.bookingCount?.value == 0) {
                                             isSlotAvailable = true
                                         }
                                         if (isSlotAvailable) {
-                                            val cuopn1 = Gson().c(
-                                                CampaignCouponResponse::class.java,
-                                                fr.sharedPreference.preferences.getString("campaignData", "")
+                                            val cuopn1 = Gson().fromJson(
+                                                fr.sharedPreference.preferences.getString("campaignData", ""),
+                                                CampaignCouponResponse::class.java
                                             )
                                             if (cuopn1 != null) {
                                                 val membersId: List<Int>? = cuopn1.members

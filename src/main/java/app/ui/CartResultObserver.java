@@ -48,7 +48,7 @@ public final class CartResultObserver implements Observer {
             case 0:
                 Resource resource = (Resource) obj;
                 int i2 = PackageSelectorPackagesResultFragment.NO_FLAG;
-                Intrinsics.f(packageSelectorPackagesResultFragment, "this$0");
+                Intrinsics.checkNotNullParameter(packageSelectorPackagesResultFragment, "this$0");
                 if (packageSelectorPackagesResultFragment.getViewLifecycleOwner().getLifecycle().getCurrentState() == resumedState) {
                     int status = ResultStatus.ordinal(resource.status);
                     if (status != 0) {
@@ -60,7 +60,7 @@ public final class CartResultObserver implements Observer {
                                 if (Intrinsics.areEqual(resource.message, "get_cart_api_logout")) {
                                     packageSelectorPackagesResultFragment.updateCartState(new LoadingState(0, 0));
                                     Context requireContext = packageSelectorPackagesResultFragment.requireContext();
-                                    Intrinsics.e(requireContext, "requireContext()");
+                                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                                     Intent intent = new Intent(requireContext, LoginActivity.class);
                                     intent.setFlags(872448000);
                                     requireContext.startActivity(intent);
@@ -70,7 +70,7 @@ public final class CartResultObserver implements Observer {
                                     if (sharedPreferenceManager != null) {
                                         sharedPreferenceManager.clearCart();
                                     } else {
-                                        Intrinsics.l("sharedPreference");
+                                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                                         throw null;
                                     }
                                 }
@@ -103,18 +103,18 @@ public final class CartResultObserver implements Observer {
                                     sharedPreferenceManager2.clearCart();
                                     return;
                                 } else {
-                                    Intrinsics.l("sharedPreference");
+                                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                                     throw null;
                                 }
                             }
                             packageSelectorPackagesResultFragment.packageCart = (PackageCartResponse) ((List) resource.data).get(0);
                             SharedPreferenceManager sharedPreferenceManager3 = packageSelectorPackagesResultFragment.sharedPreference;
                             if (sharedPreferenceManager3 == null) {
-                                Intrinsics.l("sharedPreference");
+                                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                                 throw null;
                             }
                             OtpVerifyUserResponse user = sharedPreferenceManager3.getUser();
-                            String token = Intrinsics.k(user == null ? null : user.getToken(), "Token ");
+                            String token = Intrinsics.stringPlus("Token ", user == null ? null : user.getToken());
                             ArrayList<Integer> arrayList = new ArrayList<>();
                             MemberRecord memberRecord = packageSelectorPackagesResultFragment.getFamilyDetailsResponse;
                             if (memberRecord != null) {
@@ -123,7 +123,7 @@ public final class CartResultObserver implements Observer {
                                 if (packageSelectorPackagesResultFragment.packageAdded) {
                                     MemberRecord memberRecord2 = packageSelectorPackagesResultFragment.getFamilyDetailsResponse;
                                     if (memberRecord2 == null) {
-                                        Intrinsics.l("getFamilyDetailsResponse");
+                                        Intrinsics.throwUninitializedPropertyAccessException("getFamilyDetailsResponse");
                                         throw null;
                                     }
                                     String customerAge = memberRecord2.getCustomerAge();
@@ -144,7 +144,7 @@ public final class CartResultObserver implements Observer {
                                         if (addMemberToPackageViewModel != null) {
                                             addMemberToPackageViewModel.addMember(token, addMemberRequest);
                                         } else {
-                                            Intrinsics.l("addMemberToPackageViewModel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("addMemberToPackageViewModel");
                                             throw null;
                                         }
                                     }
@@ -152,7 +152,7 @@ public final class CartResultObserver implements Observer {
                                 packageSelectorPackagesResultFragment.updateCartState(AnalyticsUtils.cartStateOf(list));
                                 return;
                             }
-                            Intrinsics.l("getFamilyDetailsResponse");
+                            Intrinsics.throwUninitializedPropertyAccessException("getFamilyDetailsResponse");
                             throw null;
                         }
                         return;
@@ -163,7 +163,7 @@ public final class CartResultObserver implements Observer {
             default:
                 Resource resource2 = (Resource) obj;
                 int i3 = PackageSelectorPackagesResultFragment.NO_FLAG;
-                Intrinsics.f(packageSelectorPackagesResultFragment, "this$0");
+                Intrinsics.checkNotNullParameter(packageSelectorPackagesResultFragment, "this$0");
                 if (packageSelectorPackagesResultFragment.getViewLifecycleOwner().getLifecycle().getCurrentState() == resumedState) {
                     int status2 = ResultStatus.ordinal(resource2.status);
                     if (status2 != 0) {
@@ -182,10 +182,10 @@ public final class CartResultObserver implements Observer {
                                     PackageCardBinding packageCardBinding5 = packageSelectorPackagesResultFragment.binding;
                                     Intrinsics.checkNotNull(packageCardBinding5);
                                     RelativeLayout relativeLayout = packageCardBinding5.packageResultParentView;
-                                    Intrinsics.e(relativeLayout, "binding!!.packageResultParentView");
+                                    Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding!!.packageResultParentView");
                                     AnalyticsUtils.showSnackbar(relativeLayout, "Package could not be added");
                                     Context requireContext4 = packageSelectorPackagesResultFragment.requireContext();
-                                    Intrinsics.e(requireContext4, "requireContext()");
+                                    Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
                                     AnalyticsUtils.showToast(requireContext4, message2);
                                     return;
                                 }
@@ -214,7 +214,7 @@ public final class CartResultObserver implements Observer {
                                 sharedPreferenceManager4.addToCart(packageSelectorPackagesResultFragment.selectedPackage);
                                 return;
                             } else {
-                                Intrinsics.l("sharedPreference");
+                                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                                 throw null;
                             }
                         }

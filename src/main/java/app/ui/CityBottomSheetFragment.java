@@ -25,7 +25,7 @@ import app.apiobservers.ResponseObserver;
 import app.base.BaseBottomSheetFragment;
 import app.binding.ShimmerStateBinding;
 import app.callbacks.CityPickListener;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.city.CityInfo;
 import app.clicks.PartnerClickListener;
 import app.common.SharedPreferenceHelper;
@@ -54,7 +54,7 @@ public final class CityBottomSheetFragment extends BaseBottomSheetFragment imple
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkParameterIsNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, container, savedInstanceState);
         View rootView = inflater.inflate(R.layout.fragment_city_bottom_sheet, container, false);
         // Tracks the id of the view being looked up, for the error message below
@@ -125,11 +125,11 @@ public final class CityBottomSheetFragment extends BaseBottomSheetFragment imple
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         if (getContext() != null) {
             Context context = requireContext();
-            Checks.checkExpressionValueIsNotNull(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             sharedPreference = new SharedPreferenceHelper(context);
         }
         ApiService service = ApiClient.service;
@@ -138,61 +138,61 @@ public final class CityBottomSheetFragment extends BaseBottomSheetFragment imple
         this.cityViewModel = new ViewModelProvider(this, factory).get(CityViewModel.class);
         if (isAdded() && getContext() != null) {
             Context context = requireContext();
-            Checks.checkExpressionValueIsNotNull(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             ArrayList<CityInfo> cities = this.cities;
             this.cityListAdapter = new CityAdapter(context, cities, this);
             ShimmerStateBinding binding = this.binding;
-            Checks.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             RecyclerView cityList = (RecyclerView) binding.cityListLayout;
             cityList.setHasFixedSize(true);
             CityAdapter cityListAdapter = this.cityListAdapter;
             if (cityListAdapter == null) {
-                Checks.throwUninitializedProperty("cityListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("cityListAdapter");
                 throw null;
             }
             cityList.setAdapter(cityListAdapter);
         }
         Context context = requireContext();
-        Checks.checkExpressionValueIsNotNull(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         AppUtils.logScreenView(context, "rcl_city_bottom_view", "CityBottomSheetFragment");
         if (isAdded() && getContext() != null) {
             if (AppUtils.isConnected(requireContext())) {
                 SharedPreferenceHelper preferences = sharedPreference;
                 if (preferences == null) {
-                    Checks.throwUninitializedProperty("sharedPreference");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                     throw null;
                 }
                 OtpVerifyUserResponse session = preferences.getUserSession();
-                String token = Checks.concat(session == null ? null : session.getToken(), "Token ");
+                String token = Intrinsics.stringPlus("Token ", session == null ? null : session.getToken());
                 CityViewModel viewModel = this.cityViewModel;
                 if (viewModel == null) {
-                    Checks.throwUninitializedProperty("cityViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("cityViewModel");
                     throw null;
                 }
-                Checks.checkParameterIsNotNull(token, "token");
+                Intrinsics.checkNotNullParameter(token, "token");
                 ViewBinder.launch(ViewBinder.viewModelScope(viewModel), new GetCitiesJob(viewModel, token, "web", null));
             } else {
                 ShimmerStateBinding binding = this.binding;
-                Checks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 RelativeLayout parentView = (RelativeLayout) binding.rlCityParentView;
-                Checks.checkExpressionValueIsNotNull(parentView, "binding!!.rlCityParentView");
+                Intrinsics.checkNotNullExpressionValue(parentView, "binding!!.rlCityParentView");
                 String message = getString(R.string.no_internet);
-                Checks.checkExpressionValueIsNotNull(message, "getString(R.string.no_internet)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.no_internet)");
                 AppUtils.showSnackbar(parentView, message);
             }
         }
         CityViewModel viewModel = this.cityViewModel;
         if (viewModel == null) {
-            Checks.throwUninitializedProperty("cityViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("cityViewModel");
             throw null;
         }
         viewModel.cityList.observe(requireActivity(), new ResponseObserver(this, 8));
         ShimmerStateBinding cityBinding = binding;
-        Checks.checkNotNull(cityBinding);
+        Intrinsics.checkNotNull(cityBinding);
         ((AppCompatAutoCompleteTextView) cityBinding.actEtCity).setOnItemClickListener(
                 new AutoSuggestItemClickListener(this, 1));
         ShimmerStateBinding buttonBinding = binding;
-        Checks.checkNotNull(buttonBinding);
+        Intrinsics.checkNotNull(buttonBinding);
         ((ImageButton) buttonBinding.backButton).setOnClickListener(new PartnerClickListener(this, 13));
     }
 
@@ -203,14 +203,14 @@ public final class CityBottomSheetFragment extends BaseBottomSheetFragment imple
 
     @Override
     public final void selectCity(CityInfo city) {
-        Checks.checkParameterIsNotNull(city, "city");
+        Intrinsics.checkNotNullParameter(city, "city");
         CityPickListener listener = this.listener;
         if (listener != null) {
             listener.onCityPicked(city);
         }
         if (getDialog() != null) {
             Dialog dialog = getDialog();
-            Checks.checkNotNull(dialog);
+            Intrinsics.checkNotNull(dialog);
             if (dialog.isShowing()) {
                 dismiss();
             }
@@ -230,7 +230,7 @@ public final class CityBottomSheetFragment extends BaseBottomSheetFragment imple
 
     @Override
     public final void onCityPicked(CityInfo city) {
-        Checks.checkParameterIsNotNull(city, "city");
+        Intrinsics.checkNotNullParameter(city, "city");
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.binding.PackageDetailBinding2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComparisonClickListener implements View.OnClickListener {
     public final PackageShortDetailFragment owner;
@@ -21,7 +21,7 @@ public final class ComparisonClickListener implements View.OnClickListener {
             case 0:
                 PackageShortDetailFragment fragment = this.owner;
                 int noValue = PackageShortDetailFragment.NO_VALUE;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.getDialog() != null) {
                     Dialog dialog = fragment.getDialog();
                     Intrinsics.checkNotNull(dialog);
@@ -35,7 +35,7 @@ public final class ComparisonClickListener implements View.OnClickListener {
             default:
                 PackageShortDetailFragment compareFragment = this.owner;
                 int unsetValue = PackageShortDetailFragment.NO_VALUE;
-                Intrinsics.f(compareFragment, "this$0");
+                Intrinsics.checkNotNullParameter(compareFragment, "this$0");
                 PackageDetailBinding2 binding = compareFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 binding.rlComparePackage.setVisibility(View.VISIBLE);

@@ -157,14 +157,14 @@ public final class ConfirmTestsFragment extends Fragment implements PackageActio
                 AppUtils.isOnline(requireContext())) {
 
             OtpVerifyUserResponse loginResponse = sharedPreference.getLoginResponse();
-            String token = Intrinsics.k(loginResponse == null ? null : loginResponse.getToken(), "Token ");
+            String token = Intrinsics.stringPlus("Token ", loginResponse == null ? null : loginResponse.getToken());
             profileViewModel.loadProfile(token);
         }
 
         if(isAdded() && (getContext() != null) &&
                 AppUtils.isOnline(requireContext())) {
             OtpVerifyUserResponse loginResponse = sharedPreference.getLoginResponse();
-            String token = Intrinsics.k(loginResponse == null ? null : loginResponse.getToken(), "Token ");
+            String token = Intrinsics.stringPlus("Token ", loginResponse == null ? null : loginResponse.getToken());
 
             String couponListUrl = "";
 
@@ -200,7 +200,7 @@ public final class ConfirmTestsFragment extends Fragment implements PackageActio
             CartActivity.isRefreshOnBackPress = false;
 
             OtpVerifyUserResponse loginResponse = sharedPreference.getLoginResponse();
-            String token = Intrinsics.k(loginResponse == null ? null : loginResponse.getToken(), "Token ");
+            String token = Intrinsics.stringPlus("Token ", loginResponse == null ? null : loginResponse.getToken());
             CityInfo cityInfo = sharedPreference.getCityInfo();
             String city;
             if (cityInfo == null || (city = cityInfo.getCity()) == null) {
@@ -223,7 +223,7 @@ public final class ConfirmTestsFragment extends Fragment implements PackageActio
         if(isAdded() && (getContext() != null) &&
                 AppUtils.isOnline(requireContext())) {
             OtpVerifyUserResponse loginResponse = sharedPreference.getLoginResponse();
-            String token = Intrinsics.k(loginResponse == null ? null : loginResponse.getToken(), "Token ");
+            String token = Intrinsics.stringPlus("Token ", loginResponse == null ? null : loginResponse.getToken());
             CityInfo cityInfo = sharedPreference.getCityInfo();
             String city;
             if (cityInfo == null || (city = cityInfo.getCity()) == null) {
@@ -250,7 +250,7 @@ public final class ConfirmTestsFragment extends Fragment implements PackageActio
     @Override
     public void onConfirmDelete(String purpose) {
         OtpVerifyUserResponse loginResponse = sharedPreference.getLoginResponse();
-        String token = Intrinsics.k(loginResponse == null ? null : loginResponse.getToken(), "Token ");
+        String token = Intrinsics.stringPlus("Token ", loginResponse == null ? null : loginResponse.getToken());
         int productId = 0;
         if (packageCartResponse != null) {
             Product product = packageCartResponse.getProduct();

@@ -23,7 +23,7 @@ public final class CountdownTextUpdater implements TimerCallback {
                 Intrinsics.checkNotNullParameter(time, "time");
                 DateSelectBinding dateSelectBinding = owner.binding;
                 Intrinsics.checkNotNull(dateSelectBinding);
-                dateSelectBinding.slotExpiryText.setText(Intrinsics.k(time, "Limited availability! This slot expires in "));
+                dateSelectBinding.slotExpiryText.setText(Intrinsics.stringPlus("Limited availability! This slot expires in ", time));
                 return;
             }
             default: {
@@ -32,7 +32,7 @@ public final class CountdownTextUpdater implements TimerCallback {
                 Intrinsics.checkNotNullParameter(time, "time");
                 DateSelectBinding dateSelectBinding = owner.binding;
                 Intrinsics.checkNotNull(dateSelectBinding);
-                dateSelectBinding.expressFeeText.setText(Intrinsics.k(time, "Express Fee will be charged in "));
+                dateSelectBinding.expressFeeText.setText(Intrinsics.stringPlus("Express Fee will be charged in ", time));
                 return;
             }
         }

@@ -9,7 +9,7 @@ import app.binding.AddressTimeBinding;
 import com.jallelia.R;
 import compat.ColorCompat;
 import prefs.SharedPreferenceHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import support.BundleFactory;
 import utils.AppUtils;
 
@@ -30,7 +30,7 @@ public final class DateChipClickListener implements View.OnClickListener {
             case 0:
                 AddressTimeFragment todayFragment = this.owner;
                 String todayPreviousDate = AddressTimeFragment.selectedDate;
-                Intrinsics.f(todayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(todayFragment, "this$0");
                 // ignore taps within two seconds of the last one
                 if (SystemClock.elapsedRealtime() - todayFragment.lastCheckTimeA >= 2000L) {
                     AddressTimeBinding todayBinding = todayFragment.binding;
@@ -44,7 +44,7 @@ public final class DateChipClickListener implements View.OnClickListener {
                     todayBinding.progressBar.setVisibility(View.VISIBLE);
                     todayFragment.lastCheckTimeA = SystemClock.elapsedRealtime();
                     Calendar todayCalendar = Calendar.getInstance();
-                    Intrinsics.e(todayCalendar, "calendar");
+                    Intrinsics.checkNotNullExpressionValue(todayCalendar, "calendar");
                     String todayDate = AppUtils.formatDate(todayCalendar, "yyyy-MM-dd");
                     AddressTimeFragment.selectedDate = todayDate;
                     todayFragment.fetchTimeSlots(todayDate);
@@ -53,7 +53,7 @@ public final class DateChipClickListener implements View.OnClickListener {
                     todayBinding.clearDateButton.setVisibility(View.VISIBLE);
                     SharedPreferenceHelper todayPreference = todayFragment.sharedPreference;
                     if (todayPreference == null) {
-                        Intrinsics.l("sharedPreference");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                         throw null;
                     }
                     todayPreference.setSelectedDate(todayDate);
@@ -107,7 +107,7 @@ public final class DateChipClickListener implements View.OnClickListener {
                     todayFragment.unusedText = todayDate;
                     SharedPreferenceHelper todaySlotPreference = todayFragment.sharedPreference;
                     if (todaySlotPreference == null) {
-                        Intrinsics.l("sharedPreference");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                         throw null;
                     }
                     todaySlotPreference.clearSelectedSlot(null);
@@ -125,7 +125,7 @@ public final class DateChipClickListener implements View.OnClickListener {
             case 1:
                 AddressTimeFragment threeDayFragment = this.owner;
                 String threeDayPreviousDate = AddressTimeFragment.selectedDate;
-                Intrinsics.f(threeDayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(threeDayFragment, "this$0");
                 if (SystemClock.elapsedRealtime() - threeDayFragment.lastCheckTimeD >= 2000L) {
                     AddressTimeBinding threeDayBinding = threeDayFragment.binding;
                     Intrinsics.checkNotNull(threeDayBinding);
@@ -148,7 +148,7 @@ public final class DateChipClickListener implements View.OnClickListener {
                     threeDayBinding.clearDateButton.setVisibility(8);
                     SharedPreferenceHelper threeDayPreference = threeDayFragment.sharedPreference;
                     if (threeDayPreference == null) {
-                        Intrinsics.l("sharedPreference");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                         throw null;
                     }
                     threeDayPreference.setSelectedDate(threeDayDate);
@@ -203,7 +203,7 @@ public final class DateChipClickListener implements View.OnClickListener {
                     AppUtils.formatDate(threeDayCalendar, "d MMM (EEE)");
                     SharedPreferenceHelper threeDaySlotPreference = threeDayFragment.sharedPreference;
                     if (threeDaySlotPreference == null) {
-                        Intrinsics.l("sharedPreference");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                         throw null;
                     }
                     threeDaySlotPreference.clearSelectedSlot(null);
@@ -221,7 +221,7 @@ public final class DateChipClickListener implements View.OnClickListener {
             default:
                 AddressTimeFragment sixDayFragment = this.owner;
                 String sixDayPreviousDate = AddressTimeFragment.selectedDate;
-                Intrinsics.f(sixDayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sixDayFragment, "this$0");
                 if (SystemClock.elapsedRealtime() - sixDayFragment.lastCheckTimeG >= 2000L) {
                     AddressTimeBinding sixDayBinding = sixDayFragment.binding;
                     Intrinsics.checkNotNull(sixDayBinding);
@@ -243,7 +243,7 @@ public final class DateChipClickListener implements View.OnClickListener {
                     sixDayBinding.clearDateButton.setVisibility(8);
                     SharedPreferenceHelper sixDayPreference = sixDayFragment.sharedPreference;
                     if (sixDayPreference == null) {
-                        Intrinsics.l("sharedPreference");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                         throw null;
                     }
                     sixDayPreference.setSelectedDate(sixDayDate);
@@ -296,7 +296,7 @@ public final class DateChipClickListener implements View.OnClickListener {
                     AppUtils.formatDate(sixDayCalendar, "d MMM (EEE)");
                     SharedPreferenceHelper sixDaySlotPreference = sixDayFragment.sharedPreference;
                     if (sixDaySlotPreference == null) {
-                        Intrinsics.l("sharedPreference");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                         throw null;
                     }
                     sixDaySlotPreference.clearSelectedSlot(null);

@@ -11,8 +11,8 @@ import a7.BundleFactory;
 import a9.AppUtils;
 import app.binding.DateSelectBinding;
 import qd.SharedPreferenceHelper;
-import se.Intrinsics;
-import z.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 import java.util.Calendar;
 
@@ -69,8 +69,7 @@ public final class DateOptionClickListener implements View.OnClickListener {
                         DateSelectBinding binding4 = editSlotBottomSheet2.binding;
                         Intrinsics.checkNotNull(binding4);
                         Context context = editSlotBottomSheet2.requireContext();
-                        Object lock = ContextCompat.a;
-                        binding4.dateTitle.setTextColor(ContextCompat.d.a(context, R.color.black));
+                        binding4.dateTitle.setTextColor(ContextCompat.getColor(context, R.color.black));
                         DateSelectBinding binding5 = editSlotBottomSheet2.binding;
                         Intrinsics.checkNotNull(binding5);
                         androidx.activity.j_2.t(editSlotBottomSheet2, R.color.black, binding5.dateCardToday);
@@ -154,8 +153,7 @@ public final class DateOptionClickListener implements View.OnClickListener {
                         DateSelectBinding binding21 = editSlotBottomSheet3.binding;
                         Intrinsics.checkNotNull(binding21);
                         Context context2 = editSlotBottomSheet3.requireContext();
-                        Object lock2 = ContextCompat.a;
-                        binding21.dateTitle.setTextColor(ContextCompat.d.a(context2, R.color.black));
+                        binding21.dateTitle.setTextColor(ContextCompat.getColor(context2, R.color.black));
                         DateSelectBinding binding22 = editSlotBottomSheet3.binding;
                         Intrinsics.checkNotNull(binding22);
                         androidx.activity.j_2.t(editSlotBottomSheet3, R.color.black, binding22.dateCardToday);

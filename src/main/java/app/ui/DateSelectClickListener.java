@@ -19,6 +19,8 @@ import helpers.BundleFactory;
 import prefs.SharedPreferenceHelper;
 import request.RescheduleRequest;
 import utils.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 public final class DateSelectClickListener implements View.OnClickListener {
     public final int branch;
@@ -35,16 +37,16 @@ public final class DateSelectClickListener implements View.OnClickListener {
         switch (this.branch) {
             case 0: {
                 String today = EditSlotBottomSheet.todayDate;
-                se.g_2.f(editSlotBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(editSlotBottomSheet, "this$0");
                 if (SystemClock.elapsedRealtime() - editSlotBottomSheet.dayOneClickTime >= 2000L) {
                     DateSelectBinding dateSelectBinding = editSlotBottomSheet.binding;
-                    se.g_2.c(dateSelectBinding);
+                    Intrinsics.checkNotNull(dateSelectBinding);
                     dateSelectBinding.slotsGroup.setVisibility(8);
                     DateSelectBinding dateSelectBinding2 = editSlotBottomSheet.binding;
-                    se.g_2.c(dateSelectBinding2);
+                    Intrinsics.checkNotNull(dateSelectBinding2);
                     dateSelectBinding2.noSlotsText.setVisibility(8);
                     DateSelectBinding dateSelectBinding3 = editSlotBottomSheet.binding;
-                    se.g_2.c(dateSelectBinding3);
+                    Intrinsics.checkNotNull(dateSelectBinding3);
                     dateSelectBinding3.progressBar.setVisibility(0);
                     editSlotBottomSheet.dayOneClickTime = SystemClock.elapsedRealtime();
                     Calendar calendar = Calendar.getInstance();
@@ -56,49 +58,48 @@ public final class DateSelectClickListener implements View.OnClickListener {
                         sharedPreferenceHelper.setSelectedDate(slotDate);
                         editSlotBottomSheet.pendingSlots.clear();
                         DateSelectBinding dateSelectBinding4 = editSlotBottomSheet.binding;
-                        se.g_2.c(dateSelectBinding4);
+                        Intrinsics.checkNotNull(dateSelectBinding4);
                         TextView textView = dateSelectBinding4.dayTile0;
                         Context requireContext = editSlotBottomSheet.requireContext();
-                        Object obj = z.a_2.a;
-                        textView.setTextColor(z.a_2.d.a(requireContext, R.color.black));
+                        textView.setTextColor(ContextCompat.getColor(requireContext, R.color.black));
                         DateSelectBinding dateSelectBinding5 = editSlotBottomSheet.binding;
-                        se.g_2.c(dateSelectBinding5);
+                        Intrinsics.checkNotNull(dateSelectBinding5);
                         androidx.activity.j_2.t(editSlotBottomSheet, R.color.madison, dateSelectBinding5.dayTile1);
                         DateSelectBinding dateSelectBinding6 = editSlotBottomSheet.binding;
-                        se.g_2.c(dateSelectBinding6);
+                        Intrinsics.checkNotNull(dateSelectBinding6);
                         androidx.activity.j_2.t(editSlotBottomSheet, R.color.black, dateSelectBinding6.dayTile2);
                         DateSelectBinding dateSelectBinding7 = editSlotBottomSheet.binding;
-                        se.g_2.c(dateSelectBinding7);
+                        Intrinsics.checkNotNull(dateSelectBinding7);
                         androidx.activity.j_2.t(editSlotBottomSheet, R.color.black, dateSelectBinding7.dayTile3);
                         DateSelectBinding dateSelectBinding8 = editSlotBottomSheet.binding;
-                        se.g_2.c(dateSelectBinding8);
+                        Intrinsics.checkNotNull(dateSelectBinding8);
                         androidx.activity.j_2.t(editSlotBottomSheet, R.color.black, dateSelectBinding8.dayTile4);
                         DateSelectBinding dateSelectBinding9 = editSlotBottomSheet.binding;
-                        se.g_2.c(dateSelectBinding9);
+                        Intrinsics.checkNotNull(dateSelectBinding9);
                         androidx.activity.j_2.t(editSlotBottomSheet, R.color.black, dateSelectBinding9.dayTile5);
                         DateSelectBinding dateSelectBinding10 = editSlotBottomSheet.binding;
-                        se.g_2.c(dateSelectBinding10);
+                        Intrinsics.checkNotNull(dateSelectBinding10);
                         androidx.activity.j_2.t(editSlotBottomSheet, R.color.black, dateSelectBinding10.dayTile6);
                         DateSelectBinding dateSelectBinding11 = editSlotBottomSheet.binding;
-                        se.g_2.c(dateSelectBinding11);
+                        Intrinsics.checkNotNull(dateSelectBinding11);
                         BundleFactory.setBackground(editSlotBottomSheet, R.drawable.bg_rounded_selected_date, null, dateSelectBinding11.dayTile1);
                         DateSelectBinding dateSelectBinding12 = editSlotBottomSheet.binding;
-                        se.g_2.c(dateSelectBinding12);
+                        Intrinsics.checkNotNull(dateSelectBinding12);
                         BundleFactory.setBackground(editSlotBottomSheet, R.drawable.bg_rounded_date_unselected, null, dateSelectBinding12.dayTile0);
                         DateSelectBinding dateSelectBinding13 = editSlotBottomSheet.binding;
-                        se.g_2.c(dateSelectBinding13);
+                        Intrinsics.checkNotNull(dateSelectBinding13);
                         BundleFactory.setBackground(editSlotBottomSheet, R.drawable.bg_rounded_date_unselected, null, dateSelectBinding13.dayTile2);
                         DateSelectBinding dateSelectBinding14 = editSlotBottomSheet.binding;
-                        se.g_2.c(dateSelectBinding14);
+                        Intrinsics.checkNotNull(dateSelectBinding14);
                         BundleFactory.setBackground(editSlotBottomSheet, R.drawable.bg_rounded_date_unselected, null, dateSelectBinding14.dayTile3);
                         DateSelectBinding dateSelectBinding15 = editSlotBottomSheet.binding;
-                        se.g_2.c(dateSelectBinding15);
+                        Intrinsics.checkNotNull(dateSelectBinding15);
                         BundleFactory.setBackground(editSlotBottomSheet, R.drawable.bg_rounded_date_unselected, null, dateSelectBinding15.dayTile4);
                         DateSelectBinding dateSelectBinding16 = editSlotBottomSheet.binding;
-                        se.g_2.c(dateSelectBinding16);
+                        Intrinsics.checkNotNull(dateSelectBinding16);
                         BundleFactory.setBackground(editSlotBottomSheet, R.drawable.bg_rounded_date_unselected, null, dateSelectBinding16.dayTile5);
                         DateSelectBinding dateSelectBinding17 = editSlotBottomSheet.binding;
-                        se.g_2.c(dateSelectBinding17);
+                        Intrinsics.checkNotNull(dateSelectBinding17);
                         BundleFactory.setBackground(editSlotBottomSheet, R.drawable.bg_rounded_date_unselected, null, dateSelectBinding17.dayTile6);
                         EditSlotBottomSheet.selectedDate = slotDate;
                         AppUtils.formatDate(calendar, "d MMM (EEE)");
@@ -107,27 +108,27 @@ public final class DateSelectClickListener implements View.OnClickListener {
                             sharedPreferenceHelper2.setSelectedSlot(null);
                             return;
                         } else {
-                            se.g_2.l("sharedPreference");
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                             throw null;
                         }
                     }
-                    se.g_2.l("sharedPreference");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                     throw null;
                 }
                 return;
             }
             case 1: {
                 String today = EditSlotBottomSheet.todayDate;
-                se.g_2.f(editSlotBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(editSlotBottomSheet, "this$0");
                 if (SystemClock.elapsedRealtime() - editSlotBottomSheet.elapsedTime >= 2000L) {
                     DateSelectBinding dateSelectBinding19 = editSlotBottomSheet.binding;
-                    se.g_2.c(dateSelectBinding19);
+                    Intrinsics.checkNotNull(dateSelectBinding19);
                     dateSelectBinding19.slotsGroup.setVisibility(8);
                     DateSelectBinding dateSelectBinding20 = editSlotBottomSheet.binding;
-                    se.g_2.c(dateSelectBinding20);
+                    Intrinsics.checkNotNull(dateSelectBinding20);
                     dateSelectBinding20.noSlotsText.setVisibility(8);
                     DateSelectBinding dateSelectBinding21 = editSlotBottomSheet.binding;
-                    se.g_2.c(dateSelectBinding21);
+                    Intrinsics.checkNotNull(dateSelectBinding21);
                     dateSelectBinding21.progressBar.setVisibility(0);
                     editSlotBottomSheet.elapsedTime = SystemClock.elapsedRealtime();
                     Calendar calendar2 = Calendar.getInstance();
@@ -139,49 +140,48 @@ public final class DateSelectClickListener implements View.OnClickListener {
                         sharedPreferenceHelper3.setSelectedDate(slotDate);
                         editSlotBottomSheet.pendingSlots.clear();
                         DateSelectBinding dateSelectBinding22 = editSlotBottomSheet.binding;
-                        se.g_2.c(dateSelectBinding22);
+                        Intrinsics.checkNotNull(dateSelectBinding22);
                         TextView textView = dateSelectBinding22.dayTile0;
                         Context requireContext = editSlotBottomSheet.requireContext();
-                        Object obj = z.a_2.a;
-                        textView.setTextColor(z.a_2.d.a(requireContext, R.color.black));
+                        textView.setTextColor(ContextCompat.getColor(requireContext, R.color.black));
                         DateSelectBinding dateSelectBinding23 = editSlotBottomSheet.binding;
-                        se.g_2.c(dateSelectBinding23);
+                        Intrinsics.checkNotNull(dateSelectBinding23);
                         androidx.activity.j_2.t(editSlotBottomSheet, R.color.black, dateSelectBinding23.dayTile1);
                         DateSelectBinding dateSelectBinding24 = editSlotBottomSheet.binding;
-                        se.g_2.c(dateSelectBinding24);
+                        Intrinsics.checkNotNull(dateSelectBinding24);
                         androidx.activity.j_2.t(editSlotBottomSheet, R.color.black, dateSelectBinding24.dayTile2);
                         DateSelectBinding dateSelectBinding25 = editSlotBottomSheet.binding;
-                        se.g_2.c(dateSelectBinding25);
+                        Intrinsics.checkNotNull(dateSelectBinding25);
                         androidx.activity.j_2.t(editSlotBottomSheet, R.color.black, dateSelectBinding25.dayTile3);
                         DateSelectBinding dateSelectBinding26 = editSlotBottomSheet.binding;
-                        se.g_2.c(dateSelectBinding26);
+                        Intrinsics.checkNotNull(dateSelectBinding26);
                         androidx.activity.j_2.t(editSlotBottomSheet, R.color.madison, dateSelectBinding26.dayTile4);
                         DateSelectBinding dateSelectBinding27 = editSlotBottomSheet.binding;
-                        se.g_2.c(dateSelectBinding27);
+                        Intrinsics.checkNotNull(dateSelectBinding27);
                         androidx.activity.j_2.t(editSlotBottomSheet, R.color.black, dateSelectBinding27.dayTile5);
                         DateSelectBinding dateSelectBinding28 = editSlotBottomSheet.binding;
-                        se.g_2.c(dateSelectBinding28);
+                        Intrinsics.checkNotNull(dateSelectBinding28);
                         androidx.activity.j_2.t(editSlotBottomSheet, R.color.black, dateSelectBinding28.dayTile6);
                         DateSelectBinding dateSelectBinding29 = editSlotBottomSheet.binding;
-                        se.g_2.c(dateSelectBinding29);
+                        Intrinsics.checkNotNull(dateSelectBinding29);
                         BundleFactory.setBackground(editSlotBottomSheet, R.drawable.bg_rounded_date_unselected, null, dateSelectBinding29.dayTile3);
                         DateSelectBinding dateSelectBinding30 = editSlotBottomSheet.binding;
-                        se.g_2.c(dateSelectBinding30);
+                        Intrinsics.checkNotNull(dateSelectBinding30);
                         BundleFactory.setBackground(editSlotBottomSheet, R.drawable.bg_rounded_date_unselected, null, dateSelectBinding30.dayTile1);
                         DateSelectBinding dateSelectBinding31 = editSlotBottomSheet.binding;
-                        se.g_2.c(dateSelectBinding31);
+                        Intrinsics.checkNotNull(dateSelectBinding31);
                         BundleFactory.setBackground(editSlotBottomSheet, R.drawable.bg_rounded_date_unselected, null, dateSelectBinding31.dayTile2);
                         DateSelectBinding dateSelectBinding32 = editSlotBottomSheet.binding;
-                        se.g_2.c(dateSelectBinding32);
+                        Intrinsics.checkNotNull(dateSelectBinding32);
                         BundleFactory.setBackground(editSlotBottomSheet, R.drawable.bg_rounded_date_unselected, null, dateSelectBinding32.dayTile0);
                         DateSelectBinding dateSelectBinding33 = editSlotBottomSheet.binding;
-                        se.g_2.c(dateSelectBinding33);
+                        Intrinsics.checkNotNull(dateSelectBinding33);
                         BundleFactory.setBackground(editSlotBottomSheet, R.drawable.bg_rounded_selected_date, null, dateSelectBinding33.dayTile4);
                         DateSelectBinding dateSelectBinding34 = editSlotBottomSheet.binding;
-                        se.g_2.c(dateSelectBinding34);
+                        Intrinsics.checkNotNull(dateSelectBinding34);
                         BundleFactory.setBackground(editSlotBottomSheet, R.drawable.bg_rounded_date_unselected, null, dateSelectBinding34.dayTile5);
                         DateSelectBinding dateSelectBinding35 = editSlotBottomSheet.binding;
-                        se.g_2.c(dateSelectBinding35);
+                        Intrinsics.checkNotNull(dateSelectBinding35);
                         BundleFactory.setBackground(editSlotBottomSheet, R.drawable.bg_rounded_date_unselected, null, dateSelectBinding35.dayTile6);
                         EditSlotBottomSheet.selectedDate = slotDate;
                         AppUtils.formatDate(calendar2, "d MMM (EEE)");
@@ -190,21 +190,21 @@ public final class DateSelectClickListener implements View.OnClickListener {
                             sharedPreferenceHelper4.setSelectedSlot(null);
                             return;
                         } else {
-                            se.g_2.l("sharedPreference");
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                             throw null;
                         }
                     }
-                    se.g_2.l("sharedPreference");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                     throw null;
                 }
                 return;
             }
             default: {
                 String today = EditSlotBottomSheet.todayDate;
-                se.g_2.f(editSlotBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(editSlotBottomSheet, "this$0");
                 SharedPreferenceHelper sharedPreferenceHelper5 = editSlotBottomSheet.sharedPreference;
                 if (sharedPreferenceHelper5 == null) {
-                    se.g_2.l("sharedPreference");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                     throw null;
                 }
                 if (!(sharedPreferenceHelper5.getSelectedSlot() == null)) {
@@ -212,7 +212,7 @@ public final class DateSelectClickListener implements View.OnClickListener {
                         String slotDate = EditSlotBottomSheet.selectedDate;
                         SharedPreferenceHelper sharedPreferenceHelper6 = editSlotBottomSheet.sharedPreference;
                         if (sharedPreferenceHelper6 == null) {
-                            se.g_2.l("sharedPreference");
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                             throw null;
                         }
                         TimeSlots timeSlot = sharedPreferenceHelper6.getSelectedSlot();
@@ -223,23 +223,23 @@ public final class DateSelectClickListener implements View.OnClickListener {
                         RescheduleRequest rescheduleRequest = new RescheduleRequest(slotDate, slotId);
                         SharedPreferenceHelper sharedPreferenceHelper7 = editSlotBottomSheet.sharedPreference;
                         if (sharedPreferenceHelper7 == null) {
-                            se.g_2.l("sharedPreference");
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                             throw null;
                         }
                         OtpVerifyUserResponse userResponse = sharedPreferenceHelper7.getUserResponse();
-                        String token = se.g_2.k(userResponse != null ? userResponse.getToken() : null, "Token ");
+                        String token = Intrinsics.stringPlus("Token ", userResponse != null ? userResponse.getToken() : null);
                         RescheduleBookingViewModel rescheduleBookingViewModel = editSlotBottomSheet.rescheduleBookingViewModel;
                         if (rescheduleBookingViewModel == null) {
-                            se.g_2.l("rescheduleBookingViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("rescheduleBookingViewModel");
                             throw null;
                         }
                         MyOrderResults myOrderResults = editSlotBottomSheet.myOrderResults;
                         if (myOrderResults == null) {
-                            se.g_2.l("myOrderResults");
+                            Intrinsics.throwUninitializedPropertyAccessException("myOrderResults");
                             throw null;
                         }
                         String bookingId = String.valueOf(myOrderResults.getPk());
-                        se.g_2.f(token, "token");
+                        Intrinsics.checkNotNullParameter(token, "token");
                         com.mapmyindia.sdk.maps.w_2.O(com.mapmyindia.sdk.maps.w_2.G(rescheduleBookingViewModel),
                                 new RescheduleBookingCoroutine(rescheduleBookingViewModel, token, bookingId, "2", rescheduleRequest, null));
                         return;

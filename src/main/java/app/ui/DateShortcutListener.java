@@ -5,8 +5,8 @@ import android.view.View;
 
 import app.binding.DateSelectBinding;
 import androidx.activity.j_2;
+import androidx.core.content.ContextCompat;
 import app.common.BundleFactory;
-import app.compat.ResourceCompat;
 import app.util.AppUtils;
 import app.prefs.SharedPreferenceHelper;
 
@@ -46,7 +46,7 @@ public final class DateShortcutListener implements View.OnClickListener {
                     sharedPreference.setSelectedDate(formattedDate);
                     editSlotBottomSheet.pendingSlots.clear();
                     DateSelectBinding dateSelectBinding4 = editSlotBottomSheet.binding;
-                    dateSelectBinding4.day0Text.setTextColor(ResourceCompat.Impl.getColor(editSlotBottomSheet.requireContext(), R.color.madison));
+                    dateSelectBinding4.day0Text.setTextColor(ContextCompat.getColor(editSlotBottomSheet.requireContext(), R.color.madison));
                     DateSelectBinding dateSelectBinding5 = editSlotBottomSheet.binding;
                     j_2.t(editSlotBottomSheet, R.color.black, dateSelectBinding5.day1Text);
                     DateSelectBinding dateSelectBinding6 = editSlotBottomSheet.binding;
@@ -100,7 +100,7 @@ public final class DateShortcutListener implements View.OnClickListener {
                     sharedPreference3.setSelectedDate(formattedDate2);
                     editSlotBottomSheet2.pendingSlots.clear();
                     DateSelectBinding dateSelectBinding21 = editSlotBottomSheet2.binding;
-                    dateSelectBinding21.day0Text.setTextColor(ResourceCompat.Impl.getColor(editSlotBottomSheet2.requireContext(), R.color.black));
+                    dateSelectBinding21.day0Text.setTextColor(ContextCompat.getColor(editSlotBottomSheet2.requireContext(), R.color.black));
                     DateSelectBinding dateSelectBinding22 = editSlotBottomSheet2.binding;
                     j_2.t(editSlotBottomSheet2, R.color.black, dateSelectBinding22.day1Text);
                     DateSelectBinding dateSelectBinding23 = editSlotBottomSheet2.binding;
@@ -153,7 +153,7 @@ public final class DateShortcutListener implements View.OnClickListener {
                     sharedPreference5.setSelectedDate(formattedDate3);
                     editSlotBottomSheet3.pendingSlots.clear();
                     DateSelectBinding dateSelectBinding38 = editSlotBottomSheet3.binding;
-                    dateSelectBinding38.day0Text.setTextColor(ResourceCompat.Impl.getColor(editSlotBottomSheet3.requireContext(), R.color.black));
+                    dateSelectBinding38.day0Text.setTextColor(ContextCompat.getColor(editSlotBottomSheet3.requireContext(), R.color.black));
                     DateSelectBinding dateSelectBinding39 = editSlotBottomSheet3.binding;
                     j_2.t(editSlotBottomSheet3, R.color.black, dateSelectBinding39.day1Text);
                     DateSelectBinding dateSelectBinding40 = editSlotBottomSheet3.binding;

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.binding.BookingStatusBinding;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.activity.ClickDispatcher;
 import app.activity.ClickListener;
 import com.mapmyindia.sdk.maps.w_2;
@@ -35,7 +35,7 @@ public final class DeleteConfirmationSheet extends BaseBottomSheetFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, viewGroup, bundle);
         View inflate = inflater.inflate(R.layout.fragment_booking_delete_confirmation_bottom_sheet, viewGroup, false);
         int i = R.id.back_button;
@@ -105,27 +105,27 @@ public final class DeleteConfirmationSheet extends BaseBottomSheetFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Checks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         BookingStatusBinding bookingStatusBinding = this.binding;
-        Checks.checkNotNull(bookingStatusBinding);
+        Intrinsics.checkNotNull(bookingStatusBinding);
         bookingStatusBinding.tvBookingStatus.setText("Request Cancellation");
         BookingStatusBinding bookingStatusBinding2 = this.binding;
-        Checks.checkNotNull(bookingStatusBinding2);
+        Intrinsics.checkNotNull(bookingStatusBinding2);
         ((RadioButton) bookingStatusBinding2.tvMobile).setButtonTintList(ColorStateList.valueOf(getResources().getColor(R.color.black_grey, null)));
         BookingStatusBinding bookingStatusBinding3 = this.binding;
-        Checks.checkNotNull(bookingStatusBinding3);
+        Intrinsics.checkNotNull(bookingStatusBinding3);
         ((RadioButton) bookingStatusBinding3.ivLineFullHide).setButtonTintList(ColorStateList.valueOf(getResources().getColor(R.color.black_grey, null)));
         BookingStatusBinding bookingStatusBinding4 = this.binding;
-        Checks.checkNotNull(bookingStatusBinding4);
+        Intrinsics.checkNotNull(bookingStatusBinding4);
         ((ImageButton) bookingStatusBinding4.ivLineHalf).setOnClickListener(new ClickDispatcher(this, 11));
         BookingStatusBinding bookingStatusBinding5 = this.binding;
-        Checks.checkNotNull(bookingStatusBinding5);
+        Intrinsics.checkNotNull(bookingStatusBinding5);
         bookingStatusBinding5.rlLine.setOnClickListener(new ClickListener(this, 11));
         BookingStatusBinding bookingStatusBinding6 = this.binding;
-        Checks.checkNotNull(bookingStatusBinding6);
+        Intrinsics.checkNotNull(bookingStatusBinding6);
         RadioGroup radioGroup = (RadioGroup) bookingStatusBinding6.tvStatus;
-        Checks.checkExpression(radioGroup, "binding!!.rdGroup");
+        Intrinsics.checkNotNullExpressionValue(radioGroup, "binding!!.rdGroup");
         radioGroup.setOnCheckedChangeListener(new CheckedChangeDispatcher(this, 0));
     }
 
@@ -136,8 +136,8 @@ public final class DeleteConfirmationSheet extends BaseBottomSheetFragment {
             return;
         }
         Context requireContext = requireContext();
-        Checks.checkExpression(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         SharedPreferences sharedPreferences = requireContext.getSharedPreferences("RedCliffe_Labs", 0);
-        Checks.checkExpression(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
     }
 }

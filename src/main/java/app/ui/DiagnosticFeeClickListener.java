@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import utils.AppUtils;
 
 public final class DiagnosticFeeClickListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ public final class DiagnosticFeeClickListener implements View.OnClickListener {
                 fragment = this.fragment;
                 defaultId = EditBookingFragment.CLASS_INIT;
 
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
@@ -34,9 +34,9 @@ public final class DiagnosticFeeClickListener implements View.OnClickListener {
                 fragment = this.fragment;
                 defaultId = EditBookingFragment.CLASS_INIT;
 
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.requireActivity();
-                Intrinsics.e(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 AppUtils.showAlert("", activity,
                         "You can modify your tests by adding or removing them while the sample collection is taking place.",
                         fragment);
@@ -46,7 +46,7 @@ public final class DiagnosticFeeClickListener implements View.OnClickListener {
                 fragment = this.fragment;
                 defaultId = EditBookingFragment.CLASS_INIT;
 
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DialogFragment bottomSheetDialog = new DiagnosticFeeBottomFragment();
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {

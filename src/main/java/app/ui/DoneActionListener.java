@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import app.binding.BannerBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DoneActionListener implements TextView.OnEditorActionListener {
     public final OnBoardingFragment fragment;
@@ -16,11 +17,11 @@ public final class DoneActionListener implements TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         OnBoardingFragment onBoardingFragment = this.fragment;
         int position = OnBoardingFragment.DEFAULT_POSITION;
-        se.g_2.f(onBoardingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(onBoardingFragment, "this$0");
         // 6 is the IME "done" action
         if (actionId == 6) {
             BannerBinding bannerBinding = onBoardingFragment.binding;
-            se.g_2.c(bannerBinding);
+            Intrinsics.checkNotNull(bannerBinding);
             bannerBinding.pagerHeader.agreeCheckBox.performClick();
             return true;
         }

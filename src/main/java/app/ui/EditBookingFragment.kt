@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -122,13 +123,13 @@ class EditBookingFragment : BaseFragment(), CancelBookingViewModel, ActionListen
             val parentView = binding!!.rlCouponParentView
             val message = getString(R.string.no_internet)
             try {
-                val snackbar = Snackbar.j(parentView, message)
-                snackbar.c.setBackgroundColor(Color.parseColor("#0E3F6C"))
+                val snackbar = Snackbar.make(parentView, message, Snackbar.LENGTH_LONG)
+                snackbar.view.setBackgroundColor(Color.parseColor("#0E3F6C"))
                 val textColor = Color.parseColor("#FFFFFF")
-                snackbar.i().setTextColor(textColor)
-                snackbar.i().setMaxLines(3)
-                snackbar.c.minimumHeight = 100
-                snackbar.k()
+                snackbar.view.findViewById<TextView>(R.id.snackbar_text).setTextColor(textColor)
+                snackbar.view.findViewById<TextView>(R.id.snackbar_text).setMaxLines(3)
+                snackbar.view.minimumHeight = 100
+                snackbar.show()
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
             }

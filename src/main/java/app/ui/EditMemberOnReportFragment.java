@@ -44,7 +44,7 @@ import listeners.CartSelectionListener;
 import app.model.MemberRecord;
 import app.model.OtpVerifyUserResponse;
 import request.EditMemberOnReportRequest;
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sharedpreference.SharedPreferenceHelper;
 import tracking.AnalyticsTracker;
 import utils.AnalyticsEvents;
@@ -53,7 +53,7 @@ import utils.AppUtils;
 import app.viewmodel.EditMemberOnReportContinuation;
 import app.viewmodel.ViewModelFactory;
 import app.viewmodel.VoucherViewModel;
-import ze.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class EditMemberOnReportFragment extends BaseBottomSheetFragment implements ActionListener {
     public static final int ZERO;
@@ -92,16 +92,16 @@ public final class EditMemberOnReportFragment extends BaseBottomSheetFragment im
         if (AppUtils.isNetworkAvailable(requireContext())) {
             SharedPreferenceHelper preferences = this.sharedPreference;
             OtpVerifyUserResponse user = preferences.getUser();
-            String token = Intrinsics.k(user == null ? null : user.getToken(), "Token ");
+            String token = Intrinsics.stringPlus("Token ", user == null ? null : user.getToken());
             Integer memberId = this.familyMemberId;
             Integer booking = this.bookingId;
             Editable ageText = binding.etEditMemberAge.getText();
-            Integer age = Integer.parseInt(String.valueOf(ageText == null ? null : StringsKt.Z0(ageText)));
+            Integer age = Integer.parseInt(String.valueOf(ageText == null ? null : StringsKt.trim(ageText)));
             Editable genderText = binding.etEditMemberGender.getText();
-            String gender = String.valueOf(genderText == null ? null : StringsKt.Z0(genderText));
+            String gender = String.valueOf(genderText == null ? null : StringsKt.trim(genderText));
             String memberTitle = title;
             Editable nameText = binding.etEditMemberName.getText();
-            String name = String.valueOf(nameText == null ? null : StringsKt.Z0(nameText));
+            String name = String.valueOf(nameText == null ? null : StringsKt.trim(nameText));
             String memberRelation = this.relation;
             EditMemberOnReportRequest request = new EditMemberOnReportRequest(memberId, booking, age, gender, memberTitle,
                     name, memberRelation);
@@ -279,7 +279,7 @@ public final class EditMemberOnReportFragment extends BaseBottomSheetFragment im
             String gender = member.getGender();
             String genderKey = gender == null ? null : gender.toLowerCase(Locale.ROOT);
             String memberTitle;
-            if (Intrinsics.a(genderKey, "male")) {
+            if (Intrinsics.areEqual(genderKey, "male")) {
                 binding.etEditMemberGender.setText("Male");
                 memberTitle = "Mr";
             } else {
@@ -297,43 +297,43 @@ public final class EditMemberOnReportFragment extends BaseBottomSheetFragment im
                 unmatched: {
                     if (!(currentRelation == null || currentRelation.length() == 0)) {
                         String selfValue = member.getRelation();
-                        if (!Intrinsics.a(selfValue == null ? null : selfValue.toLowerCase(Locale.ROOT), "self")) {
+                        if (!Intrinsics.areEqual(selfValue == null ? null : selfValue.toLowerCase(Locale.ROOT), "self")) {
                             String fatherInLawValue = member.getRelation();
-                            if (!Intrinsics.a(fatherInLawValue == null ? null : fatherInLawValue.toLowerCase(Locale.ROOT),
+                            if (!Intrinsics.areEqual(fatherInLawValue == null ? null : fatherInLawValue.toLowerCase(Locale.ROOT),
                                     "father_in_law")) {
                                 String fatherValue = member.getRelation();
-                                if (!Intrinsics.a(fatherValue == null ? null : fatherValue.toLowerCase(Locale.ROOT),
+                                if (!Intrinsics.areEqual(fatherValue == null ? null : fatherValue.toLowerCase(Locale.ROOT),
                                         "father")) {
                                     String motherInLawValue = member.getRelation();
-                                    if (!Intrinsics.a(motherInLawValue == null ? null
+                                    if (!Intrinsics.areEqual(motherInLawValue == null ? null
                                             : motherInLawValue.toLowerCase(Locale.ROOT), "mother_in_law")) {
                                         String motherValue = member.getRelation();
-                                        if (!Intrinsics.a(motherValue == null ? null : motherValue.toLowerCase(Locale.ROOT),
+                                        if (!Intrinsics.areEqual(motherValue == null ? null : motherValue.toLowerCase(Locale.ROOT),
                                                 "mother")) {
                                             String sonInLawValue = member.getRelation();
-                                            if (!Intrinsics.a(sonInLawValue == null ? null
+                                            if (!Intrinsics.areEqual(sonInLawValue == null ? null
                                                     : sonInLawValue.toLowerCase(Locale.ROOT), "son_in_law")) {
                                                 String sonValue = member.getRelation();
-                                                if (!Intrinsics.a(sonValue == null ? null : sonValue.toLowerCase(Locale.ROOT),
+                                                if (!Intrinsics.areEqual(sonValue == null ? null : sonValue.toLowerCase(Locale.ROOT),
                                                         "son")) {
                                                     String daughterInLawValue = member.getRelation();
-                                                    if (!Intrinsics.a(daughterInLawValue == null ? null
+                                                    if (!Intrinsics.areEqual(daughterInLawValue == null ? null
                                                             : daughterInLawValue.toLowerCase(Locale.ROOT), "daughter_in_law")) {
                                                         String daughterValue = member.getRelation();
-                                                        if (!Intrinsics.a(daughterValue == null ? null
+                                                        if (!Intrinsics.areEqual(daughterValue == null ? null
                                                                 : daughterValue.toLowerCase(Locale.ROOT), "daughter")) {
                                                             String spouseValue = member.getRelation();
-                                                            if (Intrinsics.a(spouseValue == null ? null
+                                                            if (Intrinsics.areEqual(spouseValue == null ? null
                                                                     : spouseValue.toLowerCase(Locale.ROOT), "spouse")) {
                                                                 relationView = binding.actRelation;
                                                                 relationLabel = "Spouse";
                                                                 break matched;
                                                             }
                                                             String friendValue = member.getRelation();
-                                                            if (!Intrinsics.a(friendValue == null ? null
+                                                            if (!Intrinsics.areEqual(friendValue == null ? null
                                                                     : friendValue.toLowerCase(Locale.ROOT), "friend")) {
                                                                 String grandparentsValue = member.getRelation();
-                                                                if (Intrinsics.a(grandparentsValue == null ? null
+                                                                if (Intrinsics.areEqual(grandparentsValue == null ? null
                                                                         : grandparentsValue.toLowerCase(Locale.ROOT),
                                                                         "grandparents")) {
                                                                     relationView = binding.actRelation;
@@ -341,21 +341,21 @@ public final class EditMemberOnReportFragment extends BaseBottomSheetFragment im
                                                                     break matched;
                                                                 }
                                                                 String siblingsValue = member.getRelation();
-                                                                if (Intrinsics.a(siblingsValue == null ? null
+                                                                if (Intrinsics.areEqual(siblingsValue == null ? null
                                                                         : siblingsValue.toLowerCase(Locale.ROOT), "siblings")) {
                                                                     relationView = binding.actRelation;
                                                                     relationLabel = "Siblings";
                                                                     break matched;
                                                                 }
                                                                 String inLawsValue = member.getRelation();
-                                                                if (Intrinsics.a(inLawsValue == null ? null
+                                                                if (Intrinsics.areEqual(inLawsValue == null ? null
                                                                         : inLawsValue.toLowerCase(Locale.ROOT), "in-laws")) {
                                                                     relationView = binding.actRelation;
                                                                     relationLabel = "In-laws";
                                                                     break matched;
                                                                 }
                                                                 String otherValue = member.getRelation();
-                                                                if (!Intrinsics.a(otherValue == null ? null
+                                                                if (!Intrinsics.areEqual(otherValue == null ? null
                                                                         : otherValue.toLowerCase(Locale.ROOT), "other")) {
                                                                     break unmatched;
                                                                 }
@@ -414,7 +414,7 @@ public final class EditMemberOnReportFragment extends BaseBottomSheetFragment im
             }
         }
         VoucherViewModel viewModel = this.editMemberOnReportViewModel;
-        viewModel.saveMemberResponse.e(requireActivity(), new ResponseObserver(this, 10));
+        viewModel.saveMemberResponse.observe(requireActivity(), new ResponseObserver(this, 10));
     }
 
     @Override

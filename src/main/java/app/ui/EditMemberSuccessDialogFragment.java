@@ -18,7 +18,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.mapmyindia.sdk.maps.w_2;
 import com.jallelia.R;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import shared.IncludeHeaderBinding;
 import tasks.DelayedAction;
 
@@ -31,7 +31,7 @@ public final class EditMemberSuccessDialogFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        NullChecks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_edit_member_success, container, false);
         int i = R.id.appCompatImageView;
         AppCompatImageView imageView = (AppCompatImageView) w_2.v(view, R.id.appCompatImageView);
@@ -55,7 +55,7 @@ public final class EditMemberSuccessDialogFragment extends DialogFragment {
 
     @Override
     public final void onAttach(Context context) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
     }
 
@@ -75,7 +75,7 @@ public final class EditMemberSuccessDialogFragment extends DialogFragment {
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.9);
         int heightPixels = getResources().getDisplayMetrics().heightPixels;
         Dialog dialog = this.getDialog();
-        NullChecks.checkNotNull(dialog);
+        Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
         if (window != null) {
             window.setLayout(width, -2);
@@ -85,10 +85,10 @@ public final class EditMemberSuccessDialogFragment extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         IncludeHeaderBinding binding = this.binding;
-        NullChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ((TextView) binding.tvError).setText(this.message);
         Dialog dialog = this.getDialog();
         if (dialog != null) {

@@ -87,7 +87,7 @@ class EditProfileClickListener(private val fragment: GetInfoLeadGenerateViewMode
                             // For checking the internet availability
                             if (AnalyticsUtils.isNetworkAvailable(requireContext())) {
                                 val loginResponse = sharedPreference.getLoginResponse()
-                                val token = loginResponse?.token.plus("Token ")
+                                val token = "Token " + loginResponse?.token
                                 //Initializing the Edit profile request model
                                 val editProfileRequest =
                                     EditProfileRequest(binding!!.ageEdit.text?.trim().toString().toInt(),

@@ -582,7 +582,7 @@ public final class EditSlotBottomSheet extends BaseBottomSheetFragment implement
         SharedPreferenceManager sharedPreferenceManager = this.sharedPreference;
 
         sharedPreferenceManager.saveSelectedSlot(selectedSlot);
-        if (binding.rvSlotListExpress.L() || binding.rvSlotListExpress.getScrollState() != 0) {
+        if (binding.rvSlotListExpress.isComputingLayout() || binding.rvSlotListExpress.getScrollState() != 0) {
             handler.postDelayed(new DelayedRunnable(this,9), 500);
         } else {
             notifyAdapters();

@@ -63,6 +63,6 @@ public final class ExpressSlotCallback implements Runnable_Timer, TimerCallback 
         Intrinsics.checkNotNullParameter(sb, "time");
         AddressTimeBinding addressTimeBinding = addressTimeFragment.binding;
         Intrinsics.checkNotNull(addressTimeBinding);
-        addressTimeBinding.expressFeeTimerText.setText(Intrinsics.k(sb, "Express Fee will be charged in "));
+        addressTimeBinding.expressFeeTimerText.setText(Intrinsics.stringPlus("Express Fee will be charged in ", sb));
     }
 }

@@ -22,7 +22,7 @@ public final class ExpressSlotRunnable implements Runnable_Timer {
         switch (this.variant) {
             case 0:
                 String str = EditSlotBottomSheet.TAG;
-                Intrinsics.f(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.slotAvailabilityTimer = null;
                 DateSelectBinding dateSelectBinding = this.fragment.binding;
                 Intrinsics.checkNotNull(dateSelectBinding);
@@ -37,7 +37,7 @@ public final class ExpressSlotRunnable implements Runnable_Timer {
                         Intrinsics.checkNotNull(dateSelectBinding3);
                         if (dateSelectBinding3.expressSlotLayout.getVisibility() == 0) {
                             FragmentActivity requireActivity = this.fragment.requireActivity();
-                            Intrinsics.e(requireActivity, "requireActivity()");
+                            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                             AnalyticsUtils.showAlert("Slot is Unavailable", requireActivity, "Express slot is no longer Available", this.fragment);
                             CountDownTimer2 countDownTimer2 = this.fragment.slotAvailabilityTimer;
                             if (countDownTimer2 != null) {
@@ -50,11 +50,11 @@ public final class ExpressSlotRunnable implements Runnable_Timer {
                     }
                     return;
                 }
-                Intrinsics.l("sharedPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
             default:
                 String str2 = EditSlotBottomSheet.TAG;
-                Intrinsics.f(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.slotExpiryTimer = null;
                 DateSelectBinding dateSelectBinding4 = this.fragment.binding;
                 Intrinsics.checkNotNull(dateSelectBinding4);
@@ -69,7 +69,7 @@ public final class ExpressSlotRunnable implements Runnable_Timer {
                         Intrinsics.checkNotNull(dateSelectBinding6);
                         if (dateSelectBinding6.expressFeeLayout.getVisibility() == 0) {
                             FragmentActivity requireActivity2 = this.fragment.requireActivity();
-                            Intrinsics.e(requireActivity2, "requireActivity()");
+                            Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                             AnalyticsUtils.showAlert("Express Fee will be charged", requireActivity2, "Due to high demand, slot price has increased!", this.fragment);
                             return;
                         }
@@ -77,7 +77,7 @@ public final class ExpressSlotRunnable implements Runnable_Timer {
                     }
                     return;
                 }
-                Intrinsics.l("sharedPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
         }
     }

@@ -215,7 +215,7 @@ class FamilyFriendsFragment : BaseScreenFragment(), FamilyFriendsListener,
     fun refreshMembers() {
         if (isAdded && context != null) {
             if (AppUtils.isNetworkAvailable(requireContext())) {
-                val token = sharedPreference.getLoginResponse()?.token + "Token "
+                val token = "Token " + sharedPreference.getLoginResponse()?.token
                 getFamilyDetailsViewModel.getFamily(token)
             } else {
                 AppUtils.showSnackbar(binding!!.familyParentView, getString(R.string.no_internet))
@@ -261,7 +261,7 @@ class FamilyFriendsFragment : BaseScreenFragment(), FamilyFriendsListener,
     override fun onMemberClicked(member: MemberRecord) {
         val memberId = member.id!!
         if (isAdded && context != null && AppUtils.isNetworkAvailable(requireContext())) {
-            val token = sharedPreference.getLoginResponse()?.token + "Token "
+            val token = "Token " + sharedPreference.getLoginResponse()?.token
             getReportMemberViewModel.getReportMemberDetails(token, memberId.toString())
         }
         selectedMember = member
@@ -294,7 +294,7 @@ class FamilyFriendsFragment : BaseScreenFragment(), FamilyFriendsListener,
         if (isAdded && context != null) {
             if (AppUtils.isNetworkAvailable(requireContext())) {
                 memberToDelete = member
-                val token = sharedPreference.getLoginResponse()?.token + "Token "
+                val token = "Token " + sharedPreference.getLoginResponse()?.token
                 deleteFamilyDetailsViewModel.deleteFamily(token, memberToDelete?.id.toString())
                 AppUtils.logEvent(requireContext(), "rcl_delete_members_click", Bundle().apply { putString("screen_name", "rcl_family_and_friend_view") })
                 val properties = EventProperties()

@@ -10,11 +10,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.analytics.AnalyticsParams;
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.MemberRecord;
 import app.model.OtpVerifyUserResponse;
 import app.prefs.SharedPreferenceHelper;
-import app.text.Strings;
+import kotlin.text.StringsKt;
 import app.tracking.AnalyticsTracker;
 import app.util.AnalyticsConfig;
 import app.util.AnalyticsManager;
@@ -53,7 +53,7 @@ public final class FamilyMemberClickListener implements View.OnClickListener {
                     }
                 }
                 Context context = this.fragment.requireContext();
-                Checks.checkNotNullExpressionValue(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 AppUtils.logClickEvent(context, "rcl_patient_bottom_sheet_view", "PatientBottomSheetFragment",
                         "rcl_delete_member_click");
                 return;
@@ -66,13 +66,13 @@ public final class FamilyMemberClickListener implements View.OnClickListener {
         String trimmed;
         if (this.fragment.isAdded() && this.fragment.getContext() != null) {
             RelativeLayout relativeLayout = this.fragment.binding.patientView;
-            Checks.checkNotNullExpressionValue(relativeLayout, "binding!!.rlPatientView");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding!!.rlPatientView");
             Context requireContext = this.fragment.requireContext();
-            Checks.checkNotNullExpressionValue(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             AppUtils.hideKeyboard(requireContext, (View) relativeLayout);
             CharSequence text = this.fragment.binding.nameEdit.getText();
             if (text != null) {
-                trimmed = Strings.trim(text).toString();
+                trimmed = StringsKt.trim(text).toString();
             } else {
                 trimmed = null;
             }
@@ -80,14 +80,14 @@ public final class FamilyMemberClickListener implements View.OnClickListener {
             CharSequence text2 = this.fragment.binding.genderEdit.getText();
             boolean isValid = true;
             if (text2 != null) {
-                trimmed = Strings.trim(text2).toString();
+                trimmed = StringsKt.trim(text2).toString();
             } else {
                 trimmed = null;
             }
             String gender = String.valueOf(trimmed);
             CharSequence text3 = this.fragment.binding.ageEdit.getText();
             if (text3 != null) {
-                trimmed = Strings.trim(text3).toString();
+                trimmed = StringsKt.trim(text3).toString();
             } else {
                 trimmed = null;
             }
@@ -118,29 +118,29 @@ public final class FamilyMemberClickListener implements View.OnClickListener {
                 if (AppUtils.isNetworkAvailable(this.fragment.requireContext())) {
                     SharedPreferenceHelper preferences = this.fragment.sessionManager;
                     if (preferences == null) {
-                        Checks.throwUninitializedPropertyAccessException("sharedPreference");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                         throw null;
                     }
                     OtpVerifyUserResponse authResponse = preferences.getAuthResponse();
-                    String token = Checks.withPrefix(authResponse == null ? null : authResponse.getToken(), "Token ");
+                    String token = Intrinsics.stringPlus("Token ", authResponse == null ? null : authResponse.getToken());
                     CharSequence text4 = this.fragment.binding.nameEdit.getText();
-                    String name2 = String.valueOf(text4 != null ? Strings.trim(text4) : null);
+                    String name2 = String.valueOf(text4 != null ? StringsKt.trim(text4) : null);
                     CharSequence text5 = this.fragment.binding.ageEdit.getText();
-                    Integer age2 = Integer.parseInt(String.valueOf(text5 != null ? Strings.trim(text5) : null));
+                    Integer age2 = Integer.parseInt(String.valueOf(text5 != null ? StringsKt.trim(text5) : null));
                     CharSequence text6 = this.fragment.binding.genderEdit.getText();
-                    String gender2 = String.valueOf(text6 != null ? Strings.trim(text6) : null);
+                    String gender2 = String.valueOf(text6 != null ? StringsKt.trim(text6) : null);
                     String lowerCase = this.fragment.relation.toLowerCase(Locale.ROOT);
-                    Checks.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                     FamilyMemberRequest req = new FamilyMemberRequest(age2, name2, gender2, lowerCase, this.fragment.title);
                     if (this.fragment.isEditMode) {
                         SearchViewModel memberViewModel = this.fragment.addFamilyMemberViewModel;
                         if (memberViewModel == null) {
-                            Checks.throwUninitializedPropertyAccessException("addFamilyMemberViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("addFamilyMemberViewModel");
                             throw null;
                         }
                         MemberRecord memberRecord = this.fragment.familyMember;
                         String memberId = String.valueOf(memberRecord == null ? null : memberRecord.getId());
-                        Checks.checkNotNullParameter(token, "token");
+                        Intrinsics.checkNotNullParameter(token, "token");
                         com.mapmyindia.sdk.maps.w_2.O(com.mapmyindia.sdk.maps.w_2.G(memberViewModel),
                                 new EditFamilyMemberSubmitJob(memberViewModel, token, req, memberId, null));
                         AnalyticsParams params = new AnalyticsParams();
@@ -150,7 +150,7 @@ public final class FamilyMemberClickListener implements View.OnClickListener {
                         params.put(this.fragment.relation, "relation");
                         SharedPreferenceHelper preferences2 = this.fragment.sessionManager;
                         if (preferences2 == null) {
-                            Checks.throwUninitializedPropertyAccessException("sharedPreference");
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                             throw null;
                         }
                         String mobile = preferences2.getMobile();
@@ -161,7 +161,7 @@ public final class FamilyMemberClickListener implements View.OnClickListener {
                         }
                         params.put(str, "mobile");
                         Context requireContext2 = this.fragment.requireContext();
-                        Checks.checkNotNullExpressionValue(requireContext2, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                         AnalyticsTracker tracker = AnalyticsConfig.tracker;
                         if (tracker != null) {
                             androidx.activity.j_2.r(AnalyticsManager.instance, tracker, requireContext2, "rcl_edit_family_member", params);
@@ -170,10 +170,10 @@ public final class FamilyMemberClickListener implements View.OnClickListener {
                     }
                     AddFamilyViewModel familyViewModel = this.fragment.addFamilyViewModel;
                     if (familyViewModel == null) {
-                        Checks.throwUninitializedPropertyAccessException("addFamilyViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("addFamilyViewModel");
                         throw null;
                     }
-                    Checks.checkNotNullParameter(token, "token");
+                    Intrinsics.checkNotNullParameter(token, "token");
                     com.mapmyindia.sdk.maps.w_2.O(com.mapmyindia.sdk.maps.w_2.G(familyViewModel),
                             new AddFamilySuspend(familyViewModel, token, req, null));
                     AnalyticsParams params2 = new AnalyticsParams();
@@ -183,7 +183,7 @@ public final class FamilyMemberClickListener implements View.OnClickListener {
                     params2.put(this.fragment.relation, "relation");
                     SharedPreferenceHelper preferences3 = this.fragment.sessionManager;
                     if (preferences3 == null) {
-                        Checks.throwUninitializedPropertyAccessException("sharedPreference");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                         throw null;
                     }
                     String mobile2 = preferences3.getMobile();
@@ -194,7 +194,7 @@ public final class FamilyMemberClickListener implements View.OnClickListener {
                     }
                     params2.put(str, "mobile");
                     Context requireContext3 = this.fragment.requireContext();
-                    Checks.checkNotNullExpressionValue(requireContext3, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
                     AnalyticsTracker tracker = AnalyticsConfig.tracker;
                     if (tracker != null) {
                         androidx.activity.j_2.r(AnalyticsManager.instance, tracker, requireContext3, "rcl_add_family_member", params2);

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.LoginActivity;
@@ -35,7 +36,6 @@ import app.model.Product;
 import model.ProductPackage;
 import model.UpgradeDetails;
 import app.api.Resource;
-import pager.PagerAdapterBase;
 import state.LoadingState;
 import util.BundleFactory;
 
@@ -97,9 +97,9 @@ public final class FragmentDataObserver implements Observer {
                         HomeScreenBinding homeScreenBinding2 = this$0.binding;
                         homeScreenBinding2.pagerThree.setPageMargin(40);
                         HomeScreenBinding homeScreenBinding3 = this$0.binding;
-                        PagerAdapterBase adapter = homeScreenBinding3.pagerThree.getAdapter();
+                        PagerAdapter adapter = homeScreenBinding3.pagerThree.getAdapter();
                         if (adapter != null) {
-                            adapter.notifyDataChanged();
+                            adapter.notifyDataSetChanged();
                         }
                         HomeScreenBinding homeScreenBinding4 = this$0.binding;
                         CircleIndicator circleIndicator = homeScreenBinding4.indicatorThree;

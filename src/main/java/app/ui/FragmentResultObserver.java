@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
@@ -49,7 +50,7 @@ import app.sdk.SdkInstance;
 import app.state.StatusOrdinals;
 import app.tasks.Job;
 import app.tasks.TaskHandler;
-import app.text.StringChecks;
+import kotlin.text.StringsKt;
 import app.userattributes.AttributeTask;
 import app.userattributes.UserAttributeHandler;
 import app.util.BundleUtils;
@@ -155,7 +156,7 @@ public final class FragmentResultObserver implements Observer {
                                 if (phonenumber == null) {
                                     phonenumber = "";
                                 }
-                                if (!StringChecks.isBlank(phonenumber)) {
+                                if (!StringsKt.isBlank(phonenumber)) {
                                     UserAttributes.setUserAttribute(requireContext8, phonenumber, "USER_ATTRIBUTE_USER_MOBILE");
                                 }
                                 String email = profile.getEmail();
@@ -275,13 +276,13 @@ public final class FragmentResultObserver implements Observer {
                                     message = "";
                                 }
                                 try {
-                                    Snackbar snackbar = Snackbar.j(relativeLayout2, message);
-                                    snackbar.c.setBackgroundColor(Color.parseColor("#0E3F6C"));
+                                    Snackbar snackbar = Snackbar.make(relativeLayout2, message, Snackbar.LENGTH_LONG);
+                                    snackbar.getView().setBackgroundColor(Color.parseColor("#0E3F6C"));
                                     int parseColor = Color.parseColor("#FFFFFF");
-                                    snackbar.i().setTextColor(parseColor);
-                                    snackbar.i().setMaxLines(3);
-                                    snackbar.c.setMinimumHeight(100);
-                                    snackbar.k();
+                                    ((TextView) snackbar.getView().findViewById(com.jallelia.R.id.snackbar_text)).setTextColor(parseColor);
+                                    ((TextView) snackbar.getView().findViewById(com.jallelia.R.id.snackbar_text)).setMaxLines(3);
+                                    snackbar.getView().setMinimumHeight(100);
+                                    snackbar.show();
                                 } catch (IllegalArgumentException e) {
                                     e.printStackTrace();
                                 }

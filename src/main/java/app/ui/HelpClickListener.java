@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import a9.AnalyticsUtils;
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HelpClickListener implements View.OnClickListener {
     // 0 shows the support dialog, any other value the test modification info
@@ -19,9 +19,9 @@ public final class HelpClickListener implements View.OnClickListener {
             String str = "requireActivity()";
             EditBookingFragment editBookingFragment = this.owner;
             int i2 = EditBookingFragment.defaultId;
-            Intrinsics.f(editBookingFragment, "this$0");
+            Intrinsics.checkNotNullParameter(editBookingFragment, "this$0");
             FragmentActivity requireActivity = editBookingFragment.requireActivity();
-            Intrinsics.e(requireActivity, str);
+            Intrinsics.checkNotNullExpressionValue(requireActivity, str);
             AnalyticsUtils.showInfoDialog("", requireActivity, "You can modify your tests by adding or removing them while the sample collection is taking place.", editBookingFragment);
             return;
         }
@@ -29,9 +29,9 @@ public final class HelpClickListener implements View.OnClickListener {
         EditBookingFragment editBookingFragment2 = this.owner;
         String str2 = "requireActivity()";
         int i3 = EditBookingFragment.defaultId;
-        Intrinsics.f(editBookingFragment2, "this$0");
+        Intrinsics.checkNotNullParameter(editBookingFragment2, "this$0");
         FragmentActivity requireActivity2 = editBookingFragment2.requireActivity();
-        Intrinsics.e(requireActivity2, str2);
+        Intrinsics.checkNotNullExpressionValue(requireActivity2, str2);
         AnalyticsUtils.showHelpDialog(requireActivity2, "Contact our support team to get help on this booking", editBookingFragment2);
     }
 

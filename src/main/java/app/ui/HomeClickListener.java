@@ -19,7 +19,7 @@ import a9.AnalyticsEvents;
 import a9.AnalyticsHolder;
 import t9.AnalyticsTracker;
 import w8.AnalyticsParams;
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeClickListener implements View.OnClickListener {
     public final int clickType;

@@ -40,6 +40,7 @@ import app.util.SharedPreferenceHelper;
 import app.util.UpdateDialogYesListener;
 import kotlin.jvm.internal.Intrinsics;
 import me.relex.circleindicator.CircleIndicator;
+import kotlin.text.StringsKt;
 
 public final class HomeObserver implements Observer {
     public final int type;
@@ -206,7 +207,7 @@ public final class HomeObserver implements Observer {
                             if (name == null) {
                                 bool = null;
                             } else {
-                                bool = Boolean.valueOf(ze.n_2.E0(name, "Covid", false));
+                                bool = Boolean.valueOf(StringsKt.contains(name, "Covid", false));
                             }
                             Intrinsics.checkNotNull(bool);
                             if (!bool.booleanValue()) {
@@ -214,7 +215,7 @@ public final class HomeObserver implements Observer {
                                 if (name2 != null) {
                                     String lowerCase = name2.toLowerCase(Locale.ROOT);
                                     Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                                    bool2 = Boolean.valueOf(ze.n_2.E0(lowerCase, "covid", false));
+                                    bool2 = Boolean.valueOf(StringsKt.contains(lowerCase, "covid", false));
                                 }
                                 Intrinsics.checkNotNull(bool2);
                                 if (!bool2.booleanValue()) {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 
 import app.binding.LabsLocationBinding;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.eventparams.AnalyticsParams;
 import app.helpers.AnalyticsEvents;
 import app.helpers.AnalyticsHolder;
@@ -28,7 +28,7 @@ public final class LabsBackClickListener implements View.OnClickListener {
                 {
                     Fragment fragment = this.fragment;
                     int init = LabsLocationFragment.CLASS_INIT;
-                    Checks.checkParameterIsNotNull(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Activity activity = fragment.getActivity();
                     if (activity != null) {
                         activity.finish();
@@ -39,18 +39,18 @@ public final class LabsBackClickListener implements View.OnClickListener {
                 {
                     LabsLocationFragment fragment = this.fragment;
                     int init = LabsLocationFragment.CLASS_INIT;
-                    Checks.checkParameterIsNotNull(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     if (fragment.isViewReady() && fragment.isSearchMode()) {
                         LabsLocationBinding binding = fragment.binding;
-                        Checks.checkNotNull(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((SearchView) binding.searchView).setQueryText("");
                         fragment.searchActive = false;
                         fragment.resetSearch();
                         LabsLocationBinding contentBinding = fragment.binding;
-                        Checks.checkNotNull(contentBinding);
+                        Intrinsics.checkNotNull(contentBinding);
                         contentBinding.contentLayout.setVisibility(0);
                         LabsLocationBinding resultsBinding = fragment.binding;
-                        Checks.checkNotNull(resultsBinding);
+                        Intrinsics.checkNotNull(resultsBinding);
                         resultsBinding.searchResultLayout.setVisibility(8);
                     } else {
                         fragment.navigateBack();
@@ -58,13 +58,13 @@ public final class LabsBackClickListener implements View.OnClickListener {
                     Bundle bundle = ViewInflater.bundleOf("screen_name", "rcl_labs_location_view", "screen_class",
                             "LabsLocationFragment");
                     Context context = fragment.requireContext();
-                    Checks.checkExpressionValueIsNotNull(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     FirebaseAnalytics.getInstance(context).log(bundle, "rcl_near_me_back_click");
                     AnalyticsParams params = new AnalyticsParams();
                     params.add("rcl_labs_location_view", "screen_name");
                     params.add("LabsLocationFragment", "screen_class");
                     Context trackerContext = fragment.requireContext();
-                    Checks.checkExpressionValueIsNotNull(trackerContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(trackerContext, "requireContext()");
                     AnalyticsTracker tracker = AnalyticsHolder.tracker;
                     if (tracker != null) {
                         ViewInflater.trackEvent(AnalyticsEvents.instance, tracker, trackerContext,

@@ -17,6 +17,7 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
+import androidx.core.content.ContextCompat
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.location.LocationListener
 import com.google.android.gms.location.LocationRequest
@@ -30,7 +31,6 @@ import app.api.ApiRepositoryImpl
 import app.api.ApiClient
 import app.apiobservers.ObserverDispatcher
 import app.binding.FragmentLabsLocationBinding
-import app.compat.PermissionCompat
 import app.dispatch.ItemLayoutBinding
 import app.dispatch.PermissionCallback
 import app.inbox.ui.ResponseObserver
@@ -150,8 +150,8 @@ class LabsLocationFragment : BaseScreenFragment(), LabItemClickListener, Locatio
             addOnScrollListener(PaginationScrollListener2(this@LabsLocationFragment, layoutManager))
         }
 
-        labsLocationViewModel._labLocationList.e(requireActivity(), ResponseObserver(this,14))
-        labsLocationViewModel._errorVal.e(viewLifecycleOwner, ObserverDispatcher(this, 13))
+        labsLocationViewModel._labLocationList.observe(requireActivity(), ResponseObserver(this,14))
+        labsLocationViewModel._errorVal.observe(viewLifecycleOwner, ObserverDispatcher(this, 13))
     }
 
     fun requestLocationPermission() {
@@ -170,10 +170,10 @@ class LabsLocationFragment : BaseScreenFragment(), LabItemClickListener, Locatio
     }
 
     fun hasLocationPermission(): Boolean {
-        val coarseLocationPermissionGranted = PermissionCompat.checkSelfPermission(context!!, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val coarseLocationPermissionGranted = ContextCompat.checkSelfPermission(context!!, Manifest.permission.ACCESS_COARSE_LOCATION)
         val permission = (coarseLocationPermissionGranted == PackageManager.PERMISSION_GRANTED)
 
-        val fineLocationPermissionGranted = PermissionCompat.checkSelfPermission(context!!, Manifest.permission.ACCESS_FINE_LOCATION)
+        val fineLocationPermissionGranted = ContextCompat.checkSelfPermission(context!!, Manifest.permission.ACCESS_FINE_LOCATION)
         val bool = (fineLocationPermissionGranted == PackageManager.PERMISSION_GRANTED)
 
         return (permission && bool)
@@ -293,8 +293,8 @@ class LabsLocationFragment : BaseScreenFragment(), LabItemClickListener, Locatio
                     .setFastestInterval(fastestIntervalMillis)
 
                 if (context != null) {
-                    if (PermissionCompat.checkSelfPermission(context!!, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-                        PermissionCompat.checkSelfPermission(context!!, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED ) {
+                    if (ContextCompat.checkSelfPermission(context!!, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                        ContextCompat.checkSelfPermission(context!!, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED ) {
                         return
                     }
                 }

@@ -16,7 +16,7 @@ import com.jallelia.R;
 
 import app.binding.MaxDiscountBinding;
 import app.common.BundleFactory;
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.CouponResults;
 import app.model.ProfileData;
 import app.prefs.SharedPreferenceHelper;
@@ -41,14 +41,14 @@ public final class MaxDiscountBottomFragment extends BaseBottomSheetFragment {
 
         if (isAdded() && getContext() != null) {
             Context context = requireContext();
-            Checks.checkNotNullExpressionValue(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             this.sharedPreference = new SharedPreferenceHelper(context);
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, container, savedInstanceState);
         View inflate = inflater.inflate(R.layout.fragment_max_discount_bottom, container, false);
         int i = R.id.ic_cross;
@@ -114,14 +114,14 @@ public final class MaxDiscountBottomFragment extends BaseBottomSheetFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         Integer couponAmount = null;
         if (maxDiscountPercent == 0) {
             SharedPreferenceHelper preference = this.sharedPreference;
             if (preference == null) {
-                Checks.throwUninitializedPropertyAccessException("sharedPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
             }
             ProfileData profileData = preference.getProfileData();
@@ -135,7 +135,7 @@ public final class MaxDiscountBottomFragment extends BaseBottomSheetFragment {
             maxDiscountPercent = percent;
         }
 
-        if (coupon != null && Checks.areEqual(coupon.getDiscountType(), "amount")) {
+        if (coupon != null && Intrinsics.areEqual(coupon.getDiscountType(), "amount")) {
             binding.discountNote.setVisibility(View.GONE);
         } else {
             binding.discountNote.setVisibility(View.VISIBLE);
@@ -143,10 +143,10 @@ public final class MaxDiscountBottomFragment extends BaseBottomSheetFragment {
         }
         androidx.activity.j_2.q((int) amount, "\u20b9", binding.amountText);
         TextView couponValueText;
-        if (coupon != null && Checks.areEqual(coupon.getIsRedCash(), Boolean.TRUE)) {
+        if (coupon != null && Intrinsics.areEqual(coupon.getIsRedCash(), Boolean.TRUE)) {
             binding.couponLabel.setText("Coupon RedCash Cashback");
             binding.couponLabel.setText(Html.fromHtml("<font color=#31CCB0>Coupon RedCash Cashback</font>", 0));
-            if (Checks.areEqual(coupon == null ? null : coupon.getDiscountType(), "amount")) {
+            if (Intrinsics.areEqual(coupon == null ? null : coupon.getDiscountType(), "amount")) {
                 couponValueText = binding.couponValue;
                 if (coupon != null) {
                     Double couponDiscount = coupon.getDiscount();
@@ -168,9 +168,9 @@ public final class MaxDiscountBottomFragment extends BaseBottomSheetFragment {
             couponValueText = binding.couponValue;
             couponAmount = (int) discount;
         }
-        couponValueText.setText(Checks.withPrefix(couponAmount, "\u20b9"));
+        couponValueText.setText(Intrinsics.stringPlus("\u20b9", couponAmount));
 
-        binding.finalAmount.setText(Checks.withPrefix(Integer.valueOf((int) discount + (int) cashback), "\u20b9"));
+        binding.finalAmount.setText(Intrinsics.stringPlus("\u20b9", Integer.valueOf((int) discount + (int) cashback)));
         if (cashback > 0.0) {
             binding.cashbackLayout.setVisibility(View.VISIBLE);
             androidx.activity.j_2.q((int) cashback, "\u20b9", binding.cashbackText);
@@ -179,7 +179,7 @@ public final class MaxDiscountBottomFragment extends BaseBottomSheetFragment {
         }
 
         Context context = requireContext();
-        Checks.checkNotNullExpressionValue(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         AppUtils.logScreenView(context, "rcl_max_discount_view", "MaxDiscountBottomFragment");
 
         binding.closeButton.setOnClickListener(clicked -> dismiss());

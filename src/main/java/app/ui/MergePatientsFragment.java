@@ -20,7 +20,7 @@ import com.jallelia.R;
 
 import java.util.ArrayList;
 
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 import app.util.AnalyticsHolder;
 import app.util.AnalyticsEvents;
@@ -77,14 +77,14 @@ public final class MergePatientsFragment extends BaseBottomSheetFragment impleme
         if (this.isAdded() && this.getContext() != null) {
 
             Context context = this.requireContext();
-            Intrinsics.e(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             this.sharedPrefs = new SharedPreferenceHelper(context);
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, container, savedInstanceState);
 
         Dialog dialog = this.getDialog();
@@ -124,7 +124,7 @@ public final class MergePatientsFragment extends BaseBottomSheetFragment impleme
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         if (this.getContext() != null) {
@@ -137,39 +137,39 @@ public final class MergePatientsFragment extends BaseBottomSheetFragment impleme
             bAnalytics = j_2.g("screen_name", "rcl_merge_patients_view", "screen_class",
                     "MergePatientsFragment");
             context = this.requireContext();
-            Intrinsics.e(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             firebaseAnalytics = FirebaseAnalytics.getInstance(context);
             firebaseAnalytics.a(bAnalytics, "screen_view");
             aParams = new AnalyticsParams();
             aParams.put("rcl_merge_patients_view", "screen_name");
             aParams.put("MergePatientsFragment", "screen_class");
             context1 = this.requireContext();
-            Intrinsics.e(context1, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context1, "requireContext()");
             analyticsTracker = AnalyticsHolder.tracker;
             if (analyticsTracker != null) {
                 j_2.r(AnalyticsEvents.INSTANCE, analyticsTracker, context1, "screen_view", aParams);
             }
         }
 
-        Intrinsics.c(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         ((ButtonItemBinding) this.binding.actionView).buttonNameText.setText("Merge Patients");
 
-        Intrinsics.c(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         ((ImageView) this.binding.imageView).setOnClickListener(new ClickListener(this,20));
 
-        Intrinsics.c(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         ((ButtonItemBinding) this.binding.actionView).contentLayout.setOnClickListener(new ClickHandler(this, 13));
 
         Context context = this.requireContext();
-        Intrinsics.e(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         this.mergePatientListAdapter = new PatientRadioAdapter(context, this.patients, this);
 
-        Intrinsics.c(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         RecyclerView rl_member_list = (RecyclerView) this.binding.footerView;
         rl_member_list.setHasFixedSize(true);
         PatientRadioAdapter adapter = this.mergePatientListAdapter;
         if (adapter == null) {
-            Intrinsics.l("mergePatientListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mergePatientListAdapter");
             throw null;
         }
         rl_member_list.setAdapter(adapter);
@@ -181,7 +181,7 @@ public final class MergePatientsFragment extends BaseBottomSheetFragment impleme
         this.mergeMemberViewModel = viewModel;
 
         if (viewModel == null) {
-            Intrinsics.l("mergeMemberViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mergeMemberViewModel");
             throw null;
         }
         viewModel.mergeResponse.observe(this.requireActivity(), new ObserverDispatcher(this, 14));
@@ -189,11 +189,11 @@ public final class MergePatientsFragment extends BaseBottomSheetFragment impleme
 
     @Override
     public final void dismissIfShowing(String purpose) {
-        Intrinsics.f(purpose, "purpose");
+        Intrinsics.checkNotNullParameter(purpose, "purpose");
 
         if (isAdded() && getContext() != null && this.getDialog() != null) {
             Dialog dialog = this.getDialog();
-            Intrinsics.c(dialog);
+            Intrinsics.checkNotNull(dialog);
             if (dialog.isShowing()) {
                 this.dismiss();
             }
@@ -232,27 +232,27 @@ public final class MergePatientsFragment extends BaseBottomSheetFragment impleme
                 if (AppUtils.isNetworkAvailable(requireContext())) {
                     SharedPreferenceHelper prefs = sharedPrefs;
                     if (prefs == null) {
-                        Intrinsics.l("sharedPreference");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                         throw null;
                     }
                     OtpVerifyUserResponse userData = prefs.getUserData();
-                    String token = Intrinsics.k(userData == null ? null : userData.getToken(), "Token ");
+                    String token = Intrinsics.stringPlus("Token ", userData == null ? null : userData.getToken());
                     NotificationViewModel viewModel = mergeMemberViewModel;
                     if (viewModel == null) {
-                        Intrinsics.l("mergeMemberViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mergeMemberViewModel");
                         throw null;
                     }
 
                     MemberRecord selected = this.selectedPatient;
                     MergeMemberRequest mergeRequest = new MergeMemberRequest(String.valueOf(selected == null ? null : selected.getId()), String.valueOf(p.getId()));
-                    Intrinsics.f(token, "token");
+                    Intrinsics.checkNotNullParameter(token, "token");
                     w_2.O(w_2.G(viewModel), new MergeMemberCoroutine(viewModel, token, mergeRequest, null));
                 } else {
-                    Intrinsics.c(this.binding);
+                    Intrinsics.checkNotNull(this.binding);
                     View rootView = this.binding.titleView;
-                    Intrinsics.e(rootView, "binding!!.view");
+                    Intrinsics.checkNotNullExpressionValue(rootView, "binding!!.view");
                     String noInternet = this.getString(R.string.no_internet);
-                    Intrinsics.e(noInternet, "getString(R.string.no_internet)");
+                    Intrinsics.checkNotNullExpressionValue(noInternet, "getString(R.string.no_internet)");
                     AppUtils.showSnackbar(rootView, noInternet);
                 }
             }

@@ -35,7 +35,7 @@ import helpers.AnalyticsUtils;
 import listeners.NavigationListener;
 import location.CityItem;
 import app.apiobservers.ResponseObserver;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 import app.viewmodel.SlugViewModel;
 import app.viewmodel.ViewModelFactory;
@@ -65,7 +65,7 @@ public final class MyHealthWebViewFragment extends InjectableFragment2 implement
             if (AnalyticsUtils.isNetworkAvailable(this.requireContext())) {
                 SharedPreferenceManager sharedPreferenceManager = this.sharedPreferences;
                 if (sharedPreferenceManager == null) {
-                    NullChecks.throwUninitialized("sharedPreference");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                     throw null;
                 }
                 CityItem cityItem = sharedPreferenceManager.getCity();
@@ -78,23 +78,23 @@ public final class MyHealthWebViewFragment extends InjectableFragment2 implement
                     packageDetailsViewModel.loadBySlug(str, cityName);
                     return;
                 } else {
-                    NullChecks.throwUninitialized("getPackageDetailsSlugViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("getPackageDetailsSlugViewModel");
                     throw null;
                 }
             }
             WebViewBinding binding = this.binding;
-            NullChecks.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             RelativeLayout webviewParentView = (RelativeLayout) binding.webviewParentView;
-            NullChecks.checkExpressionNotNull(webviewParentView, "binding!!.webviewParentView");
+            Intrinsics.checkNotNullExpressionValue(webviewParentView, "binding!!.webviewParentView");
             String string = this.getString(R.string.no_internet);
-            NullChecks.checkExpressionNotNull(string, "getString(R.string.no_internet)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_internet)");
             AnalyticsUtils.showSnackbar(webviewParentView, string);
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        NullChecks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_my_health_webview, container, false);
         int i = R.id.progress_bar;
         ProgressBar progressBar = (ProgressBar) w_2.v(view, R.id.progress_bar);
@@ -117,7 +117,7 @@ public final class MyHealthWebViewFragment extends InjectableFragment2 implement
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         this.packageDetailsViewModel = new ViewModelProvider(
                 this,
@@ -125,12 +125,12 @@ public final class MyHealthWebViewFragment extends InjectableFragment2 implement
                         new ApiRepositoryImpl(RedcliffeApi.service)))
                 .get(SlugViewModel.class);
         Context context = this.requireContext();
-        NullChecks.checkExpressionNotNull(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         AnalyticsUtils.logScreenView(context, "rcl_my_health_web_view", "MyHealthWebViewFragment");
         WebViewBinding binding = this.binding;
-        NullChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         RedCliffeWebView mainUIWebView = (RedCliffeWebView) binding.webview;
-        NullChecks.checkExpressionNotNull(mainUIWebView, "binding!!.webview");
+        Intrinsics.checkNotNullExpressionValue(mainUIWebView, "binding!!.webview");
         Context hostContext = getContext();
         ApplicationInfo applicationInfo;
         if (hostContext == null) {
@@ -138,7 +138,7 @@ public final class MyHealthWebViewFragment extends InjectableFragment2 implement
         } else {
             applicationInfo = hostContext.getApplicationInfo();
         }
-        NullChecks.checkNotNull(applicationInfo);
+        Intrinsics.checkNotNull(applicationInfo);
         if ((applicationInfo.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
@@ -149,7 +149,7 @@ public final class MyHealthWebViewFragment extends InjectableFragment2 implement
 
         this.javaScriptReceiver = new JavaScriptBridge((ContextWrapper) getContext(), this);
         WebSettings settings = mainUIWebView.getSettings();
-        NullChecks.checkExpressionNotNull(settings, "mainUIWebView.settings");
+        Intrinsics.checkNotNullExpressionValue(settings, "mainUIWebView.settings");
         settings.setJavaScriptEnabled(true);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         settings.setSaveFormData(true);
@@ -181,11 +181,11 @@ public final class MyHealthWebViewFragment extends InjectableFragment2 implement
                 mainUIWebView.loadUrl(this.url);
             } else {
                 WebViewBinding currentBinding = this.binding;
-                NullChecks.checkNotNull(currentBinding);
+                Intrinsics.checkNotNull(currentBinding);
                 RelativeLayout webviewParentView = (RelativeLayout) currentBinding.webviewParentView;
-                NullChecks.checkExpressionNotNull(webviewParentView, "binding!!.webviewParentView");
+                Intrinsics.checkNotNullExpressionValue(webviewParentView, "binding!!.webviewParentView");
                 String string = this.getString(R.string.no_internet);
-                NullChecks.checkExpressionNotNull(string, "getString(R.string.no_internet)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_internet)");
                 AnalyticsUtils.showSnackbar(webviewParentView, string);
             }
 
@@ -193,11 +193,11 @@ public final class MyHealthWebViewFragment extends InjectableFragment2 implement
             if (packageDetailsViewModel != null) {
                 packageDetailsViewModel.packageDetails.observe(this.getViewLifecycleOwner(), new ResponseObserver(this, 12));
             } else {
-                NullChecks.throwUninitialized("getPackageDetailsSlugViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("getPackageDetailsSlugViewModel");
                 throw null;
             }
         } else {
-            NullChecks.throwUninitialized("javaScriptReceiver");
+            Intrinsics.throwUninitializedPropertyAccessException("javaScriptReceiver");
             throw null;
         }
     }
@@ -207,14 +207,14 @@ public final class MyHealthWebViewFragment extends InjectableFragment2 implement
         super.onCreate(bundle);
         Bundle arguments = this.getArguments();
         Context context = this.requireContext();
-        NullChecks.checkExpressionNotNull(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         this.sharedPreferences = new SharedPreferenceManager(context);
         if (arguments != null) {
             String url = arguments.getString("url");
-            NullChecks.checkNotNull(url);
+            Intrinsics.checkNotNull(url);
             this.url = url;
             String pageName = arguments.getString("pageName");
-            NullChecks.checkNotNull(pageName);
+            Intrinsics.checkNotNull(pageName);
         }
 
         FragmentActivity activity = this.getActivity();
@@ -225,9 +225,9 @@ public final class MyHealthWebViewFragment extends InjectableFragment2 implement
                     @Override
                     public final void handleOnBackPressed() {
                         FragmentActivity hostActivity;
-                        NullChecks.checkNotNull(MyHealthWebViewFragment.this.binding);
+                        Intrinsics.checkNotNull(MyHealthWebViewFragment.this.binding);
                         if (((RedCliffeWebView) MyHealthWebViewFragment.this.binding.webview).canGoBack()) {
-                            NullChecks.checkNotNull(MyHealthWebViewFragment.this.binding);
+                            Intrinsics.checkNotNull(MyHealthWebViewFragment.this.binding);
                             ((RedCliffeWebView) MyHealthWebViewFragment.this.binding.webview).goBack();
                         } else {
                             this.setEnabled(false);

@@ -20,6 +20,7 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -68,7 +69,7 @@ public final class OnBoardingFragment extends BaseScreenFragment {
 
     public boolean enabled;
 
-    public final ActivityResultLauncher<androidx.activity.result.h_2> resultLauncher;
+    public final ActivityResultLauncher<IntentSenderRequest> resultLauncher;
 
     public OnBoardingFragment() {
         requestCode = 1972;

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.jallelia.MainActivity;
 import com.jallelia.activities.UpcomingPayNowActivity;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Amount;
 
 public final class OrderClickListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ public final class OrderClickListener implements View.OnClickListener {
                 {
                     OrderConfirmFragment fragment = this.fragment;
                     int init = OrderConfirmFragment.CLASS_INIT;
-                    Checks.checkParameterIsNotNull(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     if (fragment.orderList.get(0).getPkId() != null) {
                         Intent intent = new Intent(fragment.requireContext(), UpcomingPayNowActivity.class);
                         intent.putExtra("pkId", fragment.orderList.get(0).getPkId());
@@ -39,7 +39,7 @@ public final class OrderClickListener implements View.OnClickListener {
                 {
                     Fragment fragment = this.fragment;
                     int init = OrderConfirmFragment.CLASS_INIT;
-                    Checks.checkParameterIsNotNull(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intent intent = new Intent(fragment.requireContext(), MainActivity.class);
                     intent.putExtra("openFragment", "liDashboard");
                     fragment.startActivity(intent);

@@ -43,8 +43,7 @@ import qd.SharedPreferenceHelper;
 import app.viewmodel.ProductViewModel;
 import app.viewmodel.ViewModelFactory;
 import zc.AddBookingBinding;
-import ze.MatcherMatchResult;
-import ze.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class OrderConfirmFragment extends BaseFragment {
     public ProductViewModel myOrdersViewModel;
@@ -71,13 +70,13 @@ public final class OrderConfirmFragment extends BaseFragment {
 
             Matcher matcher = pattern.matcher(str);
 
-            MatcherMatchResult match = !matcher.find(
-                    0) ? null : new MatcherMatchResult(matcher, str);
+            Matcher match = !matcher.find(
+                    0) ? null : matcher;
 
             String start;
             Integer startValue;
             int startHours;
-            if (match != null && (start = (String) match.getGroupValues().get(1)) != null
+            if (match != null && (start = match.group(1)) != null
                     && (startValue = StringsKt.toIntOrNull(start)) != null) {
                 startHours = startValue;
             } else {
@@ -87,7 +86,7 @@ public final class OrderConfirmFragment extends BaseFragment {
             String end;
             Integer endValue;
             int endHours;
-            if (match != null && (end = (String) match.getGroupValues().get(2)) != null
+            if (match != null && (end = match.group(2)) != null
                     && (endValue = StringsKt.toIntOrNull(end)) != null) {
                 endHours = endValue;
             } else {

@@ -14,7 +14,7 @@ import request.OtpVerifyRequest;
 import request.OtpVerifyUser;
 import prefs.SharedPreferenceHelper;
 import properties.AnalyticsParams;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tracking.AnalyticsTracker;
 import utils.AnalyticsEvents;
 import utils.AnalyticsHolder;
@@ -37,7 +37,7 @@ public final class OtpClickListener implements View.OnClickListener {
             case 0: {
                 Fragment fragment = this.owner;
                 int stateIdle = OtpFragment.STATE_IDLE;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
@@ -49,7 +49,7 @@ public final class OtpClickListener implements View.OnClickListener {
             default:
                 OtpFragment otpFragment = this.owner;
                 int idleState = OtpFragment.STATE_IDLE;
-                Intrinsics.f(otpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(otpFragment, "this$0");
                 if (otpFragment.isAdded() && otpFragment.getContext() != null) {
                     VerifyOtpBinding binding = otpFragment.binding;
                     Intrinsics.checkNotNull(binding);
@@ -57,9 +57,9 @@ public final class OtpClickListener implements View.OnClickListener {
                     VerifyOtpBinding parentBinding = otpFragment.binding;
                     Intrinsics.checkNotNull(parentBinding);
                     ConstraintLayout parentView = parentBinding.otpParentView;
-                    Intrinsics.e(parentView, "binding!!.otpParentView");
+                    Intrinsics.checkNotNullExpressionValue(parentView, "binding!!.otpParentView");
                     Context context = otpFragment.requireContext();
-                    Intrinsics.e(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     AppUtils.hideKeyboard(context, parentView);
                     binding = otpFragment.binding;
                     Intrinsics.checkNotNull(binding);
@@ -75,7 +75,7 @@ public final class OtpClickListener implements View.OnClickListener {
                     String fullOtp = otp + digitBinding.firstDigitInput.getText();
                     SharedPreferenceHelper sharedPreference = otpFragment.sharedPreference;
                     if (sharedPreference == null) {
-                        Intrinsics.l("sharedPreference");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                         throw null;
                     }
 
@@ -87,7 +87,7 @@ public final class OtpClickListener implements View.OnClickListener {
                             if (otpViewModel != null) {
                                 com.mapmyindia.sdk.maps.w_2.O(com.mapmyindia.sdk.maps.w_2.G(otpViewModel), new OtpVerifyContinuation(otpViewModel, request, null));
                             } else {
-                                Intrinsics.l("otpViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("otpViewModel");
                                 throw null;
                             }
 
@@ -95,12 +95,12 @@ public final class OtpClickListener implements View.OnClickListener {
                             Bundle bundle = new Bundle();
                             bundle.putString("screen_name", "rcl_otp_view");
                             Context eventContext = otpFragment.requireContext();
-                            Intrinsics.e(eventContext, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(eventContext, "requireContext()");
                             AppUtils.trackEvent(eventContext, "rcl_otp_entered_click", bundle);
                             AnalyticsParams params = new AnalyticsParams();
                             params.put("rcl_otp_view", "screen_name");
                             Context trackerContext = otpFragment.requireContext();
-                            Intrinsics.e(trackerContext, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(trackerContext, "requireContext()");
                             AnalyticsTracker tracker = AnalyticsHolder.tracker;
                             if (tracker != null) {
                                 AnalyticsEvents events = AnalyticsEvents.INSTANCE;
@@ -110,9 +110,9 @@ public final class OtpClickListener implements View.OnClickListener {
                             VerifyOtpBinding snackbarBinding = otpFragment.binding;
                             Intrinsics.checkNotNull(snackbarBinding);
                             ConstraintLayout snackbarView = snackbarBinding.otpParentView;
-                            Intrinsics.e(snackbarView, "binding!!.otpParentView");
+                            Intrinsics.checkNotNullExpressionValue(snackbarView, "binding!!.otpParentView");
                             String message = otpFragment.getString(R.string.no_internet);
-                            Intrinsics.e(message, "getString(R.string.no_internet)");
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.no_internet)");
                             AppUtils.showSnackbar(snackbarView, message);
                         }
                     }

@@ -310,13 +310,13 @@ public final class OtpFragment extends BaseScreenFragment implements SmsReceiver
                     ConstraintLayout constraintLayout = binding.formLayout;
                     String messagePinEnter = getString(R.string.otp_empty);
                     try {
-                        Snackbar snackbar = Snackbar.j(constraintLayout, messagePinEnter);
-                        snackbar.c.setBackgroundColor(Color.parseColor("#0E3F6C"));
+                        Snackbar snackbar = Snackbar.make(constraintLayout, messagePinEnter, Snackbar.LENGTH_LONG);
+                        snackbar.getView().setBackgroundColor(Color.parseColor("#0E3F6C"));
                         int textColor = Color.parseColor("#FFFFFF");
-                        snackbar.i().setTextColor(textColor);
-                        snackbar.i().setMaxLines(3);
-                        snackbar.c.setMinimumHeight(100);
-                        snackbar.k();
+                        ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(textColor);
+                        ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setMaxLines(3);
+                        snackbar.getView().setMinimumHeight(100);
+                        snackbar.show();
                     } catch (IllegalArgumentException e) {
                         e.printStackTrace();
                     }
@@ -328,13 +328,13 @@ public final class OtpFragment extends BaseScreenFragment implements SmsReceiver
                     ConstraintLayout constraintLayout = binding.formLayout;
                     String messagePinEnter = getString(R.string.otp_size);
                     try {
-                        Snackbar snackbar = Snackbar.j(constraintLayout,messagePinEnter);
-                        snackbar.c.setBackgroundColor(Color.parseColor("#0E3F6C"));
+                        Snackbar snackbar = Snackbar.make(constraintLayout,messagePinEnter, Snackbar.LENGTH_LONG);
+                        snackbar.getView().setBackgroundColor(Color.parseColor("#0E3F6C"));
                         int textColor = Color.parseColor("#FFFFFF");
-                        snackbar.i().setTextColor(textColor);
-                        snackbar.i().setMaxLines(3);
-                        snackbar.c.setMinimumHeight(100);
-                        snackbar.k();
+                        ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(textColor);
+                        ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setMaxLines(3);
+                        snackbar.getView().setMinimumHeight(100);
+                        snackbar.show();
                     } catch (IllegalArgumentException e) {
                         e.printStackTrace();
                     }

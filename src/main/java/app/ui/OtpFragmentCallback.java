@@ -19,6 +19,7 @@ import com.jallelia.activities.WebViewCommonActivity;
 import java.util.Collection;
 
 import androidx.lifecycle.Observer;
+import androidx.core.content.ContextCompat;
 
 import functions.Action;
 import functions.Function;
@@ -36,6 +37,8 @@ import prefs.SharedPreferenceHelper;
 import tracker.AnalyticsTracker;
 import params.AnalyticsParams;
 import logging.EventLogger;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class OtpFragmentCallback implements Observer, Action, Function {
     public final int kind;
@@ -54,18 +57,18 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
             case 1:
                 CharSequence charSequence = (CharSequence) obj;
                 int i2 = OtpFragment.STATE_IDLE;
-                se.g_2.f(otpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(otpFragment, "this$0");
                 VerifyOtpBinding verifyOtpBinding = otpFragment.binding;
-                se.g_2.c(verifyOtpBinding);
+                Intrinsics.checkNotNull(verifyOtpBinding);
                 verifyOtpBinding.thirdDigitInput.requestFocus();
                 otpFragment.resetOtpBoxes();
                 return;
             default:
                 CharSequence charSequence2 = (CharSequence) obj;
                 int i3 = OtpFragment.STATE_IDLE;
-                se.g_2.f(otpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(otpFragment, "this$0");
                 VerifyOtpBinding verifyOtpBinding2 = otpFragment.binding;
-                se.g_2.c(verifyOtpBinding2);
+                Intrinsics.checkNotNull(verifyOtpBinding2);
                 verifyOtpBinding2.fourthDigitInput.requestFocus();
                 return;
         }
@@ -80,66 +83,65 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
             case 0:
                 Resource resource = (Resource) obj;
                 int i2 = OtpFragment.STATE_IDLE;
-                se.g_2.f(otpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(otpFragment, "this$0");
                 int i3 = p.g_2.c(resource.status);
                 if (i3 != 0) {
                     if (i3 != 1) {
                         if (i3 == 2 && otpFragment.isAdded() && otpFragment.getContext() != null) {
                             VerifyOtpBinding verifyOtpBinding11 = otpFragment.binding;
-                            se.g_2.c(verifyOtpBinding11);
+                            Intrinsics.checkNotNull(verifyOtpBinding11);
                             verifyOtpBinding11.progressBar.setVisibility(0);
                         }
                     } else if (otpFragment.isAdded() && otpFragment.getContext() != null) {
                         VerifyOtpBinding verifyOtpBinding = otpFragment.binding;
-                        se.g_2.c(verifyOtpBinding);
+                        Intrinsics.checkNotNull(verifyOtpBinding);
                         verifyOtpBinding.progressBar.setVisibility(8);
                         VerifyOtpBinding verifyOtpBinding2 = otpFragment.binding;
-                        se.g_2.c(verifyOtpBinding2);
+                        Intrinsics.checkNotNull(verifyOtpBinding2);
                         verifyOtpBinding2.resendLayout.setVisibility(0);
                         VerifyOtpBinding verifyOtpBinding3 = otpFragment.binding;
-                        se.g_2.c(verifyOtpBinding3);
+                        Intrinsics.checkNotNull(verifyOtpBinding3);
                         verifyOtpBinding3.secondDigitInput.setBackground(otpFragment.getResources().getDrawable(com.jallelia.R.drawable.bg_otp_box_red, null));
                         VerifyOtpBinding verifyOtpBinding4 = otpFragment.binding;
-                        se.g_2.c(verifyOtpBinding4);
+                        Intrinsics.checkNotNull(verifyOtpBinding4);
                         verifyOtpBinding4.fourthDigitInput.setBackground(otpFragment.getResources().getDrawable(com.jallelia.R.drawable.bg_otp_box_red, null));
                         VerifyOtpBinding verifyOtpBinding5 = otpFragment.binding;
-                        se.g_2.c(verifyOtpBinding5);
+                        Intrinsics.checkNotNull(verifyOtpBinding5);
                         verifyOtpBinding5.thirdDigitInput.setBackground(otpFragment.getResources().getDrawable(com.jallelia.R.drawable.bg_otp_box_red, null));
                         VerifyOtpBinding verifyOtpBinding6 = otpFragment.binding;
-                        se.g_2.c(verifyOtpBinding6);
+                        Intrinsics.checkNotNull(verifyOtpBinding6);
                         verifyOtpBinding6.firstDigitInput.setBackground(otpFragment.getResources().getDrawable(com.jallelia.R.drawable.bg_otp_box_red, null));
                         VerifyOtpBinding verifyOtpBinding7 = otpFragment.binding;
-                        se.g_2.c(verifyOtpBinding7);
-                        Object colorLock = z.a_2.a;
-                        verifyOtpBinding7.secondDigitInput.setTextColor(z.a_2.d.a(otpFragment.requireContext(), com.jallelia.R.color.pink));
+                        Intrinsics.checkNotNull(verifyOtpBinding7);
+                        verifyOtpBinding7.secondDigitInput.setTextColor(ContextCompat.getColor(otpFragment.requireContext(), com.jallelia.R.color.pink));
                         VerifyOtpBinding verifyOtpBinding8 = otpFragment.binding;
-                        se.g_2.c(verifyOtpBinding8);
-                        verifyOtpBinding8.fourthDigitInput.setTextColor(z.a_2.d.a(otpFragment.requireContext(), com.jallelia.R.color.pink));
+                        Intrinsics.checkNotNull(verifyOtpBinding8);
+                        verifyOtpBinding8.fourthDigitInput.setTextColor(ContextCompat.getColor(otpFragment.requireContext(), com.jallelia.R.color.pink));
                         VerifyOtpBinding verifyOtpBinding9 = otpFragment.binding;
-                        se.g_2.c(verifyOtpBinding9);
-                        verifyOtpBinding9.thirdDigitInput.setTextColor(z.a_2.d.a(otpFragment.requireContext(), com.jallelia.R.color.pink));
+                        Intrinsics.checkNotNull(verifyOtpBinding9);
+                        verifyOtpBinding9.thirdDigitInput.setTextColor(ContextCompat.getColor(otpFragment.requireContext(), com.jallelia.R.color.pink));
                         VerifyOtpBinding verifyOtpBinding10 = otpFragment.binding;
-                        se.g_2.c(verifyOtpBinding10);
-                        verifyOtpBinding10.firstDigitInput.setTextColor(z.a_2.d.a(otpFragment.requireContext(), com.jallelia.R.color.pink));
-                        if (se.g_2.a(resource.message, "rcl_otp_verify_api_logout")) {
+                        Intrinsics.checkNotNull(verifyOtpBinding10);
+                        verifyOtpBinding10.firstDigitInput.setTextColor(ContextCompat.getColor(otpFragment.requireContext(), com.jallelia.R.color.pink));
+                        if (Intrinsics.areEqual(resource.message, "rcl_otp_verify_api_logout")) {
                             Context requireContext = otpFragment.requireContext();
                             IntentUtils.startActivity(requireContext, "requireContext()", requireContext, LoginActivity.class, 872448000);
                         } else {
                             Bundle bundle = BundleFactory.bundleOf("screen_name", "rcl_otp_view");
                             Context requireContext2 = otpFragment.requireContext();
-                            se.g_2.e(requireContext2, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                             FirebaseAnalytics.getInstance(requireContext2).a(bundle, "rcl_otp_verify_failed");
                             AnalyticsParams analyticsParams = new AnalyticsParams();
                             analyticsParams.add("rcl_otp_view", "screen_name");
                             Context requireContext3 = otpFragment.requireContext();
-                            se.g_2.e(requireContext3, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
                             AnalyticsTracker analyticsTracker = AnalyticsHolder.tracker;
                             if (analyticsTracker != null) {
                                 androidx.activity.j_2.r(AnalyticsEvents.instance, analyticsTracker, requireContext3, "rcl_otp_verify_failed", analyticsParams);
                             }
                             if (resource.message != null) {
                                 Context requireContext4 = otpFragment.requireContext();
-                                se.g_2.e(requireContext4, "requireContext()");
+                                Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
                                 Bundle bundleOf = BundleFactory.bundleOf("error_type", resource.message);
                                 FirebaseAnalytics.getInstance(requireContext4).a(bundleOf, "rcl_api_error");
                             }
@@ -147,10 +149,10 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
                     }
                 } else if (otpFragment.isAdded() && otpFragment.getContext() != null) {
                     VerifyOtpBinding verifyOtpBinding12 = otpFragment.binding;
-                    se.g_2.c(verifyOtpBinding12);
+                    Intrinsics.checkNotNull(verifyOtpBinding12);
                     verifyOtpBinding12.progressBar.setVisibility(8);
                     VerifyOtpBinding verifyOtpBinding13 = otpFragment.binding;
-                    se.g_2.c(verifyOtpBinding13);
+                    Intrinsics.checkNotNull(verifyOtpBinding13);
                     verifyOtpBinding13.resendLayout.setVisibility(8);
                     OtpVerifyResponse otpVerifyResponse = (OtpVerifyResponse) resource.data;
                     if (otpVerifyResponse != null) {
@@ -159,54 +161,54 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
                             AnalyticsParams analyticsParams2 = new AnalyticsParams();
                             analyticsParams2.add("rcl_otp_view", "screen_name");
                             Context requireContext5 = otpFragment.requireContext();
-                            se.g_2.e(requireContext5, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext()");
                             EventLogger.logEvent(requireContext5, "rcl_login", analyticsParams2);
                             Bundle bundle2 = new Bundle();
                             bundle2.putString("screen_name", "rcl_otp_view");
                             Context requireContext6 = otpFragment.requireContext();
-                            se.g_2.e(requireContext6, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(requireContext6, "requireContext()");
                             AppUtils.logEvent(requireContext6, "rcl_login", bundle2);
                             Bundle bundle3 = new Bundle();
                             bundle3.putString("screen_name", "rcl_otp_view");
                             Context requireContext7 = otpFragment.requireContext();
-                            se.g_2.e(requireContext7, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(requireContext7, "requireContext()");
                             AppUtils.logEvent(requireContext7, "rcl_otp_verify_success", bundle3);
                             AnalyticsParams analyticsParams3 = new AnalyticsParams();
                             analyticsParams3.add("rcl_otp_view", "screen_name");
                             Context requireContext8 = otpFragment.requireContext();
-                            se.g_2.e(requireContext8, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(requireContext8, "requireContext()");
                             EventLogger.logEvent(requireContext8, "rcl_otp_verify_success", analyticsParams3);
                             SharedPreferenceHelper sharedPreferenceHelper = otpFragment.sharedPreference;
                             if (sharedPreferenceHelper == null) {
-                                se.g_2.l("sharedPreference");
+                                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                                 throw null;
                             }
                             sharedPreferenceHelper.saveUser(user);
                             SharedPreferenceHelper sharedPreferenceHelper2 = otpFragment.sharedPreference;
                             if (sharedPreferenceHelper2 == null) {
-                                se.g_2.l("sharedPreference");
+                                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                                 throw null;
                             }
                             String string = sharedPreferenceHelper2.preferences.getString("DeepLink", "");
                             if (string != null && string.length() != 0) {
                                 SharedPreferenceHelper sharedPreferenceHelper4 = otpFragment.sharedPreference;
                                 if (sharedPreferenceHelper4 == null) {
-                                    se.g_2.l("sharedPreference");
+                                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                                     throw null;
                                 }
                                 String string2 = sharedPreferenceHelper4.preferences.getString("DeepLink", "");
                                 String deepLink = String.valueOf(string2);
-                                if (ze.j_2.D0(deepLink, "https://diagnostics.example/", false) || ze.j_2.D0(deepLink, "http://diagnostics.example/", false) || ze.j_2.D0(deepLink, "https://diagnostics-link.example/", false) || ze.j_2.D0(deepLink, "https://diagnostics-test-link.example/", false)) {
-                                    if (!ze.n_2.E0(deepLink, "smart-report", false) && !ze.n_2.E0(deepLink, "myhealth", false)) {
+                                if (StringsKt.startsWith(deepLink, "https://diagnostics.example/", false) || StringsKt.startsWith(deepLink, "http://diagnostics.example/", false) || StringsKt.startsWith(deepLink, "https://diagnostics-link.example/", false) || StringsKt.startsWith(deepLink, "https://diagnostics-test-link.example/", false)) {
+                                    if (!StringsKt.contains(deepLink, "smart-report", false) && !StringsKt.contains(deepLink, "myhealth", false)) {
                                         SharedPreferenceHelper sharedPreferenceHelper5 = otpFragment.sharedPreference;
                                         if (sharedPreferenceHelper5 == null) {
-                                            se.g_2.l("sharedPreference");
+                                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                                             throw null;
                                         }
                                         String string3 = sharedPreferenceHelper5.preferences.getString("DeepLink", "");
                                         if (string3 != null) {
                                             Uri parse = Uri.parse(string3);
-                                            se.g_2.e(parse, "parse(this)");
+                                            Intrinsics.checkNotNullExpressionValue(parse, "parse(this)");
                                             deepLink = parse.getLastPathSegment();
                                             if (deepLink == null) {
                                                 deepLink = str;
@@ -215,7 +217,7 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
                                             deepLink = str;
                                         }
                                     }
-                                    if (((deepLink.length() == 0 ? 1 : 0) == 0) && ze.j_2.D0(deepLink, "checkout", false)) {
+                                    if (((deepLink.length() == 0 ? 1 : 0) == 0) && StringsKt.startsWith(deepLink, "checkout", false)) {
                                         AppUtils.deepLinkHandled = true;
                                         otpFragment.startActivity(new Intent(otpFragment.requireContext(), CartActivity.class));
                                         otpFragment.requireActivity().finish();
@@ -223,15 +225,15 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
                                         bundle4.putString("screen_name", "rcl_otp_view");
                                         bundle4.putString("screen_class", "OtpFragment");
                                         Context requireContext9 = otpFragment.requireContext();
-                                        se.g_2.e(requireContext9, "requireContext()");
+                                        Intrinsics.checkNotNullExpressionValue(requireContext9, "requireContext()");
                                         AppUtils.logEvent(requireContext9, "rcl_deep_link_cart_click", bundle4);
                                         AnalyticsParams analyticsParams4 = new AnalyticsParams();
                                         analyticsParams4.add("rcl_otp_view", "screen_name");
                                         analyticsParams4.add("OtpFragment", "screen_class");
                                         Context requireContext10 = otpFragment.requireContext();
-                                        se.g_2.e(requireContext10, "requireContext()");
+                                        Intrinsics.checkNotNullExpressionValue(requireContext10, "requireContext()");
                                         EventLogger.logEvent(requireContext10, "rcl_deep_link_cart_click", analyticsParams4);
-                                    } else if (((deepLink.length() == 0 ? 1 : 0) == 0) && ze.j_2.D0(deepLink, "search", false)) {
+                                    } else if (((deepLink.length() == 0 ? 1 : 0) == 0) && StringsKt.startsWith(deepLink, "search", false)) {
                                         AppUtils.deepLinkHandled = true;
                                         otpFragment.startActivity(new Intent(otpFragment.requireContext(), PackageActivity.class));
                                         otpFragment.requireActivity().finish();
@@ -239,15 +241,15 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
                                         bundle5.putString("screen_name", "rcl_otp_view");
                                         bundle5.putString("screen_class", "OtpFragment");
                                         Context requireContext11 = otpFragment.requireContext();
-                                        se.g_2.e(requireContext11, "requireContext()");
+                                        Intrinsics.checkNotNullExpressionValue(requireContext11, "requireContext()");
                                         AppUtils.logEvent(requireContext11, "rcl_deep_link_search_click", bundle5);
                                         AnalyticsParams analyticsParams5 = new AnalyticsParams();
                                         analyticsParams5.add("rcl_otp_view", "screen_name");
                                         analyticsParams5.add("OtpFragment", "screen_class");
                                         Context requireContext12 = otpFragment.requireContext();
-                                        se.g_2.e(requireContext12, "requireContext()");
+                                        Intrinsics.checkNotNullExpressionValue(requireContext12, "requireContext()");
                                         EventLogger.logEvent(requireContext12, "rcl_deep_link_search_click", analyticsParams5);
-                                    } else if (((deepLink.length() == 0 ? 1 : 0) == 0) && ze.j_2.D0(deepLink, "orders", false)) {
+                                    } else if (((deepLink.length() == 0 ? 1 : 0) == 0) && StringsKt.startsWith(deepLink, "orders", false)) {
                                         Intent intent = new Intent(otpFragment.requireContext(), MainActivity.class);
                                         intent.putExtra("openFragment", "reportFragment");
                                         otpFragment.startActivity(intent);
@@ -256,16 +258,16 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
                                         bundle6.putString("screen_name", "rcl_otp_view");
                                         bundle6.putString("screen_class", "OtpFragment");
                                         Context requireContext13 = otpFragment.requireContext();
-                                        se.g_2.e(requireContext13, "requireContext()");
+                                        Intrinsics.checkNotNullExpressionValue(requireContext13, "requireContext()");
                                         AppUtils.logEvent(requireContext13, "rcl_deep_link_report_click", bundle6);
                                         AnalyticsParams analyticsParams6 = new AnalyticsParams();
                                         analyticsParams6.add("rcl_otp_view", "screen_name");
                                         analyticsParams6.add("OtpFragment", "screen_class");
                                         Context requireContext14 = otpFragment.requireContext();
-                                        se.g_2.e(requireContext14, "requireContext()");
+                                        Intrinsics.checkNotNullExpressionValue(requireContext14, "requireContext()");
                                         EventLogger.logEvent(requireContext14, "rcl_deep_link_report_click", analyticsParams6);
-                                    } else if (((deepLink.length() == 0 ? 1 : 0) != 0) || !ze.n_2.E0(deepLink, "smart-report", false)) {
-                                        if (URLUtil.isValidUrl(deepLink) && ze.n_2.E0(deepLink, "myhealth", false)) {
+                                    } else if (((deepLink.length() == 0 ? 1 : 0) != 0) || !StringsKt.contains(deepLink, "smart-report", false)) {
+                                        if (URLUtil.isValidUrl(deepLink) && StringsKt.contains(deepLink, "myhealth", false)) {
                                             AppUtils.deepLinkHandled = true;
                                             Intent intent2 = new Intent(otpFragment.requireContext(), MyHealthActivity.class);
                                             intent2.putExtra("url", deepLink);
@@ -285,13 +287,13 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
                                         bundle7.putString("screen_name", "rcl_otp_view");
                                         bundle7.putString("screen_class", "OtpFragment");
                                         Context requireContext15 = otpFragment.requireContext();
-                                        se.g_2.e(requireContext15, "requireContext()");
+                                        Intrinsics.checkNotNullExpressionValue(requireContext15, "requireContext()");
                                         AppUtils.logEvent(requireContext15, "rcl_deep_link_smart_report_click", bundle7);
                                         AnalyticsParams analyticsParams7 = new AnalyticsParams();
                                         analyticsParams7.add("rcl_otp_view", "screen_name");
                                         analyticsParams7.add("OtpFragment", "screen_class");
                                         Context requireContext16 = otpFragment.requireContext();
-                                        se.g_2.e(requireContext16, "requireContext()");
+                                        Intrinsics.checkNotNullExpressionValue(requireContext16, "requireContext()");
                                         EventLogger.logEvent(requireContext16, "rcl_deep_link_smart_report_click", analyticsParams7);
                                     }
                                 } else {
@@ -299,14 +301,14 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
                                 }
                                 SharedPreferenceHelper sharedPreferenceHelper6 = otpFragment.sharedPreference;
                                 if (sharedPreferenceHelper6 == null) {
-                                    se.g_2.l("sharedPreference");
+                                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                                     throw null;
                                 }
                                 sharedPreferenceHelper6.setDeepLink("");
                             } else {
                                 SharedPreferenceHelper sharedPreferenceHelper3 = otpFragment.sharedPreference;
                                 if (sharedPreferenceHelper3 == null) {
-                                    se.g_2.l("sharedPreference");
+                                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                                     throw null;
                                 }
                                 sharedPreferenceHelper3.setDeepLink("");
@@ -320,31 +322,31 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
             default:
                 Resource resource2 = (Resource) obj;
                 int i5 = OtpFragment.STATE_IDLE;
-                se.g_2.f(otpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(otpFragment, "this$0");
                 int i6 = p.g_2.c(resource2.status);
                 if (i6 != 0) {
                     if (i6 != 1) {
                         if (i6 == 2) {
                             VerifyOtpBinding verifyOtpBinding15 = otpFragment.binding;
-                            se.g_2.c(verifyOtpBinding15);
+                            Intrinsics.checkNotNull(verifyOtpBinding15);
                             verifyOtpBinding15.progressBar.setVisibility(0);
                         }
                     } else {
                         VerifyOtpBinding verifyOtpBinding14 = otpFragment.binding;
-                        se.g_2.c(verifyOtpBinding14);
+                        Intrinsics.checkNotNull(verifyOtpBinding14);
                         verifyOtpBinding14.progressBar.setVisibility(8);
                         Context requireContext17 = otpFragment.requireContext();
-                        se.g_2.e(requireContext17, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext17, "requireContext()");
                         Bundle bundleOf2 = BundleFactory.bundleOf("error_type", resource2.message);
                         FirebaseAnalytics.getInstance(requireContext17).a(bundleOf2, "rcl_api_error");
-                        if (se.g_2.a(resource2.message, "get_package_detail_slug_api_logout")) {
+                        if (Intrinsics.areEqual(resource2.message, "get_package_detail_slug_api_logout")) {
                             Context requireContext18 = otpFragment.requireContext();
                             IntentUtils.startActivity(requireContext18, "requireContext()", requireContext18, LoginActivity.class, 872448000);
                         }
                     }
                 } else {
                     VerifyOtpBinding verifyOtpBinding16 = otpFragment.binding;
-                    se.g_2.c(verifyOtpBinding16);
+                    Intrinsics.checkNotNull(verifyOtpBinding16);
                     verifyOtpBinding16.progressBar.setVisibility(8);
                     PackageDataSlugResponse packageDataSlugResponse = (PackageDataSlugResponse) resource2.data;
                     if (packageDataSlugResponse != null) {
@@ -371,9 +373,9 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
             case 0:
                 CharSequence charSequence = (CharSequence) obj;
                 int i2 = OtpFragment.STATE_IDLE;
-                se.g_2.f(otpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(otpFragment, "this$0");
                 VerifyOtpBinding verifyOtpBinding = otpFragment.binding;
-                se.g_2.c(verifyOtpBinding);
+                Intrinsics.checkNotNull(verifyOtpBinding);
                 if (verifyOtpBinding.thirdDigitInput.length() != 0) {
                     z = false;
                 }
@@ -381,9 +383,9 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
             default:
                 CharSequence charSequence2 = (CharSequence) obj;
                 int i3 = OtpFragment.STATE_IDLE;
-                se.g_2.f(otpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(otpFragment, "this$0");
                 VerifyOtpBinding verifyOtpBinding2 = otpFragment.binding;
-                se.g_2.c(verifyOtpBinding2);
+                Intrinsics.checkNotNull(verifyOtpBinding2);
                 if (verifyOtpBinding2.thirdDigitInput.length() != 1) {
                     z = false;
                 }

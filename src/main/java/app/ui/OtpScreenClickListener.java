@@ -84,7 +84,7 @@ public final class OtpScreenClickListener implements View.OnClickListener {
         if (activity != null) {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             if (supportFragmentManager != null) {
-                supportFragmentManager.P();
+                supportFragmentManager.popBackStack();
             }
         }
     }

@@ -17,7 +17,7 @@ import app.events.AnalyticsParams;
 import app.tracking.AnalyticsTracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.R;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PackageDetailClickListener implements View.OnClickListener {
     public final int kind;
@@ -36,7 +36,7 @@ public final class PackageDetailClickListener implements View.OnClickListener {
                 int i = PackageDetailFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intent callIntent = new Intent(Intent.ACTION_DIAL);
-                callIntent.setData(Uri.parse(Intrinsics.stringPlus(this$0.getString(R.string.help_mobile), "tel:")));
+                callIntent.setData(Uri.parse(Intrinsics.stringPlus("tel:", this$0.getString(R.string.help_mobile))));
                 this$0.startActivity(callIntent);
                 Bundle firebaseBundle = new Bundle();
                 firebaseBundle.putString("screen_name", "rcl_package_detail_view");

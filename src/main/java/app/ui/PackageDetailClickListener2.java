@@ -17,7 +17,7 @@ import com.jallelia.activities.CartActivity;
 
 import app.analytics.AnalyticsParams;
 import app.common.BundleFactory;
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.tracking.AnalyticsTracker;
 import app.util.AnalyticsConfig;
 import app.util.AnalyticsManager;
@@ -99,7 +99,7 @@ public final class PackageDetailClickListener2 implements View.OnClickListener {
             }
             default: {
                 TextView textView3 = this.fragment.binding.cityText;
-                if (Checks.areEqual((textView3 == null ? null : textView3.getText()).toString(), this.fragment.getString(R.string.show_more))) {
+                if (Intrinsics.areEqual((textView3 == null ? null : textView3.getText()).toString(), this.fragment.getString(R.string.show_more))) {
                     TextView textView2 = this.fragment.binding.cityText;
                     if (textView2 != null) {
                         textView2.setText("Show less");

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
@@ -13,7 +14,7 @@ import app.adapter.PackageListAdapter;
 import app.analytics.BundleFactory;
 import app.api.Resource;
 import app.binding.CardItemBinding;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.listener.CartOnClickListener;
 import app.model.MessageResponse;
 import app.model.OtpVerifyUserResponse;
@@ -153,7 +154,7 @@ public final class PackageObserver implements Observer {
                                             SharedPreferenceHelper sharedPreferenceHelper4 = confirmTestsFragment.sharedPreference;
                                             if (sharedPreferenceHelper4 != null) {
                                                 OtpVerifyUserResponse loginResponse = sharedPreferenceHelper4.getLoginResponse();
-                                                String stringPlus = Intrinsics.stringPlus(loginResponse == null ? null : loginResponse.getToken(), "Token ");
+                                                String stringPlus = Intrinsics.stringPlus("Token ", loginResponse == null ? null : loginResponse.getToken());
                                                 BannerViewModel bannerViewModel = confirmTestsFragment.campaignCouponViewModel;
                                                 if (bannerViewModel != null) {
                                                     Intrinsics.checkNotNullParameter(stringPlus, "token");
@@ -226,13 +227,13 @@ public final class PackageObserver implements Observer {
                             ConstraintLayout constraintLayout = (ConstraintLayout) cardItemBinding7.content;
                             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding!!.root");
                             try {
-                                Snackbar snackbar = Snackbar.j(constraintLayout, "Package could not be downloaded");
-                                snackbar.c.setBackgroundColor(Color.parseColor("#0E3F6C"));
+                                Snackbar snackbar = Snackbar.make(constraintLayout, "Package could not be downloaded", Snackbar.LENGTH_LONG);
+                                snackbar.getView().setBackgroundColor(Color.parseColor("#0E3F6C"));
                                 int parseColor = Color.parseColor("#FFFFFF");
-                                snackbar.i().setTextColor(parseColor);
-                                snackbar.i().setMaxLines(3);
-                                snackbar.c.setMinimumHeight(100);
-                                snackbar.k();
+                                ((TextView) snackbar.getView().findViewById(com.jallelia.R.id.snackbar_text)).setTextColor(parseColor);
+                                ((TextView) snackbar.getView().findViewById(com.jallelia.R.id.snackbar_text)).setMaxLines(3);
+                                snackbar.getView().setMinimumHeight(100);
+                                snackbar.show();
                             } catch (IllegalArgumentException e) {
                                 e.printStackTrace();
                             }

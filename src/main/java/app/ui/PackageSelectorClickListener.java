@@ -19,7 +19,7 @@ public final class PackageSelectorClickListener implements View.OnClickListener 
             case 0:
                 PackageSelectorFragment packageSelectorFragment = this.fragment;
                 int stable = PackageSelectorFragment.$stable;
-                packageSelectorFragment.getParentFragmentManager().P();
+                packageSelectorFragment.getParentFragmentManager().popBackStack();
                 Context requireContext = packageSelectorFragment.requireContext();
                 AnalyticsUtils.logScreenClick(requireContext, "rcl_package_selector_result_view", "PackageSelectorPackagesResultFragment", "rcl_edit__answers_click");
                 return;

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.jallelia.MainActivity;
 import com.jallelia.activities.CartActivity;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.helpers.AppUtils;
 
 public final class PackageSelectorClickListener2 implements View.OnClickListener {
@@ -24,7 +24,7 @@ public final class PackageSelectorClickListener2 implements View.OnClickListener
                 {
                     Fragment fragment = this.fragment;
                     int init = PackageSelectorPackagesResultFragment.CLASS_INIT;
-                    Checks.checkParameterIsNotNull(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intent intent = new Intent(fragment.requireContext(), MainActivity.class);
                     intent.setFlags(872448000);
                     fragment.startActivity(intent);
@@ -33,7 +33,7 @@ public final class PackageSelectorClickListener2 implements View.OnClickListener
                         activity.finish();
                     }
                     Context context = fragment.requireContext();
-                    Checks.checkExpressionValueIsNotNull(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     AppUtils.logClickEvent(context, "rcl_package_selector_result_view",
                             "PackageSelectorPackagesResultFragment", "rcl_package_selector_home_click");
                     return;
@@ -42,10 +42,10 @@ public final class PackageSelectorClickListener2 implements View.OnClickListener
                 {
                     Fragment fragment = this.fragment;
                     int init = PackageSelectorPackagesResultFragment.CLASS_INIT;
-                    Checks.checkParameterIsNotNull(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.startActivity(new Intent(fragment.requireContext(), CartActivity.class));
                     Context context = fragment.requireContext();
-                    Checks.checkExpressionValueIsNotNull(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     AppUtils.logClickEvent(context, "rcl_package_selector_result_view",
                             "PackageSelectorPackagesResultFragment", "rcl_package_selector_cart_click");
                     return;

@@ -361,7 +361,7 @@ class PackageSelectorPackagesResultFragment : BaseScreenFragment(),
         if (AnalyticsUtils.isNetworkAvailable(requireContext())) {
 
             val authorization =
-                sharedPreference.getUserDetails()?.token + "Token "
+                "Token " + sharedPreference.getUserDetails()?.token
             val request = CreateCartRequest(packageItem.id)
             createCartViewModel.createCart(authorization, request)
             val packageId = packageItem.id
@@ -435,7 +435,7 @@ class PackageSelectorPackagesResultFragment : BaseScreenFragment(),
     fun refreshCart() {
         if (AnalyticsUtils.isNetworkAvailable(requireContext())) {
             val authorization =
-                sharedPreference.getUserDetails()?.token + "Token "
+                "Token " + sharedPreference.getUserDetails()?.token
             val city = sharedPreference.getSelectedCity()?.cityName ?: "Noida"
 
             packageCartViewModel.fetchCart(authorization, city)
@@ -462,7 +462,7 @@ class PackageSelectorPackagesResultFragment : BaseScreenFragment(),
     private fun addMemberToPackage() {
         if (isAdded && context != null) {
             if (AnalyticsUtils.isNetworkAvailable(requireContext())) {
-                val authorization = sharedPreference.getUserDetails()?.token + "Token "
+                val authorization = "Token " + sharedPreference.getUserDetails()?.token
                 val member = MyMemberRecord(
                     phlebo_address = packageCartResponse?.result?.phleboAddress?.address,
                     package_id = selectedPackageId.toLongOrNull(),

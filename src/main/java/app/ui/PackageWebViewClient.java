@@ -16,8 +16,8 @@ import com.jallelia.activities.PackageActivity;
 import com.jallelia.activities.PackageSelectorActivity;
 import com.jallelia.utils.RedCliffeWebView;
 import preferences.SharedPreferenceHelper;
-import internal.Intrinsics;
-import text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 

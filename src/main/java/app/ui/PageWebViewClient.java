@@ -18,6 +18,7 @@ import com.jallelia.utils.RedCliffeWebView;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 import prefs.SharedPreferenceHelper;
+import kotlin.text.StringsKt;
 
 public final class PageWebViewClient extends WebViewClient {
     public final MyHealthWebViewFragment fragment;
@@ -45,7 +46,7 @@ public final class PageWebViewClient extends WebViewClient {
                     if (isPortalUrl(str)) {
                         SharedPreferenceHelper sharedPreferences = this.fragment.sharedPreferences;
                         if (sharedPreferences == null) {
-                            Intrinsics.l("sharedPreference");
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                             throw null;
                         }
                         OtpVerifyUserResponse n = sharedPreferences.getUserResponse();
@@ -96,7 +97,7 @@ public final class PageWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         String valueOf = String.valueOf(webResourceRequest == null ? null : webResourceRequest.getUrl());
         String str = "https://portal.example";
-        if (ze.n_2.E0(valueOf, "https://portal.example/recommendation", false)) {
+        if (StringsKt.contains(valueOf, "https://portal.example/recommendation", false)) {
             if (this.fragment.isAdded() && this.fragment.getContext() != null) {
                 MyHealthWebViewFragment myHealthWebViewFragment = this.fragment;
                 Intent intent = new Intent(myHealthWebViewFragment.requireContext(), PackageSelectorActivity.class);
@@ -104,14 +105,14 @@ public final class PageWebViewClient extends WebViewClient {
             }
             return true;
         }
-        if (ze.n_2.E0(valueOf, "https://portal.example/myhealth", false)) {
+        if (StringsKt.contains(valueOf, "https://portal.example/myhealth", false)) {
             if (webView != null) {
                 String str2 = valueOf;
                 webView.loadUrl(str2);
             }
             return false;
         }
-        if (!ze.n_2.E0(valueOf, str, false) && !ze.n_2.E0(valueOf, "https://youtube.com/", false) && !ze.n_2.E0(valueOf, "https://youtu.be/", false)) {
+        if (!StringsKt.contains(valueOf, str, false) && !StringsKt.contains(valueOf, "https://youtube.com/", false) && !StringsKt.contains(valueOf, "https://youtu.be/", false)) {
             if (this.fragment.isAdded() && this.fragment.getContext() != null && webView != null) {
                 String str4 = valueOf;
                 webView.loadUrl(str4);
@@ -151,9 +152,9 @@ public final class PageWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
-        Intrinsics.f(webView, "view");
-        Intrinsics.f(webResourceRequest, "request");
-        Intrinsics.f(webResourceError, "error");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(webResourceRequest, "request");
+        Intrinsics.checkNotNullParameter(webResourceError, "error");
         super.onReceivedError(webView, webResourceRequest, webResourceError);
     }
 

@@ -17,24 +17,25 @@ import app.activity.ClickDispatcher2;
 import app.activity.ClickListener;
 import app.binding.DeleteConfirmationBinding;
 import app.model.MemberRecord;
+import app.base.BaseBottomSheetFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.R;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.FamilyFriendsListener;
 
-public final class PatientDeleteConfirmationBottomSheet extends u1.h_2 {
+public final class PatientDeleteConfirmationBottomSheet extends BaseBottomSheetFragment {
     public static final int defaultValue;
     public DeleteConfirmationBinding binding;
     public FamilyFriendsListener helper;
     public MemberRecord selectedMember;
 
     @Override
-    public final int A0() {
+    public final int getBackgroundColor() {
         return -65536;
     }
 
     @Override
-    public final int z0() {
+    public final int getPeekHeight() {
         return 600;
     }
 
@@ -43,14 +44,14 @@ public final class PatientDeleteConfirmationBottomSheet extends u1.h_2 {
         super.onCreate(bundle);
         if (isAdded() && getContext() != null) {
             Context requireContext = requireContext();
-            Intrinsics.e(requireContext, "requireContext()");
-            Intrinsics.e(requireContext.getSharedPreferences("RedCliffe_Labs", 0), "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext.getSharedPreferences("RedCliffe_Labs", 0), "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         super.onCreateView(layoutInflater, viewGroup, bundle);
         if (isAdded() && getContext() != null && getDialog() != null) {
             Dialog dialog = getDialog();
@@ -111,7 +112,7 @@ public final class PatientDeleteConfirmationBottomSheet extends u1.h_2 {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         DeleteConfirmationBinding binding1 = this.binding;
         Intrinsics.checkNotNull(binding1);
@@ -129,14 +130,14 @@ public final class PatientDeleteConfirmationBottomSheet extends u1.h_2 {
             String screenClass = "PatientDeleteConfirmationBottomSheetFragment";
             Bundle screenBundle = androidx.activity.j_2.g("screen_name", "rcl_patients_delete_confirm_view", "screen_class", screenClass);
             Context context = requireContext();
-            Intrinsics.e(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             String eventNameFirebase = "screen_view";
             FirebaseAnalytics.getInstance(context).a(screenBundle, eventNameFirebase);
             w8.c_2 analyticsParams = new w8.c_2();
             analyticsParams.a("rcl_patients_delete_confirm_view", "screen_name");
             analyticsParams.a(screenClass, "screen_class");
             Context requireContext = requireContext();
-            Intrinsics.e(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             t9.n_2 tracker = a9.a0_2.c;
             if (tracker != null) {
                 androidx.activity.j_2.r(a9.u_2.a, tracker, requireContext, eventNameFirebase, analyticsParams);

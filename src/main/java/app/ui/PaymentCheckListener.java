@@ -28,7 +28,7 @@ public final class PaymentCheckListener implements CompoundButton.OnCheckedChang
             case 0:
                 PaymentFragment paymentFragment = this.fragment;
                 int i = PaymentFragment.DEFAULT_INDEX;
-                Intrinsics.f(paymentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
                 String str = "rcl_hardcopy_checkbox_click";
                 if (z) {
                     PaymentFragmentBinding paymentFragmentBinding = paymentFragment.binding;
@@ -36,13 +36,13 @@ public final class PaymentCheckListener implements CompoundButton.OnCheckedChang
                     paymentFragmentBinding.hardcopyLayout.setBackground(paymentFragment.getResources().getDrawable(R.drawable.bg_rounded_corner_with_blue_stroke_payment_offer));
                     paymentFragment.hasMembershipFee = true;
                     Context context = paymentFragment.requireContext();
-                    Intrinsics.e(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     FirebaseAnalytics.getInstance(context).a(null, "rcl_hardcopy_checkbox_click");
                     AnalyticsParams analyticsParams = new AnalyticsParams();
                     analyticsParams.add("rcl_payment_view", "screen_name");
                     analyticsParams.add("PaymentFragment", "screen_class");
                     Context context2 = paymentFragment.requireContext();
-                    Intrinsics.e(context2, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
                     AnalyticsTracker analyticsTracker = AnalyticsConfig.defaultTracker;
                     if (analyticsTracker != null) {
                         j_2.r(AnalyticsHelper.INSTANCE, analyticsTracker, context2, str, analyticsParams);
@@ -53,13 +53,13 @@ public final class PaymentCheckListener implements CompoundButton.OnCheckedChang
                     paymentFragmentBinding2.hardcopyLayout.setBackground(paymentFragment.getResources().getDrawable(R.drawable.bg_offers_unselected));
                     paymentFragment.hasMembershipFee = false;
                     Context context3 = paymentFragment.requireContext();
-                    Intrinsics.e(context3, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context3, "requireContext()");
                     FirebaseAnalytics.getInstance(context3).a(null, "rcl_hardcopy_checkbox_click_remove");
                     AnalyticsParams analyticsParams2 = new AnalyticsParams();
                     analyticsParams2.add("rcl_payment_view", "screen_name");
                     analyticsParams2.add("PaymentFragment", "screen_class");
                     Context context4 = paymentFragment.requireContext();
-                    Intrinsics.e(context4, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context4, "requireContext()");
                     AnalyticsTracker analyticsTracker2 = AnalyticsConfig.defaultTracker;
                     if (analyticsTracker2 != null) {
                         j_2.r(AnalyticsHelper.INSTANCE, analyticsTracker2, context4, "rcl_hardcopy_checkbox_click_remove", analyticsParams2);
@@ -70,7 +70,7 @@ public final class PaymentCheckListener implements CompoundButton.OnCheckedChang
             default:
                 PaymentFragment paymentFragment2 = this.fragment;
                 int i2 = PaymentFragment.DEFAULT_INDEX;
-                Intrinsics.f(paymentFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(paymentFragment2, "this$0");
                 if (paymentFragment2.isRetrying) {
                     return;
                 }
@@ -96,13 +96,13 @@ public final class PaymentCheckListener implements CompoundButton.OnCheckedChang
                     paymentFragmentBinding8.redcashLayout.setBackground(paymentFragment2.getResources().getDrawable(R.drawable.bg_rounded_corner_with_blue_stroke_payment_offer));
                     paymentFragment2.hasRedcashDiscount = true;
                     Context context5 = paymentFragment2.requireContext();
-                    Intrinsics.e(context5, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context5, "requireContext()");
                     FirebaseAnalytics.getInstance(context5).a(null, "rcl_redcash_checkbox_click");
                     AnalyticsParams analyticsParams3 = new AnalyticsParams();
                     analyticsParams3.add("rcl_payment_view", "screen_name");
                     analyticsParams3.add("PaymentFragment", "screen_class");
                     Context context6 = paymentFragment2.requireContext();
-                    Intrinsics.e(context6, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context6, "requireContext()");
                     AnalyticsTracker analyticsTracker3 = AnalyticsConfig.defaultTracker;
                     if (analyticsTracker3 != null) {
                         j_2.r(AnalyticsHelper.INSTANCE, analyticsTracker3, context6, "rcl_redcash_checkbox_click", analyticsParams3);
@@ -116,13 +116,13 @@ public final class PaymentCheckListener implements CompoundButton.OnCheckedChang
                     paymentFragmentBinding10.redcashLayout.setBackground(paymentFragment2.getResources().getDrawable(R.drawable.bg_offers_unselected));
                     paymentFragment2.hasRedcashDiscount = false;
                     Context context7 = paymentFragment2.requireContext();
-                    Intrinsics.e(context7, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context7, "requireContext()");
                     FirebaseAnalytics.getInstance(context7).a(null, "rcl_redcash_checkbox_click_remove");
                     AnalyticsParams analyticsParams4 = new AnalyticsParams();
                     analyticsParams4.add("rcl_payment_view", "screen_name");
                     analyticsParams4.add("PaymentFragment", "screen_class");
                     Context context8 = paymentFragment2.requireContext();
-                    Intrinsics.e(context8, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context8, "requireContext()");
                     AnalyticsTracker analyticsTracker4 = AnalyticsConfig.defaultTracker;
                     if (analyticsTracker4 != null) {
                         j_2.r(AnalyticsHelper.INSTANCE, analyticsTracker4, context8, "rcl_redcash_checkbox_click_remove", analyticsParams4);

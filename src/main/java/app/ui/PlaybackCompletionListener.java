@@ -3,7 +3,7 @@ package app.ui;
 import android.media.MediaPlayer;
 
 import app.binding.ContentHomeBinding;
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
     public PlaybackCompletionListener(PackageDetailFragment owner) {
@@ -14,9 +14,9 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     @Override
     public final void onCompletion(MediaPlayer it) {
         PackageDetailFragment fragment = this.owner;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ContentHomeBinding homeBinding = fragment.binding;
-        Intrinsics.c(homeBinding);
+        Intrinsics.checkNotNull(homeBinding);
         homeBinding.videoView.start();
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.analytics.AnalyticsConfig;
 import app.analytics.AnalyticsManager;
@@ -77,13 +78,13 @@ public final class PremiumSheetClickListener implements View.OnClickListener {
                     FragmentActivity activity_2 = premiumBottomSheetFragment2.getActivity();
                     FragmentManager fragmentManager = activity_2 == null ? null : activity_2.getSupportFragmentManager();
                     Intrinsics.checkNotNull(fragmentManager);
-                    androidx.fragment.app.a_2 fragmentTransactionIn = new androidx.fragment.app.a_2(fragmentManager);
+                    FragmentTransaction fragmentTransactionIn = fragmentManager.beginTransaction();
                     Bundle arguments = BundleFactory.create("url", "https://diagnostics.example/terms-of-use");
                     arguments.putString("pageName", premiumBottomSheetFragment2.getString(R.string.term_and_conditions));
                     termsFragment.setArguments(arguments);
-                    fragmentTransactionIn.d(R.id.flFragment, termsFragment, "", 1);
-                    fragmentTransactionIn.c(null);
-                    fragmentTransactionIn.g();
+                    fragmentTransactionIn.add(R.id.flFragment, termsFragment, "");
+                    fragmentTransactionIn.addToBackStack(null);
+                    fragmentTransactionIn.commit();
                 }
                 Context requireContext2 = premiumBottomSheetFragment2.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import utils.AppUtils;
 
 public final class PrescriptionClickListener2 implements View.OnClickListener {
@@ -22,7 +22,7 @@ public final class PrescriptionClickListener2 implements View.OnClickListener {
             case 0:
                 AddMemberBottomSheet sheet = this.owner;
                 int defaultPosition = AddMemberBottomSheet.DEFAULT_POSITION;
-                Intrinsics.f(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 PatientBottomSheetFragment patientSheet = new PatientBottomSheetFragment();
 
                 patientSheet.configure(sheet, null, false, false);
@@ -40,9 +40,9 @@ public final class PrescriptionClickListener2 implements View.OnClickListener {
             default:
                 AddMemberBottomSheet exitSheet = this.owner;
                 int position = AddMemberBottomSheet.DEFAULT_POSITION;
-                Intrinsics.f(exitSheet, "this$0");
+                Intrinsics.checkNotNullParameter(exitSheet, "this$0");
                 FragmentActivity requiredActivity = exitSheet.requireActivity();
-                Intrinsics.e(requiredActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requiredActivity, "requireActivity()");
                 AppUtils.showDialog("OnYesClick", requiredActivity, "Are you sure you want to exit prescription?", exitSheet);
                 break;
         }

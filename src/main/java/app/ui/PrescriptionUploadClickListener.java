@@ -5,10 +5,10 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.R;
@@ -16,7 +16,7 @@ import app.dispatch.ItemLayoutBinding;
 import app.dispatch.SuccessCallback;
 import permissions.PermissionRequest;
 import properties.AnalyticsParams;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import support.BundleFactory;
 import tracking.AnalyticsTracker;
 import utils.AnalyticsEvents;
@@ -37,7 +37,7 @@ public final class PrescriptionUploadClickListener implements View.OnClickListen
             case 0: {
                 PrescriptionUploadFragment fragment = this.owner;
                 int defaultIndex = PrescriptionUploadFragment.DEFAULT_INDEX;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     ItemLayoutBinding mediator = new ItemLayoutBinding(fragment);
                     PermissionRequest request = mediator.request("android.permission.CAMERA");
@@ -54,12 +54,12 @@ public final class PrescriptionUploadClickListener implements View.OnClickListen
 
                 Bundle bundle = BundleFactory.create("screen_name", "rcl_upload_prescription_view");
                 Context context = fragment.requireContext();
-                Intrinsics.e(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 FirebaseAnalytics.getInstance(context).a(bundle, "Rx_camera_tap");
                 AnalyticsParams params = new AnalyticsParams();
                 params.put("rcl_upload_prescription_view", "screen_name");
                 Context trackerContext = fragment.requireContext();
-                Intrinsics.e(trackerContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(trackerContext, "requireContext()");
                 AnalyticsTracker tracker = AnalyticsHolder.tracker;
                 if (tracker != null) {
                     AnalyticsEvents events = AnalyticsEvents.INSTANCE;
@@ -71,26 +71,26 @@ public final class PrescriptionUploadClickListener implements View.OnClickListen
             default: {
                 Fragment fragment = this.owner;
                 int defaultIndex = PrescriptionUploadFragment.DEFAULT_INDEX;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MyPrescriptionFragment prescriptionFragment = new MyPrescriptionFragment();
                 FragmentActivity activity = fragment.getActivity();
                 FragmentManager fragmentManager = activity == null ? null : activity.getSupportFragmentManager();
                 Intrinsics.checkNotNull(fragmentManager);
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
 
                 Fragment addedFragment = prescriptionFragment;
                 String tag = "";
                 // op 1 adds the fragment to the container
-                transaction.doAddOp(R.id.flFragment, addedFragment, tag, 1);
+                transaction.add(R.id.flFragment, addedFragment, tag);
 
-                transaction.g();
+                transaction.commit();
                 Bundle bundle = new Bundle();
                 bundle.putString("screen_name", "rcl_upload_prescription_view");
                 Context context = fragment.requireContext();
-                Intrinsics.e(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 AnalyticsParams params = androidx.activity.j_2.p(FirebaseAnalytics.getInstance(context), bundle, "rcl_view_prescription_click", "rcl_upload_prescription_view", "screen_name");
                 Context trackerContext = fragment.requireContext();
-                Intrinsics.e(trackerContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(trackerContext, "requireContext()");
                 AnalyticsTracker tracker = AnalyticsHolder.tracker;
                 if (tracker != null) {
                     AnalyticsEvents events = AnalyticsEvents.INSTANCE;

@@ -8,18 +8,18 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.core.content.res.ResourcesCompat;
 
 import a0.CompatTypefaces;
 import a7.BundleFactory;
 import a9.AnalyticsConfig;
 import a9.AnalyticsManager;
-import b0.FontLoader;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.R;
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import t9.AnalyticsTracker;
 import w8.AnalyticsParams;
 
@@ -28,16 +28,16 @@ public final class PrivacyPolicySpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Bundle bundle2 = new Bundle();
         bundle2.putString("screen_name", "rcl_login_view");
         Context requireContext = this.fragment.requireContext();
-        Intrinsics.e(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         FirebaseAnalytics.getInstance(requireContext).a(bundle2, "rcl_privacy_policy_click");
         AnalyticsParams analyticsParams = new AnalyticsParams();
         analyticsParams.add("rcl_login_view", "screen_name");
         Context requireContext2 = this.fragment.requireContext();
-        Intrinsics.e(requireContext2, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
         AnalyticsTracker analyticsTracker = AnalyticsConfig.tracker;
         if (analyticsTracker != null) {
             androidx.activity.j_2.r(AnalyticsManager.instance, analyticsTracker, requireContext2, "rcl_privacy_policy_click", analyticsParams);
@@ -50,14 +50,14 @@ public final class PrivacyPolicySpan extends ClickableSpan {
         } else {
             supportFragmentManager = activity.getSupportFragmentManager();
         }
-        Intrinsics.c(supportFragmentManager);
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        Intrinsics.checkNotNull(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         Bundle bundle = BundleFactory.create("url", "https://diagnostics.example/privacy-policy");
         bundle.putString("pageName", this.fragment.getString(R.string.privacy_policy));
         webViewFragment.setArguments(bundle);
-        transaction.d(R.id.flFragment, webViewFragment, "", 1);
-        transaction.c(null);
-        transaction.g();
+        transaction.add(R.id.flFragment, webViewFragment, "");
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     public PrivacyPolicySpan(LoginFragment loginFragment) {
@@ -68,14 +68,14 @@ public final class PrivacyPolicySpan extends ClickableSpan {
     @Override
     public final void updateDrawState(TextPaint textPaint) {
         Typeface typeface;
-        Intrinsics.f(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         super.updateDrawState(textPaint);
         textPaint.setColor(this.fragment.getResources().getColor(R.color.black));
         textPaint.setUnderlineText(true);
         if (Build.VERSION.SDK_INT >= 28) {
-            typeface = CompatTypefaces.create(FontLoader.getFont(this.fragment.requireContext(), R.font.jost_medium));
+            typeface = CompatTypefaces.create(ResourcesCompat.getFont(this.fragment.requireContext(), R.font.jost_medium));
         } else {
-            typeface = FontLoader.getFont(this.fragment.requireContext(), R.font.jost_medium);
+            typeface = ResourcesCompat.getFont(this.fragment.requireContext(), R.font.jost_medium);
         }
         textPaint.setTypeface(typeface);
     }

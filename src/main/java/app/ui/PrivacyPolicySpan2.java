@@ -13,7 +13,7 @@ import androidx.activity.j_2;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.R;
 import compat.CompatTypefaces;
@@ -31,16 +31,16 @@ public final class PrivacyPolicySpan2 extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan
     public final void onClick(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", "rcl_onboarding_view");
         Context requireContext = this.fragment.requireContext();
-        Intrinsics.e(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         FirebaseAnalytics.getInstance(requireContext).a(bundle, "rcl_privacy_policy_click");
         AnalyticsParams analyticsParams = new AnalyticsParams();
         analyticsParams.add("rcl_onboarding_view", "screen_name");
         Context requireContext2 = this.fragment.requireContext();
-        Intrinsics.e(requireContext2, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
         AnalyticsTracker analyticsTracker = AnalyticsConfig.defaultTracker;
         if (analyticsTracker != null) {
             j_2.r(AnalyticsHelper.INSTANCE, analyticsTracker, requireContext2, "rcl_privacy_policy_click", analyticsParams);
@@ -49,18 +49,18 @@ public final class PrivacyPolicySpan2 extends ClickableSpan {
         FragmentActivity activity = this.fragment.getActivity();
         FragmentManager supportFragmentManager = activity == null ? null : activity.getSupportFragmentManager();
         Intrinsics.checkNotNull(supportFragmentManager);
-        a_2 transaction = new a_2(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         Bundle e2 = BundleFactory.bundleOf("url", "https://diagnostics.example/privacy-policy");
         e2.putString("pageName", this.fragment.getString(R.string.privacy_policy));
         webViewFragment.setArguments(e2);
-        transaction.d(R.id.flFragment, webViewFragment, "", 1);
-        transaction.c(null);
-        transaction.g();
+        transaction.add(R.id.flFragment, webViewFragment, "");
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
     public final void updateDrawState(TextPaint textPaint) {
-        Intrinsics.f(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         super.updateDrawState(textPaint);
         textPaint.setColor(this.fragment.getResources().getColor(R.color.black));
         textPaint.setUnderlineText(true);

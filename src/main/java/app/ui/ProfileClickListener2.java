@@ -17,7 +17,7 @@ import a9.EventCallback;
 import a9.EventTracker;
 import l9.EventRequest;
 import qd.SharedPreferenceManager;
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import t9.AnalyticsTracker;
 import w8.AnalyticsHelper;
 
@@ -32,19 +32,19 @@ public final class ProfileClickListener2 implements View.OnClickListener {
         if (i2 != 0) {
             Fragment fragment = this.owner;
             int i3 = ProfileFragment.FLAG_NONE;
-            Intrinsics.f(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             Context requireContext = fragment.requireContext();
-            Intrinsics.e(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             AnalyticsUtils.logEvent(requireContext, "rcl_profile_fragment_view", "ProfileFragment", "rcl_edit_profile_click");
             fragment.startActivity(new Intent(fragment.requireContext(), EditProfileActivity.class));
             return;
         }
         ProfileFragment profileFragment = this.owner;
         int i4 = ProfileFragment.FLAG_NONE;
-        Intrinsics.f(profileFragment, "this$0");
+        Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         AnalyticsHelper analyticsHelper = AnalyticsHelper.instance;
         Context requireContext2 = profileFragment.requireContext();
-        Intrinsics.e(requireContext2, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
         analyticsHelper.getClass();
         AnalyticsTracker analyticsTracker = AnalyticsConfig.tracker;
         if (analyticsTracker != null) {
@@ -63,11 +63,11 @@ public final class ProfileClickListener2 implements View.OnClickListener {
             intent.setFlags(872448000);
             profileFragment.startActivity(intent);
             Context requireContext3 = profileFragment.requireContext();
-            Intrinsics.e(requireContext3, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
             AnalyticsUtils.logEvent(requireContext3, "rcl_profile_fragment_view", "ProfileFragment", "rcl_btn_logout_click");
             return;
         }
-        Intrinsics.l("sharedPreference");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
         throw null;
     }
 

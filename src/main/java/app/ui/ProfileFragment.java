@@ -18,6 +18,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -108,12 +109,12 @@ public final class ProfileFragment extends HiltInjectedFragment
             FragmentActivity activity2 = getActivity();
             FragmentManager fragmentManager = activity2 == null ? null : activity2.getSupportFragmentManager();
             Intrinsics.checkNotNull(fragmentManager);
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.e(R.id.flFragment, reportFragment, "com.jallelia.fragments.BookingReportFragment");
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.flFragment, reportFragment, "com.jallelia.fragments.BookingReportFragment");
             // 4099 is the fade transition
-            transaction.f = 4099;
-            transaction.c("com.jallelia.fragments.BookingReportFragment");
-            transaction.g();
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+            transaction.addToBackStack("com.jallelia.fragments.BookingReportFragment");
+            transaction.commit();
         }
     }
 
@@ -348,7 +349,7 @@ public final class ProfileFragment extends HiltInjectedFragment
                 if (userResponse != null) {
                     authToken = userResponse.getToken();
                 }
-                String authHeader = Intrinsics.k(authToken, "Token ");
+                String authHeader = Intrinsics.stringPlus("Token ", authToken);
                 profileViewModel = this.profileViewModel;
                 if (profileViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("profileViewModel");

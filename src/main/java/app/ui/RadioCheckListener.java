@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.jallelia.R;
 import app.binding.BookingDeletePurposeBinding;
 import app.binding.BookingStatusBinding;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import sheets.OwnerFragment;
 
 public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
@@ -28,16 +28,16 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 // yes/no choice: the checked button turns white, the other grey
                 DeleteConfirmationSheet deleteConfirmationSheet = (DeleteConfirmationSheet) owner;
                 final int finalIsFrom = DeleteConfirmationSheet.RESULT_OK;
-                NullChecks.checkParameterNotNull(deleteConfirmationSheet, "this$0");
+                Intrinsics.checkNotNullParameter(deleteConfirmationSheet, "this$0");
                 switch (checkedId) {
                     case R.id.rb_no: {
                         deleteConfirmationSheet.cancelReason = "no";
                         BookingStatusBinding binding = deleteConfirmationSheet.binding;
-                        NullChecks.checkNotNull(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((RadioButton) binding.rbNo)
                                 .setButtonTintList(ColorStateList.valueOf(deleteConfirmationSheet.getResources().getColor(R.color.white, null)));
                         BookingStatusBinding currentBinding = deleteConfirmationSheet.binding;
-                        NullChecks.checkNotNull(currentBinding);
+                        Intrinsics.checkNotNull(currentBinding);
                         ((RadioButton) currentBinding.rbYes)
                                 .setButtonTintList(ColorStateList.valueOf(deleteConfirmationSheet.getResources().getColor(R.color.black_grey, null)));
                         break;
@@ -45,11 +45,11 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                     case R.id.rb_yes: {
                         deleteConfirmationSheet.cancelReason = "yes";
                         BookingStatusBinding binding = deleteConfirmationSheet.binding;
-                        NullChecks.checkNotNull(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((RadioButton) binding.rbYes)
                                 .setButtonTintList(ColorStateList.valueOf(deleteConfirmationSheet.getResources().getColor(R.color.white, null)));
                         BookingStatusBinding currentBinding = deleteConfirmationSheet.binding;
-                        NullChecks.checkNotNull(currentBinding);
+                        Intrinsics.checkNotNull(currentBinding);
                         ((RadioButton) currentBinding.rbNo)
                                 .setButtonTintList(ColorStateList.valueOf(deleteConfirmationSheet.getResources().getColor(R.color.black_grey, null)));
                         break;
@@ -62,66 +62,66 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 // reason choice: the checked button's text becomes the selected reason
                 BookingDeletePurposeSheet bookingDeletePurposeSheet = (BookingDeletePurposeSheet) owner;
                 final int finalIsFrom2 = BookingDeletePurposeSheet.NO_SELECTION;
-                NullChecks.checkParameterNotNull(bookingDeletePurposeSheet, "this$0");
+                Intrinsics.checkNotNullParameter(bookingDeletePurposeSheet, "this$0");
                 TextView selected;
                 switch (checkedId) {
                     case R.id.rb_eight: {
                         BookingDeletePurposeBinding binding = bookingDeletePurposeSheet.binding;
-                        NullChecks.checkNotNull(binding);
+                        Intrinsics.checkNotNull(binding);
                         selected = binding.rbEight;
                         break;
                     }
                     case R.id.rb_five: {
                         BookingDeletePurposeBinding binding = bookingDeletePurposeSheet.binding;
-                        NullChecks.checkNotNull(binding);
+                        Intrinsics.checkNotNull(binding);
                         selected = binding.rbFive;
                         break;
                     }
                     case R.id.rb_four: {
                         BookingDeletePurposeBinding binding = bookingDeletePurposeSheet.binding;
-                        NullChecks.checkNotNull(binding);
+                        Intrinsics.checkNotNull(binding);
                         selected = binding.rbFour;
                         break;
                     }
                     case R.id.rb_nine: {
                         BookingDeletePurposeBinding binding = bookingDeletePurposeSheet.binding;
-                        NullChecks.checkNotNull(binding);
+                        Intrinsics.checkNotNull(binding);
                         selected = binding.rbNine;
                         break;
                     }
                     case R.id.rb_one: {
                         BookingDeletePurposeBinding binding = bookingDeletePurposeSheet.binding;
-                        NullChecks.checkNotNull(binding);
+                        Intrinsics.checkNotNull(binding);
                         selected = binding.rbOne;
                         break;
                     }
                     case R.id.rb_seven: {
                         BookingDeletePurposeBinding binding = bookingDeletePurposeSheet.binding;
-                        NullChecks.checkNotNull(binding);
+                        Intrinsics.checkNotNull(binding);
                         selected = binding.rbSeven;
                         break;
                     }
                     case R.id.rb_six: {
                         BookingDeletePurposeBinding binding = bookingDeletePurposeSheet.binding;
-                        NullChecks.checkNotNull(binding);
+                        Intrinsics.checkNotNull(binding);
                         selected = binding.rbSix;
                         break;
                     }
                     case R.id.rb_ten: {
                         BookingDeletePurposeBinding binding = bookingDeletePurposeSheet.binding;
-                        NullChecks.checkNotNull(binding);
+                        Intrinsics.checkNotNull(binding);
                         selected = binding.rbTen;
                         break;
                     }
                     case R.id.rb_three: {
                         BookingDeletePurposeBinding binding = bookingDeletePurposeSheet.binding;
-                        NullChecks.checkNotNull(binding);
+                        Intrinsics.checkNotNull(binding);
                         selected = binding.rbThree;
                         break;
                     }
                     case R.id.rb_two: {
                         BookingDeletePurposeBinding binding = bookingDeletePurposeSheet.binding;
-                        NullChecks.checkNotNull(binding);
+                        Intrinsics.checkNotNull(binding);
                         selected = binding.rbTwo;
                         break;
                     }

@@ -8,7 +8,7 @@ import android.view.View;
 import com.jallelia.R;
 
 import app.binding.PackageCardBinding;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.PackageDataSlug;
 import app.model.PackageDataSlugResponse;
 
@@ -25,10 +25,10 @@ public final class RecommendedPackageClickListener implements View.OnClickListen
                     PackageSelectorPackagesResultFragment fragment = this.fragment;
                     PackageDataSlugResponse recommendedPackageDetail = this.recommendedPackageDetail;
                     int init = PackageSelectorPackagesResultFragment.CLASS_INIT;
-                    Checks.checkParameterIsNotNull(fragment, "this$0");
-                    Checks.checkParameterIsNotNull(recommendedPackageDetail, "$recommendedPackageDetail");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(recommendedPackageDetail, "$recommendedPackageDetail");
                     Object first = recommendedPackageDetail.getResults().get(0);
-                    Checks.checkExpressionValueIsNotNull(first, "recommendedPackageDetail.results[0]");
+                    Intrinsics.checkNotNullExpressionValue(first, "recommendedPackageDetail.results[0]");
                     fragment.openPackage((PackageDataSlug) first);
                     return;
                 }
@@ -37,23 +37,23 @@ public final class RecommendedPackageClickListener implements View.OnClickListen
                     PackageSelectorPackagesResultFragment fragment = this.fragment;
                     PackageDataSlugResponse recommendedPackageDetail = this.recommendedPackageDetail;
                     int init = PackageSelectorPackagesResultFragment.CLASS_INIT;
-                    Checks.checkParameterIsNotNull(fragment, "this$0");
-                    Checks.checkParameterIsNotNull(recommendedPackageDetail, "$recommendedPackageDetail");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(recommendedPackageDetail, "$recommendedPackageDetail");
                     PackageCardBinding binding = fragment.binding;
-                    Checks.checkNotNull(binding);
-                    if (Checks.areEqual(binding.actionLayout.actionText.getText(), "Get Info")) {
+                    Intrinsics.checkNotNull(binding);
+                    if (Intrinsics.areEqual(binding.actionLayout.actionText.getText(), "Get Info")) {
                         Object first = recommendedPackageDetail.getResults().get(0);
-                        Checks.checkExpressionValueIsNotNull(first, "recommendedPackageDetail.results[0]");
+                        Intrinsics.checkNotNullExpressionValue(first, "recommendedPackageDetail.results[0]");
                         fragment.showPackageInfo((PackageDataSlug) first);
                     } else {
                         PackageCardBinding textBinding = fragment.binding;
-                        Checks.checkNotNull(textBinding);
-                        if (Checks.areEqual(textBinding.actionLayout.actionText.getText(), "Book")) {
+                        Intrinsics.checkNotNull(textBinding);
+                        if (Intrinsics.areEqual(textBinding.actionLayout.actionText.getText(), "Book")) {
                             PackageCardBinding labelBinding = fragment.binding;
-                            Checks.checkNotNull(labelBinding);
+                            Intrinsics.checkNotNull(labelBinding);
                             labelBinding.actionLayout.actionText.setText("Added");
                             PackageCardBinding buttonBinding = fragment.binding;
-                            Checks.checkNotNull(buttonBinding);
+                            Intrinsics.checkNotNull(buttonBinding);
                             View actionButton = buttonBinding.actionLayout.actionButton;
                             Context context = fragment.getContext();
                             Drawable drawable = null;
@@ -65,7 +65,7 @@ public final class RecommendedPackageClickListener implements View.OnClickListen
                             }
                             actionButton.setBackground(drawable);
                             Object first = recommendedPackageDetail.getResults().get(0);
-                            Checks.checkExpressionValueIsNotNull(first, "recommendedPackageDetail.results[0]");
+                            Intrinsics.checkNotNullExpressionValue(first, "recommendedPackageDetail.results[0]");
                             fragment.addPackageToCart((PackageDataSlug) first);
                         }
                     }

@@ -18,7 +18,7 @@ import app.model.RedCashSummaryResponse;
 import app.sheets.BaseBottomSheetFragment;
 import com.mapmyindia.sdk.maps.w_2;
 import com.jallelia.R;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RedCashBottomSheetFragment extends BaseBottomSheetFragment {
     public static final int DEFAULT_VALUE = 0;

@@ -220,7 +220,7 @@ public final class RedCashFragment extends InjectableFragment3 {
         this.redCashDetailsViewModel.responseLiveData.observe(this.requireActivity(), new LiveDataObserver(this, 21));
         RecyclerView recyclerView = this.binding.rvRedCash;
         RecyclerView.LayoutManager layoutManager = this.binding.rvRedCash.getLayoutManager();
-        recyclerView.h(new PaginationScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new PaginationScrollListener(this, layoutManager));
         ImageView backButton = (ImageView) ((IncludeHeaderBinding) this.binding.includeHeader).backButton;
         backButton.setOnClickListener(new ActionClickListener3(this, 1));
     }

@@ -36,7 +36,7 @@ public final class RedCashResultObserver implements Observer {
             case 0:
                 Resource resource = (Resource) obj;
                 int i = PaymentFragment.DEFAULT_INDEX;
-                Intrinsics.f(paymentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
                 int status = ResultStatus.ordinal(resource.status);
                 if (status != 0) {
                     if (status == 1 && paymentFragment.isAdded() && paymentFragment.getContext() != null) {
@@ -86,7 +86,7 @@ public final class RedCashResultObserver implements Observer {
             default:
                 Resource resource2 = (Resource) obj;
                 int i2 = PaymentFragment.DEFAULT_INDEX;
-                Intrinsics.f(paymentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
                 int status2 = ResultStatus.ordinal(resource2.status);
                 if (status2 != 0) {
                     if (status2 != 1) {
@@ -124,7 +124,7 @@ public final class RedCashResultObserver implements Observer {
                         paymentFragment.isLoaded = true;
                         paymentFragment.isRetrying = false;
                         Object obj2 = couponResponse.getResults().get(0);
-                        Intrinsics.e(obj2, "it1.results[0]");
+                        Intrinsics.checkNotNullExpressionValue(obj2, "it1.results[0]");
                         paymentFragment.onCouponApplied((CouponResults) obj2, false);
                         return;
                     }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.ConnectivityDialog;
 
 public final class ReloadCallback implements ConnectivityDialog.RetryListener {
@@ -14,7 +14,7 @@ public final class ReloadCallback implements ConnectivityDialog.RetryListener {
                 {
                     LabsLocationFragment fragment = this.fragment;
                     int init = LabsLocationFragment.CLASS_INIT;
-                    Checks.checkParameterIsNotNull(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.reloadLabs();
                     return;
                 }
@@ -22,7 +22,7 @@ public final class ReloadCallback implements ConnectivityDialog.RetryListener {
                 {
                     LabsLocationFragment fragment = this.fragment;
                     int init = LabsLocationFragment.CLASS_INIT;
-                    Checks.checkParameterIsNotNull(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.reloadLabs();
                     return;
                 }

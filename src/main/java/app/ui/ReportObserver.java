@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -24,7 +25,7 @@ import app.dispatch.PermissionCallback;
 import app.dispatch.SuccessCallback;
 import app.permission.PermissionRequest;
 import app.util.AppUtils;
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportObserver implements Observer<Object> {
     @Override
@@ -35,12 +36,12 @@ public final class ReportObserver implements Observer<Object> {
             case 0:
                 resource = (Resource)value;
                 ViewBookingFragment reportFragment = this.fragment;
-                Intrinsics.f(reportFragment, "this$0");
+                Intrinsics.checkNotNullParameter(reportFragment, "this$0");
                 switch(EnumOrdinals.ordinal(resource.status)) {
                     case 0:
                         if (reportFragment.isAdded() && reportFragment.getContext() != null) {
                             FooterBinding footer = reportFragment.binding;
-                            Intrinsics.c(footer);
+                            Intrinsics.checkNotNull(footer);
                             footer.progress.setVisibility(8);
                             DownloadReportResponse response = (DownloadReportResponse)resource.data;
                             if (response != null) {
@@ -53,7 +54,7 @@ public final class ReportObserver implements Observer<Object> {
                                     }
 
                                     FragmentActivity activity = reportFragment.requireActivity();
-                                    Intrinsics.e(activity, "requireActivity()");
+                                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                                     AppUtils.openUrl(url, activity);
                                 }
                             }
@@ -62,17 +63,17 @@ public final class ReportObserver implements Observer<Object> {
                     case 1:
                         if (reportFragment.isAdded() && reportFragment.getContext() != null) {
                             FooterBinding footer = reportFragment.binding;
-                            Intrinsics.c(footer);
+                            Intrinsics.checkNotNull(footer);
                             footer.progress.setVisibility(8);
                             message = resource.message;
                             if (message != null) {
                                 FooterBinding parentBinding = reportFragment.binding;
-                                Intrinsics.c(parentBinding);
+                                Intrinsics.checkNotNull(parentBinding);
                                 FrameLayout parentView = parentBinding.frame;
-                                Intrinsics.e(parentView, "binding!!.viewBookingParentView");
+                                Intrinsics.checkNotNullExpressionValue(parentView, "binding!!.viewBookingParentView");
                                 AppUtils.showSnackbar(parentView, "Report could not be downloaded");
                                 Context context = reportFragment.requireContext();
-                                Intrinsics.e(context, "requireContext()");
+                                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                                 AppUtils.reportApiError(context, message);
                             }
                         }
@@ -80,7 +81,7 @@ public final class ReportObserver implements Observer<Object> {
                     case 2:
                         if (reportFragment.isAdded() && reportFragment.getContext() != null) {
                             FooterBinding footer = reportFragment.binding;
-                            Intrinsics.c(footer);
+                            Intrinsics.checkNotNull(footer);
                             footer.progress.setVisibility(0);
                         }
                         break;
@@ -91,12 +92,12 @@ public final class ReportObserver implements Observer<Object> {
             default:
                 resource = (Resource)value;
                 ViewBookingFragment invoiceFragment = this.fragment;
-                Intrinsics.f(invoiceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(invoiceFragment, "this$0");
                 switch(EnumOrdinals.ordinal(resource.status)) {
                     case 0:
                         if (invoiceFragment.isAdded() && invoiceFragment.getContext() != null) {
                             FooterBinding footer = invoiceFragment.binding;
-                            Intrinsics.c(footer);
+                            Intrinsics.checkNotNull(footer);
                             footer.progress.setVisibility(8);
                             DownloadInvoiceResponse endpoint = (DownloadInvoiceResponse)resource.data;
                             if (endpoint != null && endpoint.getFileUrl() != null) {
@@ -126,23 +127,23 @@ public final class ReportObserver implements Observer<Object> {
                     case 1:
                         if (invoiceFragment.isAdded() && invoiceFragment.getContext() != null) {
                             FooterBinding footer = invoiceFragment.binding;
-                            Intrinsics.c(footer);
+                            Intrinsics.checkNotNull(footer);
                             footer.progress.setVisibility(8);
                             message = resource.message;
                             if (message != null) {
                                 FooterBinding parentBinding = invoiceFragment.binding;
-                                Intrinsics.c(parentBinding);
+                                Intrinsics.checkNotNull(parentBinding);
                                 FrameLayout parentView = parentBinding.frame;
-                                Intrinsics.e(parentView, "binding!!.viewBookingParentView");
+                                Intrinsics.checkNotNullExpressionValue(parentView, "binding!!.viewBookingParentView");
 
                                 try {
-                                    Snackbar snackbar = Snackbar.j(parentView, "Invoice could not be downloaded");
-                                    snackbar.c.setBackgroundColor(Color.parseColor("#0E3F6C"));
+                                    Snackbar snackbar = Snackbar.make(parentView, "Invoice could not be downloaded", Snackbar.LENGTH_LONG);
+                                    snackbar.getView().setBackgroundColor(Color.parseColor("#0E3F6C"));
                                     int sbErrorColor = Color.parseColor("#FFFFFF");
-                                    snackbar.i().setTextColor(sbErrorColor);
-                                    snackbar.i().setMaxLines(3);
-                                    snackbar.c.setMinimumHeight(100);
-                                    snackbar.k();
+                                    ((TextView) snackbar.getView().findViewById(com.jallelia.R.id.snackbar_text)).setTextColor(sbErrorColor);
+                                    ((TextView) snackbar.getView().findViewById(com.jallelia.R.id.snackbar_text)).setMaxLines(3);
+                                    snackbar.getView().setMinimumHeight(100);
+                                    snackbar.show();
                                 } catch (IllegalArgumentException e) {
                                     e.printStackTrace();
                                 }
@@ -160,7 +161,7 @@ public final class ReportObserver implements Observer<Object> {
                     case 2:
                         if (invoiceFragment.isAdded() && invoiceFragment.getContext() != null) {
                             FooterBinding footer = invoiceFragment.binding;
-                            Intrinsics.c(footer);
+                            Intrinsics.checkNotNull(footer);
                             footer.progress.setVisibility(0);
                         }
                         break;

@@ -44,14 +44,14 @@ public final class ReportObserver2 implements Observer {
                 ReportFragment reportFragment = this.fragment;
                 Resource resource = (Resource) obj;
                 int i = ReportFragment.INITIAL_VALUE;
-                Intrinsics.f(reportFragment, "this$0");
+                Intrinsics.checkNotNullParameter(reportFragment, "this$0");
                 int i2 = ResultStatus.ordinal(resource.status);
                 View view;
                 if (i2 != 0) {
                     if (i2 == 1) {
                         if (reportFragment.isAdded() && reportFragment.getContext() != null) {
                             Context requireContext = reportFragment.requireContext();
-                            Intrinsics.e(requireContext, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                             Bundle bundle = BundleFactory.create("error_type", resource.message);
                             FirebaseAnalytics.getInstance(requireContext).a(bundle, "rcl_api_error");
                         }
@@ -87,12 +87,12 @@ public final class ReportObserver2 implements Observer {
                     reportFragment.memberList.addAll(arrayList);
                     if (reportFragment.isAdded() && reportFragment.getContext() != null) {
                         Context requireContext2 = reportFragment.requireContext();
-                        Intrinsics.e(requireContext2, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                         ArrayList<MemberRecord> memberList = reportFragment.memberList;
                         ArrayList<MemberReportResults> memberDetailsList = reportFragment.memberDetailsList;
                         SharedPreferenceHelper sharedPreference = reportFragment.sharedPreference;
                         if (sharedPreference == null) {
-                            Intrinsics.l("sharedPreference");
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                             throw null;
                         }
                         reportFragment.memberAdapter = new MemberReportAdapter(requireContext2, memberList, memberDetailsList, reportFragment, sharedPreference);
@@ -102,7 +102,7 @@ public final class ReportObserver2 implements Observer {
                         recyclerView.setHasFixedSize(true);
                         MemberReportAdapter memberAdapter = reportFragment.memberAdapter;
                         if (memberAdapter == null) {
-                            Intrinsics.l("reportMemberAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("reportMemberAdapter");
                             throw null;
                         }
                         recyclerView.setAdapter(memberAdapter);
@@ -121,7 +121,7 @@ public final class ReportObserver2 implements Observer {
                 ReportFragment reportFragment3 = this.fragment;
                 Resource resource2 = (Resource) obj;
                 int i3 = ReportFragment.INITIAL_VALUE;
-                Intrinsics.f(reportFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(reportFragment3, "this$0");
                 int i4 = ResultStatus.ordinal(resource2.status);
                 if (i4 != 0) {
                     if (i4 != 1) {
@@ -139,10 +139,10 @@ public final class ReportObserver2 implements Observer {
                             FragmentReportBinding binding9 = reportFragment3.binding;
                             Intrinsics.checkNotNull(binding9);
                             RelativeLayout reportParentView = binding9.reportParentView;
-                            Intrinsics.e(reportParentView, "binding!!.reportParentView");
+                            Intrinsics.checkNotNullExpressionValue(reportParentView, "binding!!.reportParentView");
                             AnalyticsUtils.showSnackbar(reportParentView, "Report could not be downloaded");
                             Context requireContext4 = reportFragment3.requireContext();
-                            Intrinsics.e(requireContext4, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
                             AnalyticsUtils.showToast(requireContext4, message);
                         }
                     }
@@ -160,14 +160,14 @@ public final class ReportObserver2 implements Observer {
                             if (z) {
                                 String url = reportUrl != null ? reportUrl : str;
                                 FragmentActivity requireActivity = reportFragment3.requireActivity();
-                                Intrinsics.e(requireActivity, "requireActivity()");
+                                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                                 AnalyticsUtils.downloadReport(url, requireActivity);
                             } else {
                                 if (reportUrl != null) {
                                     str = reportUrl;
                                 }
                                 Context requireContext3 = reportFragment3.requireContext();
-                                Intrinsics.e(requireContext3, "requireContext()");
+                                Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
                                 if (str.length() != 0) {
                                     FirebaseAnalytics.getInstance(requireContext3).a(null, "rcl_report_view_click");
                                     Intent intent = new Intent("android.intent.action.VIEW");

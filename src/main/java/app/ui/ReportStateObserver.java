@@ -20,7 +20,7 @@ import app.model.AllReportDetails;
 import app.model.DownloadReportResponse;
 import app.model.MemberReportDataResponse;
 import app.model.MemberReportResults;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import shared.ResultStatus;
 
 import java.util.ArrayList;
@@ -43,13 +43,13 @@ public final class ReportStateObserver implements Observer {
                 Resource state = (Resource) value;
                 final ReportFragment reportFragment = owner;
                 final int finalIsFrom = ReportFragment.INITIAL_VALUE;
-                NullChecks.checkParameterNotNull(reportFragment, "this$0");
+                Intrinsics.checkNotNullParameter(reportFragment, "this$0");
                 switch (ResultStatus.ordinal(state.status)) {
                     case 0:
                         // success
                         if (reportFragment.isAdded() && reportFragment.getContext() != null) {
                             ItemHolder binding = reportFragment.binding;
-                            NullChecks.checkNotNull(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.progress.setVisibility(View.GONE);
                             MemberReportDataResponse response = (MemberReportDataResponse) state.data;
                             if (response != null) {
@@ -57,12 +57,12 @@ public final class ReportStateObserver implements Observer {
                                 reportFragment.memberDetailsList = memberList;
                                 MemberReportAdapter memberAdapter = reportFragment.memberAdapter;
                                 if (memberAdapter == null) {
-                                    NullChecks.throwUninitialized("reportMemberAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("reportMemberAdapter");
                                     throw null;
                                 }
 
                                 int selectedMemberId = reportFragment.selectedMemberId;
-                                NullChecks.checkParameterNotNull(memberList, "memberList");
+                                Intrinsics.checkNotNullParameter(memberList, "memberList");
                                 memberAdapter.memberReports = memberList;
                                 memberAdapter.expandedPosition = selectedMemberId;
                                 memberAdapter.notifyDataSetChanged();
@@ -73,10 +73,10 @@ public final class ReportStateObserver implements Observer {
                         // error
                         if (reportFragment.isAdded() && reportFragment.getContext() != null) {
                             ItemHolder binding = reportFragment.binding;
-                            NullChecks.checkNotNull(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.progress.setVisibility(View.GONE);
                             Context context = reportFragment.requireContext();
-                            NullChecks.checkExpressionNotNull(context, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                             Bundle bundle = BundleFactory.of("error_type", state.message);
                             FirebaseAnalytics.getInstance(context).a(bundle, "rcl_api_error");
                         }
@@ -85,7 +85,7 @@ public final class ReportStateObserver implements Observer {
                         // loading
                         if (reportFragment.isAdded() && reportFragment.getContext() != null) {
                             ItemHolder binding = reportFragment.binding;
-                            NullChecks.checkNotNull(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.progress.setVisibility(View.VISIBLE);
                         }
                 }
@@ -96,13 +96,13 @@ public final class ReportStateObserver implements Observer {
                 final Resource state2 = (Resource) value;
                 final ReportFragment reportFragment2 = owner;
                 final int finalIsFrom2 = ReportFragment.INITIAL_VALUE;
-                NullChecks.checkParameterNotNull(reportFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(reportFragment2, "this$0");
                 switch (ResultStatus.ordinal(state2.status)) {
                     case 0:
                         // success
                         if (reportFragment2.isAdded() && reportFragment2.getContext() != null) {
                             ItemHolder binding = reportFragment2.binding;
-                            NullChecks.checkNotNull(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.progress.setVisibility(View.GONE);
                             DownloadReportResponse response = (DownloadReportResponse) state2.data;
                             if (response != null) {
@@ -116,7 +116,7 @@ public final class ReportStateObserver implements Observer {
                                         }
 
                                         FragmentActivity activity = reportFragment2.requireActivity();
-                                        NullChecks.checkExpressionNotNull(activity, "requireActivity()");
+                                        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                                         AnalyticsUtils.downloadFile(reportUrl, activity);
                                     } else {
                                         String viewUrl = reportUrl;
@@ -125,7 +125,7 @@ public final class ReportStateObserver implements Observer {
                                         }
 
                                         Context context = reportFragment2.requireContext();
-                                        NullChecks.checkExpressionNotNull(context, "requireContext()");
+                                        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                                         if (viewUrl.length() != 0) {
                                             FirebaseAnalytics.getInstance(context).a(null, "rcl_report_view_click");
                                             Intent intent = new Intent("android.intent.action.VIEW");
@@ -142,17 +142,17 @@ public final class ReportStateObserver implements Observer {
                         // error
                         if (reportFragment2.isAdded() && reportFragment2.getContext() != null) {
                             ItemHolder binding = reportFragment2.binding;
-                            NullChecks.checkNotNull(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.progress.setVisibility(View.GONE);
                             String message = state2.message;
                             if (message != null) {
                                 ItemHolder currentBinding = reportFragment2.binding;
-                                NullChecks.checkNotNull(currentBinding);
+                                Intrinsics.checkNotNull(currentBinding);
                                 RelativeLayout reportParentView = currentBinding.reportParentView;
-                                NullChecks.checkExpressionNotNull(reportParentView, "binding!!.reportParentView");
+                                Intrinsics.checkNotNullExpressionValue(reportParentView, "binding!!.reportParentView");
                                 AnalyticsUtils.showSnackbar(reportParentView, message);
                                 Context context = reportFragment2.requireContext();
-                                NullChecks.checkExpressionNotNull(context, "requireContext()");
+                                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                                 AnalyticsUtils.reportError(context, message);
                             }
                         }
@@ -161,7 +161,7 @@ public final class ReportStateObserver implements Observer {
                         // loading
                         if (reportFragment2.isAdded() && reportFragment2.getContext() != null) {
                             ItemHolder binding = reportFragment2.binding;
-                            NullChecks.checkNotNull(binding);
+                            Intrinsics.checkNotNull(binding);
                             binding.progress.setVisibility(View.VISIBLE);
                         }
                 }

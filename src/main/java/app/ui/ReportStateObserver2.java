@@ -12,7 +12,7 @@ import app.model.AllReportDetails;
 import app.model.DownloadReportResponse;
 import utils.AppUtils;
 import status.ResultStatus;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportStateObserver2 implements Observer {
 

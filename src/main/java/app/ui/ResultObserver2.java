@@ -16,7 +16,7 @@ import java.util.Collection;
 import app.api.Resource;
 import app.binding.CardItemBinding;
 import app.bundles.BundleFactory;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.SharedPreferenceHelper;
 import app.model.CampaignCouponResponse;
 import app.model.PackageDataSlug;
@@ -37,18 +37,18 @@ public final class ResultObserver2 implements Observer {
                     ConfirmTestsFragment fragment = this.fragment;
                     Resource resource = (Resource) value;
                     int init = ConfirmTestsFragment.CLASS_INIT;
-                    Checks.checkParameterIsNotNull(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     int status = ResultStatus.ordinal(resource.status);
                     if (status != 0) {
                         if (status != 1) {
                             if (status == 2 && fragment.isAdded() && fragment.getContext() != null) {
                                 CardItemBinding binding = fragment.binding;
-                                Checks.checkNotNull(binding);
+                                Intrinsics.checkNotNull(binding);
                                 ((ProgressBar) binding.progressBar).setVisibility(0);
                             }
                         } else if (fragment.isAdded() && fragment.getContext() != null) {
                             CardItemBinding binding = fragment.binding;
-                            Checks.checkNotNull(binding);
+                            Intrinsics.checkNotNull(binding);
                             ((ProgressBar) binding.progressBar).setVisibility(8);
                             String message = resource.message;
                             if (message != null) {
@@ -60,13 +60,13 @@ public final class ResultObserver2 implements Observer {
                         }
                     } else if (fragment.isAdded() && fragment.getContext() != null) {
                         CardItemBinding binding = fragment.binding;
-                        Checks.checkNotNull(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((ProgressBar) binding.progressBar).setVisibility(8);
                         CampaignCouponResponse response = (CampaignCouponResponse) resource.data;
                         if (response != null) {
                             SharedPreferenceHelper preferences = fragment.sharedPreference;
                             if (preferences == null) {
-                                Checks.throwUninitializedProperty("sharedPreference");
+                                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                                 throw null;
                             }
                             preferences.saveCampaignCoupon(response);
@@ -79,30 +79,30 @@ public final class ResultObserver2 implements Observer {
                     ConfirmTestsFragment fragment = this.fragment;
                     Resource resource = (Resource) value;
                     int init = ConfirmTestsFragment.CLASS_INIT;
-                    Checks.checkParameterIsNotNull(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     if (fragment.getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                         int status = ResultStatus.ordinal(resource.status);
                         if (status != 0) {
                             if (status != 1) {
                                 if (status == 2) {
                                     CardItemBinding binding = fragment.binding;
-                                    Checks.checkNotNull(binding);
+                                    Intrinsics.checkNotNull(binding);
                                     ((ProgressBar) binding.progressBar).setVisibility(0);
                                 }
                             } else {
                                 if (fragment.isAdded() && fragment.getContext() != null) {
                                     CardItemBinding binding = fragment.binding;
-                                    Checks.checkNotNull(binding);
+                                    Intrinsics.checkNotNull(binding);
                                     ((ProgressBar) binding.progressBar).setVisibility(8);
                                 }
                                 Context context = fragment.requireContext();
-                                Checks.checkExpressionValueIsNotNull(context, "requireContext()");
+                                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                                 Bundle bundle = BundleFactory.bundleOf("error_type", resource.message);
                                 FirebaseAnalytics.getInstance(context).log(bundle, "rcl_api_error");
                             }
                         } else if (fragment.isAdded() && fragment.getContext() != null) {
                             CardItemBinding binding = fragment.binding;
-                            Checks.checkNotNull(binding);
+                            Intrinsics.checkNotNull(binding);
                             ((ProgressBar) binding.progressBar).setVisibility(8);
                             PackageDataSlugResponse response = (PackageDataSlugResponse) resource.data;
                             if (response != null) {
@@ -110,7 +110,7 @@ public final class ResultObserver2 implements Observer {
                                 if ((results != null && !results.isEmpty() ? 0 : empty) == 0) {
                                     PackageShortDetailFragment detailFragment = new PackageShortDetailFragment();
                                     Object first = response.getResults().get(0);
-                                    Checks.checkExpressionValueIsNotNull(first, "it1.results[0]");
+                                    Intrinsics.checkNotNullExpressionValue(first, "it1.results[0]");
                                     PackageDataSlug packageDetail = (PackageDataSlug) first;
                                     detailFragment.fromCart = false;
                                     detailFragment.packageDetail = packageDetail;

@@ -28,7 +28,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 String str = SearchFragment.lastSearchQuery;
                 searchFragment.searchType = "search";
                 PrescribeTestItemBinding prescribeTestItemBinding = searchFragment.binding;
-                ((SearchView) prescribeTestItemBinding.parametersText).r("");
+                ((SearchView) prescribeTestItemBinding.parametersText).setQuery("", false);
                 searchFragment.pageNumber = 1;
                 searchFragment.isFiltered = false;
                 searchFragment.isSearching = false;

@@ -411,7 +411,7 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
         if (layoutManager is LinearLayoutManager) {
             layoutManager.scrollToPositionWithOffset(0, 0)
         } else {
-            binding!!.packageList.b0(0)
+            binding!!.packageList.scrollToPosition(0)
         }
         sharedPreference.addRecentSearch(searchData)
         loadRecentSearches()
@@ -504,7 +504,7 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
 
     fun refreshCartState() {
         if (AppUtils.isNetworkAvailable(requireContext())) {
-            val token = sharedPreference.getUser()?.token + "Token "
+            val token = "Token " + sharedPreference.getUser()?.token
             val city = sharedPreference.getCity()?.cityName ?: "Noida"
 
             packageCartViewModel.getCartPackages(token, city)
@@ -569,7 +569,7 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
         if (AppUtils.isNetworkAvailable(requireContext())) {
             selectedPackage = packageId
             createCartViewModel.createCart(
-                "${sharedPreference.getUser()?.token}Token ",
+                "Token ${sharedPreference.getUser()?.token}",
                 CreateCartRequest(packageId.id)
             )
             selectedItemId = (packageId.id ?: 0).toString()
@@ -638,7 +638,7 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
     }
 
     override fun removePackageFromCart(purpose: String) {
-        val token = "${sharedPreference.getUser()?.token}Token "
+        val token = "Token ${sharedPreference.getUser()?.token}"
         val packageIds = ArrayList<Int>()
         if (AppUtils.isNetworkAvailable(requireContext())) {
             packageIds.add(Integer.parseInt(packageId))

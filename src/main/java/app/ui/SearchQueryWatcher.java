@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import app.binding.AddressFormBinding;
 import app.viewmodel.CouponSearchViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class SearchQueryWatcher implements TextWatcher {
     public final AddressBottomSheetFragment fragment;
@@ -38,7 +39,7 @@ public final class SearchQueryWatcher implements TextWatcher {
             AddressFormBinding addressFormBinding3 = this.fragment.binding;
             Intrinsics.checkNotNull(addressFormBinding3);
             Editable text = addressFormBinding3.searchInput.getText();
-            if (!ze.n_2.E0(String.valueOf(text == null ? null : ze.n_2.Z0(text)), "SuggestedLocations", false)) {
+            if (!StringsKt.contains(String.valueOf(text == null ? null : StringsKt.trim(text)), "SuggestedLocations", false)) {
                 AddressBottomSheetFragment addressBottomSheetFragment = this.fragment;
                 CouponSearchViewModel couponSearchViewModel = addressBottomSheetFragment.mapMyIndiaAddressViewModel;
                 if (couponSearchViewModel == null) {

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.core.content.ContextCompat;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.R;
@@ -20,7 +21,6 @@ import app.analytics.AnalyticsManager;
 import app.analytics.AnalyticsUtils;
 import app.binding.AddressTimeBinding;
 import app.cart.CartOnClickListener;
-import app.compat.ContextColors;
 import app.helpers.BundleFactory;
 import app.prefs.SharedPreferenceManager;
 import app.properties.AnalyticsParams;
@@ -165,8 +165,7 @@ public final class SlotClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(addressTimeBinding6);
                 TextView textView = addressTimeBinding6.dateTitle;
                 Context requireContext5 = addressTimeFragment2.requireContext();
-                Object obj = ContextColors.lock;
-                textView.setTextColor(ContextColors.Lookup.getColor(requireContext5, R.color.black));
+                textView.setTextColor(ContextCompat.getColor(requireContext5, R.color.black));
                 AddressTimeBinding addressTimeBinding7 = addressTimeFragment2.binding;
                 Intrinsics.checkNotNull(addressTimeBinding7);
                 androidx.activity.j_2.s(addressTimeFragment2, R.color.madison, addressTimeBinding7.dateChip1);
@@ -260,8 +259,7 @@ public final class SlotClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(addressTimeBinding27);
                 TextView textView2 = addressTimeBinding27.dateTitle;
                 Context requireContext6 = addressTimeFragment3.requireContext();
-                Object obj2 = ContextColors.lock;
-                textView2.setTextColor(ContextColors.Lookup.getColor(requireContext6, R.color.black));
+                textView2.setTextColor(ContextCompat.getColor(requireContext6, R.color.black));
                 AddressTimeBinding addressTimeBinding28 = addressTimeFragment3.binding;
                 Intrinsics.checkNotNull(addressTimeBinding28);
                 androidx.activity.j_2.s(addressTimeFragment3, R.color.black, addressTimeBinding28.dateChip1);

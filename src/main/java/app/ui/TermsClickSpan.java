@@ -9,12 +9,13 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.core.content.res.ResourcesCompat;
 
 import analytics.AnalyticsParams;
 import common.AnalyticsConfig;
 import common.AnalyticsEvents;
 import compat.CompatTypefaces;
-import fonts.FontLoader;
 import tracking.AnalyticsTracker;
 import util.BundleFactory;
 
@@ -51,13 +52,13 @@ public final class TermsClickSpan extends ClickableSpan {
         } else {
             fragmentManager = activity.getSupportFragmentManager();
         }
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         Bundle arguments = BundleFactory.createPair("url", "https://diagnostics.example/terms-of-use");
         arguments.putString("pageName", this.fragment.getString(R.string.term_and_conditions));
         webViewFragment.setArguments(arguments);
-        transaction.d(R.id.flFragment, webViewFragment, "", 1);
-        transaction.c(null);
-        transaction.g();
+        transaction.add(R.id.flFragment, webViewFragment, "");
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -66,7 +67,7 @@ public final class TermsClickSpan extends ClickableSpan {
         textPaint.setColor(this.fragment.getResources().getColor(R.color.black));
         textPaint.setUnderlineText(true);
         textPaint.setTypeface(Build.VERSION.SDK_INT >= 28
-                ? CompatTypefaces.wrap(FontLoader.getFont(this.fragment.requireContext(), R.font.jost_medium))
-                : FontLoader.getFont(this.fragment.requireContext(), R.font.jost_medium));
+                ? CompatTypefaces.wrap(ResourcesCompat.getFont(this.fragment.requireContext(), R.font.jost_medium))
+                : ResourcesCompat.getFont(this.fragment.requireContext(), R.font.jost_medium));
     }
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.R;
@@ -66,6 +67,6 @@ public final class TermsClickableSpan extends ClickableSpan {
         super.updateDrawState(ds);
         ds.setColor(fragment.getResources().getColor(R.color.black));
         ds.setUnderlineText(true);
-        ds.setTypeface(Build.VERSION.SDK_INT >= 28 ? a0.b_2.d(b0.d.a(fragment.requireContext(), R.font.jost_medium)) : b0.d.a(fragment.requireContext(), R.font.jost_medium));
+        ds.setTypeface(Build.VERSION.SDK_INT >= 28 ? a0.b_2.d(ResourcesCompat.getFont(fragment.requireContext(), R.font.jost_medium)) : ResourcesCompat.getFont(fragment.requireContext(), R.font.jost_medium));
     }
 }

@@ -5,14 +5,14 @@ import android.text.TextWatcher;
 import android.widget.TextView;
 
 import app.binding.FamilyBottomSheetBinding;
-import se.Intrinsics;
-import ze.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class TrimmingTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        Intrinsics.f(s, "s");
-        if (StringsKt.V0((CharSequence)s, (CharSequence)" ")) {
+        Intrinsics.checkNotNullParameter(s, "s");
+        if (StringsKt.startsWith((CharSequence)s, (CharSequence)" ", false)) {
             int startIndex = 0;
             int endIndex = s.length() - 1;
             boolean startFound = false;
@@ -21,7 +21,7 @@ public final class TrimmingTextWatcher implements TextWatcher {
             while(startIndex <= endIndex) {
                 int index = startFound ? endIndex : startIndex;
                 char current = s.charAt(index);
-                boolean match = Intrinsics.h(current, 32) <= 0;
+                boolean match = Intrinsics.compare(current, 32) <= 0;
                 if (startFound) {
                     if (!match) {
                         break;
@@ -37,7 +37,7 @@ public final class TrimmingTextWatcher implements TextWatcher {
 
             CharSequence trimmed = s.subSequence(startIndex, endIndex + 1);
             FamilyBottomSheetBinding sheetBinding = this.owner.binding;
-            Intrinsics.c(sheetBinding);
+            Intrinsics.checkNotNull(sheetBinding);
             TextView textView = sheetBinding.displayText;
             textView.setText(trimmed);
         }
@@ -46,12 +46,12 @@ public final class TrimmingTextWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        Intrinsics.f(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override
     public final void afterTextChanged(Editable s) {
-        Intrinsics.f(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     public TrimmingTextWatcher(PatientBottomSheetFragment owner) {

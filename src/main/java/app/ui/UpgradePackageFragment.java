@@ -23,7 +23,7 @@ import app.apiobservers.ObserverDispatcher;
 import app.apiobservers.ResponseObserver;
 import app.binding.UpgradePackageBinding;
 import app.city.CityInfo;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.listener.CartSelectionListener;
 import app.model.PackageDataSlugAddonsInternal;
 import app.model.PackageDataSlug;

@@ -21,6 +21,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.j_2;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -51,7 +52,7 @@ import layouts.IncludeHeaderBinding;
 import app.model.OtpVerifyUserResponse;
 import observers.ResponseObserver;
 import prefs.SharedPreferenceHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tracking.AnalyticsTracker;
 import utils.AnalyticsEvents;
 import utils.AnalyticsHolder;
@@ -63,13 +64,14 @@ import app.viewmodel.ListViewModel;
 import app.viewmodel.PaymentViewModel;
 import viewmodel.PrescriptionMemberViewModel;
 import app.viewmodel.ViewModelFactory;
+import okhttp3.MultipartBody;
 
 public final class UploadPrescriptionFragment extends BaseFragment implements PrescriptionSelectListener, ActionListener {
     public static final int CLASS_INIT;
     public ListItemBinding binding;
     public ArrayList<Bitmap> bitmaps = new ArrayList();
     public ArrayList<String> filePaths = new ArrayList();
-    public ArrayList<gf.u_2.c_2> uploadItems = new ArrayList();
+    public ArrayList<MultipartBody.Part> uploadItems = new ArrayList();
     public SharedPreferenceHelper sharedPreferences;
     public PrescriptionImageAdapter prescriptionAdapter;
     public PrescriptionMemberViewModel prescriptionMemberViewModel;
@@ -91,11 +93,11 @@ public final class UploadPrescriptionFragment extends BaseFragment implements Pr
     }
 
     public UploadPrescriptionFragment() {
-        ActivityResultLauncher<Intent> cameraResult = registerForActivityResult(new c.e_2(), new CameraResultHandler(this));
-        Intrinsics.e(cameraResult, "registerForActivityResul\u2026        }\n        }\n    }");
+        ActivityResultLauncher<Intent> cameraResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CameraResultHandler(this));
+        Intrinsics.checkNotNullExpressionValue(cameraResult, "registerForActivityResul\u2026        }\n        }\n    }");
         cameraLauncher = cameraResult;
-        ActivityResultLauncher<String[]> galleryResult = registerForActivityResult(new c.b_2(), new ResultCallback(this, 22));
-        Intrinsics.e(galleryResult, "registerForActivityResul\u2026        }\n        }\n    }");
+        ActivityResultLauncher<String[]> galleryResult = registerForActivityResult(new ActivityResultContracts.OpenDocument(), new ResultCallback(this, 22));
+        Intrinsics.checkNotNullExpressionValue(galleryResult, "registerForActivityResul\u2026        }\n        }\n    }");
         galleryLauncher = galleryResult;
     }
 
@@ -110,10 +112,10 @@ public final class UploadPrescriptionFragment extends BaseFragment implements Pr
                     @Override
                     public void handleOnBackPressed() {
                         ListItemBinding currentBinding = UploadPrescriptionFragment.this.binding;
-                        Intrinsics.c(currentBinding);
+                        Intrinsics.checkNotNull(currentBinding);
                         if (((ScrollView) currentBinding.overlayView).getVisibility() == 8) {
                             FragmentActivity hostActivity = UploadPrescriptionFragment.this.requireActivity();
-                            Intrinsics.e(hostActivity, "requireActivity()");
+                            Intrinsics.checkNotNullExpressionValue(hostActivity, "requireActivity()");
                             AppUtils.showDialog("OnYesClick", hostActivity, "Are you sure you want to exit prescription?",
                                     UploadPrescriptionFragment.this);
                         } else {
@@ -133,7 +135,7 @@ public final class UploadPrescriptionFragment extends BaseFragment implements Pr
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_upload_prescription, container, false);
         int i = R.id.btn_submit;
         View childView;
@@ -206,41 +208,41 @@ public final class UploadPrescriptionFragment extends BaseFragment implements Pr
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         if (getContext() != null) {
             Context ctx = this.requireContext();
-            Intrinsics.e(ctx, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
             sharedPreferences = new SharedPreferenceHelper(ctx);
         }
 
         ListItemBinding currentBinding = this.binding;
-        Intrinsics.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         TextView titleView = (TextView) ((IncludeHeaderBinding) currentBinding.subtitleText).titleView;
         titleView.setText(this.getString(R.string.upload_prescription));
         currentBinding = this.binding;
-        Intrinsics.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ((ButtonItemBinding) currentBinding.actionButton).buttonNameText.setText("Show my prescriptions");
         currentBinding = this.binding;
-        Intrinsics.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ((ButtonItemBinding) currentBinding.actionButton).buttonNameText.setTextColor(this.getResources().getColor(R.color.white, null));
         currentBinding = this.binding;
-        Intrinsics.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ((ButtonItemBinding) currentBinding.actionButton).contentLayout.setBackground(this.getResources().getDrawable(R.drawable.bg_button_rounded, null));
         currentBinding = this.binding;
-        Intrinsics.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ((ImageView) ((IncludeHeaderBinding) currentBinding.subtitleText).backButton).setOnClickListener(new PrescriptionClickListener(this, 0));
         currentBinding = this.binding;
-        Intrinsics.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         currentBinding.listContainer.setOnClickListener(new PrescriptionUploadClickListener(this, 0));
         currentBinding = this.binding;
-        Intrinsics.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ((LinearLayout) currentBinding.emptyLayout).setOnClickListener(new MultiClickListener(this, 5));
         currentBinding = this.binding;
-        Intrinsics.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ((LinearLayout) ((BookingActionsBinding) currentBinding.footerLayout).continueLayout).setOnClickListener(new PrescriptionClickListener(this, 1));
         currentBinding = this.binding;
-        Intrinsics.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ((ButtonItemBinding) currentBinding.actionButton).contentLayout.setOnClickListener(new PrescriptionUploadClickListener(this, 1));
         ApiService service = ApiClient.service;
         ApiRepositoryImpl repository = new ApiRepositoryImpl(service);
@@ -264,24 +266,24 @@ public final class UploadPrescriptionFragment extends BaseFragment implements Pr
         if (this.isAdded() && this.getContext() != null && AppUtils.isOnline(this.requireContext())) {
             SharedPreferenceHelper preferences = sharedPreferences;
             if (preferences == null) {
-                Intrinsics.l("sharedPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
             }
             OtpVerifyUserResponse loginResponse = preferences.getLoginResponse();
-            String loginToken = Intrinsics.k(loginResponse == null ? null : loginResponse.getToken(), "Token ");
+            String loginToken = Intrinsics.stringPlus("Token ", loginResponse == null ? null : loginResponse.getToken());
             SharedPreferenceHelper memberPreferences = sharedPreferences;
             if (memberPreferences == null) {
-                Intrinsics.l("sharedPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
             }
             String memberId = memberPreferences.getMemberId();
             if (memberId != null) {
                 PrescriptionMemberViewModel memberViewModel = prescriptionMemberViewModel;
                 if (memberViewModel != null) {
-                    Intrinsics.f(loginToken, "token");
+                    Intrinsics.checkNotNullParameter(loginToken, "token");
                     w_2.O(w_2.G(memberViewModel), new GetPrescriptionMemberContinuation(memberViewModel, loginToken, memberId, true, null));
                 } else {
-                    Intrinsics.l("prescriptionMemberViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("prescriptionMemberViewModel");
                     throw null;
                 }
             }
@@ -289,28 +291,28 @@ public final class UploadPrescriptionFragment extends BaseFragment implements Pr
 
         InvoiceViewModel statusViewModel = this.uploadPrescriptionStatusViewModel;
         if (statusViewModel != null) {
-            statusViewModel.liveData.e(this.requireActivity(), new ResponseObserver(this, 24));
+            statusViewModel.liveData.observe(this.requireActivity(), new ResponseObserver(this, 24));
             PaymentViewModel leadCreationViewModel = this.uploadPrescriptionLeadCreationViewModel;
             if (leadCreationViewModel != null) {
-                leadCreationViewModel.liveData.e(this.requireActivity(), new inbox.ResponseObserver(this, 23));
+                leadCreationViewModel.liveData.observe(this.requireActivity(), new inbox.ResponseObserver(this, 23));
                 ListViewModel onServerViewModel = this.uploadPrescriptionOnServerViewModel;
                 if (onServerViewModel != null) {
-                    onServerViewModel.liveData.e(this.requireActivity(), new UploadPrescriptionObserver(this, 0));
+                    onServerViewModel.liveData.observe(this.requireActivity(), new UploadPrescriptionObserver(this, 0));
                     PrescriptionMemberViewModel memberViewModel = this.prescriptionMemberViewModel;
                     if (memberViewModel != null) {
-                        memberViewModel.liveData.e(this.requireActivity(), new UploadPrescriptionObserver(this, 1));
+                        memberViewModel.liveData.observe(this.requireActivity(), new UploadPrescriptionObserver(this, 1));
                         if (this.getContext() != null) {
                             Bundle params = j_2.g("screen_name", "rcl_upload_prescription_view", "screen_class",
                                     "UploadPrescription");
                             Context ctx = this.requireContext();
-                            Intrinsics.e(ctx, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
                             FirebaseAnalytics getInstance = FirebaseAnalytics.getInstance(ctx);
                             getInstance.a(params, "screen_view");
                             AnalyticsParams params2 = new AnalyticsParams();
                             params2.put("rcl_upload_prescription_view", "screen_name");
                             params2.put("UploadPrescription", "screen_class");
                             Context ctx2 = this.requireContext();
-                            Intrinsics.e(ctx2, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(ctx2, "requireContext()");
 
                             AnalyticsTracker instance = AnalyticsHolder.tracker;
                             if (instance != null) {
@@ -319,19 +321,19 @@ public final class UploadPrescriptionFragment extends BaseFragment implements Pr
                         }
 
                     } else {
-                        Intrinsics.l("prescriptionMemberViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("prescriptionMemberViewModel");
                         throw null;
                     }
                 } else {
-                    Intrinsics.l("uploadPrescriptionOnServerViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("uploadPrescriptionOnServerViewModel");
                     throw null;
                 }
             } else {
-                Intrinsics.l("uploadPrescriptionLeadCreationViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("uploadPrescriptionLeadCreationViewModel");
                 throw null;
             }
         } else {
-            Intrinsics.l("uploadPrescriptionStatusViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("uploadPrescriptionStatusViewModel");
             throw null;
         }
     }
@@ -343,22 +345,22 @@ public final class UploadPrescriptionFragment extends BaseFragment implements Pr
 
     @Override
     public void onDialogResult(String purpose) {
-        Intrinsics.f(purpose, "purpose");
+        Intrinsics.checkNotNullParameter(purpose, "purpose");
         Context ctx;
         Bundle params;
         AnalyticsParams properties;
         Context ctx2;
         AnalyticsTracker tracker;
-        if (Intrinsics.a(purpose, "OnYesClick")) {
+        if (Intrinsics.areEqual(purpose, "OnYesClick")) {
             Activity activity = this.getActivity();
             if (activity != null) {
                 activity.finish();
             }
         } else {
             ListItemBinding currentBinding;
-            if (Intrinsics.a(purpose, "Error while uploading prescription")) {
+            if (Intrinsics.areEqual(purpose, "Error while uploading prescription")) {
                 ctx = this.requireContext();
-                Intrinsics.e(ctx, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
                 params = BundleFactory.create("screen_name",
                         "rcl_upload_prescription_view");
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(ctx);
@@ -366,25 +368,25 @@ public final class UploadPrescriptionFragment extends BaseFragment implements Pr
                 properties = new AnalyticsParams();
                 properties.put("rcl_upload_prescription_view", "screen_name");
                 ctx2 = this.requireContext();
-                Intrinsics.e(ctx2, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(ctx2, "requireContext()");
                 tracker = AnalyticsHolder.tracker;
                 if (tracker != null) {
                     j_2.r(AnalyticsEvents.instance, tracker, ctx2, "Rx_upload_again_tap", properties);
                 }
             } else {
                 currentBinding = this.binding;
-                Intrinsics.c(currentBinding);
+                Intrinsics.checkNotNull(currentBinding);
                 RelativeLayout root = currentBinding.getRoot();
-                Intrinsics.e(root, "binding!!.root");
+                Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
                 try {
-                    Snackbar snackbar = Snackbar.j(root, "Try Again");
-                    snackbar.c
+                    Snackbar snackbar = Snackbar.make(root, "Try Again", Snackbar.LENGTH_LONG);
+                    snackbar.getView()
                             .setBackgroundColor(Color.parseColor("#0E3F6C"));
                     int white = Color.parseColor("#FFFFFF");
-                    snackbar.i().setTextColor(white);
-                    snackbar.i().setMaxLines(3);
-                    snackbar.c.setMinimumHeight(100);
-                    snackbar.k();
+                    ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setTextColor(white);
+                    ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setMaxLines(3);
+                    snackbar.getView().setMinimumHeight(100);
+                    snackbar.show();
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
 
@@ -397,7 +399,7 @@ public final class UploadPrescriptionFragment extends BaseFragment implements Pr
     @Override
     public void launchPicker(String source) {
         this.selectedSource = source;
-        if (Intrinsics.a(source, "camera")) {
+        if (Intrinsics.areEqual(source, "camera")) {
             Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
             cameraLauncher.launch(captureIntent);
         } else {
@@ -408,10 +410,10 @@ public final class UploadPrescriptionFragment extends BaseFragment implements Pr
 
     public final void showGalleryView() {
         ListItemBinding binding = this.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         ((ConstraintLayout) ((BookingActionsBinding) binding.footerLayout).container).setVisibility(0);
         binding = this.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         ((ScrollView) binding.overlayView).setVisibility(8);
         FragmentActivity activity = this.getActivity();
         PrescriptionFileAdapter galleryAdapter = null;
@@ -420,22 +422,22 @@ public final class UploadPrescriptionFragment extends BaseFragment implements Pr
             galleryAdapter = new PrescriptionFileAdapter(activity, items, this);
         }
 
-        Intrinsics.c(galleryAdapter);
+        Intrinsics.checkNotNull(galleryAdapter);
         this.prescriptionGalleryAdapter = galleryAdapter;
         binding = this.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         RecyclerView recyclerView = (RecyclerView) ((BookingActionsBinding) binding.footerLayout).recyclerView;
         getContext();
         recyclerView.setLayoutManager(new GridLayoutManager());
         binding = this.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         RecyclerView filesRecyclerView = (RecyclerView) ((BookingActionsBinding) binding.footerLayout).recyclerView;
         PrescriptionFileAdapter adapter = this.prescriptionGalleryAdapter;
         if (adapter != null) {
             filesRecyclerView.setAdapter(adapter);
 
         } else {
-            Intrinsics.l("prescriptionGalleryAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("prescriptionGalleryAdapter");
             throw null;
         }
     }
@@ -443,7 +445,7 @@ public final class UploadPrescriptionFragment extends BaseFragment implements Pr
     @Override
     public void onPrescriptionsUpdated(String source) {
         RecyclerView.Adapter adapter;
-        if (Intrinsics.a(source, "camera")) {
+        if (Intrinsics.areEqual(source, "camera")) {
             adapter = prescriptionAdapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
@@ -451,7 +453,7 @@ public final class UploadPrescriptionFragment extends BaseFragment implements Pr
                     return;
                 }
             } else {
-                Intrinsics.l("prescriptionAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("prescriptionAdapter");
                 throw null;
             }
         } else {
@@ -462,15 +464,15 @@ public final class UploadPrescriptionFragment extends BaseFragment implements Pr
                     return;
                 }
             } else {
-                Intrinsics.l("prescriptionGalleryAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("prescriptionGalleryAdapter");
                 throw null;
             }
         }
         ListItemBinding binding = this.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         ((ConstraintLayout) ((BookingActionsBinding) binding.footerLayout).container).setVisibility(8);
         binding = this.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         ((ScrollView) binding.overlayView).setVisibility(0);
 
 
@@ -478,10 +480,10 @@ public final class UploadPrescriptionFragment extends BaseFragment implements Pr
 
     public final void showPrescriptionList() {
         ListItemBinding currentBinding = this.binding;
-        Intrinsics.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ((ConstraintLayout) ((BookingActionsBinding) currentBinding.footerLayout).container).setVisibility(0);
         currentBinding = this.binding;
-        Intrinsics.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
 
         ((ScrollView) currentBinding.overlayView).setVisibility(8);
         FragmentActivity activity = this.getActivity();
@@ -494,22 +496,22 @@ public final class UploadPrescriptionFragment extends BaseFragment implements Pr
 
         }
 
-        Intrinsics.c(imageAdapter);
+        Intrinsics.checkNotNull(imageAdapter);
         this.prescriptionAdapter = imageAdapter;
         currentBinding = this.binding;
-        Intrinsics.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         RecyclerView recyclerView = (RecyclerView) ((BookingActionsBinding) currentBinding.footerLayout).recyclerView;
         getContext();
         recyclerView.setLayoutManager(new GridLayoutManager());
         currentBinding = this.binding;
-        Intrinsics.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         recyclerView = (RecyclerView) ((BookingActionsBinding) currentBinding.footerLayout).recyclerView;
         PrescriptionImageAdapter adapter = this.prescriptionAdapter;
 
         if (adapter != null) {
             recyclerView.setAdapter(adapter);
         } else {
-            Intrinsics.l("prescriptionAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("prescriptionAdapter");
             throw null;
         }
     }

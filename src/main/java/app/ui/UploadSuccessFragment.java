@@ -27,7 +27,7 @@ import app.api.ApiRepositoryImpl;
 import p.IncludeHeaderBinding;
 import app.viewmodel.ApiResultViewModel;
 import app.viewmodel.ViewModelFactory;
-import se.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public final class UploadSuccessFragment extends Fragment implements DeleteListe
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_upload_prescription_success, viewGroup, false);
         int i = R.id.cv_prescription;
         CardView cardView = (CardView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.cv_prescription);
@@ -79,22 +79,22 @@ public final class UploadSuccessFragment extends Fragment implements DeleteListe
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         if (isAdded() && getContext() != null) {
             Context requireContext = requireContext();
-            Intrinsics.e(requireContext, "requireContext()");
-            Intrinsics.e(requireContext.getSharedPreferences("RedCliffe_Labs", 0), "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext.getSharedPreferences("RedCliffe_Labs", 0), "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         }
         com.google.android.material.datepicker.c_2 views = this.binding;
-        Intrinsics.c(views);
+        Intrinsics.checkNotNull(views);
         ((TextView) ((IncludeHeaderBinding) views.d).titleView).setText("Upload Prescription");
         com.google.android.material.datepicker.c_2 views2 = this.binding;
-        Intrinsics.c(views2);
+        Intrinsics.checkNotNull(views2);
         ((ImageView) ((IncludeHeaderBinding) views2.d).backView).setOnClickListener(new ActionClickListener3(this, 6));
         this.viewModel = new ViewModelProvider(this, new ViewModelFactory(new ApiRepositoryImpl(ApiClient.service))).get(ApiResultViewModel.class);
         com.google.android.material.datepicker.c_2 views3 = this.binding;
-        Intrinsics.c(views3);
+        Intrinsics.checkNotNull(views3);
         RelativeLayout relativeLayout = (RelativeLayout) views3.g;
         final int i = 25;
         relativeLayout.setOnClickListener(new ClickDispatcher2(this, i));
@@ -102,7 +102,7 @@ public final class UploadSuccessFragment extends Fragment implements DeleteListe
         if (apiResultViewModel != null) {
             apiResultViewModel.results.observe(requireActivity(), new ResponseObserver(this, i));
         } else {
-            Intrinsics.l(
+            Intrinsics.throwUninitializedPropertyAccessException(
                     "getPrescriptionOfMemberViewModel");
             throw null;
         }
@@ -120,7 +120,7 @@ public final class UploadSuccessFragment extends Fragment implements DeleteListe
 
     @Override
     public final void onItemsSelected(ArrayList<String> arrayList) {
-        Intrinsics.f(arrayList, "prescriptionItems");
+        Intrinsics.checkNotNullParameter(arrayList, "prescriptionItems");
     }
 
     @Override

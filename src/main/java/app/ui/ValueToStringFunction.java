@@ -15,7 +15,7 @@ public final class ValueToStringFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         PackageSampleTypeList packageSampleTypeList = (PackageSampleTypeList) obj;
-        Intrinsics.f(packageSampleTypeList, "it");
+        Intrinsics.checkNotNullParameter(packageSampleTypeList, "it");
         return String.valueOf(packageSampleTypeList.getDisplayName());
     }
 }

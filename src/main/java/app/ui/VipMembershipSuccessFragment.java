@@ -35,7 +35,7 @@ public final class VipMembershipSuccessFragment extends DialogFragment {
 
     @Override
     public final void onAttach(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
     }
 
@@ -44,14 +44,14 @@ public final class VipMembershipSuccessFragment extends DialogFragment {
         super.onCreate(bundle);
         if (getContext() != null) {
             Context requireContext = requireContext();
-            Intrinsics.e(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             this.preferences = new SharedPreferenceHelper(requireContext);
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_vip_member_ship_success, viewGroup, false);
         int i = R.id.imageView3;
         ImageView imageView = (ImageView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.imageView3);
@@ -65,21 +65,21 @@ public final class VipMembershipSuccessFragment extends DialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         String str = "profileViewModel";
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         this.viewModel = new ViewModelProvider(this, new ViewModelFactory(new ApiRepositoryImpl(RedcliffeApi.redcliffeService)))
                 .get(ProfileViewModel.class);
         if (AnalyticsUtils.isNetworkAvailable(requireContext())) {
             SharedPreferenceHelper sharedPreferenceHelper = this.preferences;
             if (sharedPreferenceHelper == null) {
-                Intrinsics.l("sharedPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
             }
             OtpVerifyUserResponse n = sharedPreferenceHelper.getUserResponse();
-            String k = Intrinsics.k(n == null ? null : n.getToken(), "Token ");
+            String k = Intrinsics.stringPlus("Token ", n == null ? null : n.getToken());
             ProfileViewModel profileViewModel = this.viewModel;
             if (profileViewModel == null) {
-                Intrinsics.l(str);
+                Intrinsics.throwUninitializedPropertyAccessException(str);
                 throw null;
             }
             String str2 = k;
@@ -87,12 +87,12 @@ public final class VipMembershipSuccessFragment extends DialogFragment {
         }
         ProfileViewModel profileViewModel2 = this.viewModel;
         if (profileViewModel2 == null) {
-            Intrinsics.l(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             throw null;
         }
         profileViewModel2.profileLiveData.observe(getViewLifecycleOwner(), new ResponseObserver(this, 24));
         Context requireContext = requireContext();
-        Intrinsics.e(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         AnalyticsUtils.logScreenView(requireContext, "rcl_vip_membership_success_view", "VipMemberShipSuccessFragment");
     }
 

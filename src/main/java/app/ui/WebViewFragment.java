@@ -124,14 +124,14 @@ public final class WebViewFragment extends HiltFragmentBaseSecond implements Url
                     View parentLayout = binding.getContainer();
                     final String stringLiteral = getString(R.string.no_internet);
                     try {
-                        snackbar = Snackbar.j(parentLayout, stringLiteral);
-                        snackbar.c.setBackgroundColor(Color.parseColor("#0E3F6C"));
+                        snackbar = Snackbar.make(parentLayout, stringLiteral, Snackbar.LENGTH_LONG);
+                        snackbar.getView().setBackgroundColor(Color.parseColor("#0E3F6C"));
                         int color = Color.parseColor("#FFFFFF");
-                        TextView textView = snackbar.i();
+                        TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                         textView.setTextColor(color);
-                        snackbar.i().setMaxLines(3);
-                        snackbar.c.setMinimumHeight(100);
-                        snackbar.k();
+                        ((TextView) snackbar.getView().findViewById(R.id.snackbar_text)).setMaxLines(3);
+                        snackbar.getView().setMinimumHeight(100);
+                        snackbar.show();
                         return;
                     } catch (IllegalArgumentException e) {
                         e.printStackTrace();

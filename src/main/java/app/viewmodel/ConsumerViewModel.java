@@ -5,13 +5,13 @@ import app.api.ApiHelper;
 import app.api.Resource;
 import com.mapmyindia.sdk.maps.w_2;
 import app.model.PackageDataSlugResponse;
-import se.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsumerViewModel extends androidx.lifecycle.ViewModel {
     public final ApiHelper apiHelper;
     public final MutableLiveData<Resource<PackageDataSlugResponse>> result;
     public ConsumerViewModel(ApiHelper apiHelper) {
-        g_2.f(apiHelper, "apiHelper");
+        Intrinsics.checkNotNullParameter(apiHelper, "apiHelper");
         this.apiHelper = apiHelper;
         this.result = new MutableLiveData<>();
     }

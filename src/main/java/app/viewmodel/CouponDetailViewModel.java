@@ -5,20 +5,20 @@ import app.api.ApiHelper;
 import app.api.Resource;
 import com.mapmyindia.sdk.maps.w_2;
 import app.model.DownloadReportResponse;
-import se.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CouponDetailViewModel extends androidx.lifecycle.ViewModel {
     public final ApiHelper apiHelper;
     public final MutableLiveData<Resource<DownloadReportResponse>> result;
     public CouponDetailViewModel(ApiHelper apiHelper) {
-        g_2.f(apiHelper, "apiHelper");
+        Intrinsics.checkNotNullParameter(apiHelper, "apiHelper");
         this.apiHelper = apiHelper;
         this.result = new MutableLiveData<>();
     }
 
     public final void loadById(String token, String id) {
-        g_2.f(token, "token");
-        g_2.f(id, "id");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(id, "id");
         w_2.O(w_2.G(this), new GetDownloadDetailsContinuation(this, token, id, true, null));
     }
 }

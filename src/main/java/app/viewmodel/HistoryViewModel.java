@@ -2,11 +2,11 @@ package app.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 import app.api.ApiHelper;
-import se.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryViewModel extends androidx.lifecycle.ViewModel {
     public HistoryViewModel(ApiHelper apiHelper) {
-        g_2.f(apiHelper, "apiHelper");
+        Intrinsics.checkNotNullParameter(apiHelper, "apiHelper");
         new MutableLiveData<>();
     }
 }

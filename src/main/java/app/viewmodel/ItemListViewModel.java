@@ -5,13 +5,13 @@ import app.api.ApiHelper;
 import app.api.Resource;
 import java.util.List;
 import location.CityInfo;
-import se.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemListViewModel extends androidx.lifecycle.ViewModel {
     public final ApiHelper apiHelper;
     public final MutableLiveData<Resource<List<CityInfo>>> result;
     public ItemListViewModel(ApiHelper apiHelper) {
-        g_2.f(apiHelper, "apiHelper");
+        Intrinsics.checkNotNullParameter(apiHelper, "apiHelper");
         this.apiHelper = apiHelper;
         this.result = new MutableLiveData<>();
     }

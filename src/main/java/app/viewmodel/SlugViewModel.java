@@ -5,19 +5,19 @@ import app.api.ApiHelper;
 import app.api.Resource;
 import com.mapmyindia.sdk.maps.w_2;
 import app.model.PackageDataSlugResponse;
-import se.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlugViewModel extends androidx.lifecycle.ViewModel {
     public final ApiHelper apiHelper;
     public final MutableLiveData<Resource<PackageDataSlugResponse>> result;
     public SlugViewModel(ApiHelper apiHelper) {
-        g_2.f(apiHelper, "apiHelper");
+        Intrinsics.checkNotNullParameter(apiHelper, "apiHelper");
         this.apiHelper = apiHelper;
         this.result = new MutableLiveData<>();
     }
 
     public final void loadBySlug(String slug, String value) {
-        g_2.f(slug, "slug");
+        Intrinsics.checkNotNullParameter(slug, "slug");
         w_2.O(w_2.G(this), new PackageDetailsSlugContinuation(this, slug, value, "android_consumer", "true", null));
     }
 }

@@ -5,19 +5,19 @@ import app.api.ApiHelper;
 import app.api.Resource;
 import com.mapmyindia.sdk.maps.w_2;
 import app.model.TimeSlotResponse;
-import se.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenLookupViewModel extends androidx.lifecycle.ViewModel {
     public final ApiHelper apiHelper;
     public final MutableLiveData<Resource<TimeSlotResponse>> result;
     public TokenLookupViewModel(ApiHelper apiHelper) {
-        g_2.f(apiHelper, "apiHelper");
+        Intrinsics.checkNotNullParameter(apiHelper, "apiHelper");
         this.apiHelper = apiHelper;
         this.result = new MutableLiveData<>();
     }
 
     public final void loadWithToken(int option, String token, String value) {
-        g_2.f(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         w_2.O(w_2.G(this), new GetTimeSlotContinuation(this, token, value, option, null));
     }
 }

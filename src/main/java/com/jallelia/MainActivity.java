@@ -13,12 +13,13 @@ import android.widget.TextView;
 
 import androidx.activity.j_2;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-
-import c.e_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 
 import com.google.android.material.navigation.NavigationView;
 import com.mapmyindia.sdk.maps.w_2;
@@ -55,9 +56,7 @@ import results.ResultCallback;
 import sdk.InitTask;
 import sdk.SdkInitializer;
 
-import se.g_2;
-
-import text.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracking.AnalyticsTracker;
 
@@ -72,12 +71,12 @@ public final class MainActivity extends BaseActivity
     public CartData cartData;
     public String openFragment = "";
     public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
-        new c.d(),
+        new ActivityResultContracts.RequestPermission(),
         new PermissionCallback(8));
 
     @Override
     public final void refreshHomeFragment() {
-        HomeFragment homeFragment = (HomeFragment) getSupportFragmentManager().D("com.jallelia.fragments.HomeFragment");
+        HomeFragment homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.HomeFragment");
         if (homeFragment != null) {
             homeFragment.onResume();
         }
@@ -85,7 +84,7 @@ public final class MainActivity extends BaseActivity
 
     @Override
     public final void updateCart(CartData cart) {
-        if (((HomeFragment) getSupportFragmentManager().D("com.jallelia.fragments.HomeFragment")) != null) {
+        if (((HomeFragment) getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.HomeFragment")) != null) {
             this.cartData = cart;
             int count = cart.count;
             View cartLayout;
@@ -96,7 +95,7 @@ public final class MainActivity extends BaseActivity
                 String suffix;
                 if (count > 1) {
                     if (binding == null) {
-                        g_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     countText = (TextView) ((CartStripBinding) binding.cartStrip).testCountText;
@@ -105,7 +104,7 @@ public final class MainActivity extends BaseActivity
                     suffix = " Tests";
                 } else {
                     if (binding == null) {
-                        g_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     countText = (TextView) ((CartStripBinding) binding.cartStrip).testCountText;
@@ -115,20 +114,20 @@ public final class MainActivity extends BaseActivity
                 }
                 countText.setText(builder.append(suffix).toString());
                 if (binding == null) {
-                    g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView priceText = (TextView) ((CartStripBinding) binding.cartStrip).priceText;
                 j_2.q(cart.totalPrice, " | ₹", priceText);
                 if (binding == null) {
-                    g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 cartLayout = (RelativeLayout) ((CartStripBinding) binding.cartStrip).cartLayout;
                 visibility = 0;
             } else {
                 if (binding == null) {
-                    g_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 cartLayout = (RelativeLayout) ((CartStripBinding) binding.cartStrip).cartLayout;
@@ -141,36 +140,30 @@ public final class MainActivity extends BaseActivity
     @Override
     public final void openDrawer() {
         if (binding == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         DrawerLayout drawerLayout = (DrawerLayout) binding.drawerLayout;
-        // 8388611 is Gravity.START
-        View view = drawerLayout.e(8388611);
-        if (view == null) {
-            throw new IllegalArgumentException(Strings.builderOf("No drawer view found with gravity ")
-                    .append(DrawerLayout.gravityToString(8388611)).toString());
-        }
-        drawerLayout.o(view);
+        drawerLayout.openDrawer(GravityCompat.START);
     }
 
     public final void replaceFragment(BaseScreenFragment targetFragment, String tag) {
         try {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            g_2.e(supportFragmentManager, "supportFragmentManager");
-            if (!supportFragmentManager.R(tag) && supportFragmentManager.D(tag) == null) {
-                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                transaction.e(R.id.flFragment, targetFragment, tag);
-                transaction.f = 4099;
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+            if (!supportFragmentManager.popBackStackImmediate(tag, 0) && supportFragmentManager.findFragmentByTag(tag) == null) {
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(R.id.flFragment, targetFragment, tag);
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
                 transaction.addToBackStack(tag);
-                transaction.g();
+                transaction.commit();
                 return;
             }
-            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-            transaction.e(R.id.flFragment, targetFragment, tag);
-            transaction.f = 4099;
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.replace(R.id.flFragment, targetFragment, tag);
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
             transaction.addToBackStack(null);
-            transaction.g();
+            transaction.commit();
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
@@ -178,96 +171,96 @@ public final class MainActivity extends BaseActivity
 
     public final void updateBottomNav(int position) {
         if (binding == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((BottomNavBinding) binding.bottomNav).homeIcon.setImageResource(R.drawable.ic_home_new);
         if (binding == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((BottomNavBinding) binding.bottomNav).homeIndicator.setVisibility(8);
         if (binding == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((BottomNavBinding) binding.bottomNav).homeLabel.setTextColor(getResources().getColor(R.color.light_black, null));
         if (binding == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((BottomNavBinding) binding.bottomNav).bookingIcon.setImageResource(R.drawable.ic_booking_new);
         if (binding == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((BottomNavBinding) binding.bottomNav).bookingIndicator.setVisibility(8);
         if (binding == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((BottomNavBinding) binding.bottomNav).bookingLabel.setTextColor(getResources().getColor(R.color.light_black, null));
         if (binding == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((BottomNavBinding) binding.bottomNav).dashboardIcon.setImageResource(R.drawable.ic_profile_dashboard_new);
         if (binding == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((BottomNavBinding) binding.bottomNav).dashboardIndicator.setVisibility(8);
         if (binding == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((BottomNavBinding) binding.bottomNav).dashboardLabel.setTextColor(getResources().getColor(R.color.light_black, null));
         TextView selectedLabel;
         if (position == 0) {
             if (binding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((BottomNavBinding) binding.bottomNav).homeIcon.setImageResource(R.drawable.ic_home_clicked_new);
             if (binding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((BottomNavBinding) binding.bottomNav).homeIndicator.setVisibility(0);
             if (binding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             selectedLabel = ((BottomNavBinding) binding.bottomNav).homeLabel;
         } else if (position == 1) {
             if (binding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((BottomNavBinding) binding.bottomNav).bookingIcon.setImageResource(R.drawable.ic_boooking_clicked_new);
             if (binding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((BottomNavBinding) binding.bottomNav).bookingIndicator.setVisibility(0);
             if (binding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             selectedLabel = ((BottomNavBinding) binding.bottomNav).bookingLabel;
         } else if (position == 2) {
             if (binding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((BottomNavBinding) binding.bottomNav).dashboardIcon.setImageResource(R.drawable.ic_dashboard_clicked_new);
             if (binding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((BottomNavBinding) binding.bottomNav).dashboardIndicator.setVisibility(0);
             if (binding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             selectedLabel = ((BottomNavBinding) binding.bottomNav).dashboardLabel;
@@ -286,32 +279,31 @@ public final class MainActivity extends BaseActivity
         new BookingReportFragment();
         BookingReportFragment reportFragment = BookingReportFragment.newInstance(1);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        g_2.c(supportFragmentManager);
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-        transaction.e(R.id.flFragment, reportFragment, "com.jallelia.fragments.BookingReportFragment");
-        transaction.f = 4099;
+        Intrinsics.checkNotNull(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.flFragment, reportFragment, "com.jallelia.fragments.BookingReportFragment");
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         transaction.addToBackStack("com.jallelia.fragments.BookingReportFragment");
-        transaction.g();
+        transaction.commit();
     }
 
     @Override
     public final void onBackPressed() {
         if (binding == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View drawerView = ((DrawerLayout) binding.drawerLayout).e(8388611);
-        if (drawerView != null ? DrawerLayout.m(drawerView) : false) {
+        if (((DrawerLayout) binding.drawerLayout).isDrawerOpen(GravityCompat.START)) {
             if (binding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((DrawerLayout) binding.drawerLayout).c();
-        } else if (getSupportFragmentManager().E() > 1) {
-            if (getSupportFragmentManager().E() == 1) {
+            ((DrawerLayout) binding.drawerLayout).closeDrawers();
+        } else if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
                 updateBottomNav(0);
             }
-            getSupportFragmentManager().P();
+            getSupportFragmentManager().popBackStack();
         } else if (((BaseScreenFragment) getSupportFragmentManager().findFragmentById(R.id.flFragment)) != null) {
             updateBottomNav(0);
             super.onBackPressed();
@@ -321,15 +313,15 @@ public final class MainActivity extends BaseActivity
     @Override
     public final void onBackStackChanged() {
         if (binding == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((BottomNavBinding) binding.bottomNav).rootView.setVisibility(0);
-        Fragment homeFragment = (HomeFragment) getSupportFragmentManager().D("com.jallelia.fragments.HomeFragment");
-        Fragment bookingReportFragment = (BookingReportFragment) getSupportFragmentManager().D("com.jallelia.fragments.BookingReportFragment");
-        Fragment profileFragment = (ProfileFragment) getSupportFragmentManager().D("com.jallelia.fragments.ProfileFragment");
-        Fragment editBookingFragment = (EditBookingFragment) getSupportFragmentManager().D("com.jallelia.fragments.EditBookingFragment");
-        Fragment webViewFragment = (WebViewFragment) getSupportFragmentManager().D("com.jallelia.fragments.WebViewFragment");
+        Fragment homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.HomeFragment");
+        Fragment bookingReportFragment = (BookingReportFragment) getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.BookingReportFragment");
+        Fragment profileFragment = (ProfileFragment) getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.ProfileFragment");
+        Fragment editBookingFragment = (EditBookingFragment) getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.EditBookingFragment");
+        Fragment webViewFragment = (WebViewFragment) getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.WebViewFragment");
         if (homeFragment != null && homeFragment.isAdded()) {
             updateBottomNav(0);
         }
@@ -345,38 +337,38 @@ public final class MainActivity extends BaseActivity
         if (editBookingFragment != null && editBookingFragment.isAdded()) {
             updateBottomNav(1);
             if (binding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((BottomNavBinding) binding.bottomNav).navCard.setVisibility(8);
         } else {
             if (binding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((BottomNavBinding) binding.bottomNav).navCard.setVisibility(0);
         }
         if (homeFragment == null || !homeFragment.isAdded()) {
             if (binding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((RelativeLayout) ((CartStripBinding) binding.cartStrip).cartLayout).setVisibility(8);
             return;
         }
         if (binding == null) {
-            g_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (((RelativeLayout) ((CartStripBinding) binding.cartStrip).cartLayout).getVisibility() == 8) {
             CartData cart = this.cartData;
             if (cart != null) {
                 if (cart == null) {
-                    g_2.l("cartData");
+                    Intrinsics.throwUninitializedPropertyAccessException("cartData");
                     throw null;
                 } else if (cart.count > 0) {
                     if (binding == null) {
-                        g_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RelativeLayout) ((CartStripBinding) binding.cartStrip).cartLayout).setVisibility(0);
@@ -388,7 +380,7 @@ public final class MainActivity extends BaseActivity
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        g_2.e(getSharedPreferences("RedCliffe_Labs", 0), "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(getSharedPreferences("RedCliffe_Labs", 0), "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         int missingId = R.id.bottom_nav;
         View bottomNavView = w_2.v(view, R.id.bottom_nav);
@@ -404,101 +396,98 @@ public final class MainActivity extends BaseActivity
                     NavigationView navigationView = (NavigationView) w_2.v(view, R.id.navigation_drawer);
                     if (navigationView != null) {
                         binding = new ActivityMainBinding(drawerLayout, bottomNav, cartStrip, fragmentContainer, drawerLayout, navigationView);
-                        g_2.e(drawerLayout, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(drawerLayout, "binding.root");
                         setContentView(drawerLayout);
                         this.openFragment = String.valueOf(getIntent().getStringExtra("openFragment"));
                         if (binding == null) {
-                            g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((BottomNavBinding) binding.bottomNav).homeTab.setOnClickListener(new ClickListener(this, 2));
                         if (binding == null) {
-                            g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((BottomNavBinding) binding.bottomNav).bookingTab.setOnClickListener(new MenuClickListener(this, 3));
                         if (binding == null) {
-                            g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((BottomNavBinding) binding.bottomNav).dashboardTab.setOnClickListener(new NavClickListener(this, 3));
                         if (binding == null) {
-                            g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) ((CartStripBinding) binding.cartStrip).proceedText).setOnClickListener(new ClickListener(this, 3));
                         if (binding == null) {
-                            g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) ((CartStripBinding) binding.cartStrip).priceText).setOnClickListener(new MenuClickListener(this, 4));
                         HomeFragment homeFragment = new HomeFragment();
                         FragmentManager supportFragmentManager = getSupportFragmentManager();
-                        g_2.c(supportFragmentManager);
-                        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                        transaction.doAddOp(R.id.flFragment, homeFragment, "com.jallelia.fragments.HomeFragment", 1);
-                        transaction.g();
+                        Intrinsics.checkNotNull(supportFragmentManager);
+                        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                        transaction.add(R.id.flFragment, homeFragment, "com.jallelia.fragments.HomeFragment");
+                        transaction.commit();
                         if (binding == null) {
-                            g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) ((NavigationView) binding.navigationDrawer).d().findViewById(R.id.tv_title_fragment)).setText("Menu");
+                        ((TextView) ((NavigationView) binding.navigationDrawer).getHeaderView(0).findViewById(R.id.tv_title_fragment)).setText("Menu");
                         if (binding == null) {
-                            g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ImageView) ((NavigationView) binding.navigationDrawer).d().findViewById(R.id.iv_back_fragment))
+                        ((ImageView) ((NavigationView) binding.navigationDrawer).getHeaderView(0).findViewById(R.id.iv_back_fragment))
                                 .setOnClickListener(new MenuClickListener(this, 0));
                         if (binding == null) {
-                            g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RelativeLayout) ((NavigationView) binding.navigationDrawer).d().findViewById(R.id.rl_lab_location))
+                        ((RelativeLayout) ((NavigationView) binding.navigationDrawer).getHeaderView(0).findViewById(R.id.rl_lab_location))
                                 .setOnClickListener(new NavClickListener(this, 0));
                         if (binding == null) {
-                            g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RelativeLayout) ((NavigationView) binding.navigationDrawer).d().findViewById(R.id.rl_notifications))
+                        ((RelativeLayout) ((NavigationView) binding.navigationDrawer).getHeaderView(0).findViewById(R.id.rl_notifications))
                                 .setOnClickListener(new ClickListener(this, 0));
                         if (binding == null) {
-                            g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RelativeLayout) ((NavigationView) binding.navigationDrawer).d().findViewById(R.id.rl_help_support))
+                        ((RelativeLayout) ((NavigationView) binding.navigationDrawer).getHeaderView(0).findViewById(R.id.rl_help_support))
                                 .setOnClickListener(new MenuClickListener(this, 1));
                         if (binding == null) {
-                            g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RelativeLayout) ((NavigationView) binding.navigationDrawer).d().findViewById(R.id.rl_blog))
+                        ((RelativeLayout) ((NavigationView) binding.navigationDrawer).getHeaderView(0).findViewById(R.id.rl_blog))
                                 .setOnClickListener(new NavClickListener(this, 1));
                         if (binding == null) {
-                            g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RelativeLayout) ((NavigationView) binding.navigationDrawer).d().findViewById(R.id.rl_faq))
+                        ((RelativeLayout) ((NavigationView) binding.navigationDrawer).getHeaderView(0).findViewById(R.id.rl_faq))
                                 .setOnClickListener(new ClickListener(this, 1));
                         if (binding == null) {
-                            g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RelativeLayout) ((NavigationView) binding.navigationDrawer).d().findViewById(R.id.rl_about_us))
+                        ((RelativeLayout) ((NavigationView) binding.navigationDrawer).getHeaderView(0).findViewById(R.id.rl_about_us))
                                 .setOnClickListener(new MenuClickListener(this, 2));
                         if (binding == null) {
-                            g_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RelativeLayout) ((NavigationView) binding.navigationDrawer).d().findViewById(R.id.rl_partnerships))
+                        ((RelativeLayout) ((NavigationView) binding.navigationDrawer).getHeaderView(0).findViewById(R.id.rl_partnerships))
                                 .setOnClickListener(new NavClickListener(this, 2));
                         // registers this activity as a back stack listener
                         FragmentManager fragmentManager = getSupportFragmentManager();
-                        if (fragmentManager.l == null) {
-                            fragmentManager.l = new ArrayList<>();
-                        }
-                        fragmentManager.l.add(this);
-                        activityLauncher = registerForActivityResult(new e_2(), new ResultCallback(this, 16));
-                        if (z.a_2.a(this, "android.permission.POST_NOTIFICATIONS") != 0
+                        fragmentManager.addOnBackStackChangedListener(this);
+                        activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 16));
+                        if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0
                                 && !shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                             this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                         }
@@ -531,25 +520,25 @@ public final class MainActivity extends BaseActivity
 
     @Override
     public final void onResume() {
-        if (getSupportFragmentManager().E() == 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             updateBottomNav(0);
         }
         onBackStackChanged();
-        if (g_2.a(this.openFragment, "bnvPackage")) {
+        if (Intrinsics.areEqual(this.openFragment, "bnvPackage")) {
             if (binding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((BottomNavBinding) binding.bottomNav).bookingTab.callOnClick();
             this.openFragment = "";
-        } else if (g_2.a(this.openFragment, "liDashboard")) {
+        } else if (Intrinsics.areEqual(this.openFragment, "liDashboard")) {
             if (binding == null) {
-                g_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((BottomNavBinding) binding.bottomNav).dashboardTab.callOnClick();
             this.openFragment = "";
-        } else if (g_2.a(this.openFragment, "reportFragment")) {
+        } else if (Intrinsics.areEqual(this.openFragment, "reportFragment")) {
             new BookingReportFragment();
             replaceFragment(BookingReportFragment.newInstance(1), "com.jallelia.fragments.BookingReportFragment");
             this.openFragment = "";
@@ -571,7 +560,7 @@ public final class MainActivity extends BaseActivity
             }
         }
         Context applicationContext = getApplicationContext();
-        g_2.e(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         AnalyticsTracker tracker = AnalyticsHolder.tracker;
         if (tracker == null) {
             LogWriter writer = SdkLogger.writer;

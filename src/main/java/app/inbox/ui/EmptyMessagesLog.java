@@ -14,6 +14,6 @@ public final class EmptyMessagesLog extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return Intrinsics.stringPlus(" onMessagesReceived(): List is empty, no messages to show.", this.fragment.logTag);
+        return Intrinsics.stringPlus(this.fragment.logTag, " onMessagesReceived(): List is empty, no messages to show.");
     }
 }

@@ -14,6 +14,6 @@ public final class FragmentTagLog extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return Intrinsics.stringPlus(" onMessagesReceived() : ", this.fragment.getTag());
+        return Intrinsics.stringPlus(this.fragment.getTag(), " onMessagesReceived() : ");
     }
 }

@@ -38,7 +38,7 @@ import repository.SdkInstanceCache;
 
 import storage.InboxStorage;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import tracker.AnalyticsTracker;
 
@@ -67,7 +67,7 @@ public class InboxFragment extends Fragment {
 
         @Override
         public Object invoke() {
-            return Intrinsics.stringPlus(" onCreate() : ", InboxFragment.this.logTag);
+            return Intrinsics.stringPlus(InboxFragment.this.logTag, " onCreate() : ");
         }
     }
 
@@ -79,7 +79,7 @@ public class InboxFragment extends Fragment {
 
         @Override
         public Object invoke() {
-            return Intrinsics.stringPlus(" onCreateView(): ", InboxFragment.this.logTag);
+            return Intrinsics.stringPlus(InboxFragment.this.logTag, " onCreateView(): ");
         }
     }
 
@@ -91,7 +91,7 @@ public class InboxFragment extends Fragment {
 
         @Override
         public Object invoke() {
-            return Intrinsics.stringPlus(" onCreateView() : ", InboxFragment.this.logTag);
+            return Intrinsics.stringPlus(InboxFragment.this.logTag, " onCreateView() : ");
         }
     }
 
@@ -102,7 +102,7 @@ public class InboxFragment extends Fragment {
 
         @Override
         public Object invoke() {
-            return Intrinsics.stringPlus(" onStart(): ", InboxFragment.this.logTag);
+            return Intrinsics.stringPlus(InboxFragment.this.logTag, " onStart(): ");
         }
     }
 
@@ -113,7 +113,7 @@ public class InboxFragment extends Fragment {
 
         @Override
         public Object invoke() {
-            return Intrinsics.stringPlus(" onStart() : ", InboxFragment.this.logTag);
+            return Intrinsics.stringPlus(InboxFragment.this.logTag, " onStart() : ");
         }
     }
 
@@ -126,7 +126,7 @@ public class InboxFragment extends Fragment {
 
         @Override
         public Object invoke() {
-            return Intrinsics.stringPlus(" onStop(): ", InboxFragment.this.logTag);
+            return Intrinsics.stringPlus(InboxFragment.this.logTag, " onStop(): ");
         }
     }
 
@@ -138,7 +138,7 @@ public class InboxFragment extends Fragment {
 
         @Override
         public Object invoke() {
-            return Intrinsics.stringPlus(" onStop() : ", InboxFragment.this.logTag);
+            return Intrinsics.stringPlus(InboxFragment.this.logTag, " onStop() : ");
         }
     }
 
@@ -162,7 +162,7 @@ public class InboxFragment extends Fragment {
                 appId = "";
             }
             AnalyticsTracker tracker;
-            if (StringUtils.isBlank(appId)) {
+            if (StringsKt.isBlank(appId)) {
                 tracker = AnalyticsHolder.defaultInstance;
                 if (tracker == null) {
                     throw new SdkException("Either pass instance Id or initialise default Instance", 0);

@@ -11,7 +11,7 @@ public final class LoadInboxMessageLog extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return Intrinsics.stringPlus(" loadInboxMessageFragment(): ", this.activity.a);
+        return Intrinsics.stringPlus(this.activity.a, " loadInboxMessageFragment(): ");
     }
 
     public LoadInboxMessageLog(final InboxActivity f) {

@@ -1,6 +1,9 @@
 package app.push.logs;
 
-public final class DeleteCachedImagesLogPrefix extends se.h_2 implements re.a_2 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class DeleteCachedImagesLogPrefix extends Lambda implements Function0 {
 
     public static final DeleteCachedImagesLogPrefix INSTANCE = new DeleteCachedImagesLogPrefix();
 

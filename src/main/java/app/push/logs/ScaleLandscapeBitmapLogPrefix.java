@@ -1,6 +1,9 @@
 package app.push.logs;
 
-public final class ScaleLandscapeBitmapLogPrefix extends se.h_2 implements re.a_2 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+public final class ScaleLandscapeBitmapLogPrefix extends Lambda implements Function0 {
 
     public static final ScaleLandscapeBitmapLogPrefix INSTANCE = new ScaleLandscapeBitmapLogPrefix();
 

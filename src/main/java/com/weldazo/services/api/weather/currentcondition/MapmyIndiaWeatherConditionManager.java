@@ -40,7 +40,7 @@ public class MapmyIndiaWeatherConditionManager {
                     } else {
                         if (response.errorBody() != null) {
                             try {
-                                Map<String, String> errorBody = (Map<String, String>) new Gson().c(Map.class, response.errorBody().string());
+                                Map<String, String> errorBody = (Map<String, String>) new Gson().fromJson(response.errorBody().string(), Map.class);
                                 if (errorBody != null && errorBody.containsKey("error")) {
                                     onResponseCallback.onError(response.code(), errorBody.get("error"));
                                     return;

@@ -2,102 +2,102 @@ package com.weldazo.services.api.weather.currentcondition.model;
 
 import androidx.annotation.Keep;
 
-import f7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class CurrentWeather {
 
-    @b_2("LocalObservationDateTime")
+    @SerializedName("LocalObservationDateTime")
     private String localObservationDateTime;
 
-    @b_2("EpochTime")
+    @SerializedName("EpochTime")
     private Long epochTime;
 
-    @b_2("WeatherText")
+    @SerializedName("WeatherText")
     private String weatherText;
 
-    @b_2("WeatherIcon")
+    @SerializedName("WeatherIcon")
     private Integer weatherIcon;
 
-    @b_2("HasPrecipitation")
+    @SerializedName("HasPrecipitation")
     private Boolean hasPrecipitation;
 
-    @b_2("IsDayTime")
+    @SerializedName("IsDayTime")
     private Boolean isDayTime;
 
-    @b_2("Temperature")
+    @SerializedName("Temperature")
     private WeatherUnitType temperature;
 
-    @b_2("RealFeelTemperature")
+    @SerializedName("RealFeelTemperature")
     private WeatherUnitType realFeelTemperature;
 
-    @b_2("RealFeelTemperatureShade")
+    @SerializedName("RealFeelTemperatureShade")
     private WeatherUnitType realFeelTemperatureShade;
 
-    @b_2("RelativeHumidity")
+    @SerializedName("RelativeHumidity")
     private Integer relativeHumidity;
 
-    @b_2("IndoorRelativeHumidity")
+    @SerializedName("IndoorRelativeHumidity")
     private Integer indoorRelativeHumidity;
 
-    @b_2("DewPoint")
+    @SerializedName("DewPoint")
     private WeatherUnitType dewPoint;
 
-    @b_2("Wind")
+    @SerializedName("Wind")
     private WeatherWindDetail weatherWindDetail;
 
-    @b_2("WindGust")
+    @SerializedName("WindGust")
     private WeatherWindDetail windGust;
 
-    @b_2("UVIndex")
+    @SerializedName("UVIndex")
     private Integer uVIndex;
 
-    @b_2("UVIndexText")
+    @SerializedName("UVIndexText")
     private String uVIndexText;
 
-    @b_2("Visibility")
+    @SerializedName("Visibility")
     private WeatherUnitType visibility;
 
-    @b_2("ObstructionsToVisibility")
+    @SerializedName("ObstructionsToVisibility")
     private String obstructionsToVisibility;
 
-    @b_2("CloudCover")
+    @SerializedName("CloudCover")
     private Integer cloudCover;
 
-    @b_2("Ceiling")
+    @SerializedName("Ceiling")
     private WeatherUnitType ceiling;
 
-    @b_2("Pressure")
+    @SerializedName("Pressure")
     private WeatherUnitType pressure;
 
-    @b_2("PressureTendency")
+    @SerializedName("PressureTendency")
     private WeatherPressureTendancy pressureTendency;
 
-    @b_2("Past24HourTemperatureDeparture")
+    @SerializedName("Past24HourTemperatureDeparture")
     private WeatherUnitType past24HourTemperatureDeparture;
 
-    @b_2("ApparentTemperature")
+    @SerializedName("ApparentTemperature")
     private WeatherUnitType apparentTemperature;
 
-    @b_2("WindChillTemperature")
+    @SerializedName("WindChillTemperature")
     private WeatherUnitType windChillTemperature;
 
-    @b_2("WetBulbTemperature")
+    @SerializedName("WetBulbTemperature")
     private WeatherUnitType wetBulbTemperature;
 
-    @b_2("Precip1hr")
+    @SerializedName("Precip1hr")
     private WeatherUnitType precip1hr;
 
-    @b_2("PrecipitationSummary")
+    @SerializedName("PrecipitationSummary")
     private WeatherPrecipitationSummary precipitationSummary;
 
-    @b_2("TemperatureSummary")
+    @SerializedName("TemperatureSummary")
     private Temperature temperatureSummary;
 
-    @b_2("MobileLink")
+    @SerializedName("MobileLink")
     private String mobileLink;
 
-    @b_2("Link")
+    @SerializedName("Link")
     private String link;
 
     public WeatherUnitType getApparentTemperature() {

@@ -2,14 +2,14 @@ package com.weldazo.services.api.weather.currentcondition.model;
 
 import androidx.annotation.Keep;
 
-import f7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 @Keep
 public class CurrentWeatherResponse {
 
-    @b_2("data")
+    @SerializedName("data")
     private List<CurrentWeather> currentWeathers;
 
     public List<CurrentWeather> getWeatherConditions() {

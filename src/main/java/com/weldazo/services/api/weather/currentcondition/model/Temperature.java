@@ -2,18 +2,18 @@ package com.weldazo.services.api.weather.currentcondition.model;
 
 import androidx.annotation.Keep;
 
-import f7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Temperature {
 
-    @b_2("Past6HourRange")
+    @SerializedName("Past6HourRange")
     private WeatherUnitType past6HourRange;
 
-    @b_2("Past12HourRange")
+    @SerializedName("Past12HourRange")
     private WeatherTemperatureRange past12HourRange;
 
-    @b_2("Past24HourRange")
+    @SerializedName("Past24HourRange")
     private WeatherTemperatureRange past24HourRange;
 
     public WeatherTemperatureRange getPast12HourRange() {

@@ -2,33 +2,33 @@ package com.weldazo.services.api.weather.currentcondition.model;
 
 import androidx.annotation.Keep;
 
-import f7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class WeatherPrecipitationSummary {
 
-    @b_2("Precipitation")
+    @SerializedName("Precipitation")
     private WeatherUnitType precipitation;
 
-    @b_2("PastHour")
+    @SerializedName("PastHour")
     private WeatherUnitType pastHour;
 
-    @b_2("Past3Hours")
+    @SerializedName("Past3Hours")
     private WeatherUnitType past3Hours;
 
-    @b_2("Past6Hours")
+    @SerializedName("Past6Hours")
     private WeatherUnitType past6Hours;
 
-    @b_2("Past9Hours")
+    @SerializedName("Past9Hours")
     private WeatherUnitType past9Hours;
 
-    @b_2("Past12Hours")
+    @SerializedName("Past12Hours")
     private WeatherUnitType past12Hours;
 
-    @b_2("Past18Hours")
+    @SerializedName("Past18Hours")
     private WeatherUnitType past18Hours;
 
-    @b_2("Past24Hours")
+    @SerializedName("Past24Hours")
     private WeatherUnitType past24Hours;
 
     public WeatherUnitType getPast12Hours() {

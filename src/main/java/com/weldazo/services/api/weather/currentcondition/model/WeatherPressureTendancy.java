@@ -2,16 +2,16 @@ package com.weldazo.services.api.weather.currentcondition.model;
 
 import androidx.annotation.Keep;
 
-import f7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class WeatherPressureTendancy {
 
 
-    @b_2("LocalizedText")
+    @SerializedName("LocalizedText")
     private String localizedText;
 
-    @b_2("Code")
+    @SerializedName("Code")
     private String code;
 
     public String getCode() {

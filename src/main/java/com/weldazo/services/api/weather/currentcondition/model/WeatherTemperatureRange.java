@@ -2,15 +2,15 @@ package com.weldazo.services.api.weather.currentcondition.model;
 
 import androidx.annotation.Keep;
 
-import f7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class WeatherTemperatureRange {
 
-    @b_2("Minimum")
+    @SerializedName("Minimum")
     private WeatherUnitType minimum;
 
-    @b_2("Maximum")
+    @SerializedName("Maximum")
     private WeatherUnitType maximum;
 
     public WeatherUnitType getMaximum() {

@@ -2,15 +2,15 @@ package com.weldazo.services.api.weather.currentcondition.model;
 
 import androidx.annotation.Keep;
 
-import f7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class WeatherUnitType {
 
-    @b_2("Metric")
+    @SerializedName("Metric")
     private WeatherUnitValues metric;
 
-    @b_2("Imperial")
+    @SerializedName("Imperial")
     private WeatherUnitValues imperial;
 
     public WeatherUnitValues getImperial() {

@@ -2,20 +2,20 @@ package com.weldazo.services.api.weather.currentcondition.model;
 
 import androidx.annotation.Keep;
 
-import f7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class WeatherUnitValues {
 
-    @b_2("Value")
+    @SerializedName("Value")
     private Double value;
 
 
-    @b_2("Unit")
+    @SerializedName("Unit")
     private String unit;
 
 
-    @b_2("UnitType")
+    @SerializedName("UnitType")
     private Integer unitType;
 
     public String getUnit() {
