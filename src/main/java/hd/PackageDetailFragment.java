@@ -34,7 +34,7 @@ import com.google.gson.JsonObject;
 import com.jallelia.MainActivity;
 import com.jallelia.R;
 
-import a7.StringBuilders;
+import common.BundleFactory;
 import a9.AnalyticsEvents;
 import a9.AnalyticsHolder;
 import a9.AppUtils;
@@ -75,6 +75,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import me.relex.circleindicator.CircleIndicator;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PackageDetailFragment extends GetSearchPackagesOrTestViewModel implements CartSelectionListener, CartRefreshListener {
     public static final int defaultIndex;
@@ -474,12 +478,12 @@ public final class PackageDetailFragment extends GetSearchPackagesOrTestViewMode
                     String suffix;
                     if (pluralCountValue > 1) {
                         parametersView = binding.tvParameters;
-                        builder = StringBuilders.newBuilder("Includes ");
+                        builder = BundleFactory.newBuilder("Includes ");
                         builder.append(packageItem == null ? null : packageItem.getParameterCount());
                         suffix = " Parameters";
                     } else {
                         parametersView = binding.tvParameters;
-                        builder = StringBuilders.newBuilder("Include ");
+                        builder = BundleFactory.newBuilder("Include ");
                         builder.append(packageItem == null ? null : packageItem.getParameterCount());
                         suffix = " Parameter";
                     }
@@ -684,7 +688,7 @@ public final class PackageDetailFragment extends GetSearchPackagesOrTestViewMode
                 if (item != null) {
                     TestParameterViewModel parameterViewModel = this.testParameterViewModel;
                     String packageId = String.valueOf(item.getId());
-                    com.mapmyindia.sdk.maps.w_2.O(com.mapmyindia.sdk.maps.w_2.G(parameterViewModel), new TestParameterCoroutine(parameterViewModel, packageId, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(parameterViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TestParameterCoroutine(parameterViewModel, packageId, null));
                 }
             } else {
                 RelativeLayout parentView = binding.rlPackageParentView;

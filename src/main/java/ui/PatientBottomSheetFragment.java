@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.mapmyindia.sdk.maps.w_2;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 
 import app.activity.ClickDispatcher;
@@ -242,7 +242,7 @@ public final class PatientBottomSheetFragment extends BaseBottomSheetFragment
     familyBottomSheetBinding23.actRelation.setOnTouchListener(new DropdownTouchListener(this, 3));
     FamilyBottomSheetBinding familyBottomSheetBinding24 = this.binding;
     Intrinsics.checkNotNull(familyBottomSheetBinding24);
-    familyBottomSheetBinding24.actRelation.setOnItemClickListener(new com.razorpay.v(this, 3));
+    familyBottomSheetBinding24.actRelation.setOnItemClickListener((parentView, itemView, itemPosition, itemId) -> relation = relations.get(itemPosition).toLowerCase(Locale.ROOT));
     FamilyBottomSheetBinding familyBottomSheetBinding25 = this.binding;
     Intrinsics.checkNotNull(familyBottomSheetBinding25);
     familyBottomSheetBinding25.etEditName.addTextChangedListener(new TrimmingTextWatcher(this));
@@ -674,66 +674,66 @@ public final class PatientBottomSheetFragment extends BaseBottomSheetFragment
     }
     View inflate = layoutInflater.inflate(R.layout.fragment_patient_bottom_sheet_new, viewGroup, false);
     int i = R.id.act_relation;
-    AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) w_2.v(inflate, R.id.act_relation);
+    AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) ViewBindings.findChildViewById(inflate, R.id.act_relation);
     if (autoCompleteTextView != null) {
       i = R.id.back_button;
-      ImageButton imageButton = (ImageButton) w_2.v(inflate, R.id.back_button);
+      ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.back_button);
       if (imageButton != null) {
         i = R.id.btn_cancel;
-        View v = w_2.v(inflate, R.id.btn_cancel);
+        View v = ViewBindings.findChildViewById(inflate, R.id.btn_cancel);
         if (v != null) {
           ButtonItemBinding bind = ButtonItemBinding.bind(v);
           i = R.id.btn_edit;
-          View v2 = w_2.v(inflate, R.id.btn_edit);
+          View v2 = ViewBindings.findChildViewById(inflate, R.id.btn_edit);
           if (v2 != null) {
             ButtonItemBinding bind2 = ButtonItemBinding.bind(v2);
             i = R.id.btn_edit_with_cancel;
-            View v3 = w_2.v(inflate, R.id.btn_edit_with_cancel);
+            View v3 = ViewBindings.findChildViewById(inflate, R.id.btn_edit_with_cancel);
             if (v3 != null) {
               ButtonItemBinding bind3 = ButtonItemBinding.bind(v3);
               i = R.id.cl_city_layout;
-              if ((ConstraintLayout) w_2.v(inflate, R.id.cl_city_layout) != null) {
+              if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_city_layout) != null) {
                 i = R.id.constraintLayout;
-                if ((ConstraintLayout) w_2.v(inflate, R.id.constraintLayout) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraintLayout) != null) {
                   i = R.id.et_edit_age;
-                  AutoCompleteTextView autoCompleteTextView2 = (AutoCompleteTextView) w_2.v(inflate, R.id.et_edit_age);
+                  AutoCompleteTextView autoCompleteTextView2 = (AutoCompleteTextView) ViewBindings.findChildViewById(inflate, R.id.et_edit_age);
                   if (autoCompleteTextView2 != null) {
                     i = R.id.et_edit_gender;
-                    AutoCompleteTextView autoCompleteTextView3 = (AutoCompleteTextView) w_2.v(inflate, R.id.et_edit_gender);
+                    AutoCompleteTextView autoCompleteTextView3 = (AutoCompleteTextView) ViewBindings.findChildViewById(inflate, R.id.et_edit_gender);
                     if (autoCompleteTextView3 != null) {
                       i = R.id.et_edit_name;
-                      AppCompatEditText appCompatEditText = (AppCompatEditText) w_2.v(inflate, R.id.et_edit_name);
+                      AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.et_edit_name);
                       if (appCompatEditText != null) {
                         i = R.id.iv_delete;
-                        ImageView imageView = (ImageView) w_2.v(inflate, R.id.iv_delete);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_delete);
                         if (imageView != null) {
                           i = R.id.linearLayout7;
-                          if ((LinearLayout) w_2.v(inflate, R.id.linearLayout7) != null) {
+                          if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linearLayout7) != null) {
                             i = R.id.ll_save_with_cancel;
-                            LinearLayout linearLayout2 = (LinearLayout) w_2.v(inflate, R.id.ll_save_with_cancel);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_save_with_cancel);
                             if (linearLayout2 != null) {
                               i = R.id.ll_save_with_delete;
-                              LinearLayout linearLayout3 = (LinearLayout) w_2.v(inflate, R.id.ll_save_with_delete);
+                              LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_save_with_delete);
                               if (linearLayout3 != null) {
                                 i = R.id.rl_address_title;
-                                if ((RelativeLayout) w_2.v(inflate, R.id.rl_address_title) != null) {
+                                if ((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_address_title) != null) {
                                   RelativeLayout relativeLayout2 = (RelativeLayout) inflate;
                                   i = R.id.tv_edit_age;
-                                  if ((TextView) w_2.v(inflate, R.id.tv_edit_age) != null) {
+                                  if ((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_edit_age) != null) {
                                     i = R.id.tv_edit_label_gender;
-                                    if ((TextView) w_2.v(inflate, R.id.tv_edit_label_gender) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_edit_label_gender) != null) {
                                       i = R.id.tv_edit_label_name;
-                                      if ((TextView) w_2.v(inflate, R.id.tv_edit_label_name) != null) {
+                                      if ((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_edit_label_name) != null) {
                                         i = R.id.tv_edit_mobile;
-                                        if ((TextView) w_2.v(inflate, R.id.tv_edit_mobile) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_edit_mobile) != null) {
                                           i = R.id.tv_label_city;
-                                          TextView textView5 = (TextView) w_2.v(inflate, R.id.tv_label_city);
+                                          TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_label_city);
                                           if (textView5 != null) {
                                             i = R.id.tv_mr;
-                                            AutoCompleteTextView autoCompleteTextView4 = (AutoCompleteTextView) w_2.v(inflate, R.id.tv_mr);
+                                            AutoCompleteTextView autoCompleteTextView4 = (AutoCompleteTextView) ViewBindings.findChildViewById(inflate, R.id.tv_mr);
                                             if (autoCompleteTextView4 != null) {
                                               i = R.id.view7;
-                                              View v4 = w_2.v(inflate, R.id.view7);
+                                              View v4 = ViewBindings.findChildViewById(inflate, R.id.view7);
                                               if (v4 != null) {
                                                 this.binding = new FamilyBottomSheetBinding(relativeLayout2, autoCompleteTextView, imageButton, bind, bind2, bind3, autoCompleteTextView2, autoCompleteTextView3, appCompatEditText, imageView, linearLayout2, linearLayout3, relativeLayout2, textView5, autoCompleteTextView4, v4);
                                                 return relativeLayout2;

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 import app.adapter.SuggestedLocationAdapter;
 import app.api.Resource;
 import app.binding.MainScreenBinding;
-import bundles.BundleFactory;
+import common.BundleFactory;
 
 import app.model.AddressCity;
 import app.model.AddressResults;
@@ -31,7 +31,6 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import status.ResultStatus;
 
 import preferences.SharedPreferenceHelper;
 
@@ -54,7 +53,7 @@ public final class AddressMapObserver implements Observer {
                 Resource resource = (Resource) obj;
                 int flag = AddressMapActivity.STATE_FLAG;
                 Intrinsics.checkNotNullParameter(addressMapActivity, "this$0");
-                int c = ResultStatus.ordinal(resource.status);
+                int c = resource.status.ordinal();
                 if (c == 0) {
                     addressMapActivity.suggestedLocations = new ArrayList<>();
                     MapMyIndiaAddressResponse mapMyIndiaAddressResponse = (MapMyIndiaAddressResponse) resource.data;
@@ -117,7 +116,7 @@ public final class AddressMapObserver implements Observer {
                 Resource resource2 = (Resource) obj;
                 int flag = AddressMapActivity.STATE_FLAG;
                 Intrinsics.checkNotNullParameter(addressMapActivity, "this$0");
-                int c = ResultStatus.ordinal(resource2.status);
+                int c = resource2.status.ordinal();
                 if (c == 0) {
                     addressMapActivity.resultShown = true;
                     MainScreenBinding binding2 = addressMapActivity.binding;

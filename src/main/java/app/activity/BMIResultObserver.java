@@ -14,7 +14,7 @@ import app.model.OtpVerifyUserResponse;
 import app.model.PackageCartResponse;
 import app.model.PackageHealthInfo;
 import app.model.Product;
-import bundles.BundleFactory;
+import common.BundleFactory;
 import city.CityInfo;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.LoginActivity;
@@ -23,7 +23,6 @@ import prefs.SharedPreferenceHelper;
 import request.AddMemberRequest;
 import kotlin.jvm.internal.Intrinsics;
 import state.LoadingState;
-import status.ResultStatus;
 import utils.AppUtils;
 import app.viewmodel.AddMemberToPackageViewModel;
 import app.viewmodel.ConsumerViewModel;
@@ -50,10 +49,10 @@ public final class BMIResultObserver implements Observer {
                 Resource resource = (Resource) obj;
                 boolean shouldRefresh = BMIResultActivity.shouldRefreshPackages;
                 Intrinsics.checkNotNullParameter(resultActivity, "this$0");
-                int status = ResultStatus.ordinal(resource.status);
+                int status = resource.status.ordinal();
                 if (status != 0) {
                     if (status == 1) {
-                        Bundle errorBundle = BundleFactory.create("error_type", resource.message);
+                        Bundle errorBundle = BundleFactory.bundleOf("error_type", resource.message);
                         FirebaseAnalytics.getInstance(resultActivity).a(errorBundle, "rcl_api_error");
                         return;
                     }
@@ -93,7 +92,7 @@ public final class BMIResultObserver implements Observer {
                 boolean shouldRefresh = BMIResultActivity.shouldRefreshPackages;
                 Intrinsics.checkNotNullParameter(resultActivity, "this$0");
                 if (resultActivity.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
-                    int status = ResultStatus.ordinal(resource.status);
+                    int status = resource.status.ordinal();
                     if (status != 0) {
                         if (status == 1) {
                             DashboardBinding dashboardBinding = resultActivity.binding;
@@ -154,7 +153,7 @@ public final class BMIResultObserver implements Observer {
                 Intrinsics.checkNotNullParameter(resultActivity, "this$0");
                 if (resultActivity.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                     Integer productId = null;
-                    int status = ResultStatus.ordinal(resource.status);
+                    int status = resource.status.ordinal();
                     if (status != 0) {
                         if (status == 1) {
                             DashboardBinding dashboardBinding = resultActivity.binding;
@@ -175,7 +174,7 @@ public final class BMIResultObserver implements Observer {
                                     throw null;
                                 }
                             }
-                            Bundle errorBundle = BundleFactory.create("error_type", resource.message);
+                            Bundle errorBundle = BundleFactory.bundleOf("error_type", resource.message);
                             FirebaseAnalytics.getInstance(resultActivity).a(errorBundle, "rcl_api_error");
                         } else if (status == 2) {
                             DashboardBinding dashboardBinding2 = resultActivity.binding;

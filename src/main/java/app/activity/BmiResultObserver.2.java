@@ -35,7 +35,7 @@ public final class BmiResultObserver implements Observer {
                 Resource resource = (Resource) obj;
                 boolean refresh = BMIResultActivity.shouldRefreshPackages;
                 // 0: success, 1: error, 2: loading
-                int statusIndex = p.g_2.c(resource.status);
+                int statusIndex = resource.status.ordinal();
                 if (statusIndex != 0) {
                     if (statusIndex != 1) {
                         if (statusIndex == 2) {
@@ -89,7 +89,7 @@ public final class BmiResultObserver implements Observer {
                 boolean refresh = BMIResultActivity.shouldRefreshPackages;
                 if (activity.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                     // 0: success, 1: error, 2: loading
-                    int statusIndex = p.g_2.c(resource.status);
+                    int statusIndex = resource.status.ordinal();
                     if (statusIndex != 0) {
                         if (statusIndex != 1) {
                             if (statusIndex == 2) {

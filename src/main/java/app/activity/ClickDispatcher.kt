@@ -20,7 +20,7 @@ import app.util.AppUtils
 import app.util.AnalyticsEvents
 import app.util.AnalyticsHolder
 import app.helper.AlertFragmentFactory
-import app.helper.BundleFactory
+import common.BundleFactory
 import app.analytics.AnalyticsParams
 import request.SendOtpRequest
 import app.adapter.BookingListAdapter
@@ -288,7 +288,7 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
         val bundle = android.os.Bundle().apply {
           putString("screen_name", "rcl_my_prescription_view")
         }
-        val params = androidx.activity.j_2.p(FirebaseAnalytics.getInstance(obj.requireContext()), bundle,
+        val params = androidx.activity.j_2.p<Any>(FirebaseAnalytics.getInstance(obj.requireContext()), bundle,
           "rcl_upload_prescription_click", "rcl_my_prescription_view", "screen_name")
         val context = obj.requireContext()
         val instance = AnalyticsHolder.trackerInstance
@@ -301,7 +301,7 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
         val obj = target as OnBoardingFragment
         OnBoardingFragment.DEFAULT_POSITION
         if (obj.isAdded && obj.context != null) {
-          BundleFactory.createBundle("screen_name", "rcl_onboarding_view").also { bundle ->
+          BundleFactory.bundleOf("screen_name", "rcl_onboarding_view").also { bundle ->
             FirebaseAnalytics.getInstance(obj.requireContext()).a(bundle, "rcl_skip_click")
             val params = AnalyticsParams().apply { put("rcl_onboarding_view", "screen_name") }
             val context = obj.requireContext()

@@ -2,10 +2,10 @@ package app.activity;
 
 import java.util.Comparator;
 
-import com.mapmyindia.sdk.maps.w_2;
 
 import app.model.Location2;
 import app.model.MapMyData;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class ItemOrderComparator<T> implements Comparator {
 
@@ -19,6 +19,6 @@ public final class ItemOrderComparator<T> implements Comparator {
             num = location.getGpsTime();
         }
         Location2 location2 = ((MapMyData) obj2).getLocation();
-        return w_2.q(num, location2 != null ? location2.getGpsTime() : null);
+        return ComparisonsKt.compareValues(num, location2 != null ? location2.getGpsTime() : null);
     }
 }

@@ -22,6 +22,7 @@ import util.AppUtils;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressViewHolder> {
 
@@ -71,17 +72,17 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
 
         View view = androidx.activity.j_2.h(parent, "parent", R.layout.layout_address_row_common, parent, false);
         int missingId = R.id.rb_select;
-        RadioButton button = (RadioButton) com.mapmyindia.sdk.maps.w_2.v(view, R.id.rb_select);
+        RadioButton button = (RadioButton) ViewBindings.findChildViewById(view, R.id.rb_select);
         if (button != null) {
             RelativeLayout layout = (RelativeLayout) view;
             missingId = R.id.tv_address_city;
-            TextView cityView = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, R.id.tv_address_city);
+            TextView cityView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_address_city);
             if (cityView != null) {
                 missingId = R.id.tv_address_edit;
-                ImageView editView = (ImageView) com.mapmyindia.sdk.maps.w_2.v(view, R.id.tv_address_edit);
+                ImageView editView = (ImageView) ViewBindings.findChildViewById(view, R.id.tv_address_edit);
                 if (editView != null) {
                     missingId = R.id.tv_house_name;
-                    TextView houseNameView = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, R.id.tv_house_name);
+                    TextView houseNameView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_house_name);
                     if (houseNameView != null) {
                         CardItemBinding binding = new CardItemBinding(layout, button, layout, cityView, editView, houseNameView, 5);
                         return new AddressViewHolder(binding);

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.ViewInflater;
+import androidx.activity.j_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mapmyindia.sdk.maps.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 
 import app.binding.WebViewBinding;
@@ -28,16 +28,16 @@ public final class AddressAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, "parent", R.layout.item_address_row, parent, false);
+        View view = j_2.h(parent, "parent", R.layout.item_address_row, parent, false);
         int missingId = R.id.iv_address_edit;
-        ImageView editIcon = (ImageView) ViewBinder.findChildViewById(view, R.id.iv_address_edit);
+        ImageView editIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_address_edit);
         if (editIcon != null) {
             RelativeLayout layout = (RelativeLayout) view;
             missingId = R.id.tv_address_add;
-            TextView addressText = (TextView) ViewBinder.findChildViewById(view, R.id.tv_address_add);
+            TextView addressText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_address_add);
             if (addressText != null) {
                 missingId = R.id.tv_house_name;
-                TextView houseNameText = (TextView) ViewBinder.findChildViewById(view, R.id.tv_house_name);
+                TextView houseNameText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_house_name);
                 if (houseNameText != null) {
                     WebViewBinding binding = new WebViewBinding(layout, editIcon, layout, addressText, houseNameText);
                     return new AddressViewHolder(binding);

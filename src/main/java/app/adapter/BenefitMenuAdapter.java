@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.ItemRowBinding;
+import com.google.android.material.datepicker.c_2;
 import com.jallelia.R;
 
 import app.ui.ProfileFragment;
@@ -62,7 +62,7 @@ public final class BenefitMenuAdapter extends RecyclerView.Adapter {
                             View divider = view.findViewById(R.id.view);
                             if (divider != null) {
                                 // The last argument selects the binding's layout variant.
-                                ItemRowBinding binding = new ItemRowBinding(rowLayout,
+                                c_2 binding = new c_2(rowLayout,
                                         menuIcon, nextIcon, rowLayout, textLayout, titleView, subtitleView, divider, 2);
                                 return new BenefitViewHolder(binding);
                             }
@@ -81,27 +81,27 @@ public final class BenefitMenuAdapter extends RecyclerView.Adapter {
         String item = items.get(position);
         Spanned toRs = null;
         if (position == 0 || position == 2) {
-            ((TextView) viewHolder.binding.subtitleView).setVisibility(View.VISIBLE);
+            ((TextView) viewHolder.binding.h).setVisibility(View.VISIBLE);
         } else {
-            ((TextView) viewHolder.binding.subtitleView).setVisibility(View.GONE);
+            ((TextView) viewHolder.binding.h).setVisibility(View.GONE);
         }
         if (position == 0) {
             int balance = this.balance;
             String balanceTitle = AppUtils.colorText("Available Balance:", "#9D9FA1");
             toRs = Html.fromHtml(balanceTitle + AppUtils.colorText("&nbsp;&nbsp;<b>\u20B9" + balance + "</b>", "#659AC9"), Html.FROM_HTML_MODE_LEGACY);
-            ((TextView) viewHolder.binding.subtitleView).setText(toRs);
+            ((TextView) viewHolder.binding.h).setText(toRs);
 
         } else if (position == 2) {
             toRs = Html.fromHtml("<font color=#9D9FA1>Calculate your BMI</font>");
-            ((TextView) viewHolder.binding.subtitleView).setText(toRs);
+            ((TextView) viewHolder.binding.h).setText(toRs);
         }
-        ((TextView) viewHolder.binding.titleView).setText(items.get(position));
-        ((ImageView) viewHolder.binding.iconView).setImageResource(icons.get(position));
-        ((RelativeLayout) viewHolder.binding.rowLayout).setOnClickListener(new ItemClickListener(this, position, 8));
+        ((TextView) viewHolder.binding.g).setText(items.get(position));
+        ((ImageView) viewHolder.binding.c).setImageResource(icons.get(position));
+        ((RelativeLayout) viewHolder.binding.e).setOnClickListener(new ItemClickListener(this, position, 8));
         if (position == items.size() - 1) {
-            ((View) viewHolder.binding.divider).setVisibility(View.GONE);
+            ((View) viewHolder.binding.i).setVisibility(View.GONE);
         } else {
-            ((View) viewHolder.binding.divider).setVisibility(View.VISIBLE);
+            ((View) viewHolder.binding.i).setVisibility(View.VISIBLE);
         }
     }
 
@@ -111,10 +111,10 @@ public final class BenefitMenuAdapter extends RecyclerView.Adapter {
     }
 
     public final class BenefitViewHolder extends RecyclerView.ViewHolder {
-        public final ItemRowBinding binding;
+        public final c_2 binding;
 
-        public BenefitViewHolder(ItemRowBinding binding) {
-            super((RelativeLayout) binding.root);
+        public BenefitViewHolder(c_2 binding) {
+            super((RelativeLayout) binding.b);
 
             this.binding = binding;
         }

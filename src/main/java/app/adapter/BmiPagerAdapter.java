@@ -29,6 +29,7 @@ import id.BmiClickListener;
 import travel.ithaka.android.horizontalpickerlib.PickerLayoutManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import androidx.viewbinding.ViewBindings;
 
 public final class BmiPagerAdapter extends PagerAdapter {
 
@@ -66,53 +67,53 @@ public final class BmiPagerAdapter extends PagerAdapter {
         Intrinsics.checkNotNullParameter(container, "container");
         View view = LayoutInflater.from(context).inflate(R.layout.item_bmi_layout, container, false);
         int id = R.id.cl_height_header;
-        ConstraintLayout constraintLayout122 = (ConstraintLayout) com.mapmyindia.sdk.maps.w_2.v(view, id);
+        ConstraintLayout constraintLayout122 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (constraintLayout122 != null) {
             id = R.id.ll_height_in_inches;
-            LinearLayout linearLayout3 = (LinearLayout) com.mapmyindia.sdk.maps.w_2.v(view, id);
+            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout3 != null) {
                 id = R.id.ll_height_selection;
-                LinearLayout linearLayout4 = (LinearLayout) com.mapmyindia.sdk.maps.w_2.v(view, id);
+                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linearLayout4 != null) {
                     id = R.id.ll_view_pager_item;
-                    LinearLayout container2 = (LinearLayout) com.mapmyindia.sdk.maps.w_2.v(view, id);
+                    LinearLayout container2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (container2 != null) {
                         id = R.id.ll_weight_selection;
-                        LinearLayout linearLayout6 = (LinearLayout) com.mapmyindia.sdk.maps.w_2.v(view, id);
+                        LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (linearLayout6 != null) {
                             id = R.id.rl_cm;
 
-                            RelativeLayout tvCm = (RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(view, id);
+                            RelativeLayout tvCm = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                             if (tvCm != null) {
                                 id = R.id.rl_ft;
-                                RelativeLayout tvFt = (RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(view, id);
+                                RelativeLayout tvFt = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                 if (tvFt != null) {
                                     id = R.id.rl_height_in_feet;
-                                    RecyclerView recyclerView = (RecyclerView) com.mapmyindia.sdk.maps.w_2.v(view, id);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                     if (recyclerView != null) {
                                         id = R.id.rl_height_in_inches;
-                                        RecyclerView recyclerView9 = (RecyclerView) com.mapmyindia.sdk.maps.w_2.v(view, id);
+                                        RecyclerView recyclerView9 = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                         if (recyclerView9 != null) {
                                             id = R.id.rl_weight_in_kg;
-                                            RecyclerView recyclerView10 = (RecyclerView) com.mapmyindia.sdk.maps.w_2.v(view, id);
+                                            RecyclerView recyclerView10 = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                             if (recyclerView10 != null) {
                                                 id = R.id.tv_cm;
-                                                TextView textView17 = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, id);
+                                                TextView textView17 = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (textView17 != null) {
                                                     id = R.id.tv_feet;
-                                                    TextView textView18 = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, id);
+                                                    TextView textView18 = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (textView18 != null) {
                                                         id = R.id.tv_ft;
-                                                        TextView textView19 = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, id);
+                                                        TextView textView19 = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (textView19 != null) {
                                                             id = R.id.tv_label_height;
-                                                            TextView textView11 = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, id);
+                                                            TextView textView11 = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (textView11 != null) {
                                                                 id = R.id.tv_label_weight;
-                                                                TextView textView12 = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, id);
+                                                                TextView textView12 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (textView12 != null) {
                                                                     id = R.id.tv_weight;
-                                                                    TextView textView23 = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, id);
+                                                                    TextView textView23 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (textView23 != null) {
                                                                         final ConstraintLayout root = (ConstraintLayout) view;
                                                                         BmiResultBinding result =

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.mapmyindia.sdk.maps.w_2;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 
 import handlers.ClickHandler;
@@ -58,19 +58,19 @@ public final class CarouselPagerAdapter extends PagerAdapter {
         default: {
             View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_doctor_testimonial_new_, container, false);
             int i = R.id.profile_image;
-            ImageView profileImage = (ImageView) w_2.v(inflate, R.id.profile_image);
+            ImageView profileImage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.profile_image);
             if (profileImage != null) {
                 i = R.id.tv_designation;
-                TextView designationView = (TextView) w_2.v(inflate, R.id.tv_designation);
+                TextView designationView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_designation);
                 if (designationView != null) {
                     i = R.id.tv_feedback;
-                    TextView feedbackView = (TextView) w_2.v(inflate, R.id.tv_feedback);
+                    TextView feedbackView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_feedback);
                     if (feedbackView != null) {
                         i = R.id.tv_name;
-                        TextView nameView = (TextView) w_2.v(inflate, R.id.tv_name);
+                        TextView nameView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_name);
                         if (nameView != null) {
                             i = R.id.tv_qualification;
-                            TextView qualificationView = (TextView) w_2.v(inflate, R.id.tv_qualification);
+                            TextView qualificationView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_qualification);
                             if (qualificationView != null) {
                                 LinearLayout linearLayout = (LinearLayout) inflate;
                                 String authorName = ((DoctorTestimonials) this.items.get(position)).getAuthorName();
@@ -122,7 +122,7 @@ public final class CarouselPagerAdapter extends PagerAdapter {
         case 0: {
             View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_carousal_image, container, false);
             int i = R.id.list_item_image;
-            ImageView imageView = (ImageView) w_2.v(inflate, R.id.list_item_image);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.list_item_image);
             if (imageView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 Glide.with(this.context).load((String) this.items.get(position)).into(imageView);

@@ -26,6 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.collections.CollectionsKt;
+import androidx.viewbinding.ViewBindings;
 
 public final class CartPackageAdapter extends RecyclerView.Adapter<CartPackageAdapter.CartPackageViewHolder> {
     public final List<PackageCartResponse> packages;
@@ -52,17 +53,17 @@ public final class CartPackageAdapter extends RecyclerView.Adapter<CartPackageAd
     public CartPackageViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         View view = androidx.activity.j_2.h(parent, "parent", R.layout.item_cart_package_in_member, parent, false);
         int missingId = com.razorpay.R.id.checkbox;
-        CheckBox checkBox = (CheckBox) com.mapmyindia.sdk.maps.w_2.v(view, com.razorpay.R.id.checkbox);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, com.razorpay.R.id.checkbox);
         if (checkBox != null) {
             missingId = R.id.cl_member;
-            ConstraintLayout memberLayout = (ConstraintLayout) com.mapmyindia.sdk.maps.w_2.v(view, R.id.cl_member);
+            ConstraintLayout memberLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_member);
             if (memberLayout != null) {
                 RelativeLayout rootLayout = (RelativeLayout) view;
                 missingId = R.id.tv_package_name;
-                TextView packageName = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, R.id.tv_package_name);
+                TextView packageName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_package_name);
                 if (packageName != null) {
                     missingId = R.id.view;
-                    View divider = com.mapmyindia.sdk.maps.w_2.v(view, R.id.view);
+                    View divider = ViewBindings.findChildViewById(view, R.id.view);
                     if (divider != null) {
                         DrawerBinding binding = new DrawerBinding(rootLayout, checkBox, memberLayout, rootLayout,
                                 packageName, divider, 2);

@@ -12,7 +12,7 @@ import androidx.activity.j_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.PackageSelectorQuestionsInterface;
-import com.mapmyindia.sdk.maps.w_2;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 import app.model.ChoicesDetails;
 
@@ -44,13 +44,13 @@ public final class ChoiceAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = j_2.h(parent, "parent", R.layout.item_radio_button, parent, false);
         int i = R.id.checkbox_text;
-        CheckBox checkBox = (CheckBox) w_2.v(inflate, R.id.checkbox_text);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.checkbox_text);
         if (checkBox == null) {
             String resourceName = inflate.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         } else {
             i = R.id.rb_text;
-            RadioButton radioButton = (RadioButton) w_2.v(inflate, R.id.rb_text);
+            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rb_text);
             if (radioButton != null) {
                 androidx.navigation.h_2 binding = new androidx.navigation.h_2((RelativeLayout) inflate, checkBox, radioButton, 9);
                 return new ChoiceViewHolder(binding);

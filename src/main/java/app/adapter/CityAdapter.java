@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
 
 public final class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityViewHolder> {
 
@@ -43,10 +44,10 @@ public final class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityView
         View view = androidx.activity.j_2.h(parent, "parent", R.layout.item_city_row, parent, false);
         RelativeLayout rootLayout = (RelativeLayout) view;
         int missingId = R.id.tv_city_name;
-        TextView cityName = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, R.id.tv_city_name);
+        TextView cityName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_city_name);
         if (cityName != null) {
             missingId = R.id.view;
-            View divider = com.mapmyindia.sdk.maps.w_2.v(view, R.id.view);
+            View divider = ViewBindings.findChildViewById(view, R.id.view);
             if (divider != null) {
                 SummaryRowBinding binding = new SummaryRowBinding(rootLayout, rootLayout, cityName, divider, 0);
                 return new CityViewHolder(binding);

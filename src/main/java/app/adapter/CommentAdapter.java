@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.activity.j_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mapmyindia.sdk.maps.w_2;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 
 import java.util.ArrayList;
@@ -33,13 +33,13 @@ public final class CommentAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = j_2.h(parent, "parent", R.layout.item_why_better, parent, false);
         int i = R.id.iv_better_comment;
-        ImageView imageView = (ImageView) w_2.v(inflate, R.id.iv_better_comment);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_better_comment);
         if (imageView == null) {
             String resourceName = inflate.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         } else {
             i = R.id.tv_better_comment;
-            TextView textView = (TextView) w_2.v(inflate, R.id.tv_better_comment);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_better_comment);
             if (textView != null) {
                 androidx.navigation.h_2 binding = new androidx.navigation.h_2((RelativeLayout) inflate, imageView, textView, 11);
                 return new CommentViewHolder(binding);

@@ -7,12 +7,12 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.ViewInflater;
+import androidx.activity.j_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mapmyindia.sdk.maps.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 
 import app.binding.PhoneInputBinding;
@@ -31,24 +31,24 @@ public final class CompareAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, "parent", R.layout.item_compare_package, parent, false);
+        View view = j_2.h(parent, "parent", R.layout.item_compare_package, parent, false);
         int missingId = com.razorpay.R.id.checkbox;
-        CheckBox checkBox = (CheckBox) ViewBinder.findChildViewById(view, com.razorpay.R.id.checkbox);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, com.razorpay.R.id.checkbox);
         if (checkBox != null) {
             missingId = R.id.cl_checkbox;
-            CardView checkboxCard = (CardView) ViewBinder.findChildViewById(view, R.id.cl_checkbox);
+            CardView checkboxCard = (CardView) ViewBindings.findChildViewById(view, R.id.cl_checkbox);
             if (checkboxCard != null) {
                 missingId = R.id.cl_item;
-                CardView itemCard = (CardView) ViewBinder.findChildViewById(view, R.id.cl_item);
+                CardView itemCard = (CardView) ViewBindings.findChildViewById(view, R.id.cl_item);
                 if (itemCard != null) {
                     missingId = R.id.rl_compare_view;
-                    RelativeLayout compareLayout = (RelativeLayout) ViewBinder.findChildViewById(view, R.id.rl_compare_view);
+                    RelativeLayout compareLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_compare_view);
                     if (compareLayout != null) {
                         missingId = R.id.tv_package_title;
-                        TextView titleText = (TextView) ViewBinder.findChildViewById(view, R.id.tv_package_title);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_package_title);
                         if (titleText != null) {
                             missingId = R.id.tv_package_value;
-                            TextView valueText = (TextView) ViewBinder.findChildViewById(view, R.id.tv_package_value);
+                            TextView valueText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_package_value);
                             if (valueText != null) {
                                 PhoneInputBinding binding = new PhoneInputBinding((ConstraintLayout) view, checkBox, checkboxCard, itemCard, compareLayout, titleText, valueText);
                                 return new CompareViewHolder(binding);
@@ -82,7 +82,7 @@ public final class CompareAdapter extends RecyclerView.Adapter {
         } else if (packages.get(position).getOfferPrice() != null) {
             price = packages.get(position).getOfferPrice();
         }
-        ViewInflater.setPrice((int) price, "\u20b9", (TextView) viewHolder.binding.codeText);
+        j_2.q((int) price, "\u20b9", (TextView) viewHolder.binding.codeText);
 
         ((RelativeLayout) viewHolder.binding.rootLayout).setOnClickListener(new AdapterClickListener(viewHolder, this, position, 3));
 

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.mapmyindia.sdk.maps.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 
 import app.model.FamilyCareAttributes;
@@ -61,7 +61,7 @@ public final class FamilyCarePagerAdapter extends PagerAdapter {
     public final Object instantiateItem(ViewGroup viewGroup, int position) {
         Intrinsics.checkNotNullParameter(viewGroup, "container");
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_family_care_package, viewGroup, false);
-        ImageView imageView = (ImageView) ViewBinder.findChildViewById(inflate, R.id.iv_family_package_imageview);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_family_package_imageview);
         if (imageView != null) {
             HeadingBinding headingBinding = new HeadingBinding(12, (ConstraintLayout) inflate, imageView);
             RequestManager requestManager = Glide.with(this.context);

@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.MemberRecord
-import com.mapmyindia.sdk.maps.ViewLookup
-import com.mapmyindia.sdk.maps.location.SuggestionRowBinding
+import androidx.viewbinding.ViewBindings
+import com.mapmyindia.sdk.maps.location.z_2
 import com.jallelia.R
 import id.FamilyFriendsListener
 
@@ -20,8 +20,8 @@ class FamilyMemberAdapter(
     private val familyOnItemClickListener: FamilyFriendsListener
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    inner class FamilyMemberViewHolder(val binding: SuggestionRowBinding) :
-        RecyclerView.ViewHolder(binding.root)
+    inner class FamilyMemberViewHolder(val binding: z_2) :
+        RecyclerView.ViewHolder(binding.u())
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -29,16 +29,16 @@ class FamilyMemberAdapter(
             .inflate(R.layout.item_package_selector_member_row, parent, false)
         // look up the row's views; the id of the first missing one is reported
         var missingId = R.id.iv_arrow
-        val ivArrow = ViewLookup.findChildViewById(view, R.id.iv_arrow) as ImageView?
+        val ivArrow = ViewBindings.findChildViewById<View>(view, R.id.iv_arrow) as ImageView?
         if (ivArrow != null) {
             val rootLayout = view as LinearLayout
             missingId = R.id.tv_member
-            val tvMember = ViewLookup.findChildViewById(view, R.id.tv_member) as TextView?
+            val tvMember = ViewBindings.findChildViewById<View>(view, R.id.tv_member) as TextView?
             if (tvMember != null) {
                 missingId = R.id.view
-                val divider = ViewLookup.findChildViewById(view, R.id.view)
+                val divider = ViewBindings.findChildViewById<View>(view, R.id.view)
                 if (divider != null) {
-                    val binding = SuggestionRowBinding(rootLayout, ivArrow, rootLayout, tvMember, divider, 2)
+                    val binding = z_2(rootLayout, ivArrow, rootLayout, tvMember, divider, 2)
                     return FamilyMemberViewHolder(binding)
                 }
             }
@@ -65,16 +65,16 @@ class FamilyMemberAdapter(
                     ""
                 }
 
-            contentView.text = "$firstName" + " | $month" + " | $gender"
+            (e as TextView).text = "$firstName" + " | $month" + " | $gender"
 
 
-            actionView.setOnClickListener {
+            d_3.setOnClickListener {
                 familyOnItemClickListener.onMemberClick(position)
             }
             if (familyDataList.size - 1 != position) {
-                titleView.visibility = View.VISIBLE
+                f.visibility = View.VISIBLE
             } else {
-                titleView.visibility = View.GONE
+                f.visibility = View.GONE
             }
 
         }

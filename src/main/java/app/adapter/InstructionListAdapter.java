@@ -16,6 +16,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
 
 public final class InstructionListAdapter extends RecyclerView.Adapter {
     public final Context context;
@@ -26,7 +27,7 @@ public final class InstructionListAdapter extends RecyclerView.Adapter {
 public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
 {
     View view = androidx.activity.j_2.h(parent, "parent", R.layout.item_instruction, parent, false);
-    TextView instructionText = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, R.id.tv_instruction);
+    TextView instructionText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_instruction);
     if (instructionText == null)
     {
         String resourceName = view.getResources().getResourceName(R.id.tv_instruction);

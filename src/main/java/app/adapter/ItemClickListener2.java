@@ -31,7 +31,7 @@ import app.model.PackageDataSlugCityPrices;
 import app.tracker.TrackerConfig;
 import app.tracker.TrackerHolder;
 import app.trackerapi.TrackerClient;
-import app.util.BundleFactory;
+import common.BundleFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickListener2 implements View.OnClickListener {
@@ -141,7 +141,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                             price = offerPrice.doubleValue();
                         }
                     }
-                    Bundle createBundle = BundleFactory.createBundle("screen_name", "rcl_home_view");
+                    Bundle createBundle = BundleFactory.bundleOf("screen_name", "rcl_home_view");
                     PackageDataSlug namedPackage = adapter.packages.get(position);
                     createBundle.putString("name", namedPackage == null ? null : namedPackage.getName());
                     createBundle.putDouble("price", price);
@@ -240,7 +240,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     if (offerPrice != null) {
                         price = offerPrice.doubleValue();
                     }
-                    Bundle createBundle = BundleFactory.createBundle("screen_name", "rcl_home_view");
+                    Bundle createBundle = BundleFactory.bundleOf("screen_name", "rcl_home_view");
                     PackageDataSlug namedPackage = adapter.packages.get(position);
                     createBundle.putString("name", namedPackage == null ? null : namedPackage.getName());
                     createBundle.putDouble("price", price);

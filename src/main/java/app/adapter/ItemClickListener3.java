@@ -16,10 +16,10 @@ import java.util.Set;
 import app.model.PackageDataSlug;
 import app.model.PackageDataSlugCityPrices;
 import app.model.SuggestedLocations;
-import helpers.BundleFactory;
+import common.BundleFactory;
 import common.AnalyticsEvents;
 import common.AnalyticsHolder;
-import androidx.activity.ViewInflater;
+import androidx.activity.j_2;
 import app.ui.EditSlotBottomSheet;
 import id.AddressSelectedListener;
 import id.BookingClickListener;
@@ -128,7 +128,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(context3, "context");
                 AnalyticsTracker analyticsTracker = AnalyticsHolder.tracker;
                 if (analyticsTracker != null) {
-                    ViewInflater.trackEvent(AnalyticsEvents.events, analyticsTracker, context3, "rcl_best_package_detail_click", analyticsParams);
+                    j_2.r(AnalyticsEvents.events, analyticsTracker, context3, "rcl_best_package_detail_click", analyticsParams);
                     return;
                 }
                 return;
@@ -285,7 +285,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(context7, "context");
                 AnalyticsTracker analyticsTracker2 = AnalyticsHolder.tracker;
                 if (analyticsTracker2 != null) {
-                    ViewInflater.trackEvent(AnalyticsEvents.events, analyticsTracker2, context7, "rcl_recent_package_detail_click", analyticsParams2);
+                    j_2.r(AnalyticsEvents.events, analyticsTracker2, context7, "rcl_recent_package_detail_click", analyticsParams2);
                     return;
                 }
                 return;

@@ -17,7 +17,7 @@ import app.listener.ReportMemberSelectListener
 import app.model.MemberRecord
 import app.model.MemberReportResults
 import app.util.SharedPreferenceHelper
-import com.mapmyindia.sdk.maps.w_2
+import androidx.viewbinding.ViewBindings
 import com.jallelia.R
 import java.util.Locale
 
@@ -93,29 +93,29 @@ class MemberReportAdapter(
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_member_report_row, parent, false)
         var missingId = R.id.iv_arrow
-        val ivArrow = w_2.v(view, R.id.iv_arrow) as ImageView?
+        val ivArrow = ViewBindings.findChildViewById<View>(view, R.id.iv_arrow) as ImageView?
         if (ivArrow != null) {
             val root = view as LinearLayout
             missingId = R.id.progressbar
-            val progressbar = w_2.v(view, R.id.progressbar) as ProgressBar?
+            val progressbar = ViewBindings.findChildViewById<View>(view, R.id.progressbar) as ProgressBar?
             if (progressbar != null) {
                 missingId = R.id.rl_booking_report
-                val rlBookingReport = w_2.v(view, R.id.rl_booking_report) as RelativeLayout?
+                val rlBookingReport = ViewBindings.findChildViewById<View>(view, R.id.rl_booking_report) as RelativeLayout?
                 if (rlBookingReport != null) {
                     missingId = R.id.rl_member_name
-                    val rlMemberName = w_2.v(view, R.id.rl_member_name) as RelativeLayout?
+                    val rlMemberName = ViewBindings.findChildViewById<View>(view, R.id.rl_member_name) as RelativeLayout?
                     if (rlMemberName != null) {
                         missingId = R.id.rv_report
-                        val rvReport = w_2.v(view, R.id.rv_report) as RecyclerView?
+                        val rvReport = ViewBindings.findChildViewById<View>(view, R.id.rv_report) as RecyclerView?
                         if (rvReport != null) {
                             missingId = R.id.tv_member
-                            val tvMember = w_2.v(view, R.id.tv_member) as TextView?
+                            val tvMember = ViewBindings.findChildViewById<View>(view, R.id.tv_member) as TextView?
                             if (tvMember != null) {
                                 missingId = R.id.tv_no_data
-                                val tvNoData = w_2.v(view, R.id.tv_no_data) as TextView?
+                                val tvNoData = ViewBindings.findChildViewById<View>(view, R.id.tv_no_data) as TextView?
                                 if (tvNoData != null) {
                                     missingId = R.id.view
-                                    val divider = w_2.v(view, R.id.view)
+                                    val divider = ViewBindings.findChildViewById<View>(view, R.id.view)
                                     if (divider != null) {
                                         val binding = MemberReportRowBinding(
                                             root, ivArrow, root, progressbar, rlBookingReport,

@@ -19,12 +19,13 @@ import java.util.Objects;
 import kotlin.jvm.internal.Ref;
 
 import app.databinding.ReportRowBinding;
-import app.helper.BundleFactory;
+import common.BundleFactory;
 import app.listener.ReportMemberSelectListener;
 import app.model.MemberReportAdditionalMembers;
 import app.model.MemberReportPackage;
 import app.model.MemberReportResults;
 import app.util.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class MemberReportChildAdapter extends RecyclerView.Adapter<MemberReportChildAdapter.ViewHolder> {
     public final Context context;
@@ -45,53 +46,53 @@ public final class MemberReportChildAdapter extends RecyclerView.Adapter<MemberR
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_member_report_data_row, parent, false);
         // Each lookup records its id first so a missing view can be reported by name.
         int missingId = R.id.ll_booking_details_intro;
-        LinearLayout llBookingDetailsIntro = (LinearLayout) com.mapmyindia.sdk.maps.w_2.v(view, R.id.ll_booking_details_intro);
+        LinearLayout llBookingDetailsIntro = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_booking_details_intro);
         if (llBookingDetailsIntro != null) {
             missingId = R.id.rl_download_report;
-            RelativeLayout rlDownloadReport = (RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(view, R.id.rl_download_report);
+            RelativeLayout rlDownloadReport = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_download_report);
             if (rlDownloadReport != null) {
                 RelativeLayout root = (RelativeLayout) view;
                 missingId = R.id.rl_view_report;
-                RelativeLayout rlViewReport = (RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(view, R.id.rl_view_report);
+                RelativeLayout rlViewReport = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_view_report);
                 if (rlViewReport != null) {
                     missingId = R.id.rv_report_data;
-                    RecyclerView rvReportData = (RecyclerView) com.mapmyindia.sdk.maps.w_2.v(view, R.id.rv_report_data);
+                    RecyclerView rvReportData = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_report_data);
                     if (rvReportData != null) {
                         missingId = R.id.tv_booking_id;
-                        TextView tvBookingId = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, R.id.tv_booking_id);
+                        TextView tvBookingId = (TextView) ViewBindings.findChildViewById(view, R.id.tv_booking_id);
                         if (tvBookingId != null) {
                             missingId = R.id.tv_booking_id_value;
-                            TextView tvBookingIdValue = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, R.id.tv_booking_id_value);
+                            TextView tvBookingIdValue = (TextView) ViewBindings.findChildViewById(view, R.id.tv_booking_id_value);
                             if (tvBookingIdValue != null) {
                                 missingId = R.id.tv_date;
-                                TextView tvDate = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, R.id.tv_date);
+                                TextView tvDate = (TextView) ViewBindings.findChildViewById(view, R.id.tv_date);
                                 if (tvDate != null) {
                                     missingId = R.id.tv_date_value;
-                                    TextView tvDateValue = (TextView) com.mapmyindia.sdk.maps.w_2.v(view,
+                                    TextView tvDateValue = (TextView) ViewBindings.findChildViewById(view,
                                             R.id.tv_date_value);
                                     if (tvDateValue != null) {
                                         missingId = R.id.tv_download;
-                                        TextView tvDownload = (TextView) com.mapmyindia.sdk.maps.w_2.v(view,
+                                        TextView tvDownload = (TextView) ViewBindings.findChildViewById(view,
                                                 R.id.tv_download);
                                         if (tvDownload != null) {
                                             missingId = R.id.tv_edit_here;
-                                            TextView tvEditHere = (TextView) com.mapmyindia.sdk.maps.w_2.v(view,
+                                            TextView tvEditHere = (TextView) ViewBindings.findChildViewById(view,
                                                     R.id.tv_edit_here);
                                             if (tvEditHere != null) {
                                                 missingId = R.id.tv_report_status;
-                                                TextView tvReportStatus = (TextView) com.mapmyindia.sdk.maps.w_2.v(view,
+                                                TextView tvReportStatus = (TextView) ViewBindings.findChildViewById(view,
                                                         R.id.tv_report_status);
                                                 if (tvReportStatus != null) {
                                                     missingId = R.id.tv_report_status_value;
-                                                    TextView tvReportStatusValue = (TextView) com.mapmyindia.sdk.maps.w_2.v(view,
+                                                    TextView tvReportStatusValue = (TextView) ViewBindings.findChildViewById(view,
                                                             R.id.tv_report_status_value);
                                                     if (tvReportStatusValue != null) {
                                                         missingId = R.id.tv_view;
-                                                        TextView tvView = (TextView) com.mapmyindia.sdk.maps.w_2.v(view,
+                                                        TextView tvView = (TextView) ViewBindings.findChildViewById(view,
                                                                 R.id.tv_view);
                                                         if (tvView != null) {
                                                             missingId = R.id.view_booking_details_intro;
-                                                            View viewBookingDetailsIntro = com.mapmyindia.sdk.maps.w_2.v(view,
+                                                            View viewBookingDetailsIntro = ViewBindings.findChildViewById(view,
                                                                     R.id.view_booking_details_intro);
                                                             if (viewBookingDetailsIntro != null) {
                                                                 ReportRowBinding binding = new ReportRowBinding(root, llBookingDetailsIntro,

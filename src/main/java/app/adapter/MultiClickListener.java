@@ -46,7 +46,7 @@ public final class MultiClickListener implements View.OnClickListener
                 {
                     adapter.isExpanded = true;
                     float rotation = adapter.isSelectable ? 0.0F : 180.0F;
-                    arrow.animate().rotation(rotation).withEndAction(new androidx.appcompat.widget.i1_2(adapter, 12)).start();
+                    arrow.animate().rotation(rotation).withEndAction(() -> adapter.isExpanded = false).start();
                 }
 
                 // toggle the content between visible and gone

@@ -20,6 +20,7 @@ import app.model.CategoryResults;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 public final class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferViewHolder> {
 
@@ -39,10 +40,10 @@ public final class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferV
         View view = androidx.activity.j_2.h(parent, "parent", R.layout.item_offer_layout_new, parent, false);
         CardView cardView = (CardView) view;
         int missingId = R.id.iv_icon;
-        ImageView icon = (ImageView) com.mapmyindia.sdk.maps.w_2.v(view, R.id.iv_icon);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_icon);
         if (icon != null) {
             missingId = R.id.tv_medical_type;
-            TextView title = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, R.id.tv_medical_type);
+            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.tv_medical_type);
             if (title != null) {
                 IncludeHeaderBinding binding = new IncludeHeaderBinding(cardView, cardView, icon, title, 9);
                 return new OfferViewHolder(binding);

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.mapmyindia.sdk.maps.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -51,17 +51,17 @@ public final class OnboardingPagerAdapter extends PagerAdapter {
         CardView root = (CardView) view;
         // Each required view is checked in turn; the id of the first missing one is reported.
         int missingId = R.id.iv_free_home;
-        ImageView freeHomeView = (ImageView) ViewBinder.findChildViewById(view, R.id.iv_free_home);
+        ImageView freeHomeView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_free_home);
         if (freeHomeView != null) {
             missingId = R.id.iv_onboarding_background;
-            if ((ImageView) ViewBinder.findChildViewById(view, R.id.iv_onboarding_background) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_onboarding_background) != null) {
                 missingId = R.id.iv_redcliffe_logo;
-                if ((ImageView) ViewBinder.findChildViewById(view, R.id.iv_redcliffe_logo) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_redcliffe_logo) != null) {
                     missingId = R.id.tv_onboard_subtitles;
-                    TextView subtitleView = (TextView) ViewBinder.findChildViewById(view, R.id.tv_onboard_subtitles);
+                    TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_onboard_subtitles);
                     if (subtitleView != null) {
                         missingId = R.id.tv_onboard_title;
-                        TextView titleView = (TextView) ViewBinder.findChildViewById(view, R.id.tv_onboard_title);
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_onboard_title);
                         if (titleView != null) {
                             freeHomeView.setImageResource(this.imageIds[i].intValue());
                             titleView.setText(this.titleIds[i].intValue());

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 
 import id.ReportMemberSelectListener;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 public final class PackageListAdapter2 extends RecyclerView.Adapter {
 
@@ -41,10 +42,10 @@ public final class PackageListAdapter2 extends RecyclerView.Adapter {
 
         View view = androidx.activity.j_2.h(parent, "parent", R.layout.item_report_package, parent, false);
         int id = R.id.tv_package_name;
-        TextView textView = (TextView) com.mapmyindia.sdk.maps.w_2.v(view,R.id.tv_package_name);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view,R.id.tv_package_name);
         if (textView != null) {
             id = R.id.view;
-            View v2 = com.mapmyindia.sdk.maps.w_2.v(view,R.id.view);
+            View v2 = ViewBindings.findChildViewById(view,R.id.view);
             if (v2 != null) {
                 SummaryRowBinding summaryRowBinding = new SummaryRowBinding((RelativeLayout)view, (RelativeLayout)view,textView, v2, 1);
                 return new PackageViewHolder(summaryRowBinding);

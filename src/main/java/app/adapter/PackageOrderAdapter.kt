@@ -9,8 +9,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.AdditionalMembers
-import com.google.android.material.datepicker.LayoutOrderMemberAdapterBinding
-import com.mapmyindia.sdk.maps.ViewLookup
+import com.google.android.material.datepicker.c_2
+import androidx.viewbinding.ViewBindings
 import com.jallelia.R
 import id.BookingClickListener
 
@@ -23,36 +23,36 @@ class PackageOrderAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var orderPackageAdapter: PackageOrderAdapter2
 
-    inner class PackageOrderViewHolder(val binding: LayoutOrderMemberAdapterBinding) :
-        RecyclerView.ViewHolder(binding.root)
+    inner class PackageOrderViewHolder(val binding: c_2) :
+        RecyclerView.ViewHolder(binding.b)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.layout_order_member_adapter, parent, false)
         // look up the row's views; the id of the first missing one is reported
         var missingId = R.id.ll_packages_detail
-        val llPackagesDetail = ViewLookup.findChildViewById(view, R.id.ll_packages_detail) as LinearLayout?
+        val llPackagesDetail = ViewBindings.findChildViewById<View>(view, R.id.ll_packages_detail) as LinearLayout?
         if (llPackagesDetail != null) {
             missingId = R.id.rl_fasting_instruction
             val rlFastingInstruction =
-                ViewLookup.findChildViewById(view, R.id.rl_fasting_instruction) as RecyclerView?
+                ViewBindings.findChildViewById<View>(view, R.id.rl_fasting_instruction) as RecyclerView?
             if (rlFastingInstruction != null) {
                 missingId = R.id.rl_packages
-                val rlPackages = ViewLookup.findChildViewById(view, R.id.rl_packages) as RecyclerView?
+                val rlPackages = ViewBindings.findChildViewById<View>(view, R.id.rl_packages) as RecyclerView?
                 if (rlPackages != null) {
                     missingId = R.id.tv_download_btn
-                    val tvDownloadBtn = ViewLookup.findChildViewById(view, R.id.tv_download_btn) as TextView?
+                    val tvDownloadBtn = ViewBindings.findChildViewById<View>(view, R.id.tv_download_btn) as TextView?
                     if (tvDownloadBtn != null) {
                         missingId = R.id.tv_package_name
-                        val tvPackageName = ViewLookup.findChildViewById(view, R.id.tv_package_name) as TextView?
+                        val tvPackageName = ViewBindings.findChildViewById<View>(view, R.id.tv_package_name) as TextView?
                         if (tvPackageName != null) {
                             missingId = R.id.tv_patient
-                            val tvPatient = ViewLookup.findChildViewById(view, R.id.tv_patient) as TextView?
+                            val tvPatient = ViewBindings.findChildViewById<View>(view, R.id.tv_patient) as TextView?
                             if (tvPatient != null) {
                                 missingId = R.id.view
-                                val divider = ViewLookup.findChildViewById(view, R.id.view)
+                                val divider = ViewBindings.findChildViewById<View>(view, R.id.view)
                                 if (divider != null) {
-                                    val binding = LayoutOrderMemberAdapterBinding(
+                                    val binding = c_2(
                                         view as RelativeLayout, llPackagesDetail, rlFastingInstruction,
                                         rlPackages, tvDownloadBtn, tvPackageName, tvPatient, divider, 3
                                     )
@@ -78,19 +78,19 @@ class PackageOrderAdapter(
 
             val month = orders[position].customerAge?.toInt() ?: ""
 
-            view.tvPatient.text = "$firstName" + " | $month" + " | $gender"
+            (view.h as TextView).text = "$firstName" + " | $month" + " | $gender"
 
             orderPackageAdapter =
                 PackageOrderAdapter2(context, orders[position].packages,bookingAndReportClickListener)
-            view.rlPackages.setHasFixedSize(true)
-            view.rlPackages.adapter = orderPackageAdapter
+            (view.e as RecyclerView).setHasFixedSize(true)
+            (view.e as RecyclerView).adapter = orderPackageAdapter
 
             if (orders[position]?.reportStatus == "partial" || orders[position]?.reportStatus == "ready" || orders[position]?.reportStatus == "consolidate")
-                view.tvDownloadBtn.visibility= View.VISIBLE
+                view.f.visibility= View.VISIBLE
             else
-                view.tvDownloadBtn.visibility= View.GONE
+                view.f.visibility= View.GONE
 
-            view.tvDownloadBtn.setOnClickListener {
+            view.f.setOnClickListener {
                 bookingAndReportClickListener.onViewDownloadReport(position)
 
 

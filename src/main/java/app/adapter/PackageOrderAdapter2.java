@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.activity.j_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mapmyindia.sdk.maps.w_2;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 
 import java.util.ArrayList;
@@ -50,13 +50,13 @@ public final class PackageOrderAdapter2 extends RecyclerView.Adapter {
         View inflateLayout = j_2.h(viewGroup, "parent", R.layout.item_package_order_data, viewGroup, false);
         RelativeLayout layout = (RelativeLayout) inflateLayout;
         int missingId = R.id.tv_actual_price;
-        TextView actualPriceView = (TextView) w_2.v(inflateLayout, R.id.tv_actual_price);
+        TextView actualPriceView = (TextView) ViewBindings.findChildViewById(inflateLayout, R.id.tv_actual_price);
         if (actualPriceView != null) {
             missingId = R.id.tv_package_name;
-            TextView packageNameView = (TextView) w_2.v(inflateLayout, R.id.tv_package_name);
+            TextView packageNameView = (TextView) ViewBindings.findChildViewById(inflateLayout, R.id.tv_package_name);
             if (packageNameView != null) {
                 missingId = R.id.tv_package_price;
-                TextView packagePriceView = (TextView) w_2.v(inflateLayout, R.id.tv_package_price);
+                TextView packagePriceView = (TextView) ViewBindings.findChildViewById(inflateLayout, R.id.tv_package_price);
                 if (packagePriceView != null) {
                     return new PackageViewHolder(new ItemPackageOrderDataBinding(layout, layout, actualPriceView, packageNameView, packagePriceView));
                 }

@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.ViewInflater;
+import androidx.activity.j_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mapmyindia.sdk.maps.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 
 import app.binding.StatItemBinding;
@@ -33,21 +33,21 @@ public final class PrescribedPackageAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, "parent", R.layout.item_prescribe_added_packages, parent, false);
+        View view = j_2.h(parent, "parent", R.layout.item_prescribe_added_packages, parent, false);
         RelativeLayout layout = (RelativeLayout) view;
         int missingId = R.id.iv_cross;
-        ImageView crossIcon = (ImageView) ViewBinder.findChildViewById(view, R.id.iv_cross);
+        ImageView crossIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_cross);
         if (crossIcon != null) {
             missingId = R.id.ll_prices;
-            if ((LinearLayout) ViewBinder.findChildViewById(view, R.id.ll_prices) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_prices) != null) {
                 missingId = R.id.tv_market_price;
-                TextView marketPriceText = (TextView) ViewBinder.findChildViewById(view, R.id.tv_market_price);
+                TextView marketPriceText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_market_price);
                 if (marketPriceText != null) {
                     missingId = R.id.tv_offer_price;
-                    TextView offerPriceText = (TextView) ViewBinder.findChildViewById(view, R.id.tv_offer_price);
+                    TextView offerPriceText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_offer_price);
                     if (offerPriceText != null) {
                         missingId = R.id.tv_package_name;
-                        TextView packageNameText = (TextView) ViewBinder.findChildViewById(view, R.id.tv_package_name);
+                        TextView packageNameText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_package_name);
                         if (packageNameText != null) {
                             StatItemBinding binding = new StatItemBinding(layout, layout, crossIcon, marketPriceText, offerPriceText, packageNameText, 1);
                             return new PrescribedPackageViewHolder(binding);
@@ -87,15 +87,15 @@ public final class PrescribedPackageAdapter extends RecyclerView.Adapter {
         int offerPrice;
         if (cityPrices != null && cityPrices.getOfferPrice() != null &&
                 cityPrices.getPackagePrice() != null) {
-            ViewInflater.setPrice((int) (double) cityPrices.getPackagePrice(), "\u20b9", viewHolder.binding.headerView);
-            ViewInflater.setPrice((int) (double) cityPrices.getOfferPrice(), "\u20b9", viewHolder.binding.webView);
+            j_2.q((int) (double) cityPrices.getPackagePrice(), "\u20b9", viewHolder.binding.headerView);
+            j_2.q((int) (double) cityPrices.getOfferPrice(), "\u20b9", viewHolder.binding.webView);
             marketPrice = cityPrices.getPackagePrice().intValue();
             offerPrice = cityPrices.getOfferPrice().intValue();
         } else {
             Double packagePrice = packageCart != null ? packageCart.getPackagePrice() : null;
             Double cartOfferPrice = packageCart != null ? packageCart.getOfferPrice() : null;
-            ViewInflater.setPrice((int) (packagePrice != null ? packagePrice : 0.0), "\u20b9", viewHolder.binding.headerView);
-            ViewInflater.setPrice((int) (cartOfferPrice != null ? cartOfferPrice : 0.0), "\u20b9", viewHolder.binding.webView);
+            j_2.q((int) (packagePrice != null ? packagePrice : 0.0), "\u20b9", viewHolder.binding.headerView);
+            j_2.q((int) (cartOfferPrice != null ? cartOfferPrice : 0.0), "\u20b9", viewHolder.binding.webView);
             marketPrice = packagePrice != null ? packagePrice.intValue() : 0;
             offerPrice = cartOfferPrice != null ? cartOfferPrice.intValue() : 0;
         }

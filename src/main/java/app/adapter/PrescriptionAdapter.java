@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 public final class PrescriptionAdapter extends RecyclerView.Adapter<PrescriptionAdapter.PrescriptionViewHolder> {
 
@@ -46,37 +47,37 @@ public final class PrescriptionAdapter extends RecyclerView.Adapter<Prescription
     public PrescriptionViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         View view = androidx.activity.j_2.h(parent, "parent", R.layout.item_prescription_new, parent, false);
         int missingId = R.id.cv_prescription;
-        CardView cvPrescription = (CardView) com.mapmyindia.sdk.maps.w_2.v(view, R.id.cv_prescription);
+        CardView cvPrescription = (CardView) ViewBindings.findChildViewById(view, R.id.cv_prescription);
         if (cvPrescription != null) {
             missingId = R.id.iv_delete;
-            ImageView ivDelete = (ImageView) com.mapmyindia.sdk.maps.w_2.v(view, R.id.iv_delete);
+            ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_delete);
             if (ivDelete != null) {
                 missingId = R.id.iv_need_help;
-                ImageView ivNeedHelp = (ImageView) com.mapmyindia.sdk.maps.w_2.v(view, R.id.iv_need_help);
+                ImageView ivNeedHelp = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_need_help);
                 if (ivNeedHelp != null) {
                     missingId = R.id.rl_need_help;
-                    RelativeLayout rlNeedHelp = (RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(view, R.id.rl_need_help);
+                    RelativeLayout rlNeedHelp = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_need_help);
                     if (rlNeedHelp != null) {
                         missingId = R.id.rl_prescription_images;
-                        ImageView prescriptionImages = (ImageView) com.mapmyindia.sdk.maps.w_2.v(view,
+                        ImageView prescriptionImages = (ImageView) ViewBindings.findChildViewById(view,
                                 R.id.rl_prescription_images);
                         if (prescriptionImages != null) {
                             missingId = R.id.tv_page_title;
-                            TextView tvPageTitle = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, R.id.tv_page_title);
+                            TextView tvPageTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_page_title);
                             if (tvPageTitle != null) {
                                 missingId = R.id.tv_prescribe;
-                                TextView tvPrescribe = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, R.id.tv_prescribe);
+                                TextView tvPrescribe = (TextView) ViewBindings.findChildViewById(view, R.id.tv_prescribe);
                                 if (tvPrescribe != null) {
                                     missingId = R.id.tv_prescription_count;
-                                    TextView tvPrescriptionCount = (TextView) com.mapmyindia.sdk.maps.w_2.v(view,
+                                    TextView tvPrescriptionCount = (TextView) ViewBindings.findChildViewById(view,
                                             R.id.tv_prescription_count);
                                     if (tvPrescriptionCount != null) {
                                         missingId = R.id.tv_prescription_date;
-                                        TextView tvPrescriptionDate = (TextView) com.mapmyindia.sdk.maps.w_2.v(view,
+                                        TextView tvPrescriptionDate = (TextView) ViewBindings.findChildViewById(view,
                                                 R.id.tv_prescription_date);
                                         if (tvPrescriptionDate != null) {
                                             missingId = R.id.tv_prescription_name;
-                                            TextView tvPrescriptionName = (TextView) com.mapmyindia.sdk.maps.w_2.v(view,
+                                            TextView tvPrescriptionName = (TextView) ViewBindings.findChildViewById(view,
                                                     R.id.tv_prescription_name);
                                             if (tvPrescriptionName != null) {
                                                 ItemMyPrescriptionMemberBinding binding =

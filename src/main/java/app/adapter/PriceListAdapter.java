@@ -18,6 +18,7 @@ import com.jallelia.R;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 public final class PriceListAdapter extends RecyclerView.Adapter {
 
@@ -38,13 +39,13 @@ public final class PriceListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = androidx.activity.j_2.h(parent, "parent", R.layout.item_review_booking_packages_new, parent, false);
         int id = R.id.tv_market_price;
-        TextView textView19 = (TextView) com.mapmyindia.sdk.maps.w_2.v(inflate,id);
+        TextView textView19 = (TextView) ViewBindings.findChildViewById(inflate,id);
         if (textView19 != null) {
             id = R.id.tv_offer_price;
-            TextView textView20 = (TextView) com.mapmyindia.sdk.maps.w_2.v(inflate,id);
+            TextView textView20 = (TextView) ViewBindings.findChildViewById(inflate,id);
             if (textView20 != null) {
                 id = R.id.tv_package_name;
-                TextView textView21 = (TextView) com.mapmyindia.sdk.maps.w_2.v(inflate,id);
+                TextView textView21 = (TextView) ViewBindings.findChildViewById(inflate,id);
                 if (textView21 != null) {
                     IncludeHeaderBinding binding2 = new IncludeHeaderBinding((ConstraintLayout) inflate, textView19, textView20, textView21,10);
                     return new PriceViewHolder(binding2);

@@ -14,7 +14,7 @@ import callback.PackageSelectorQuestionsInterface;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.JustifyContent;
-import com.mapmyindia.sdk.maps.w_2;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 import app.model.ChoicesDetails;
 import app.model.PackageSelectorQuestion;
@@ -45,16 +45,16 @@ public final class QuestionAdapter extends RecyclerView.Adapter {
         View inflate = j_2.h(parent, "parent", R.layout.item_package_selector_questions_ans, parent, false);
         LinearLayout linearLayout = (LinearLayout) inflate;
         int i = R.id.rv_answer_choice;
-        RecyclerView recyclerView = (RecyclerView) w_2.v(inflate, R.id.rv_answer_choice);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_answer_choice);
         if (recyclerView == null) {
             String resourceName = inflate.getResources().getResourceName(i);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         } else {
             i = R.id.tv_question;
-            TextView textView = (TextView) w_2.v(inflate, R.id.tv_question);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_question);
             if (textView != null) {
                 i = R.id.view;
-                View v = w_2.v(inflate, R.id.view);
+                View v = ViewBindings.findChildViewById(inflate, R.id.view);
                 if (v != null) {
                     BookingActionsBinding binding = new BookingActionsBinding(linearLayout,linearLayout, recyclerView, textView, v, 4);
                     return new QuestionViewHolder(binding);

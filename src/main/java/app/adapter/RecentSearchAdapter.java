@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mapmyindia.sdk.maps.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 
 import id.RecentSearchClickListener;
-import androidx.activity.ViewInflater;
+import androidx.activity.j_2;
 import bindings.IncludeHeaderBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,12 +57,12 @@ public final class RecentSearchAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View itemView = ViewInflater.inflate(viewGroup, "parent", R.layout.item_recent_search, viewGroup, false);
+        View itemView = j_2.h(viewGroup, "parent", R.layout.item_recent_search, viewGroup, false);
         int missingId = R.id.iv_watch;
-        ImageView imageView = (ImageView) ViewBinder.findChildViewById(itemView, R.id.iv_watch);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.iv_watch);
         if (imageView != null) {
             RelativeLayout relativeLayout = (RelativeLayout) itemView;
-            TextView textView = (TextView) ViewBinder.findChildViewById(itemView, R.id.tv_name);
+            TextView textView = (TextView) ViewBindings.findChildViewById(itemView, R.id.tv_name);
             if (textView != null) {
                 return new ViewHolder(new IncludeHeaderBinding(relativeLayout, imageView, relativeLayout, textView));
             }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mapmyindia.sdk.maps.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 
-import androidx.activity.ViewInflater;
+import androidx.activity.j_2;
 import app.binding.PackageHeaderViews;
 import app.model.RedCashBooking;
 import app.model.RedCashDetailsResults;
-import helpers.BundleFactory;
+import common.BundleFactory;
 import common.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class RedCashAdapter extends RecyclerView.Adapter {
         RedCashViewHolder redCashViewHolder = (RedCashViewHolder) holder;
         Intrinsics.checkNotNullParameter(redCashViewHolder, "holder");
         TextView titleView = (TextView) redCashViewHolder.binding.titleView;
-        ViewInflater.setPrefixedText(this.runningBalance, "₹", titleView);
+        j_2.q(this.runningBalance, "₹", titleView);
         // The balance is carried over to the next row that gets bound.
         int previousBalance = this.runningBalance;
         RedCashDetailsResults redeamItem = this.redCashList.get(position);
@@ -64,7 +64,7 @@ public final class RedCashAdapter extends RecyclerView.Adapter {
         if (createdAt == null) {
             createdAt = "";
         }
-        StringBuilder dayFormat = BundleFactory.builderOf("d'");
+        StringBuilder dayFormat = BundleFactory.newBuilder("d'");
         RedCashDetailsResults dayItem = this.redCashList.get(position);
         String createdAt2 = dayItem != null ? dayItem.getCreatedAt() : null;
         if (createdAt2 == null) {
@@ -97,21 +97,21 @@ public final class RedCashAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View inflate = ViewInflater.inflate(viewGroup, "parent", R.layout.item_redcash_row, viewGroup, false);
+        View inflate = j_2.h(viewGroup, "parent", R.layout.item_redcash_row, viewGroup, false);
         int missingId = R.id.tv_balance;
-        TextView balanceView = (TextView) ViewBinder.findChildViewById(inflate, R.id.tv_balance);
+        TextView balanceView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_balance);
         if (balanceView != null) {
             missingId = R.id.tv_earned;
-            TextView earnedView = (TextView) ViewBinder.findChildViewById(inflate, R.id.tv_earned);
+            TextView earnedView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_earned);
             if (earnedView != null) {
                 missingId = R.id.tv_used_date;
-                TextView usedDateView = (TextView) ViewBinder.findChildViewById(inflate, R.id.tv_used_date);
+                TextView usedDateView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_used_date);
                 if (usedDateView != null) {
                     missingId = R.id.tv_used_value;
-                    TextView usedValueView = (TextView) ViewBinder.findChildViewById(inflate, R.id.tv_used_value);
+                    TextView usedValueView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_used_value);
                     if (usedValueView != null) {
                         missingId = R.id.tv_used_with;
-                        TextView usedWithView = (TextView) ViewBinder.findChildViewById(inflate, R.id.tv_used_with);
+                        TextView usedWithView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_used_with);
                         if (usedWithView != null) {
                             return new RedCashViewHolder(new PackageHeaderViews((LinearLayout) inflate, balanceView, earnedView, usedDateView, usedValueView, usedWithView));
                         }

@@ -7,8 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model.Member
 import app.model.Product
 import app.ui.BookingReviewBottomSheet
-import com.mapmyindia.sdk.maps.location.SuggestionRowBinding
+import com.mapmyindia.sdk.maps.location.z_2
 import id.ActionListener2
+import android.widget.TextView
 
 class ReviewCartAdapter(
     private var reviewBookingBottomSheetFragment: BookingReviewBottomSheet,
@@ -17,12 +18,12 @@ class ReviewCartAdapter(
     private val itemClickListener: ActionListener2
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    inner class ReviewCartViewHolder(val binding: SuggestionRowBinding) :
-        RecyclerView.ViewHolder(binding.root)
+    inner class ReviewCartViewHolder(val binding: z_2) :
+        RecyclerView.ViewHolder(binding.u())
 
     lateinit var reviewPackageAdapter: PriceListAdapter
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = SuggestionRowBinding.inflate(
+        val binding = z_2.v(
             LayoutInflater.from(parent.context), parent
         )
         return ReviewCartViewHolder(binding)
@@ -31,7 +32,7 @@ class ReviewCartAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         (holder as ReviewCartViewHolder).binding.apply {
-            titleView.text =
+            (f as TextView).text =
                 run {
                     cartList[position].first.firstName?.replaceFirstChar { it.uppercase() } ?: ""
                 } + "  | " + cartList[position].first.customerAge?.toInt() + " | " + run {
@@ -43,10 +44,10 @@ class ReviewCartAdapter(
             reviewPackageAdapter = PriceListAdapter(
                 context, cartList[position].second
             )
-            contentView.setHasFixedSize(true)
-            contentView.adapter = reviewPackageAdapter
+            (e as RecyclerView).setHasFixedSize(true)
+            (e as RecyclerView).adapter = reviewPackageAdapter
 
-            actionView.setOnClickListener {
+            d_3.setOnClickListener {
                 reviewBookingBottomSheetFragment.dismiss()
             }
         }

@@ -16,11 +16,10 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.ViewInflater;
+import androidx.activity.j_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.SectionBinding;
-import androidx.navigation.ShowMoreBinding;
+import androidx.navigation.h_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -62,10 +61,10 @@ public final class SearchPackageAdapter2 extends RecyclerView.Adapter<RecyclerVi
     }
 
     public final class HeadingViewHolder extends RecyclerView.ViewHolder {
-        public final SectionBinding binding;
+        public final h_2 binding;
 
-        public HeadingViewHolder(SectionBinding binding) {
-            super((RelativeLayout) binding.layout);
+        public HeadingViewHolder(h_2 binding) {
+            super((RelativeLayout) binding.b);
             this.binding = binding;
         }
     }
@@ -80,10 +79,10 @@ public final class SearchPackageAdapter2 extends RecyclerView.Adapter<RecyclerVi
     }
 
     public final class ShowMoreViewHolder extends RecyclerView.ViewHolder {
-        public final ShowMoreBinding binding;
+        public final h_2 binding;
 
-        public ShowMoreViewHolder(ShowMoreBinding binding) {
-            super(binding.getRoot());
+        public ShowMoreViewHolder(h_2 binding) {
+            super(binding.g());
             this.binding = binding;
         }
     }
@@ -99,11 +98,11 @@ public final class SearchPackageAdapter2 extends RecyclerView.Adapter<RecyclerVi
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object item = this.items.get(position);
         if (holder instanceof HeadingViewHolder) {
-            ((TextView) ((HeadingViewHolder) holder).binding.title).setText((String) item);
+            ((TextView) ((HeadingViewHolder) holder).binding.d_3).setText((String) item);
         } else if (holder instanceof ShowMoreViewHolder) {
             ShowMoreViewHolder showMoreViewHolder = (ShowMoreViewHolder) holder;
-            ((RelativeLayout) showMoreViewHolder.binding.container).setVisibility(View.VISIBLE);
-            ((RelativeLayout) showMoreViewHolder.binding.container).setOnClickListener(new ItemClickListener3(position, 10, this));
+            ((RelativeLayout) showMoreViewHolder.binding.c).setVisibility(View.VISIBLE);
+            ((RelativeLayout) showMoreViewHolder.binding.c).setOnClickListener(new ItemClickListener3(position, 10, this));
         } else if (holder instanceof ProgressViewHolder) {
             ((ProgressBar) ((ProgressViewHolder) holder).binding.progressBar).setVisibility(View.VISIBLE);
         } else if (holder instanceof PackageViewHolder) {
@@ -259,13 +258,13 @@ public final class SearchPackageAdapter2 extends RecyclerView.Adapter<RecyclerVi
             if ((packageData.getPackageCityPrices() == null ? null : packageData.getPackageCityPrices().getOfferPrice()) != null
                     && (packageData.getPackageCityPrices() == null ? null : packageData.getPackageCityPrices().getPackagePrice()) != null) {
                 TextView textView5 = (TextView) ((PackageViewHolder) holder).binding.packageInfoLayout;
-                ViewInflater.setCurrencyText((int) (packageData.getPackageCityPrices() == null || packageData.getPackageCityPrices().getPackagePrice() == null ? 0.0d : packageData.getPackageCityPrices().getPackagePrice().doubleValue()), "₹", textView5);
+                j_2.q((int) (packageData.getPackageCityPrices() == null || packageData.getPackageCityPrices().getPackagePrice() == null ? 0.0d : packageData.getPackageCityPrices().getPackagePrice().doubleValue()), "₹", textView5);
                 ((TextView) ((PackageViewHolder) holder).binding.scrollView).setText("₹" + (int) (packageData.getPackageCityPrices() == null || packageData.getPackageCityPrices().getOfferPrice() == null ? 0.0d : packageData.getPackageCityPrices().getOfferPrice().doubleValue()));
                 packagePrice = packageData.getPackageCityPrices() == null || packageData.getPackageCityPrices().getPackagePrice() == null ? 0.0d : packageData.getPackageCityPrices().getPackagePrice().doubleValue();
                 offerPrice = packageData.getPackageCityPrices() == null || packageData.getPackageCityPrices().getOfferPrice() == null ? 0.0d : packageData.getPackageCityPrices().getOfferPrice().doubleValue();
             } else if (!(packageData.getOfferPrice() == null || packageData.getPackagePrice() == null)) {
                 TextView textView6 = (TextView) ((PackageViewHolder) holder).binding.packageInfoLayout;
-                ViewInflater.setCurrencyText((int) (packageData.getPackagePrice() == null ? 0.0d : packageData.getPackagePrice().doubleValue()), "₹", textView6);
+                j_2.q((int) (packageData.getPackagePrice() == null ? 0.0d : packageData.getPackagePrice().doubleValue()), "₹", textView6);
                 ((TextView) ((PackageViewHolder) holder).binding.scrollView).setText("₹" + (int) (packageData.getOfferPrice() == null ? 0.0d : packageData.getOfferPrice().doubleValue()));
                 packagePrice = packageData.getPackagePrice() == null ? 0.0d : packageData.getPackagePrice().doubleValue();
                 offerPrice = packageData.getOfferPrice() == null ? 0.0d : packageData.getOfferPrice().doubleValue();
@@ -331,7 +330,7 @@ public final class SearchPackageAdapter2 extends RecyclerView.Adapter<RecyclerVi
                 missingId = R.id.tv_active_booking;
                 TextView activeBookingText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_active_booking);
                 if (activeBookingText != null) {
-                    return new HeadingViewHolder(new SectionBinding((RelativeLayout) view, testPackagesLayout, activeBookingText));
+                    return new HeadingViewHolder(new h_2((RelativeLayout) view, testPackagesLayout, activeBookingText));
                 }
             }
             String resourceName = view.getResources().getResourceName(missingId);
@@ -348,7 +347,7 @@ public final class SearchPackageAdapter2 extends RecyclerView.Adapter<RecyclerVi
                 String resourceName = view.getResources().getResourceName(R.id.tv_show_more);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-            return new ShowMoreViewHolder(new ShowMoreBinding(layout, layout, showMoreText, 10));
+            return new ShowMoreViewHolder(new h_2(layout, layout, showMoreText, 10));
         }
     }
 

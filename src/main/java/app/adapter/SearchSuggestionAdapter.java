@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.ViewInflater;
+import androidx.activity.j_2;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mapmyindia.sdk.maps.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 
 import app.listener.SearchSuggestionListener;
@@ -34,9 +34,9 @@ public final class SearchSuggestionAdapter extends RecyclerView.Adapter<Recycler
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = ViewInflater.inflate(viewGroup, "parent", R.layout.item_search_suggestion, viewGroup, false);
+        View view = j_2.h(viewGroup, "parent", R.layout.item_search_suggestion, viewGroup, false);
         RelativeLayout layout = (RelativeLayout) view;
-        TextView nameView = (TextView) ViewBinder.findChildViewById(view, R.id.tv_name);
+        TextView nameView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
         if (nameView == null) {
             String resourceName = view.getResources().getResourceName(R.id.tv_name);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -12,9 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.listener.AddressSelectedListener
 import app.model.SuggestedLocations
 import com.mapmyindia.sdk.maps.location.z_2
-import com.mapmyindia.sdk.maps.w_2
+import androidx.viewbinding.ViewBindings
 import com.jallelia.R
 import java.util.Locale
+import android.view.View
 
 class SuggestedLocationAdapter(
     context: Context,
@@ -44,16 +45,16 @@ class SuggestedLocationAdapter(
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_auto_complete_location, parent, false)
         var missingId = R.id.cl_select_address
-        val clSelectAddress = w_2.v(view, R.id.cl_select_address) as ConstraintLayout?
+        val clSelectAddress = ViewBindings.findChildViewById<View>(view, R.id.cl_select_address) as ConstraintLayout?
         if (clSelectAddress != null) {
             missingId = R.id.tv_address
-            val tvAddress = w_2.v(view, R.id.tv_address) as TextView?
+            val tvAddress = ViewBindings.findChildViewById<View>(view, R.id.tv_address) as TextView?
             if (tvAddress != null) {
                 missingId = R.id.tv_address_2
-                val tvAddress2 = w_2.v(view, R.id.tv_address_2) as TextView?
+                val tvAddress2 = ViewBindings.findChildViewById<View>(view, R.id.tv_address_2) as TextView?
                 if (tvAddress2 != null) {
                     missingId = R.id.view_linear
-                    val viewLinear = w_2.v(view, R.id.view_linear)
+                    val viewLinear = ViewBindings.findChildViewById<View>(view, R.id.view_linear)
                     if (viewLinear != null) {
                         val binding = z_2(view as CardView, clSelectAddress, tvAddress, tvAddress2, viewLinear, 1)
                         return SuggestedLocationViewHolder(binding)

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.jallelia.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class BookingStatusBinding {
 
@@ -107,35 +108,35 @@ public final class BookingStatusBinding {
 
     public static BookingStatusBinding bind(View view) {
         int id = R.id.iv_line_full;
-        ImageView ivLineFull = (ImageView) com.mapmyindia.sdk.maps.w_2.v(view, id);
+        ImageView ivLineFull = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivLineFull != null) {
             id = R.id.iv_line_full_hide;
-            ImageView ivLineFullHide = (ImageView) com.mapmyindia.sdk.maps.w_2.v(view, id);
+            ImageView ivLineFullHide = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivLineFullHide != null) {
                 id = R.id.iv_line_half;
-                ImageView ivLineHalf = (ImageView) com.mapmyindia.sdk.maps.w_2.v(view, id);
+                ImageView ivLineHalf = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ivLineHalf != null) {
                     id = R.id.iv_line_half_up;
-                    ImageView ivLineHalfUp = (ImageView) com.mapmyindia.sdk.maps.w_2.v(view, id);
+                    ImageView ivLineHalfUp = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (ivLineHalfUp != null) {
                         RelativeLayout rootView = (RelativeLayout) view;
                         id = R.id.rl_line;
-                        RelativeLayout rlLine = (RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(view, id);
+                        RelativeLayout rlLine = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                         if (rlLine != null) {
                             id = R.id.tv_booking_status;
-                            TextView tvBookingStatus = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, id);
+                            TextView tvBookingStatus = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvBookingStatus != null) {
                                 id = R.id.tv_date;
-                                TextView tvDate = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, id);
+                                TextView tvDate = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvDate != null) {
                                     id = R.id.tv_mobile;
-                                    TextView tvMobile = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, id);
+                                    TextView tvMobile = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvMobile != null) {
                                         id = R.id.tv_status;
-                                        TextView tvStatus = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, id);
+                                        TextView tvStatus = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (tvStatus != null) {
                                             id = R.id.tv_time;
-                                            TextView tvTime = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, id);
+                                            TextView tvTime = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvTime != null) {
                                                 return new BookingStatusBinding(rootView, ivLineFull,
                                                         ivLineFullHide, ivLineHalf, ivLineHalfUp, rootView, rlLine,

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.mapmyindia.sdk.maps.w_2;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 
 public final class BottomNavBinding {
@@ -49,41 +49,41 @@ public final class BottomNavBinding {
 
     public static BottomNavBinding bind(View rootView) {
         int id = R.id.bnv_Home;
-        LinearLayout homeTab = (LinearLayout) w_2.v(rootView, R.id.bnv_Home);
+        LinearLayout homeTab = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.bnv_Home);
         if (homeTab != null) {
             id = R.id.bnv_Package;
-            LinearLayout packageTab = (LinearLayout) w_2.v(rootView, R.id.bnv_Package);
+            LinearLayout packageTab = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.bnv_Package);
             if (packageTab != null) {
                 ConstraintLayout navRoot = (ConstraintLayout) rootView;
                 id = R.id.iv_booking;
-                ImageView bookingIcon = (ImageView) w_2.v(rootView, R.id.iv_booking);
+                ImageView bookingIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_booking);
                 if (bookingIcon != null) {
                     id = R.id.iv_booking_slider;
-                    ImageView bookingSlider = (ImageView) w_2.v(rootView, R.id.iv_booking_slider);
+                    ImageView bookingSlider = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_booking_slider);
                     if (bookingSlider != null) {
                         id = R.id.iv_dashboard_slider;
-                        ImageView dashboardSlider = (ImageView) w_2.v(rootView, R.id.iv_dashboard_slider);
+                        ImageView dashboardSlider = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_dashboard_slider);
                         if (dashboardSlider != null) {
                             id = R.id.iv_home;
-                            ImageView homeIcon = (ImageView) w_2.v(rootView, R.id.iv_home);
+                            ImageView homeIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_home);
                             if (homeIcon != null) {
                                 id = R.id.iv_home_slider;
-                                ImageView homeSlider = (ImageView) w_2.v(rootView, R.id.iv_home_slider);
+                                ImageView homeSlider = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_home_slider);
                                 if (homeSlider != null) {
                                     id = R.id.iv_more;
-                                    ImageView moreIcon = (ImageView) w_2.v(rootView, R.id.iv_more);
+                                    ImageView moreIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_more);
                                     if (moreIcon != null) {
                                         id = R.id.li_dashboard;
-                                        LinearLayout dashboardTab = (LinearLayout) w_2.v(rootView, R.id.li_dashboard);
+                                        LinearLayout dashboardTab = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.li_dashboard);
                                         if (dashboardTab != null) {
                                             id = R.id.tv_book_test;
-                                            TextView bookTest = (TextView) w_2.v(rootView, R.id.tv_book_test);
+                                            TextView bookTest = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_book_test);
                                             if (bookTest != null) {
                                                 id = R.id.tv_booking_and_report;
-                                                TextView bookingReport = (TextView) w_2.v(rootView, R.id.tv_booking_and_report);
+                                                TextView bookingReport = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_booking_and_report);
                                                 if (bookingReport != null) {
                                                     id = R.id.tv_profile;
-                                                    TextView profile = (TextView) w_2.v(rootView, R.id.tv_profile);
+                                                    TextView profile = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_profile);
                                                     if (profile != null) {
                                                         return new BottomNavBinding(navRoot, homeTab, packageTab, navRoot, bookingIcon, bookingSlider, dashboardSlider, homeIcon, homeSlider, moreIcon, dashboardTab, bookTest, bookingReport, profile);
                                                     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.jallelia.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class ButtonItemBinding {
     @NonNull
@@ -31,7 +32,7 @@ public final class ButtonItemBinding {
     @NonNull
     public static ButtonItemBinding bind(@NonNull View rootView) {
         RelativeLayout rootLayout = (RelativeLayout) rootView;
-        TextView tvbuttonname = (TextView) com.mapmyindia.sdk.maps.w_2.v(rootView,
+        TextView tvbuttonname = (TextView) ViewBindings.findChildViewById(rootView,
                 R.id.tv_button_name);
         if (tvbuttonname == null) {
             String missingId =  rootView.getResources()
@@ -46,7 +47,7 @@ public final class ButtonItemBinding {
                                            @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_add_page, parent, false);
         RelativeLayout rootLayout = (RelativeLayout) view;
-        TextView tvadd = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, R.id.tv_add);
+        TextView tvadd = (TextView) ViewBindings.findChildViewById(view, R.id.tv_add);
         if (tvadd == null) {
             String missingId =  view.getResources().getResourceName(R.id.tv_add);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

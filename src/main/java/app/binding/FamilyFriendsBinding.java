@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.mapmyindia.sdk.maps.w_2;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 import com.jallelia.R.Id;
 
@@ -21,7 +21,7 @@ public final class FamilyFriendsBinding {
 
    public static FamilyFriendsBinding inflate(LayoutInflater inflater) {
       View view = inflater.inflate(R.layout.activity_family_friends, null, false);
-      if ((FrameLayout)w_2.v(view, Id.flFragment) != null) {
+      if ((FrameLayout)ViewBindings.findChildViewById(view, Id.flFragment) != null) {
          return new FamilyFriendsBinding((ConstraintLayout)view, 2);
       } else {
          StringBuilder message = new StringBuilder();

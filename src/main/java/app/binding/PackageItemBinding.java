@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jallelia.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class PackageItemBinding {
 
@@ -121,118 +122,118 @@ public final class PackageItemBinding {
         int id;
         missingId: {
             id = R.id.cl_package_item;
-            if ((ConstraintLayout) com.mapmyindia.sdk.maps.w_2.v(view, id) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
 
             ConstraintLayout packageItemRoot = (ConstraintLayout) view;
 
             id = R.id.ll_parameter;
-            if ((LinearLayout) com.mapmyindia.sdk.maps.w_2.v(view, id) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
 
             id = R.id.ll_prices;
-            LinearLayout llPrices = (LinearLayout) com.mapmyindia.sdk.maps.w_2.v(view, id);
+            LinearLayout llPrices = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (llPrices == null) {
                 break missingId;
             }
 
             id = R.id.ll_report;
-            if ((LinearLayout) com.mapmyindia.sdk.maps.w_2.v(view, id) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
 
             id = R.id.rl_btn_submit;
-            RelativeLayout rlBtnSubmit = (RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(view, id);
+            RelativeLayout rlBtnSubmit = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (rlBtnSubmit == null) {
                 break missingId;
             }
 
             id = R.id.rl_description;
-            if ((RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(view, id) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
 
             id = R.id.rl_price;
-            RelativeLayout rlPrice = (RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(view, id);
+            RelativeLayout rlPrice = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (rlPrice == null) {
                 break missingId;
             }
 
             id = R.id.rl_title;
-            RelativeLayout rlTitle = (RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(view, id);
+            RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (rlTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_actual_price;
-            TextView tvActualPrice = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, id);
+            TextView tvActualPrice = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvActualPrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_button_name;
-            TextView tvButtonName = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, id);
+            TextView tvButtonName = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvButtonName == null) {
                 break missingId;
             }
 
             id = R.id.tv_cut_price;
-            TextView tvCutPrice = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, id);
+            TextView tvCutPrice = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvCutPrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_days;
-            TextView tvDays = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, id);
+            TextView tvDays = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvDays == null) {
                 break missingId;
             }
 
             id = R.id.tv_inclusion;
-            TextView tvInclusion = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, id);
+            TextView tvInclusion = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvInclusion == null) {
                 break missingId;
             }
 
             id = R.id.tv_off;
-            TextView tvOff = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, id);
+            TextView tvOff = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvOff == null) {
                 break missingId;
             }
 
             id = R.id.tv_package_desc;
-            TextView tvPackageDesc = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, id);
+            TextView tvPackageDesc = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvPackageDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_package_name;
-            TextView tvPackageName = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, id);
+            TextView tvPackageName = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvPackageName == null) {
                 break missingId;
             }
 
             id = R.id.tv_parameters;
-            TextView tvParameters = (TextView) com.mapmyindia.sdk.maps.w_2.v(view, id);
+            TextView tvParameters = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvParameters == null) {
                 break missingId;
             }
 
             id = R.id.tv_report;
-            if ((TextView) com.mapmyindia.sdk.maps.w_2.v(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
 
             id = R.id.view_3;
-            View viewDivider = com.mapmyindia.sdk.maps.w_2.v(view, id);
+            View viewDivider = ViewBindings.findChildViewById(view, id);
             if (viewDivider == null) {
                 break missingId;
             }
 
             id = R.id.view_recent;
-            View viewRecent = com.mapmyindia.sdk.maps.w_2.v(view, id);
+            View viewRecent = ViewBindings.findChildViewById(view, id);
             if (viewRecent == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mapmyindia.sdk.maps.w_2;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 
 import p.IncludeHeaderBinding;
@@ -66,20 +66,20 @@ public final class PhoneInputBinding {
 
     public static PhoneInputBinding bind(View rootView) {
         int id = R.id.et_phone_number;
-        EditText phoneInput = (EditText) w_2.v(rootView, R.id.et_phone_number);
+        EditText phoneInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_phone_number);
         if (phoneInput != null) {
             id = R.id.iv_right_mark;
-            ImageView checkIcon = (ImageView) w_2.v(rootView, R.id.iv_right_mark);
+            ImageView checkIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_right_mark);
             if (checkIcon != null) {
                 id = R.id.ll_country_code;
-                LinearLayout codeLayout = (LinearLayout) w_2.v(rootView, R.id.ll_country_code);
+                LinearLayout codeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_country_code);
                 if (codeLayout != null) {
                     LinearLayout rootLayout = (LinearLayout) rootView;
                     id = R.id.tv_change;
-                    TextView changeText = (TextView) w_2.v(rootView, R.id.tv_change);
+                    TextView changeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_change);
                     if (changeText != null) {
                         id = R.id.tv_code;
-                        TextView codeText = (TextView) w_2.v(rootView, R.id.tv_code);
+                        TextView codeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_code);
                         if (codeText != null) {
                             return new PhoneInputBinding(rootLayout, phoneInput, checkIcon, codeLayout, rootLayout, changeText, codeText);
                         }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jallelia.R;
 
 import v1.BookingActionsBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class PrescribeTestItemBinding {
     @NonNull
@@ -140,63 +141,63 @@ public final class PrescribeTestItemBinding {
         ConstraintLayout rootView = (ConstraintLayout) view;
         // viewId tracks the child looked up last, for the error message
         int viewId = R.id.ll_parameter;
-        LinearLayout llParameter = (LinearLayout) com.mapmyindia.sdk.maps.w_2.v(view, R.id.ll_parameter);
+        LinearLayout llParameter = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_parameter);
         if (llParameter != null) {
             viewId = R.id.ll_prices;
-            if ((LinearLayout) com.mapmyindia.sdk.maps.w_2.v(view, R.id.ll_prices) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_prices) != null) {
                 viewId = R.id.ll_report;
-                LinearLayout llReport = (LinearLayout) com.mapmyindia.sdk.maps.w_2.v(view, R.id.ll_report);
+                LinearLayout llReport = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_report);
                 if (llReport != null) {
                     viewId = R.id.rl_add_package;
-                    RelativeLayout rlAddPackage = (RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(view,
+                    RelativeLayout rlAddPackage = (RelativeLayout) ViewBindings.findChildViewById(view,
                             R.id.rl_add_package);
                     if (rlAddPackage != null) {
                         viewId = R.id.rl_get_package_info;
-                        RelativeLayout rlGetPackageInfo = (RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(view,
+                        RelativeLayout rlGetPackageInfo = (RelativeLayout) ViewBindings.findChildViewById(view,
                                 R.id.rl_get_package_info);
                         if (rlGetPackageInfo != null) {
                             viewId = R.id.rl_package_name;
-                            RelativeLayout rlPackageName = (RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(view,
+                            RelativeLayout rlPackageName = (RelativeLayout) ViewBindings.findChildViewById(view,
                                     R.id.rl_package_name);
                             if (rlPackageName != null) {
                                 viewId = R.id.rv_why_it_better;
-                                TextView rvWhyItBetter = (TextView) com.mapmyindia.sdk.maps.w_2.v(view,
+                                TextView rvWhyItBetter = (TextView) ViewBindings.findChildViewById(view,
                                         R.id.rv_why_it_better);
                                 if (rvWhyItBetter != null) {
                                     viewId = R.id.tv_actual_price;
-                                    TextView tvActualPrice = (TextView) com.mapmyindia.sdk.maps.w_2.v(view,
+                                    TextView tvActualPrice = (TextView) ViewBindings.findChildViewById(view,
                                             R.id.tv_actual_price);
                                     if (tvActualPrice != null) {
                                         viewId = R.id.tv_add_package;
-                                        TextView tvAddPackage = (TextView) com.mapmyindia.sdk.maps.w_2.v(view,
+                                        TextView tvAddPackage = (TextView) ViewBindings.findChildViewById(view,
                                                 R.id.tv_add_package);
                                         if (tvAddPackage != null) {
                                             viewId = R.id.tv_cut_price;
-                                            TextView tvCutPrice = (TextView) com.mapmyindia.sdk.maps.w_2.v(view,
+                                            TextView tvCutPrice = (TextView) ViewBindings.findChildViewById(view,
                                                     R.id.tv_cut_price);
                                             if (tvCutPrice != null) {
                                                 viewId = R.id.tv_days;
-                                                TextView tvDays = (TextView) com.mapmyindia.sdk.maps.w_2.v(view,
+                                                TextView tvDays = (TextView) ViewBindings.findChildViewById(view,
                                                         R.id.tv_days);
                                                 if (tvDays != null) {
                                                     viewId = R.id.tv_inclusion;
-                                                    TextView tvInclusion = (TextView) com.mapmyindia.sdk.maps.w_2.v(view,
+                                                    TextView tvInclusion = (TextView) ViewBindings.findChildViewById(view,
                                                             R.id.tv_inclusion);
                                                     if (tvInclusion != null) {
                                                         viewId = R.id.tv_package_name;
-                                                        TextView tvPackageName = (TextView) com.mapmyindia.sdk.maps.w_2.v(
+                                                        TextView tvPackageName = (TextView) ViewBindings.findChildViewById(
                                                                 view, R.id.tv_package_name);
                                                         if (tvPackageName != null) {
                                                             viewId = R.id.tv_parameters;
-                                                            TextView tvParameters = (TextView) com.mapmyindia.sdk.maps.w_2.v(
+                                                            TextView tvParameters = (TextView) ViewBindings.findChildViewById(
                                                                     view, R.id.tv_parameters);
                                                             if (tvParameters != null) {
                                                                 viewId = R.id.tv_report;
-                                                                TextView tvReport = (TextView) com.mapmyindia.sdk.maps.w_2.v(
+                                                                TextView tvReport = (TextView) ViewBindings.findChildViewById(
                                                                         view, R.id.tv_report);
                                                                 if (tvReport != null) {
                                                                     viewId = R.id.view1;
-                                                                    View view1 = com.mapmyindia.sdk.maps.w_2.v(view,
+                                                                    View view1 = ViewBindings.findChildViewById(view,
                                                                             R.id.view1);
                                                                     if (view1 != null) {
                                                                         return new PrescribeTestItemBinding(rootView,

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jallelia.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class UploadPrescriptionItemBinding {
 
@@ -50,19 +51,19 @@ public final class UploadPrescriptionItemBinding {
         int id;
         missingId: {
             id = R.id.iv_delete_prescription;
-            ImageView ivDeleteIcon = (ImageView) com.mapmyindia.sdk.maps.w_2.v(rootView, id);
+            ImageView ivDeleteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDeleteIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_prescription;
-            ImageView ivPrescription = (ImageView) com.mapmyindia.sdk.maps.w_2.v(rootView, id);
+            ImageView ivPrescription = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPrescription == null) {
                 break missingId;
             }
 
             id = R.id.tv_file_name;
-            TextView tvFileName = (TextView) com.mapmyindia.sdk.maps.w_2.v(rootView, id);
+            TextView tvFileName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFileName == null) {
                 break missingId;
             }

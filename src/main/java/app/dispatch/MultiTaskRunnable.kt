@@ -10,7 +10,6 @@ import android.service.notification.StatusBarNotification
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
-import com.mapmyindia.sdk.maps.w_2
 import components.SetHolder
 import core.AnalyticsEvents
 import core.EventTracker
@@ -147,13 +146,13 @@ class MultiTaskRunnable(val type: Int, val target: Any, val payload: Any?) : Run
 
                 val syncHelper = SyncHelper(syncContext, syncInstance)
                 try {
-                    val currentTime = w_2.t()
+                    val currentTime = System.currentTimeMillis() / 1000
                     if (syncHelper.repository.getLastCheckTime() + 900L < currentTime) {
                         syncHelper.runPeriodicCheck()
                         syncHelper.repository.storeLastCheckTime(currentTime)
                     }
                     val lastSyncTime = syncHelper.repository.getLastSyncTime()
-                    val now = w_2.t()
+                    val now = System.currentTimeMillis() / 1000
                     val syncInterval = syncHelper.repository.getSyncInterval()
                     if (syncHelper.config.isEnabled && lastSyncTime + syncInterval >= now) {
                         syncInstance.logger.log {

@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 import androidx.activity.j_2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.mapmyindia.sdk.maps.w_2;
 import com.jallelia.R;
 
 import app.analytics.AnalyticsParams;
@@ -24,6 +23,10 @@ import app.model.OtpVerifyUserResponse;
 import app.prefs.SharedPreferenceHelper;
 import app.viewmodel.DownloadInvoiceCoroutine;
 import app.viewmodel.SettingsViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int getAction;
@@ -80,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
 
                         String bookingId = String.valueOf(id);
-                        w_2.O(w_2.G(viewModel), new DownloadInvoiceCoroutine(viewModel, authToken, bookingId, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadInvoiceCoroutine(viewModel, authToken, bookingId, null));
                         Bundle invoiceBundle = new Bundle();
                         invoiceBundle.putString("screen_name", "rcl_booking_fragment_view");
                         Context invoiceContext = fragment.requireContext();

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.ViewInflater;
+import androidx.activity.j_2;
 import androidx.fragment.app.Fragment;
 
 import analytics.AnalyticsConfig;
@@ -91,7 +91,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                 AnalyticsTracker analyticsTracker = AnalyticsConfig.tracker;
                 if (analyticsTracker != null) {
-                    ViewInflater.trackEvent(AnalyticsManager.manager, analyticsTracker, requireContext2, "Upsell_package_exit", analyticsParams);
+                    j_2.r(AnalyticsManager.manager, analyticsTracker, requireContext2, "Upsell_package_exit", analyticsParams);
                 }
                 if (upgradePackageFragment.getDialog() != null) {
                     Dialog dialog = upgradePackageFragment.getDialog();

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.TrackingUtils;
+import androidx.activity.j_2;
 import androidx.appcompat.widget.SearchView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
@@ -19,7 +19,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.MainActivity;
 import com.jallelia.activities.CartActivity;
 
-import a7.BundleHelper;
+import common.BundleFactory;
 import a9.AppFlags;
 import a9.EventTracker;
 import a9.SdkInstanceHolder;
@@ -51,12 +51,12 @@ public final class ActionClickListener3 implements android.view.View.OnClickList
                 Bundle bundle = new Bundle();
                 bundle.putString("screen_name", "rcl_premium_bottom_fragment_view");
                 Context context = f.requireContext();
-                EventProperties properties = TrackingUtils.logAndBuildProperties(FirebaseAnalytics.getInstance(context), bundle,
+                EventProperties properties = j_2.p(FirebaseAnalytics.getInstance(context), bundle,
                         "rcl_vip_membership_share", "rcl_premium_bottom_fragment_view", "screen_name");
                 Context trackingContext = f.requireContext();
                 SdkInstance instance = SdkInstanceHolder.defaultInstance;
                 if (instance != null) {
-                    TrackingUtils.trackEvent(EventTracker.INSTANCE, instance, trackingContext, "rcl_vip_membership_share", properties);
+                    j_2.r(EventTracker.INSTANCE, instance, trackingContext, "rcl_vip_membership_share", properties);
                 }
                 break;
             }
@@ -133,7 +133,7 @@ public final class ActionClickListener3 implements android.view.View.OnClickList
                 } else {
                     prescriptionFragment.documentLauncher.launch(new String[]{"*/*"});
                 }
-                Bundle bundle = BundleHelper.bundleOf("screen_name", "rcl_upload_prescription_view");
+                Bundle bundle = BundleFactory.bundleOf("screen_name", "rcl_upload_prescription_view");
                 Context context = prescriptionFragment.requireContext();
                 FirebaseAnalytics.getInstance(context).logEvent("Rx_gallery_tap", bundle);
                 EventProperties properties = new EventProperties();
@@ -141,7 +141,7 @@ public final class ActionClickListener3 implements android.view.View.OnClickList
                 Context trackingContext = prescriptionFragment.requireContext();
                 SdkInstance instance = SdkInstanceHolder.defaultInstance;
                 if (instance != null) {
-                    TrackingUtils.trackEvent(EventTracker.INSTANCE, instance, trackingContext, "Rx_gallery_tap", properties);
+                    j_2.r(EventTracker.INSTANCE, instance, trackingContext, "Rx_gallery_tap", properties);
                 }
                 break;
             }

@@ -28,7 +28,7 @@ import app.apiobservers.ResponseObserver;
 import app.binding.PhoneInputBinding;
 import app.callbacks.ApiResponseObserver;
 import app.common.IncludeHeaderBinding;
-import app.helpers.BundleFactory;
+import common.BundleFactory;
 import app.listeners.ActionListener;
 import app.listeners.DialogActionListener;
 import app.listeners.FamilyFriendsListener;
@@ -42,7 +42,7 @@ import app.utils.AnalyticsManager;
 import app.utils.AnalyticsUtils;
 import app.utils.EventTracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.mapmyindia.sdk.maps.w_2;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 import kotlin.jvm.internal.Intrinsics;
 import request.UploadedPrescriptionRequest;
@@ -52,6 +52,10 @@ import app.viewmodel.UpdatePrescriptionCoroutine;
 import app.viewmodel.ViewModelFactory;
 
 import java.util.ArrayList;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 // Lets the user pick the family member a prescription is uploaded for
 public final class AddMemberBottomSheet extends BaseFragment implements FamilyFriendsListener, DialogActionListener, ActionListener {
@@ -77,21 +81,21 @@ public final class AddMemberBottomSheet extends BaseFragment implements FamilyFr
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_added_member_bottom_sheet_fragment, container, false);
         int missingId = R.id.include_header;
-        View headerView = w_2.v(view, R.id.include_header);
+        View headerView = ViewBindings.findChildViewById(view, R.id.include_header);
         if (headerView != null) {
             IncludeHeaderBinding header = IncludeHeaderBinding.bind(headerView);
             LinearLayout rootLayout = (LinearLayout) view;
             missingId = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) w_2.v(view, R.id.progressBar);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
             if (progressBar != null) {
                 missingId = R.id.rl_add_more_member;
-                RelativeLayout addMoreMemberLayout = (RelativeLayout) w_2.v(view, R.id.rl_add_more_member);
+                RelativeLayout addMoreMemberLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_add_more_member);
                 if (addMoreMemberLayout != null) {
                     missingId = R.id.rv_member_list;
-                    RecyclerView memberListView = (RecyclerView) w_2.v(view, R.id.rv_member_list);
+                    RecyclerView memberListView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_member_list);
                     if (memberListView != null) {
                         missingId = R.id.tv_select_member;
-                        TextView selectMemberText = (TextView) w_2.v(view, R.id.tv_select_member);
+                        TextView selectMemberText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_select_member);
                         if (selectMemberText != null) {
                             binding = new PhoneInputBinding(rootLayout, header, rootLayout, progressBar,
                                     addMoreMemberLayout, memberListView, selectMemberText);
@@ -226,10 +230,10 @@ public final class AddMemberBottomSheet extends BaseFragment implements FamilyFr
             }
             String leadIdText = String.valueOf(this.leadId);
             UploadedPrescriptionRequest request = new UploadedPrescriptionRequest(String.valueOf(memberId));
-            w_2.O(w_2.G(chatViewModel),
+            BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new UpdatePrescriptionCoroutine(chatViewModel, tokenss, leadIdText, request, null));
         }
-        Bundle bundle = BundleFactory.create("screen_name", "rcl_prescription_member_view");
+        Bundle bundle = BundleFactory.bundleOf("screen_name", "rcl_prescription_member_view");
         bundle.putInt("memberId", memberId.intValue());
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");

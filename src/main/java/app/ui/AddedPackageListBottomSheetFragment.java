@@ -37,8 +37,7 @@ import app.model.PackageCart;
 import app.model.PackageCartResponse;
 import app.model.Product;
 import app.preferences.SharedPreferenceHelper;
-import app.result.ResultStatus;
-import app.text.BundleFactory;
+import common.BundleFactory;
 import app.tracking.AnalyticsTracker;
 import app.utils.AnalyticsEvents;
 import app.utils.AnalyticsHolder;
@@ -46,7 +45,7 @@ import app.utils.AppUtils;
 import app.viewmodel.DeletePackageFromCartViewModel;
 import app.viewmodel.PackageCartViewModel;
 import app.viewmodel.ViewModelFactory;
-import com.mapmyindia.sdk.maps.w_2;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 
 public final class AddedPackageListBottomSheetFragment
@@ -114,16 +113,16 @@ public final class AddedPackageListBottomSheetFragment
 
         final View view = inflater.inflate(R.layout.fragment_added_packages_bottom_sheet, container, false);
         int missingId = R.id.back_button;
-        ImageView backButton = (ImageView) w_2.v(view, R.id.back_button);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.back_button);
         if (backButton != null) {
             missingId = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) w_2.v(view, R.id.progress_bar);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
             if (progressBar != null) {
                 missingId = R.id.rl_package_list;
-                RecyclerView packageRecyclerView = (RecyclerView) w_2.v(view, R.id.rl_package_list);
+                RecyclerView packageRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rl_package_list);
                 if (packageRecyclerView != null) {
                     missingId = R.id.tv_title;
-                    TextView titleText = (TextView) w_2.v(view, R.id.tv_title);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                     if (titleText != null) {
                         binding = new PackageHeaderViews((RelativeLayout) view, backButton, progressBar, (RelativeLayout) view, packageRecyclerView, titleText);
                         return binding.getContainer();
@@ -186,7 +185,7 @@ public final class AddedPackageListBottomSheetFragment
 
     @Override
     public final void showDeleteConfirmation(PackageCartResponse packageCartResponse) {
-        StringBuilder builder = BundleFactory.newStringBuilder("Remove <b>");
+        StringBuilder builder = BundleFactory.newBuilder("Remove <b>");
         this.packageCartResponse = packageCartResponse;
         Product product = packageCartResponse.getProduct();
         PackageCart packageCart;
@@ -195,7 +194,7 @@ public final class AddedPackageListBottomSheetFragment
             packageName = "";
         }
 
-        String message = ResultStatus.append(builder, packageName, "</b> from cart?");
+        String message = builder.append(packageName).append("</b> from cart?").toString();
         FragmentActivity activity = requireActivity();
         AppUtils.showConfirmDialog("DeletePackage", activity, message, this);
     }

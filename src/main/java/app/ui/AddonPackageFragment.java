@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.mapmyindia.sdk.maps.w_2;
 import com.jallelia.R;
 
 import java.util.Date;
@@ -44,6 +43,10 @@ import app.viewmodel.GetPackageFromCodesCoroutine;
 import app.viewmodel.LoginViewModel2;
 import app.viewmodel.ViewModelFactory;
 import request.CreateCartRequest;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AddonPackageFragment extends BaseBottomSheetFragment implements AddOnListener {
     public static final int NO_TYPE = 0;
@@ -117,7 +120,7 @@ public final class AddonPackageFragment extends BaseBottomSheetFragment implemen
                 }
 
                 LoginViewModel2 packageViewModel = this.getPackageDataCodes;
-                w_2.O(w_2.G(packageViewModel), new GetPackageFromCodesCoroutine(packageViewModel, codes, cityName, "android_consumer", null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(packageViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetPackageFromCodesCoroutine(packageViewModel, codes, cityName, "android_consumer", null));
             }
 
             LoginViewModel2 packageViewModel = this.getPackageDataCodes;

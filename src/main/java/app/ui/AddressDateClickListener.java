@@ -17,7 +17,7 @@ import java.util.Calendar;
 
 import analytics.AnalyticsParams;
 import app.binding.AddressTimeBinding;
-import helper.BundleFactory;
+import common.BundleFactory;
 import prefs.SharedPreferenceHelper;
 import tracking.AnalyticsTracker;
 import utils.AnalyticsEvents;

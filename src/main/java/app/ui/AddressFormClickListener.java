@@ -12,7 +12,6 @@ import app.viewmodel.EditAddressCoroutine;
 import app.viewmodel.EditAddressViewModel;
 import app.viewmodel.SubmitAddressCoroutine;
 import app.viewmodel.SubmitAddressViewModel;
-import com.mapmyindia.sdk.maps.w_2;
 import com.jallelia.R;
 import app.prefs.SharedPreferenceHelper;
 import request.AddressRequest;
@@ -23,6 +22,10 @@ import app.common.AnalyticsConfig;
 import app.common.AnalyticsManager;
 import app.common.AppUtils;
 import app.text.TextHelper;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AddressFormClickListener implements View.OnClickListener {
     // 0: submit the address form, 1: mark the address as "Spouse", otherwise: press the save button
@@ -127,7 +130,7 @@ public final class AddressFormClickListener implements View.OnClickListener {
                                     AddressResults addressResults = addressBottomSheetFragment.savedAddress;
                                     String valueOf7 = String.valueOf(addressResults == null ? null : addressResults.getId());
                                     Intrinsics.checkNotNullParameter(k2, "token");
-                                    w_2.O(w_2.G(editAddressViewModel), new EditAddressCoroutine(editAddressViewModel, k2, addressRequest, valueOf7, null));
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(editAddressViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditAddressCoroutine(editAddressViewModel, k2, addressRequest, valueOf7, null));
                                     AnalyticsParams analyticsParams = new AnalyticsParams();
                                     SharedPreferenceHelper sharedPreferenceHelper5 = addressBottomSheetFragment.sharedPreference;
                                     if (sharedPreferenceHelper5 == null) {
@@ -165,7 +168,7 @@ public final class AddressFormClickListener implements View.OnClickListener {
                                     throw null;
                                 }
                                 Intrinsics.checkNotNullParameter(k2, "token");
-                                w_2.O(w_2.G(submitAddressViewModel), new SubmitAddressCoroutine(submitAddressViewModel, k2, addressRequest, null));
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(submitAddressViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitAddressCoroutine(submitAddressViewModel, k2, addressRequest, null));
                                 AnalyticsParams analyticsParams2 = new AnalyticsParams();
                                 SharedPreferenceHelper sharedPreferenceHelper8 = addressBottomSheetFragment.sharedPreference;
                                 if (sharedPreferenceHelper8 == null) {

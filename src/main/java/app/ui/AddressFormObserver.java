@@ -13,9 +13,9 @@ import com.jallelia.LoginActivity;
 
 import java.util.ArrayList;
 
-import app.bundles.BundleFactory;
+import common.BundleFactory;
 import app.common.AppUtils;
-import app.intents.IntentUtils;
+import navigation.IntentUtils;
 import app.adapter.AddressAutoCompleteAdapter;
 import app.api.Resource;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,6 @@ import app.model.MapMyIndiaAddressResponse;
 import app.model.SuggestedLocations;
 import app.data.CityInfo;
 import app.components.AddressClickListener;
-import app.status.ResultStatus;
 import app.prefs.SharedPreferenceHelper;
 
 public final class AddressFormObserver implements Observer {
@@ -46,7 +45,7 @@ public final class AddressFormObserver implements Observer {
                 Resource resource3 = (Resource) obj;
                 int i = AddressBottomSheetFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(addressBottomSheetFragment, "this$0");
-                int ordinal = ResultStatus.ordinal(resource3.status);
+                int ordinal = resource3.status.ordinal();
                 if (ordinal == 0) {
                     if (addressBottomSheetFragment.isAdded() && addressBottomSheetFragment.getContext() != null) {
                         AddressResults addressResults = (AddressResults) resource3.data;
@@ -92,7 +91,7 @@ public final class AddressFormObserver implements Observer {
                 if (ordinal == 1 && addressBottomSheetFragment.isAdded() && addressBottomSheetFragment.getContext() != null) {
                     if (Intrinsics.areEqual(resource3.message, "submit_address_api_logout")) {
                         Context requireContext = addressBottomSheetFragment.requireContext();
-                        IntentUtils.launch(requireContext, "requireContext()", requireContext, LoginActivity.class, 872448000);
+                        IntentUtils.startActivityWithFlags(requireContext, "requireContext()", requireContext, LoginActivity.class, 872448000);
                         return;
                     }
                     String str = resource3.message;
@@ -100,7 +99,7 @@ public final class AddressFormObserver implements Observer {
                         addressBottomSheetFragment.showError("Address could not be saved");
                         Context requireContext2 = addressBottomSheetFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                        Bundle bundle = BundleFactory.create("error_type", str);
+                        Bundle bundle = BundleFactory.bundleOf("error_type", str);
                         FirebaseAnalytics.getInstance(requireContext2).a(bundle, "rcl_api_error");
                         return;
                     }
@@ -112,7 +111,7 @@ public final class AddressFormObserver implements Observer {
                 Resource resource = (Resource) obj;
                 int i3 = AddressBottomSheetFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(addressBottomSheetFragment2, "this$0");
-                int ordinal2 = ResultStatus.ordinal(resource.status);
+                int ordinal2 = resource.status.ordinal();
                 if (ordinal2 == 0) {
                     if (!addressBottomSheetFragment2.isAdded() || addressBottomSheetFragment2.getContext() == null) {
                         return;
@@ -149,7 +148,7 @@ public final class AddressFormObserver implements Observer {
                     String str2 = resource.message;
                     if (str2 != null) {
                         Context requireContext3 = addressBottomSheetFragment2.requireContext();
-                        Bundle bundle2 = BundleFactory.createChecked(requireContext3, "requireContext()", "error_type", str2);
+                        Bundle bundle2 = BundleFactory.checkedBundleOf(requireContext3, "requireContext()", "error_type", str2);
                         FirebaseAnalytics.getInstance(requireContext3).a(bundle2, "rcl_api_error");
                         return;
                     }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.ViewInflater;
+import androidx.activity.j_2;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -32,7 +32,7 @@ import app.activity.ClickDispatcher2;
 import app.activity.ClickListener;
 import app.binding.ButtonItemBinding;
 import app.binding.RecentShimmerBinding;
-import app.bundle.BundleFactory;
+import common.BundleFactory;
 import app.header.IncludeHeaderBinding;
 import app.listener.ActionListener;
 import app.listener.AddressClickListener;
@@ -52,11 +52,15 @@ import app.viewmodel.ViewModelFactory;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.mapmyindia.sdk.maps.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A fragment to manage user addresses.
@@ -121,42 +125,42 @@ public final class AddressFragment extends BaseHiltFragment implements AddressCl
         View view = inflater.inflate(R.layout.fragment_address, container, false);
         LinearLayout layout = (LinearLayout) view;
         int i = R.id.addressScrollView;
-        NestedScrollView scrollView = (NestedScrollView) ViewBinder.findChildViewById(view, R.id.addressScrollView);
+        NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.addressScrollView);
         if (scrollView != null) {
             i = R.id.btn_add_address;
-            View addAddressView = ViewBinder.findChildViewById(view, R.id.btn_add_address);
+            View addAddressView = ViewBindings.findChildViewById(view, R.id.btn_add_address);
             if (addAddressView != null) {
                 ButtonItemBinding addAddressBinding = ButtonItemBinding.bind(addAddressView);
                 i = R.id.btn_edit;
-                View editView = ViewBinder.findChildViewById(view, R.id.btn_edit);
+                View editView = ViewBindings.findChildViewById(view, R.id.btn_edit);
                 if (editView != null) {
                     ButtonItemBinding editBinding = ButtonItemBinding.bind(editView);
                     i = R.id.include_header;
-                    View headerView = ViewBinder.findChildViewById(view, R.id.include_header);
+                    View headerView = ViewBindings.findChildViewById(view, R.id.include_header);
                     if (headerView != null) {
                         IncludeHeaderBinding headerBinding = IncludeHeaderBinding.bind(headerView);
                         i = R.id.iv_no_address;
-                        if ((ImageView) ViewBinder.findChildViewById(view, R.id.iv_no_address) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_no_address) != null) {
                             i = R.id.progressBar;
-                            ProgressBar progressBar = (ProgressBar) ViewBinder.findChildViewById(view, R.id.progressBar);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                             if (progressBar != null) {
                                 i = R.id.rl_no_data;
-                                RelativeLayout noDataLayout = (RelativeLayout) ViewBinder.findChildViewById(view,
+                                RelativeLayout noDataLayout = (RelativeLayout) ViewBindings.findChildViewById(view,
                                         R.id.rl_no_data);
                                 if (noDataLayout != null) {
                                     i = R.id.rv_address_list;
-                                    RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(view,
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view,
                                             R.id.rv_address_list);
                                     if (recyclerView != null) {
                                         i = R.id.shimmer_view_container;
-                                        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBinder.findChildViewById(view,
+                                        ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view,
                                                 R.id.shimmer_view_container);
                                         if (shimmerLayout != null) {
                                             i = R.id.tv_empty_address;
-                                            if ((TextView) ViewBinder.findChildViewById(view, R.id.tv_empty_address)
+                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_empty_address)
                                                     != null) {
                                                 i = R.id.tv_saved_address;
-                                                if ((TextView) ViewBinder.findChildViewById(view,
+                                                if ((TextView) ViewBindings.findChildViewById(view,
                                                         R.id.tv_saved_address) != null) {
                                                     binding = new RecentShimmerBinding(layout, layout, scrollView,
                                                             addAddressBinding, editBinding, headerBinding, progressBar,
@@ -292,7 +296,7 @@ public final class AddressFragment extends BaseHiltFragment implements AddressCl
             Context context1 = requireContext();
             AnalyticsTracker tracker = AnalyticsHolder.tracker;
             if (tracker != null) {
-                ViewInflater.track(AnalyticsEvents.INSTANCE, tracker, context1, "rcl_delete_address_click", params);
+                j_2.r(AnalyticsEvents.INSTANCE, tracker, context1, "rcl_delete_address_click", params);
             }
         } else {
             AppUtils.showSnackbar(
@@ -324,7 +328,7 @@ public final class AddressFragment extends BaseHiltFragment implements AddressCl
         Context context1 = requireContext();
         AnalyticsTracker tracker = AnalyticsHolder.tracker;
         if (tracker != null) {
-            ViewInflater.track(AnalyticsEvents.INSTANCE, tracker, context1, "rcl_edit_address_click", params);
+            j_2.r(AnalyticsEvents.INSTANCE, tracker, context1, "rcl_edit_address_click", params);
         }
 
         AddressBottomSheetFragment addressBottomSheetFragment =
@@ -350,7 +354,7 @@ public final class AddressFragment extends BaseHiltFragment implements AddressCl
         if (AppUtils.isNetworkAvailable(requireContext())) {
             OtpVerifyUserResponse userResponse = sharedPreference.getUserResponse();
             String token = "Token " + (userResponse != null ? userResponse.getToken() : null);
-            ViewBinder.launch(ViewBinder.getViewModelScope(addressViewModel),
+            BuildersKt.launch(ViewModelKt.getViewModelScope(addressViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new GetAddressContinuation(addressViewModel, token, null));
         } else {
             AppUtils.showSnackbar(

@@ -21,6 +21,7 @@ import com.jallelia.R;
 import app.activity.ClickDispatcher;
 import app.binding.PackageHeaderViews;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 public final class AlertFragment extends DialogFragment {
     public static final int DEFAULT_VALUE = 0;
@@ -33,19 +34,19 @@ public final class AlertFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_alert, viewGroup, false);
         int i = R.id.card_upload;
-        CardView cardView = (CardView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.card_upload);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.card_upload);
         if (cardView != null) {
             i = R.id.iv_close;
-            ImageView imageView = (ImageView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.iv_close);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_close);
             if (imageView != null) {
                 i = R.id.iv_success;
-                ImageView imageView2 = (ImageView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.iv_success);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_success);
                 if (imageView2 != null) {
                     i = R.id.rl_success;
-                    LinearLayout linearLayout = (LinearLayout) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.rl_success);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.rl_success);
                     if (linearLayout != null) {
                         i = R.id.tv_message;
-                        TextView textView = (TextView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.tv_message);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_message);
                         if (textView != null) {
                             this.binding = new PackageHeaderViews((RelativeLayout) inflate, cardView, imageView, imageView2, linearLayout, textView, 1);
                             return this.binding.getContainer();
@@ -112,7 +113,7 @@ public final class AlertFragment extends DialogFragment {
         Intrinsics.checkNotNull(packageHeaderViews3);
         ((ImageView) packageHeaderViews3.closeView).setOnClickListener(new ClickDispatcher(this, 9));
         // Closes the alert on its own after four seconds
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(this, 15), 4000L);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> dismiss(), 4000L);
     }
 
     public final void setIconAndMessage(int i, String str) {

@@ -11,13 +11,12 @@ import com.jallelia.LoginActivity;
 
 import app.api.Resource;
 import app.binding.CardItemBinding;
-import app.enums.EnumOrdinals;
-import app.helpers.BundleFactory;
+import common.BundleFactory;
 import app.model.CouponResponse;
 import app.model.CouponResults;
 import app.model.ProfileData;
 import app.model.ProfileResponse;
-import app.navigation.IntentUtils;
+import navigation.IntentUtils;
 import app.prefs.SharedPreferenceManager;
 
 import java.util.Iterator;
@@ -41,7 +40,7 @@ public final class ApiResponseObserver2 implements Observer {
                 Resource resource = (Resource) obj;
                 int index = ConfirmTestsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(confirmTestsFragment, "this$0");
-                int status = EnumOrdinals.ordinal(resource.status);
+                int status = resource.status.ordinal();
                 if (status != 0) {
                     if (status == 1) {
                         if (confirmTestsFragment.isAdded() && confirmTestsFragment.getContext() != null) {
@@ -54,11 +53,11 @@ public final class ApiResponseObserver2 implements Observer {
                             }
                             if (Intrinsics.areEqual(str, "profile_api_logout")) {
                                 Context requireContext = confirmTestsFragment.requireContext();
-                                IntentUtils.navigate(requireContext, "requireContext()", requireContext, LoginActivity.class, 872448000);
+                                IntentUtils.startActivityWithFlags(requireContext, "requireContext()", requireContext, LoginActivity.class, 872448000);
                                 return;
                             } else {
                                 Context requireContext2 = confirmTestsFragment.requireContext();
-                                Bundle bundleCreateWithExtra = BundleFactory.createWithExtra(requireContext2, "requireContext()", "error_type", str);
+                                Bundle bundleCreateWithExtra = BundleFactory.checkedBundleOf(requireContext2, "requireContext()", "error_type", str);
                                 FirebaseAnalytics.getInstance(requireContext2).a(bundleCreateWithExtra, "rcl_api_error");
                                 return;
                             }
@@ -101,7 +100,7 @@ public final class ApiResponseObserver2 implements Observer {
                 Resource resource2 = (Resource) obj;
                 int index2 = ConfirmTestsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(confirmTestsFragment2, "this$0");
-                int status2 = EnumOrdinals.ordinal(resource2.status);
+                int status2 = resource2.status.ordinal();
                 if (status2 != 0) {
                     if (status2 != 1 || !confirmTestsFragment2.isAdded() || confirmTestsFragment2.getContext() == null) {
                         return;
@@ -111,7 +110,7 @@ public final class ApiResponseObserver2 implements Observer {
                         return;
                     }
                     Context requireContext3 = confirmTestsFragment2.requireContext();
-                    Bundle bundleCreateWithExtra2 = BundleFactory.createWithExtra(requireContext3, "requireContext()", "error_type", str2);
+                    Bundle bundleCreateWithExtra2 = BundleFactory.checkedBundleOf(requireContext3, "requireContext()", "error_type", str2);
                     FirebaseAnalytics.getInstance(requireContext3).a(bundleCreateWithExtra2, "rcl_api_error");
                     return;
                 }

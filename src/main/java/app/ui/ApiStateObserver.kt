@@ -7,13 +7,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import app.api.Resource
-import app.api.Status
+import app.api.Resource.Status
 import app.model.DownloadReportResponse
 import app.model.GetDoctorConsultationResponse
 import app.model.OpenDoctorConsultationResponse
 import app.utils.AlertFragmentFactory
 import app.utils.AppUtils
-import app.utils.BundleFactory
+import common.BundleFactory
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jallelia.R
 
@@ -87,7 +87,7 @@ class ApiStateObserver(val fragment: ViewBookingFragment, val type: Int) :
                                 }
                             }
                             val context = fragment.requireContext()
-                            val bundle = BundleFactory.create("error_type", resource.message)
+                            val bundle = BundleFactory.bundleOf("error_type", resource.message)
                             FirebaseAnalytics.getInstance(context).a(bundle, "rcl_api_error")
                         }
                         Status.LOADING -> {
@@ -185,7 +185,7 @@ class ApiStateObserver(val fragment: ViewBookingFragment, val type: Int) :
                                 fragment.binding!!.progress.visibility = View.GONE
                             }
                             val context = fragment.requireContext()
-                            val bundle = BundleFactory.create("error_type", resource.message)
+                            val bundle = BundleFactory.bundleOf("error_type", resource.message)
                             FirebaseAnalytics.getInstance(context).a(bundle, "rcl_api_error")
                         }
                         Status.LOADING -> {

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.mapmyindia.sdk.maps.w_2;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 import com.jallelia.activities.BMIResultActivity;
 
@@ -64,7 +64,7 @@ public final class BmiFamilyFriendsFragment extends InjectableFragment implement
         final RelativeLayout parentView = (RelativeLayout) rootView;
 
         int id = R.id.btn_add_family;
-        final View addFamilyView = w_2.v(rootView, R.id.btn_add_family);
+        final View addFamilyView = ViewBindings.findChildViewById(rootView, R.id.btn_add_family);
 
         if (addFamilyView != null) {
             ButtonItemBinding btnAddFamilyBinding =
@@ -72,31 +72,31 @@ public final class BmiFamilyFriendsFragment extends InjectableFragment implement
 
             id = R.id.familyScrollView;
             final NestedScrollView familyScrollView =
-                    (NestedScrollView) w_2.v(rootView, R.id.familyScrollView);
+                    (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.familyScrollView);
 
             if (familyScrollView != null) {
 
                 id = R.id.include_header;
                 final View includeHeaderView =
-                        w_2.v(rootView, R.id.include_header);
+                        ViewBindings.findChildViewById(rootView, R.id.include_header);
 
                 if (includeHeaderView != null) {
 
                     id = R.id.iv_back_fragment;
                     final ImageView ivBackFragment =
-                            (ImageView) w_2.v(includeHeaderView, R.id.iv_back_fragment);
+                            (ImageView) ViewBindings.findChildViewById(includeHeaderView, R.id.iv_back_fragment);
 
                     if (ivBackFragment != null) {
 
                         id = R.id.tv_logout;
                         final TextView tvLogout =
-                                (TextView) w_2.v(includeHeaderView, R.id.tv_logout);
+                                (TextView) ViewBindings.findChildViewById(includeHeaderView, R.id.tv_logout);
 
                         if (tvLogout != null) {
 
                             id = R.id.tv_title_fragment;
                             final TextView tvTitleFragment =
-                                    (TextView) w_2.v(includeHeaderView, R.id.tv_title_fragment);
+                                    (TextView) ViewBindings.findChildViewById(includeHeaderView, R.id.tv_title_fragment);
 
                             if (tvTitleFragment != null) {
 
@@ -113,61 +113,61 @@ public final class BmiFamilyFriendsFragment extends InjectableFragment implement
 
                                 id = R.id.iv_no_family;
                                 final ImageView imageView =
-                                        (ImageView) w_2.v(rootView, R.id.iv_no_family);
+                                        (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_no_family);
 
                                 if (imageView != null) {
 
                                     id = R.id.progressBar;
                                     final ProgressBar progressBar =
-                                            (ProgressBar) w_2.v(rootView, R.id.progressBar);
+                                            (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
 
                                     if (progressBar != null) {
 
                                         id = R.id.rl_add_new_member;
                                         final RelativeLayout rlAddNewMember =
-                                                (RelativeLayout) w_2.v(rootView, R.id.rl_add_new_member);
+                                                (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_add_new_member);
 
                                         if (rlAddNewMember != null) {
 
                                             id = R.id.rl_no_data;
                                             final RelativeLayout rlNoData =
-                                                    (RelativeLayout) w_2.v(rootView, R.id.rl_no_data);
+                                                    (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_no_data);
 
                                             if (rlNoData != null) {
 
                                                 id = R.id.rv_family_menu_list;
                                                 final RecyclerView rvFamilyMenuList =
-                                                        (RecyclerView) w_2.v(rootView, R.id.rv_family_menu_list);
+                                                        (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_family_menu_list);
 
                                                 if (rvFamilyMenuList != null) {
 
                                                     id = R.id.shimmer_view_container;
                                                     final ShimmerFrameLayout shimmerViewContainer =
-                                                            (ShimmerFrameLayout) w_2.v(rootView, R.id.shimmer_view_container);
+                                                            (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.shimmer_view_container);
 
                                                     if (shimmerViewContainer != null) {
 
                                                         id = R.id.tv_add_new_member;
                                                         final TextView tvAddNewMember =
-                                                                (TextView) w_2.v(rootView, R.id.tv_add_new_member);
+                                                                (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_add_new_member);
 
                                                         if (tvAddNewMember != null) {
 
                                                             id = R.id.tv_empty_family;
                                                             final TextView tvEmptyFamily =
-                                                                    (TextView) w_2.v(rootView, R.id.tv_empty_family);
+                                                                    (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_empty_family);
 
                                                             if (tvEmptyFamily != null) {
 
                                                                 id = R.id.tv_existing_member;
                                                                 final TextView tvExistingMember =
-                                                                        (TextView) w_2.v(rootView, R.id.tv_existing_member);
+                                                                        (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_existing_member);
 
                                                                 if (tvExistingMember != null) {
 
                                                                     id = R.id.view;
                                                                     final View view =
-                                                                            w_2.v(rootView, R.id.view);
+                                                                            ViewBindings.findChildViewById(rootView, R.id.view);
 
                                                                     if (view != null) {
 

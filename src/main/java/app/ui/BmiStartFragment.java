@@ -15,7 +15,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import com.mapmyindia.sdk.maps.w_2;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 
 import app.util.AppUtils;
@@ -38,41 +38,41 @@ public final class BmiStartFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_bmi_start, container, false);
         int viewId = R.id.cl_bmi_start;
-        ConstraintLayout cl_bmi_start = (ConstraintLayout) w_2.v(root, R.id.cl_bmi_start);
+        ConstraintLayout cl_bmi_start = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.cl_bmi_start);
 
         if (cl_bmi_start != null) {
             viewId = R.id.include_header;
-            View include_header = w_2.v(root, R.id.include_header);
+            View include_header = ViewBindings.findChildViewById(root, R.id.include_header);
 
             if (include_header != null) {
                 IncludeHeaderBinding headerBinding = IncludeHeaderBinding.bind(include_header);
                 viewId = R.id.iv_bmi_desc;
 
-                ImageView iv_bmi_desc = (ImageView) w_2.v(root, R.id.iv_bmi_desc);
+                ImageView iv_bmi_desc = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_bmi_desc);
 
                 if (iv_bmi_desc != null) {
                     viewId = R.id.iv_bmi_title;
-                    ImageView iv_bmi_title = (ImageView) w_2.v(root, R.id.iv_bmi_title);
+                    ImageView iv_bmi_title = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_bmi_title);
 
                     if (iv_bmi_title != null) {
                         viewId = R.id.llStart;
-                        LinearLayout llStart = (LinearLayout) w_2.v(root, R.id.llStart);
+                        LinearLayout llStart = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llStart);
 
                         if (llStart != null) {
                             viewId = R.id.tv_bmi_description;
-                            TextView tv_bmi_description = (TextView) w_2.v(root, R.id.tv_bmi_description);
+                            TextView tv_bmi_description = (TextView) ViewBindings.findChildViewById(root, R.id.tv_bmi_description);
 
                             if (tv_bmi_description != null) {
                                 viewId = R.id.tv_bmi_subtitle;
-                                TextView tv_bmi_subtitle = (TextView) w_2.v(root, R.id.tv_bmi_subtitle);
+                                TextView tv_bmi_subtitle = (TextView) ViewBindings.findChildViewById(root, R.id.tv_bmi_subtitle);
 
                                 if (tv_bmi_subtitle != null) {
                                     viewId = R.id.tv_calculate_bmi;
-                                    TextView tv_calculate_bmi = (TextView) w_2.v(root, R.id.tv_calculate_bmi);
+                                    TextView tv_calculate_bmi = (TextView) ViewBindings.findChildViewById(root, R.id.tv_calculate_bmi);
 
                                     if (tv_calculate_bmi != null) {
                                         viewId = R.id.view4;
-                                        View view4 = w_2.v(root, R.id.view4);
+                                        View view4 = ViewBindings.findChildViewById(root, R.id.view4);
 
                                         if (view4 != null) {
                                             this.binding = new PackageSummaryBinding((ConstraintLayout)root,

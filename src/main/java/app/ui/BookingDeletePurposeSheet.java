@@ -17,7 +17,7 @@ import app.activity.ClickDispatcher;
 import app.activity.ClickListener;
 import base.OwnerFragment;
 import app.binding.BookingDeletePurposeBinding;
-import com.mapmyindia.sdk.maps.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 import id.CancelBookingViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,56 +35,56 @@ public final class BookingDeletePurposeSheet extends OwnerFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         View inflate = inflater.inflate(R.layout.fragment_booking_delete_purpose_bottom_sheet, container, false);
         int i = R.id.back_button;
-        ImageButton imageButton = (ImageButton) ViewBinder.findChildViewById(inflate, R.id.back_button);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.back_button);
         if (imageButton != null) {
             i = R.id.constraintLayout;
-            if (((LinearLayout) ViewBinder.findChildViewById(inflate, R.id.constraintLayout)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.constraintLayout)) != null) {
                 i = R.id.rb_eight;
-                RadioButton radioButton = (RadioButton) ViewBinder.findChildViewById(inflate, R.id.rb_eight);
+                RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rb_eight);
                 if (radioButton != null) {
                     i = R.id.rb_five;
-                    RadioButton radioButton2 = (RadioButton) ViewBinder.findChildViewById(inflate, R.id.rb_five);
+                    RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rb_five);
                     if (radioButton2 != null) {
                         i = R.id.rb_four;
-                        RadioButton radioButton3 = (RadioButton) ViewBinder.findChildViewById(inflate, R.id.rb_four);
+                        RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rb_four);
                         if (radioButton3 != null) {
                             i = R.id.rb_nine;
-                            RadioButton radioButton4 = (RadioButton) ViewBinder.findChildViewById(inflate, R.id.rb_nine);
+                            RadioButton radioButton4 = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rb_nine);
                             if (radioButton4 != null) {
                                 i = R.id.rb_one;
-                                RadioButton radioButton5 = (RadioButton) ViewBinder.findChildViewById(inflate, R.id.rb_one);
+                                RadioButton radioButton5 = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rb_one);
                                 if (radioButton5 != null) {
                                     i = R.id.rb_seven;
-                                    RadioButton radioButton6 = (RadioButton) ViewBinder.findChildViewById(inflate, R.id.rb_seven);
+                                    RadioButton radioButton6 = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rb_seven);
                                     if (radioButton6 != null) {
                                         i = R.id.rb_six;
-                                        RadioButton radioButton7 = (RadioButton) ViewBinder.findChildViewById(inflate, R.id.rb_six);
+                                        RadioButton radioButton7 = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rb_six);
                                         if (radioButton7 != null) {
                                             i = R.id.rb_ten;
-                                            RadioButton radioButton8 = (RadioButton) ViewBinder.findChildViewById(inflate, R.id.rb_ten);
+                                            RadioButton radioButton8 = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rb_ten);
                                             if (radioButton8 != null) {
                                                 i = R.id.rb_three;
-                                                RadioButton radioButton9 = (RadioButton) ViewBinder.findChildViewById(inflate, R.id.rb_three);
+                                                RadioButton radioButton9 = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rb_three);
                                                 if (radioButton9 != null) {
                                                     i = R.id.rb_two;
-                                                    RadioButton radioButton10 = (RadioButton) ViewBinder.findChildViewById(inflate, R.id.rb_two);
+                                                    RadioButton radioButton10 = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rb_two);
                                                     if (radioButton10 != null) {
                                                         i = R.id.rd_group;
-                                                        RadioGroup radioGroup = (RadioGroup) ViewBinder.findChildViewById(inflate, R.id.rd_group);
+                                                        RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate, R.id.rd_group);
                                                         if (radioGroup != null) {
                                                             i = R.id.rl_address_title;
-                                                            if (((RelativeLayout) ViewBinder.findChildViewById(inflate, R.id.rl_address_title)) != null) {
+                                                            if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_address_title)) != null) {
                                                                 i = R.id.rl_confirm;
-                                                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBinder.findChildViewById(inflate, R.id.rl_confirm);
+                                                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_confirm);
                                                                 if (relativeLayout2 != null) {
                                                                     RelativeLayout relativeLayout3 = (RelativeLayout) inflate;
                                                                     i = R.id.tv_label_city;
-                                                                    TextView textView = (TextView) ViewBinder.findChildViewById(inflate, R.id.tv_label_city);
+                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_label_city);
                                                                     if (textView != null) {
                                                                         i = R.id.tv_title;
-                                                                        if (((TextView) ViewBinder.findChildViewById(inflate, R.id.tv_title)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title)) != null) {
                                                                             i = R.id.view7;
-                                                                            View findChildViewById = ViewBinder.findChildViewById(inflate, R.id.view7);
+                                                                            View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.view7);
                                                                             if (findChildViewById != null) {
                                                                                 BookingDeletePurposeBinding bookingDeletePurposeBinding = new BookingDeletePurposeBinding(relativeLayout3, imageButton, radioButton, radioButton2, radioButton3, radioButton4, radioButton5, radioButton6, radioButton7, radioButton8, radioButton9, radioButton10, radioGroup, relativeLayout2, relativeLayout3, textView, findChildViewById);
                                                                                 this.binding = bookingDeletePurposeBinding;

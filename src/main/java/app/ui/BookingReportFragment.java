@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.mapmyindia.sdk.maps.w_2;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 
 import app.activity.ClickListener;
@@ -27,7 +27,6 @@ import app.dispatch.DelayedRunnable;
 import a9.AppUtils;
 import p.IncludeHeaderBinding;
 import v1.BookingActionsBinding;
-import y.IndexedCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -74,17 +73,17 @@ public final class BookingReportFragment extends BaseScreenFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_booking_report, viewGroup, false);
         int i = R.id.include_header;
-        View findChildViewById = w_2.v(inflate, R.id.include_header);
+        View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.include_header);
         if (findChildViewById != null) {
             IncludeHeaderBinding bind = IncludeHeaderBinding.bind(findChildViewById);
             i = R.id.tab_layout;
-            TabLayout tabLayout = (TabLayout) w_2.v(inflate, R.id.tab_layout);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tab_layout);
             if (tabLayout != null) {
                 i = R.id.view;
-                View findChildViewById2 = w_2.v(inflate, R.id.view);
+                View findChildViewById2 = ViewBindings.findChildViewById(inflate, R.id.view);
                 if (findChildViewById2 != null) {
                     i = R.id.view_pager;
-                    ViewPager2 viewPager2 = (ViewPager2) w_2.v(inflate, R.id.view_pager);
+                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.view_pager);
                     if (viewPager2 != null) {
                         this.binding = new BookingActionsBinding((ConstraintLayout) inflate, bind, tabLayout, findChildViewById2, viewPager2);
                         return inflate;
@@ -122,7 +121,7 @@ public final class BookingReportFragment extends BaseScreenFragment {
             BookingActionsBinding bookingActionsBinding4 = this.binding;
             Intrinsics.checkNotNull(bookingActionsBinding4);
             ViewPager2 viewPager23 = (ViewPager2) bookingActionsBinding4.viewPager;
-            TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager23, new IndexedCallback(this, 19));
+            TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager23, (tab, tabPosition) -> tab.setText((String) tabTitles.get(tabPosition)));
             // Attach the mediator so the tabs follow the pager and its adapter
             tabLayoutMediator.attach();
                     BookingActionsBinding bookingActionsBinding5 = this.binding;

@@ -40,7 +40,7 @@ import app.viewmodel.SettingsViewModel
 import app.viewmodel.SlugViewModel
 import app.viewmodel.TicketViewModel
 import app.viewmodel.ViewModelFactory
-import com.mapmyindia.sdk.maps.w_2
+import androidx.viewbinding.ViewBindings
 import com.jallelia.R
 import kotlin.math.abs
 
@@ -501,63 +501,63 @@ class BookingReportFragment: Fragment(), BookingClickListener {
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.fragment_view_booking, container, false)
-        val detailsView = w_2.v(view, R.id.include_booking_details) as View?
+        val detailsView = ViewBindings.findChildViewById<View>(view, R.id.include_booking_details) as View?
             ?: throw missingViewException(view, R.id.include_booking_details)
-        val rvMemberList = w_2.v(detailsView, R.id.rv_member_list) as RecyclerView?
+        val rvMemberList = ViewBindings.findChildViewById<View>(detailsView, R.id.rv_member_list) as RecyclerView?
             ?: throw missingViewException(detailsView, R.id.rv_member_list)
-        val rvPackageList = w_2.v(detailsView, R.id.rv_package_list) as RecyclerView?
+        val rvPackageList = ViewBindings.findChildViewById<View>(detailsView, R.id.rv_package_list) as RecyclerView?
             ?: throw missingViewException(detailsView, R.id.rv_package_list)
-        w_2.v(detailsView, R.id.tv_address_title) as TextView?
+        ViewBindings.findChildViewById<View>(detailsView, R.id.tv_address_title) as TextView?
             ?: throw missingViewException(detailsView, R.id.tv_address_title)
-        val tvAddressValue = w_2.v(detailsView, R.id.tv_address_value) as TextView?
+        val tvAddressValue = ViewBindings.findChildViewById<View>(detailsView, R.id.tv_address_value) as TextView?
             ?: throw missingViewException(detailsView, R.id.tv_address_value)
-        w_2.v(detailsView, R.id.tv_collection_title) as TextView?
+        ViewBindings.findChildViewById<View>(detailsView, R.id.tv_collection_title) as TextView?
             ?: throw missingViewException(detailsView, R.id.tv_collection_title)
-        val tvCollectionValue = w_2.v(detailsView, R.id.tv_collection_value) as TextView?
+        val tvCollectionValue = ViewBindings.findChildViewById<View>(detailsView, R.id.tv_collection_value) as TextView?
             ?: throw missingViewException(detailsView, R.id.tv_collection_value)
-        val tvDownloadBtn = w_2.v(detailsView, R.id.tv_download_btn) as TextView?
+        val tvDownloadBtn = ViewBindings.findChildViewById<View>(detailsView, R.id.tv_download_btn) as TextView?
             ?: throw missingViewException(detailsView, R.id.tv_download_btn)
-        val tvMemberName = w_2.v(detailsView, R.id.tv_member_name) as TextView?
+        val tvMemberName = ViewBindings.findChildViewById<View>(detailsView, R.id.tv_member_name) as TextView?
             ?: throw missingViewException(detailsView, R.id.tv_member_name)
-        val viewFirst = w_2.v(detailsView, R.id.view_first) as View?
+        val viewFirst = ViewBindings.findChildViewById<View>(detailsView, R.id.view_first) as View?
             ?: throw missingViewException(detailsView, R.id.view_first)
-        val viewSecond = w_2.v(detailsView, R.id.view_second) as View?
+        val viewSecond = ViewBindings.findChildViewById<View>(detailsView, R.id.view_second) as View?
             ?: throw missingViewException(detailsView, R.id.view_second)
         val bookingDetails = BookingDetailsBinding(rvMemberList, rvPackageList, tvAddressValue, tvCollectionValue,
             tvDownloadBtn, tvMemberName, viewFirst, viewSecond)
 
-        val headerView = w_2.v(view, R.id.include_header) as View?
+        val headerView = ViewBindings.findChildViewById<View>(view, R.id.include_header) as View?
             ?: throw missingViewException(view, R.id.include_header)
         val header = IncludeHeaderBinding.bind(headerView)
-        val priceDetailsView = w_2.v(view, R.id.include_price_details) as View?
+        val priceDetailsView = ViewBindings.findChildViewById<View>(view, R.id.include_price_details) as View?
             ?: throw missingViewException(view, R.id.include_price_details)
         val priceDetails = PriceBreakupBinding.bind(priceDetailsView)
-        val progressBar = w_2.v(view, R.id.progress_bar) as ProgressBar?
+        val progressBar = ViewBindings.findChildViewById<View>(view, R.id.progress_bar) as ProgressBar?
             ?: throw missingViewException(view, R.id.progress_bar)
-        val trackBookingCreateView = w_2.v(view, R.id.track_booking_create) as View?
+        val trackBookingCreateView = ViewBindings.findChildViewById<View>(view, R.id.track_booking_create) as View?
             ?: throw missingViewException(view, R.id.track_booking_create)
         val trackBookingCreate = BookingStatusBinding.bind(trackBookingCreateView)
-        val trackPhleboAssignView = w_2.v(view, R.id.track_phlebo_assign) as View?
+        val trackPhleboAssignView = ViewBindings.findChildViewById<View>(view, R.id.track_phlebo_assign) as View?
             ?: throw missingViewException(view, R.id.track_phlebo_assign)
         val trackPhleboAssign = BookingStatusBinding.bind(trackPhleboAssignView)
-        val trackReportGenerationView = w_2.v(view, R.id.track_report_generation) as View?
+        val trackReportGenerationView = ViewBindings.findChildViewById<View>(view, R.id.track_report_generation) as View?
             ?: throw missingViewException(view, R.id.track_report_generation)
         val trackReportGeneration = BookingStatusBinding.bind(trackReportGenerationView)
-        val trackReportReadyView = w_2.v(view, R.id.track_report_ready) as View?
+        val trackReportReadyView = ViewBindings.findChildViewById<View>(view, R.id.track_report_ready) as View?
             ?: throw missingViewException(view, R.id.track_report_ready)
         val trackReportReady = BookingStatusBinding.bind(trackReportReadyView)
-        val trackSampleCollectedView = w_2.v(view, R.id.track_sample_collected) as View?
+        val trackSampleCollectedView = ViewBindings.findChildViewById<View>(view, R.id.track_sample_collected) as View?
             ?: throw missingViewException(view, R.id.track_sample_collected)
         val trackSampleCollected = BookingStatusBinding.bind(trackSampleCollectedView)
-        val tvBookingId = w_2.v(view, R.id.tv_booking_id) as TextView?
+        val tvBookingId = ViewBindings.findChildViewById<View>(view, R.id.tv_booking_id) as TextView?
             ?: throw missingViewException(view, R.id.tv_booking_id)
-        w_2.v(view, R.id.tv_booking_title) as TextView?
+        ViewBindings.findChildViewById<View>(view, R.id.tv_booking_title) as TextView?
             ?: throw missingViewException(view, R.id.tv_booking_title)
-        val tvDate = w_2.v(view, R.id.tv_date) as TextView?
+        val tvDate = ViewBindings.findChildViewById<View>(view, R.id.tv_date) as TextView?
             ?: throw missingViewException(view, R.id.tv_date)
-        val tvDownloadInvoice = w_2.v(view, R.id.tv_download_invoice) as TextView?
+        val tvDownloadInvoice = ViewBindings.findChildViewById<View>(view, R.id.tv_download_invoice) as TextView?
             ?: throw missingViewException(view, R.id.tv_download_invoice)
-        val tvPriceTitle = w_2.v(view, R.id.tv_price_title) as TextView?
+        val tvPriceTitle = ViewBindings.findChildViewById<View>(view, R.id.tv_price_title) as TextView?
             ?: throw missingViewException(view, R.id.tv_price_title)
 
         val root = view as FrameLayout

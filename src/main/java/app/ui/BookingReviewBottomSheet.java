@@ -21,7 +21,7 @@ import app.model.Member;
 import app.model.Product;
 import app.model.TimeSlots;
 import app.activity.ClickDispatcher2;
-import com.mapmyindia.sdk.maps.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 import listener.ActionListener2;
 import core.Pair;
@@ -79,44 +79,44 @@ public final class BookingReviewBottomSheet extends BaseBottomSheetFragment {
         super.onCreateView(layoutInflater, viewGroup, bundle);
         View inflate = layoutInflater.inflate(R.layout.fragment_review_bottomsheet_booking, viewGroup, false);
         int i = R.id.back_button;
-        ImageButton imageButton = (ImageButton) ViewBinder.findView(inflate, i);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, i);
         if (imageButton != null) {
             i = R.id.constraintLayout;
-            LinearLayout linearLayout = (LinearLayout) ViewBinder.findView(inflate, i);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
             if (linearLayout != null) {
                 i = R.id.iv_edit_collection_address;
-                ImageView imageView = (ImageView) ViewBinder.findView(inflate, i);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
                 if (imageView != null) {
                     i = R.id.iv_edit_collection_time;
-                    ImageView imageView2 = (ImageView) ViewBinder.findView(inflate, i);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                     if (imageView2 != null) {
                         i = R.id.ll_collection_address;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewBinder.findView(inflate, i);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                         if (linearLayout2 != null) {
                             i = R.id.ll_collection_time;
-                            LinearLayout linearLayout3 = (LinearLayout) ViewBinder.findView(inflate, i);
+                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                             if (linearLayout3 != null) {
                                 i = R.id.progressBar;
-                                ProgressBar progressBar = (ProgressBar) ViewBinder.findView(inflate, i);
+                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, i);
                                 if (progressBar != null) {
                                     RelativeLayout relativeLayout = (RelativeLayout) inflate;
                                     i = R.id.rl_coupon_title;
-                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBinder.findView(inflate, i);
+                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
                                     if (relativeLayout2 != null) {
                                         i = R.id.rv_member_packages;
-                                        RecyclerView recyclerView = (RecyclerView) ViewBinder.findView(inflate, i);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                                         if (recyclerView != null) {
                                             i = R.id.tv_address_description;
-                                            TextView textView = (TextView) ViewBinder.findView(inflate, i);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                                             if (textView != null) {
                                                 i = R.id.tv_collection_time;
-                                                TextView textView2 = (TextView) ViewBinder.findView(inflate, i);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                 if (textView2 != null) {
                                                     i = R.id.tv_edit_text;
-                                                    TextView textView3 = (TextView) ViewBinder.findView(inflate, i);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                     if (textView3 != null) {
                                                         i = R.id.tv_label_coupon;
-                                                        TextView textView4 = (TextView) ViewBinder.findView(inflate, i);
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                         if (textView4 != null) {
                                                             this.binding = new HeaderBinding(relativeLayout, imageButton, linearLayout, imageView, imageView2, linearLayout3, progressBar, relativeLayout, recyclerView, textView, textView2, textView3, textView4);
                                                             return relativeLayout;

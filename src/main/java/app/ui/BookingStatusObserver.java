@@ -17,9 +17,9 @@ import com.jallelia.activities.OrderConfirmActivity;
 
 import app.api.Resource;
 import app.binding.FragmentPaymentBinding;
-import app.bundle.BundleFactory;
+import common.BundleFactory;
 import app.events.AnalyticsParams;
-import app.intent.IntentUtils;
+import navigation.IntentUtils;
 import app.listener.CartOnClickListener;
 import app.model.Amount;
 import app.model.PackageCart;
@@ -29,7 +29,6 @@ import app.model.PaymentOrder;
 import app.model.Product;
 import app.model.ProfileData;
 import app.model.RedCashSummaryResponse;
-import app.status.ResultStatus;
 import app.storage.SharedPreferenceHelper;
 import app.tracking.AnalyticsTracker;
 import app.util.AnalyticsManager;
@@ -55,7 +54,7 @@ public final class BookingStatusObserver implements Observer {
                 PaymentFragment paymentFragment = this.fragment;
                 Resource resource = (Resource) obj;
                 int stable = PaymentFragment.$stable;
-                int status = ResultStatus.ordinal(resource.status);
+                int status = resource.status.ordinal();
                 if (status != 0) {
                     if (status != 1) {
                         if (status == 2) {
@@ -233,17 +232,17 @@ public final class BookingStatusObserver implements Observer {
                 PaymentFragment paymentFragment2 = this.fragment;
                 Resource resource2 = (Resource) obj;
                 int stable2 = PaymentFragment.$stable;
-                int status2 = ResultStatus.ordinal(resource2.status);
+                int status2 = resource2.status.ordinal();
                 if (status2 != 0) {
                     if (status2 == 1 && paymentFragment2.isAdded() && paymentFragment2.getContext() != null) {
                         if (Objects.equals(resource2.message, "redcash_summary_api_logout")) {
                             Context requireContext6 = paymentFragment2.requireContext();
-                            IntentUtils.startActivity(requireContext6, "requireContext()", requireContext6, LoginActivity.class, 872448000);
+                            IntentUtils.startActivityWithFlags(requireContext6, "requireContext()", requireContext6, LoginActivity.class, 872448000);
                         } else {
                             String message3 = resource2.message;
                             if (message3 != null) {
                                 Context requireContext7 = paymentFragment2.requireContext();
-                                Bundle bundleOf = BundleFactory.create(requireContext7, "requireContext()", "error_type", message3);
+                                Bundle bundleOf = BundleFactory.checkedBundleOf(requireContext7, "requireContext()", "error_type", message3);
                                 FirebaseAnalytics firebaseAnalytics2 = FirebaseAnalytics.getInstance(requireContext7);
                                 firebaseAnalytics2.a(bundleOf, "rcl_api_error");
                                 return;

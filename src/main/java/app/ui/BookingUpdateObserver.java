@@ -17,7 +17,7 @@ import app.binding.ItemHolder;
 import app.model.CreateCartResponse;
 import app.model.MyOrderResults;
 import app.model.OrderResponse;
-import helpers.BundleFactory;
+import common.BundleFactory;
 import navigation.IntentUtils;
 import prefs.SharedPreferenceHelper;
 import utils.AppUtils;
@@ -48,7 +48,7 @@ public final class BookingUpdateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(bookingFragment, "this$0");
                 if (bookingFragment.getViewLifecycleOwner().getLifecycle().getCurrentState() == resumed) {
                     // 0: success, 1: error, 2: loading
-                    int status = p.g_2.c(resource.status);
+                    int status = resource.status.ordinal();
                     if (status != 0) {
                         if (status != 1) {
                             if (status == 2 && bookingFragment.isAdded() && bookingFragment.getContext() != null) {
@@ -69,10 +69,10 @@ public final class BookingUpdateObserver implements Observer {
                             if (message != null) {
                                 if (Intrinsics.areEqual(message, "bookings_api_logout")) {
                                     Context context = bookingFragment.requireContext();
-                                    IntentUtils.launchActivity(context, "requireContext()", context, LoginActivity.class, 872448000);
+                                    IntentUtils.startActivityWithFlags(context, "requireContext()", context, LoginActivity.class, 872448000);
                                 } else {
                                     Context context = bookingFragment.requireContext();
-                                    Bundle bundle = BundleFactory.bundleOf(context, "requireContext()", "error_type", message);
+                                    Bundle bundle = BundleFactory.checkedBundleOf(context, "requireContext()", "error_type", message);
                                     FirebaseAnalytics.getInstance(context).a(bundle, "rcl_api_error");
                                 }
                             }
@@ -235,7 +235,7 @@ public final class BookingUpdateObserver implements Observer {
                 boolean firstLoad = BookingFragment.firstLoad;
                 Intrinsics.checkNotNullParameter(bookingFragment2, "this$0");
                 if (bookingFragment2.getViewLifecycleOwner().getLifecycle().getCurrentState() == resumed) {
-                    int status = p.g_2.c(resource2.status);
+                    int status = resource2.status.ordinal();
                     if (status != 0) {
                         if (status != 1) {
                             if (status == 2 && bookingFragment2.isAdded() && bookingFragment2.getContext() != null) {
@@ -251,10 +251,10 @@ public final class BookingUpdateObserver implements Observer {
                             if (message != null) {
                                 if (Intrinsics.areEqual(message, "create_multiple_cart_api_logout")) {
                                     Context context = bookingFragment2.requireContext();
-                                    IntentUtils.launchActivity(context, "requireContext()", context, LoginActivity.class, 872448000);
+                                    IntentUtils.startActivityWithFlags(context, "requireContext()", context, LoginActivity.class, 872448000);
                                 } else {
                                     Context context = bookingFragment2.requireContext();
-                                    Bundle bundle2 = BundleFactory.bundleOf(context, "requireContext()", "error_type", message);
+                                    Bundle bundle2 = BundleFactory.checkedBundleOf(context, "requireContext()", "error_type", message);
                                     FirebaseAnalytics.getInstance(context).a(bundle2, "rcl_api_error");
                                 }
                             }

@@ -10,7 +10,7 @@ import com.jallelia.LoginActivity;
 import com.jallelia.R;
 
 import a9.AnalyticsUtils;
-import af.IntentUtils;
+import navigation.IntentUtils;
 import app.adapter.TestCriteriaAdapter;
 import fd.CityItem;
 import app.binding.PackageDetailBinding2;
@@ -20,7 +20,6 @@ import app.model.OtpVerifyUserResponse;
 import app.model.PrescriptionResultsHolder;
 import app.model.TestParameterResults;
 import app.api.Resource;
-import p.ResultStatus;
 import qd.SharedPreferenceManager;
 import app.viewmodel.PackageCartViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +44,7 @@ public final class CartObserver implements Observer {
                 Resource resource = (Resource) obj;
                 int i3 = PackageShortDetailFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                int i4 = ResultStatus.getStatusCode(resource.status);
+                int i4 = resource.status.ordinal();
                 if (i4 != 0) {
                     if (i4 != 1) {
                         if (i4 == 2 && fragment.isAdded() && fragment.getContext() != null) {
@@ -63,7 +62,7 @@ public final class CartObserver implements Observer {
                         packageDetailBinding22.progressBar.setVisibility(8);
                         if (Intrinsics.areEqual(resource.message, "create_cart_api_logout")) {
                             Context requireContext = fragment.requireContext();
-                            IntentUtils.startActivityClearTask(requireContext, "requireContext()", requireContext, LoginActivity.class, 872448000);
+                            IntentUtils.startActivityWithFlags(requireContext, "requireContext()", requireContext, LoginActivity.class, 872448000);
                             return;
                         } else if (resource.message == null) {
                             return;
@@ -170,7 +169,7 @@ public final class CartObserver implements Observer {
                 Resource resource2 = (Resource) obj;
                 int i5 = PackageShortDetailFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(packageShortDetailFragment2, "this$0");
-                int i6 = ResultStatus.getStatusCode(resource2.status);
+                int i6 = resource2.status.ordinal();
                 if (i6 != 0) {
                     if (i6 != 1) {
                         if (i6 == 2 && packageShortDetailFragment2.isAdded() && packageShortDetailFragment2.getContext() != null) {

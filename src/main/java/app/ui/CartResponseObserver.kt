@@ -10,7 +10,6 @@ import app.model.CampaignCouponResponse
 import app.model.Member
 import app.model.MemberRecord
 import app.model.PackageCartResponse
-import app.status.ResultStatus
 import app.util.AppUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
@@ -29,7 +28,7 @@ class CartResponseObserver(
                 val fr = fragment  // alias para o corpo
                 val resource = value as Resource<List<PackageCartResponse>>
                 // 0 = success, 1 = error, 2 = loading
-                when (ResultStatus.code(resource.status)) {
+                when (resource.status.ordinal) {
                     0 -> {
                         if (fr.isAdded && fr.context != null) {
                             fr.binding!!.refreshBar.visibility = View.GONE
@@ -212,7 +211,7 @@ class CartResponseObserver(
                 val fr = fragment  // alias para o corpo
                 val resource = value as Resource<ArrayList<MemberRecord>>
                 // 0 = success, 1 = error, 2 = loading
-                when (ResultStatus.code(resource.status)) {
+                when (resource.status.ordinal) {
                     0 -> {
                         if (fr.isAdded && fr.context != null) {
                             fr.binding!!.loadingBar.visibility = View.GONE

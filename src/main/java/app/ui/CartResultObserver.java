@@ -18,13 +18,12 @@ import app.model.Product;
 import app.viewmodel.AddMemberToPackageViewModel;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.LoginActivity;
-import helpers.BundleFactory;
+import common.BundleFactory;
 import kotlin.jvm.internal.Intrinsics;
 import navigation.IntentUtils;
 import prefs.SharedPreferenceManager;
 import request.AddMemberRequest;
 import state.LoadingState;
-import status.ResultStatus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +49,7 @@ public final class CartResultObserver implements Observer {
                 int i2 = PackageSelectorPackagesResultFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(packageSelectorPackagesResultFragment, "this$0");
                 if (packageSelectorPackagesResultFragment.getViewLifecycleOwner().getLifecycle().getCurrentState() == resumedState) {
-                    int status = ResultStatus.ordinal(resource.status);
+                    int status = resource.status.ordinal();
                     if (status != 0) {
                         if (status == 1) {
                             if (packageSelectorPackagesResultFragment.isAdded() && packageSelectorPackagesResultFragment.getContext() != null) {
@@ -165,7 +164,7 @@ public final class CartResultObserver implements Observer {
                 int i3 = PackageSelectorPackagesResultFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(packageSelectorPackagesResultFragment, "this$0");
                 if (packageSelectorPackagesResultFragment.getViewLifecycleOwner().getLifecycle().getCurrentState() == resumedState) {
-                    int status2 = ResultStatus.ordinal(resource2.status);
+                    int status2 = resource2.status.ordinal();
                     if (status2 != 0) {
                         if (status2 == 1) {
                             if (packageSelectorPackagesResultFragment.isAdded() && packageSelectorPackagesResultFragment.getContext() != null) {
@@ -174,7 +173,7 @@ public final class CartResultObserver implements Observer {
                                 packageCardBinding4.progressBar.setVisibility(8);
                                 if (Intrinsics.areEqual(resource2.message, "create_cart_api_logout")) {
                                     Context requireContext3 = packageSelectorPackagesResultFragment.requireContext();
-                                    IntentUtils.startWithFlags(requireContext3, "requireContext()", requireContext3, LoginActivity.class, 872448000);
+                                    IntentUtils.startActivityWithFlags(requireContext3, "requireContext()", requireContext3, LoginActivity.class, 872448000);
                                     return;
                                 }
                                 String message2 = resource2.message;

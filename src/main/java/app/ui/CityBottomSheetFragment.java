@@ -34,10 +34,14 @@ import app.model.OtpVerifyUserResponse;
 import app.viewmodel.CityViewModel;
 import app.viewmodel.GetCitiesJob;
 import app.viewmodel.ViewModelFactory;
-import com.mapmyindia.sdk.maps.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 
 import java.util.ArrayList;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CityBottomSheetFragment extends BaseBottomSheetFragment implements CityPickListener {
     public static final int CLASS_INIT;
@@ -59,46 +63,46 @@ public final class CityBottomSheetFragment extends BaseBottomSheetFragment imple
         View rootView = inflater.inflate(R.layout.fragment_city_bottom_sheet, container, false);
         // Tracks the id of the view being looked up, for the error message below
         int missingId = R.id.act_et_city;
-        AppCompatAutoCompleteTextView actEtCity = (AppCompatAutoCompleteTextView) ViewBinder.findChildViewById(rootView,
+        AppCompatAutoCompleteTextView actEtCity = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView,
                 R.id.act_et_city);
         if (actEtCity != null) {
             missingId = R.id.back_button;
-            ImageButton backButton = (ImageButton) ViewBinder.findChildViewById(rootView, R.id.back_button);
+            ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.back_button);
             if (backButton != null) {
                 missingId = R.id.city_list_Layout;
-                RecyclerView cityList = (RecyclerView) ViewBinder.findChildViewById(rootView, R.id.city_list_Layout);
+                RecyclerView cityList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.city_list_Layout);
                 if (cityList != null) {
                     missingId = R.id.cl_city_layout;
-                    ConstraintLayout clCityLayout = (ConstraintLayout) ViewBinder.findChildViewById(rootView,
+                    ConstraintLayout clCityLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
                             R.id.cl_city_layout);
                     if (clCityLayout != null) {
                         missingId = R.id.constraintLayout;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBinder.findChildViewById(rootView,
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
                                 R.id.constraintLayout);
                         if (constraintLayout != null) {
                             missingId = R.id.progressBar;
-                            ProgressBar progressBar = (ProgressBar) ViewBinder.findChildViewById(rootView,
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView,
                                     R.id.progressBar);
                             if (progressBar != null) {
                                 missingId = R.id.rl_back;
-                                RelativeLayout rlBack = (RelativeLayout) ViewBinder.findChildViewById(rootView,
+                                RelativeLayout rlBack = (RelativeLayout) ViewBindings.findChildViewById(rootView,
                                         R.id.rl_back);
                                 if (rlBack != null) {
                                     RelativeLayout root = (RelativeLayout) rootView;
                                     missingId = R.id.textView_noAdd;
-                                    TextView textViewNoAdd = (TextView) ViewBinder.findChildViewById(rootView,
+                                    TextView textViewNoAdd = (TextView) ViewBindings.findChildViewById(rootView,
                                             R.id.textView_noAdd);
                                     if (textViewNoAdd != null) {
                                         missingId = R.id.tv_city_name;
-                                        AppCompatTextView tvCityName = (AppCompatTextView) ViewBinder.findChildViewById(
+                                        AppCompatTextView tvCityName = (AppCompatTextView) ViewBindings.findChildViewById(
                                                 rootView, R.id.tv_city_name);
                                         if (tvCityName != null) {
                                             missingId = R.id.tv_label_city;
-                                            TextView tvLabelCity = (TextView) ViewBinder.findChildViewById(rootView,
+                                            TextView tvLabelCity = (TextView) ViewBindings.findChildViewById(rootView,
                                                     R.id.tv_label_city);
                                             if (tvLabelCity != null) {
                                                 missingId = R.id.view;
-                                                View divider = ViewBinder.findChildViewById(rootView, R.id.view);
+                                                View divider = ViewBindings.findChildViewById(rootView, R.id.view);
                                                 if (divider != null) {
                                                     binding = new ShimmerStateBinding(root, actEtCity, backButton,
                                                             cityList, clCityLayout, constraintLayout, progressBar,
@@ -170,7 +174,7 @@ public final class CityBottomSheetFragment extends BaseBottomSheetFragment imple
                     throw null;
                 }
                 Intrinsics.checkNotNullParameter(token, "token");
-                ViewBinder.launch(ViewBinder.viewModelScope(viewModel), new GetCitiesJob(viewModel, token, "web", null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetCitiesJob(viewModel, token, "web", null));
             } else {
                 ShimmerStateBinding binding = this.binding;
                 Intrinsics.checkNotNull(binding);

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.mapmyindia.sdk.maps.w_2;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 import com.jallelia.activities.CartActivity;
 
@@ -76,19 +76,19 @@ public final class ConfirmTestsFragment extends Fragment implements PackageActio
         View view = inflater.inflate(R.layout.fragment_confirm_tests, container, false);
         // Id of the view currently looked up, reported when it is missing
         int missingId = R.id.add_more_packages;
-        RelativeLayout addMorePackages = (RelativeLayout) w_2.v(view, R.id.add_more_packages);
+        RelativeLayout addMorePackages = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.add_more_packages);
         if (addMorePackages != null) {
             missingId = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) w_2.v(view, R.id.progressBar);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
             if (progressBar != null) {
                 missingId = R.id.rl_cart_packages;
-                RecyclerView rlCartPackages = (RecyclerView) w_2.v(view, R.id.rl_cart_packages);
+                RecyclerView rlCartPackages = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rl_cart_packages);
                 if (rlCartPackages != null) {
                     missingId = R.id.rl_next;
-                    RelativeLayout rlNext = (RelativeLayout) w_2.v(view, R.id.rl_next);
+                    RelativeLayout rlNext = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_next);
                     if (rlNext != null) {
                         missingId = R.id.sv_packages;
-                        NestedScrollView svPackages = (NestedScrollView) w_2.v(view, R.id.sv_packages);
+                        NestedScrollView svPackages = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.sv_packages);
                         if (svPackages != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             binding = new CardItemBinding(root, addMorePackages, progressBar, rlCartPackages, rlNext, svPackages);

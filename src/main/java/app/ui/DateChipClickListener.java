@@ -10,7 +10,7 @@ import com.jallelia.R;
 import compat.ColorCompat;
 import prefs.SharedPreferenceHelper;
 import kotlin.jvm.internal.Intrinsics;
-import support.BundleFactory;
+import common.BundleFactory;
 import utils.AppUtils;
 
 import java.util.Calendar;

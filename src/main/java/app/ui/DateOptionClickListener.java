@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.jallelia.R;
 
-import a7.BundleFactory;
+import common.BundleFactory;
 import a9.AppUtils;
 import app.binding.DateSelectBinding;
 import qd.SharedPreferenceHelper;

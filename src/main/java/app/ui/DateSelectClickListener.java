@@ -15,12 +15,16 @@ import app.model.OtpVerifyUserResponse;
 import app.model.TimeSlots;
 import app.viewmodel.RescheduleBookingCoroutine;
 import app.viewmodel.RescheduleBookingViewModel;
-import helpers.BundleFactory;
+import common.BundleFactory;
 import prefs.SharedPreferenceHelper;
 import request.RescheduleRequest;
 import utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class DateSelectClickListener implements View.OnClickListener {
     public final int branch;
@@ -82,25 +86,25 @@ public final class DateSelectClickListener implements View.OnClickListener {
                         androidx.activity.j_2.t(editSlotBottomSheet, R.color.black, dateSelectBinding10.dayTile6);
                         DateSelectBinding dateSelectBinding11 = editSlotBottomSheet.binding;
                         Intrinsics.checkNotNull(dateSelectBinding11);
-                        BundleFactory.setBackground(editSlotBottomSheet, R.drawable.bg_rounded_selected_date, null, dateSelectBinding11.dayTile1);
+                        BundleFactory.applyBackground(editSlotBottomSheet, R.drawable.bg_rounded_selected_date, null, dateSelectBinding11.dayTile1);
                         DateSelectBinding dateSelectBinding12 = editSlotBottomSheet.binding;
                         Intrinsics.checkNotNull(dateSelectBinding12);
-                        BundleFactory.setBackground(editSlotBottomSheet, R.drawable.bg_rounded_date_unselected, null, dateSelectBinding12.dayTile0);
+                        BundleFactory.applyBackground(editSlotBottomSheet, R.drawable.bg_rounded_date_unselected, null, dateSelectBinding12.dayTile0);
                         DateSelectBinding dateSelectBinding13 = editSlotBottomSheet.binding;
                         Intrinsics.checkNotNull(dateSelectBinding13);
-                        BundleFactory.setBackground(editSlotBottomSheet, R.drawable.bg_rounded_date_unselected, null, dateSelectBinding13.dayTile2);
+                        BundleFactory.applyBackground(editSlotBottomSheet, R.drawable.bg_rounded_date_unselected, null, dateSelectBinding13.dayTile2);
                         DateSelectBinding dateSelectBinding14 = editSlotBottomSheet.binding;
                         Intrinsics.checkNotNull(dateSelectBinding14);
-                        BundleFactory.setBackground(editSlotBottomSheet, R.drawable.bg_rounded_date_unselected, null, dateSelectBinding14.dayTile3);
+                        BundleFactory.applyBackground(editSlotBottomSheet, R.drawable.bg_rounded_date_unselected, null, dateSelectBinding14.dayTile3);
                         DateSelectBinding dateSelectBinding15 = editSlotBottomSheet.binding;
                         Intrinsics.checkNotNull(dateSelectBinding15);
-                        BundleFactory.setBackground(editSlotBottomSheet, R.drawable.bg_rounded_date_unselected, null, dateSelectBinding15.dayTile4);
+                        BundleFactory.applyBackground(editSlotBottomSheet, R.drawable.bg_rounded_date_unselected, null, dateSelectBinding15.dayTile4);
                         DateSelectBinding dateSelectBinding16 = editSlotBottomSheet.binding;
                         Intrinsics.checkNotNull(dateSelectBinding16);
-                        BundleFactory.setBackground(editSlotBottomSheet, R.drawable.bg_rounded_date_unselected, null, dateSelectBinding16.dayTile5);
+                        BundleFactory.applyBackground(editSlotBottomSheet, R.drawable.bg_rounded_date_unselected, null, dateSelectBinding16.dayTile5);
                         DateSelectBinding dateSelectBinding17 = editSlotBottomSheet.binding;
                         Intrinsics.checkNotNull(dateSelectBinding17);
-                        BundleFactory.setBackground(editSlotBottomSheet, R.drawable.bg_rounded_date_unselected, null, dateSelectBinding17.dayTile6);
+                        BundleFactory.applyBackground(editSlotBottomSheet, R.drawable.bg_rounded_date_unselected, null, dateSelectBinding17.dayTile6);
                         EditSlotBottomSheet.selectedDate = slotDate;
                         AppUtils.formatDate(calendar, "d MMM (EEE)");
                         SharedPreferenceHelper sharedPreferenceHelper2 = editSlotBottomSheet.sharedPreference;
@@ -164,25 +168,25 @@ public final class DateSelectClickListener implements View.OnClickListener {
                         androidx.activity.j_2.t(editSlotBottomSheet, R.color.black, dateSelectBinding28.dayTile6);
                         DateSelectBinding dateSelectBinding29 = editSlotBottomSheet.binding;
                         Intrinsics.checkNotNull(dateSelectBinding29);
-                        BundleFactory.setBackground(editSlotBottomSheet, R.drawable.bg_rounded_date_unselected, null, dateSelectBinding29.dayTile3);
+                        BundleFactory.applyBackground(editSlotBottomSheet, R.drawable.bg_rounded_date_unselected, null, dateSelectBinding29.dayTile3);
                         DateSelectBinding dateSelectBinding30 = editSlotBottomSheet.binding;
                         Intrinsics.checkNotNull(dateSelectBinding30);
-                        BundleFactory.setBackground(editSlotBottomSheet, R.drawable.bg_rounded_date_unselected, null, dateSelectBinding30.dayTile1);
+                        BundleFactory.applyBackground(editSlotBottomSheet, R.drawable.bg_rounded_date_unselected, null, dateSelectBinding30.dayTile1);
                         DateSelectBinding dateSelectBinding31 = editSlotBottomSheet.binding;
                         Intrinsics.checkNotNull(dateSelectBinding31);
-                        BundleFactory.setBackground(editSlotBottomSheet, R.drawable.bg_rounded_date_unselected, null, dateSelectBinding31.dayTile2);
+                        BundleFactory.applyBackground(editSlotBottomSheet, R.drawable.bg_rounded_date_unselected, null, dateSelectBinding31.dayTile2);
                         DateSelectBinding dateSelectBinding32 = editSlotBottomSheet.binding;
                         Intrinsics.checkNotNull(dateSelectBinding32);
-                        BundleFactory.setBackground(editSlotBottomSheet, R.drawable.bg_rounded_date_unselected, null, dateSelectBinding32.dayTile0);
+                        BundleFactory.applyBackground(editSlotBottomSheet, R.drawable.bg_rounded_date_unselected, null, dateSelectBinding32.dayTile0);
                         DateSelectBinding dateSelectBinding33 = editSlotBottomSheet.binding;
                         Intrinsics.checkNotNull(dateSelectBinding33);
-                        BundleFactory.setBackground(editSlotBottomSheet, R.drawable.bg_rounded_selected_date, null, dateSelectBinding33.dayTile4);
+                        BundleFactory.applyBackground(editSlotBottomSheet, R.drawable.bg_rounded_selected_date, null, dateSelectBinding33.dayTile4);
                         DateSelectBinding dateSelectBinding34 = editSlotBottomSheet.binding;
                         Intrinsics.checkNotNull(dateSelectBinding34);
-                        BundleFactory.setBackground(editSlotBottomSheet, R.drawable.bg_rounded_date_unselected, null, dateSelectBinding34.dayTile5);
+                        BundleFactory.applyBackground(editSlotBottomSheet, R.drawable.bg_rounded_date_unselected, null, dateSelectBinding34.dayTile5);
                         DateSelectBinding dateSelectBinding35 = editSlotBottomSheet.binding;
                         Intrinsics.checkNotNull(dateSelectBinding35);
-                        BundleFactory.setBackground(editSlotBottomSheet, R.drawable.bg_rounded_date_unselected, null, dateSelectBinding35.dayTile6);
+                        BundleFactory.applyBackground(editSlotBottomSheet, R.drawable.bg_rounded_date_unselected, null, dateSelectBinding35.dayTile6);
                         EditSlotBottomSheet.selectedDate = slotDate;
                         AppUtils.formatDate(calendar2, "d MMM (EEE)");
                         SharedPreferenceHelper sharedPreferenceHelper4 = editSlotBottomSheet.sharedPreference;
@@ -240,7 +244,7 @@ public final class DateSelectClickListener implements View.OnClickListener {
                         }
                         String bookingId = String.valueOf(myOrderResults.getPk());
                         Intrinsics.checkNotNullParameter(token, "token");
-                        com.mapmyindia.sdk.maps.w_2.O(com.mapmyindia.sdk.maps.w_2.G(rescheduleBookingViewModel),
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(rescheduleBookingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                 new RescheduleBookingCoroutine(rescheduleBookingViewModel, token, bookingId, "2", rescheduleRequest, null));
                         return;
                     }

@@ -21,7 +21,7 @@ import app.listener.AddressClickListener;
 import app.model.AddressResults;
 import app.util.AppUtils;
 import com.jallelia.R;
-import com.mapmyindia.sdk.maps.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -65,38 +65,38 @@ public final class DeleteAddressBottomSheetFragment extends BaseBottomSheetFragm
         View inflate = inflater.inflate(R.layout.fragment_address_delete_bottom_sheet, container, false);
         int i = R.id.back_button;
 
-        ImageButton imageButton = (ImageButton) ViewBinder.findChildViewById(inflate, R.id.back_button);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.back_button);
         if (imageButton != null) {
             i = R.id.btn_no;
 
-            RelativeLayout relativeLayout = (RelativeLayout) ViewBinder.findChildViewById(inflate, R.id.btn_no);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.btn_no);
             if (relativeLayout != null) {
                 i = R.id.btn_yes;
-                RelativeLayout relativeLayout1 = (RelativeLayout) ViewBinder.findChildViewById(inflate, R.id.btn_yes);
+                RelativeLayout relativeLayout1 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.btn_yes);
                 if (relativeLayout1 != null) {
                     i = R.id.constraintLayout;
 
-                    LinearLayout linearLayout = (LinearLayout) ViewBinder.findChildViewById(inflate, R.id.constraintLayout);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.constraintLayout);
                     if (linearLayout != null) {
                         i = R.id.rl_address_title;
-                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBinder.findChildViewById(inflate, R.id.rl_address_title);
+                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_address_title);
                         if (relativeLayout2 != null) {
                             RelativeLayout relativeLayout3 = (RelativeLayout) inflate;
                             i = R.id.tv_label_city;
-                            TextView tvLabelCity = (TextView) ViewBinder.findChildViewById(inflate, R.id.tv_label_city);
+                            TextView tvLabelCity = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_label_city);
                             if (tvLabelCity != null) {
                                 i = R.id.tv_no;
-                                TextView tvNo = (TextView) ViewBinder.findChildViewById(inflate, R.id.tv_no);
+                                TextView tvNo = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_no);
                                 if (tvNo != null) {
                                     i = R.id.tv_title;
-                                    TextView tvTitle = (TextView) ViewBinder.findChildViewById(inflate, R.id.tv_title);
+                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                                     if (tvTitle != null) {
                                         i = R.id.tv_yes;
-                                        TextView tvYes = (TextView) ViewBinder.findChildViewById(inflate, R.id.tv_yes);
+                                        TextView tvYes = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_yes);
                                         if (tvYes != null) {
                                             i = R.id.view7;
 
-                                            View viewSeven = ViewBinder.findChildViewById(inflate, R.id.view7);
+                                            View viewSeven = ViewBindings.findChildViewById(inflate, R.id.view7);
                                             if (viewSeven != null) {
                                                 binding = new BookingStatusBinding(relativeLayout3, imageButton, relativeLayout, relativeLayout1, linearLayout, relativeLayout2, relativeLayout3, tvLabelCity, tvNo, tvTitle, tvYes, viewSeven);
                                                 switch (0) {

@@ -18,7 +18,7 @@ import app.binding.BookingStatusBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.activity.ClickDispatcher;
 import app.activity.ClickListener;
-import com.mapmyindia.sdk.maps.w_2;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 import app.components.CancelBookingViewModel;
 import app.base.BaseBottomSheetFragment;
@@ -39,35 +39,35 @@ public final class DeleteConfirmationSheet extends BaseBottomSheetFragment {
         super.onCreateView(inflater, viewGroup, bundle);
         View inflate = inflater.inflate(R.layout.fragment_booking_delete_confirmation_bottom_sheet, viewGroup, false);
         int i = R.id.back_button;
-        ImageButton imageButton = (ImageButton) w_2.v(inflate, i);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, i);
         if (imageButton != null) {
             i = R.id.constraintLayout;
-            LinearLayout linearLayout = (LinearLayout) w_2.v(inflate, i);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
             if (linearLayout != null) {
                 i = R.id.rb_no;
-                RadioButton radioButton = (RadioButton) w_2.v(inflate, i);
+                RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(inflate, i);
                 if (radioButton != null) {
                     i = R.id.rb_yes;
-                    RadioButton radioButton2 = (RadioButton) w_2.v(inflate, i);
+                    RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(inflate, i);
                     if (radioButton2 != null) {
                         i = R.id.rd_group;
-                        RadioGroup radioGroup = (RadioGroup) w_2.v(inflate, i);
+                        RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate, i);
                         if (radioGroup != null) {
                             i = R.id.rl_address_title;
-                            RelativeLayout relativeLayout = (RelativeLayout) w_2.v(inflate, i);
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
                             if (relativeLayout != null) {
                                 i = R.id.rl_confirm;
-                                RelativeLayout relativeLayout2 = (RelativeLayout) w_2.v(inflate, i);
+                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
                                 if (relativeLayout2 != null) {
                                     RelativeLayout relativeLayout3 = (RelativeLayout) inflate;
                                     i = R.id.tv_label_city;
-                                    TextView textView = (TextView) w_2.v(inflate, i);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                                     if (textView != null) {
                                         i = R.id.tv_title;
-                                        TextView textView2 = (TextView) w_2.v(inflate, i);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                         if (textView2 != null) {
                                             i = R.id.view7;
-                                            View v = w_2.v(inflate, i);
+                                            View v = ViewBindings.findChildViewById(inflate, i);
                                             if (v != null) {
                                                 this.binding = new BookingStatusBinding(relativeLayout3, imageButton, linearLayout, radioButton, radioButton2, radioGroup, relativeLayout, relativeLayout2, relativeLayout3, textView, textView2, v);
                                                 switch (1) {

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsParams
 import app.utils.AnalyticsHolder
 import app.utils.AnalyticsTracker
-import app.utils.BundleFactory
+import common.BundleFactory
 import com.google.android.gms.auth.api.credentials.Credentials
 import com.google.android.gms.auth.api.credentials.CredentialsOptions
 import com.google.android.gms.auth.api.credentials.HintRequest
@@ -73,7 +73,7 @@ class DropdownTouchListener(val fragment: Fragment, val type: Int) :
                         bundle.putString("screen_name", "rcl_onboarding_view")
                         val analytics = FirebaseAnalytics.getInstance(onBoarding.requireContext())
                         val eventName = "rcl_play_services_available"
-                        val params = j_2.p(
+                        val params = j_2.p<Any>(
                             analytics,
                             bundle,
                             "rcl_play_services_available",
@@ -86,7 +86,7 @@ class DropdownTouchListener(val fragment: Fragment, val type: Int) :
                             j_2.r(AnalyticsTracker, client, context, eventName, params)
                         }
                     } else {
-                        val bundle: Bundle = BundleFactory.create("screen_name", "rcl_onboarding_view")
+                        val bundle: Bundle = BundleFactory.bundleOf("screen_name", "rcl_onboarding_view")
                         val analytics = FirebaseAnalytics.getInstance(onBoarding.requireContext())
                         val eventName = "rcl_play_services_not_available"
                         analytics.a(bundle, "rcl_play_services_not_available")

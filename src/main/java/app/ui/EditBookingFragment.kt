@@ -25,7 +25,7 @@ import app.adapter.PackageOrderAdapter2
 import app.analytics.EventParams
 import app.api.ApiClient
 import app.api.ApiRepositoryImpl
-import app.api.Status
+import app.api.Resource.Status
 import app.binding.DetailsBinding
 import app.listener.ActionListener
 import app.listener.BookingClickListener

@@ -54,6 +54,11 @@ import app.viewmodel.EditMemberOnReportContinuation;
 import app.viewmodel.ViewModelFactory;
 import app.viewmodel.VoucherViewModel;
 import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class EditMemberOnReportFragment extends BaseBottomSheetFragment implements ActionListener {
     public static final int ZERO;
@@ -107,7 +112,7 @@ public final class EditMemberOnReportFragment extends BaseBottomSheetFragment im
                     name, memberRelation);
             VoucherViewModel viewModel = this.editMemberOnReportViewModel;
             // Launch the edit request in the view model's coroutine scope.
-            com.mapmyindia.sdk.maps.w_2.O(com.mapmyindia.sdk.maps.w_2.G(viewModel),
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new EditMemberOnReportContinuation(viewModel, token, request, null));
             AnalyticsParams params = new AnalyticsParams();
             params.add(String.valueOf(binding.etEditMemberName.getText()), "name");
@@ -146,77 +151,77 @@ public final class EditMemberOnReportFragment extends BaseBottomSheetFragment im
         View root = inflater.inflate(R.layout.fragment_edit_member_on_report, container, false);
         // Each required child is looked up in turn; the first missing id is reported below.
         int missingId = R.id.act_relation;
-        AutoCompleteTextView relationField = (AutoCompleteTextView) com.mapmyindia.sdk.maps.w_2.v(root, R.id.act_relation);
+        AutoCompleteTextView relationField = (AutoCompleteTextView) ViewBindings.findChildViewById(root, R.id.act_relation);
         if (relationField != null) {
             missingId = R.id.back_button;
-            ImageButton backButton = (ImageButton) com.mapmyindia.sdk.maps.w_2.v(root, R.id.back_button);
+            ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(root, R.id.back_button);
             if (backButton != null) {
                 missingId = R.id.btn_cancel;
-                View cancelView = com.mapmyindia.sdk.maps.w_2.v(root, R.id.btn_cancel);
+                View cancelView = ViewBindings.findChildViewById(root, R.id.btn_cancel);
                 if (cancelView != null) {
                     ButtonItemBinding cancelBinding = ButtonItemBinding.bind(cancelView);
                     missingId = R.id.btn_edit;
-                    View editView = com.mapmyindia.sdk.maps.w_2.v(root, R.id.btn_edit);
+                    View editView = ViewBindings.findChildViewById(root, R.id.btn_edit);
                     if (editView != null) {
                         ButtonItemBinding.bind(editView);
                         missingId = R.id.btn_edit_with_update;
-                        View updateView = com.mapmyindia.sdk.maps.w_2.v(root, R.id.btn_edit_with_update);
+                        View updateView = ViewBindings.findChildViewById(root, R.id.btn_edit_with_update);
                         if (updateView != null) {
                             ButtonItemBinding updateBinding = ButtonItemBinding.bind(updateView);
                             missingId = R.id.cl_city_layout;
-                            if ((ConstraintLayout) com.mapmyindia.sdk.maps.w_2.v(root, R.id.cl_city_layout) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.cl_city_layout) != null) {
                                 missingId = R.id.constraintLayout;
-                                if ((ConstraintLayout) com.mapmyindia.sdk.maps.w_2.v(root, R.id.constraintLayout)
+                                if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.constraintLayout)
                                         != null) {
                                     missingId = R.id.et_edit_age;
-                                    AutoCompleteTextView ageField = (AutoCompleteTextView) com.mapmyindia.sdk.maps.w_2.v(root,
+                                    AutoCompleteTextView ageField = (AutoCompleteTextView) ViewBindings.findChildViewById(root,
                                             R.id.et_edit_age);
                                     if (ageField != null) {
                                         missingId = R.id.et_edit_gender;
-                                        AutoCompleteTextView genderField = (AutoCompleteTextView) com.mapmyindia.sdk.maps.w_2.v(root,
+                                        AutoCompleteTextView genderField = (AutoCompleteTextView) ViewBindings.findChildViewById(root,
                                                 R.id.et_edit_gender);
                                         if (genderField != null) {
                                             missingId = R.id.et_edit_name;
-                                            AppCompatEditText nameField = (AppCompatEditText) com.mapmyindia.sdk.maps.w_2.v(root,
+                                            AppCompatEditText nameField = (AppCompatEditText) ViewBindings.findChildViewById(root,
                                                     R.id.et_edit_name);
                                             if (nameField != null) {
                                                 missingId = R.id.iv_delete;
-                                                if ((ImageView) com.mapmyindia.sdk.maps.w_2.v(root, R.id.iv_delete)
+                                                if ((ImageView) ViewBindings.findChildViewById(root, R.id.iv_delete)
                                                         != null) {
                                                     missingId = R.id.linearLayout7;
-                                                    if ((LinearLayout) com.mapmyindia.sdk.maps.w_2.v(root,
+                                                    if ((LinearLayout) ViewBindings.findChildViewById(root,
                                                             R.id.linearLayout7) != null) {
                                                         missingId = R.id.ll_save_with_cancel;
-                                                        LinearLayout saveWithCancelLayout = (LinearLayout) com.mapmyindia.sdk.maps.w_2.v(root,
+                                                        LinearLayout saveWithCancelLayout = (LinearLayout) ViewBindings.findChildViewById(root,
                                                                 R.id.ll_save_with_cancel);
                                                         if (saveWithCancelLayout != null) {
                                                             missingId = R.id.ll_save_with_delete;
-                                                            if ((LinearLayout) com.mapmyindia.sdk.maps.w_2.v(root,
+                                                            if ((LinearLayout) ViewBindings.findChildViewById(root,
                                                                     R.id.ll_save_with_delete) != null) {
                                                                 missingId = R.id.rl_address_title;
-                                                                if ((RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(root,
+                                                                if ((RelativeLayout) ViewBindings.findChildViewById(root,
                                                                         R.id.rl_address_title) != null) {
                                                                     RelativeLayout rootLayout = (RelativeLayout) root;
                                                                     missingId = R.id.tv_edit_age;
-                                                                    if ((TextView) com.mapmyindia.sdk.maps.w_2.v(root,
+                                                                    if ((TextView) ViewBindings.findChildViewById(root,
                                                                             R.id.tv_edit_age) != null) {
                                                                         missingId = R.id.tv_edit_label_gender;
-                                                                        if ((TextView) com.mapmyindia.sdk.maps.w_2.v(root,
+                                                                        if ((TextView) ViewBindings.findChildViewById(root,
                                                                                 R.id.tv_edit_label_gender) != null) {
                                                                             missingId = R.id.tv_edit_label_name;
-                                                                            if ((TextView) com.mapmyindia.sdk.maps.w_2.v(root,
+                                                                            if ((TextView) ViewBindings.findChildViewById(root,
                                                                                     R.id.tv_edit_label_name) != null) {
                                                                                 missingId = R.id.tv_edit_mobile;
-                                                                                if ((TextView) com.mapmyindia.sdk.maps.w_2.v(root,
+                                                                                if ((TextView) ViewBindings.findChildViewById(root,
                                                                                         R.id.tv_edit_mobile) != null) {
                                                                                     missingId = R.id.tv_label_city;
-                                                                                    if ((TextView) com.mapmyindia.sdk.maps.w_2.v(root,
+                                                                                    if ((TextView) ViewBindings.findChildViewById(root,
                                                                                             R.id.tv_label_city) != null) {
                                                                                         missingId = R.id.tv_mr;
-                                                                                        if ((AutoCompleteTextView) com.mapmyindia.sdk.maps.w_2.v(root,
+                                                                                        if ((AutoCompleteTextView) ViewBindings.findChildViewById(root,
                                                                                                 R.id.tv_mr) != null) {
                                                                                             missingId = R.id.view7;
-                                                                                            View dividerView = com.mapmyindia.sdk.maps.w_2.v(root,
+                                                                                            View dividerView = ViewBindings.findChildViewById(root,
                                                                                                     R.id.view7);
                                                                                             if (dividerView != null) {
                                                                                                 binding = new PatientBinding(rootLayout, relationField,
@@ -264,7 +269,7 @@ public final class EditMemberOnReportFragment extends BaseBottomSheetFragment im
         binding.saveWithCancel.setOnClickListener(new SaveMemberClickListener(this, 0));
         binding.patientDeleteLayout.clParent.setOnClickListener(new ClickListener(this, 16));
         binding.etEditMemberGender.setOnTouchListener(new DropdownTouchListener(this, 0));
-        binding.etEditMemberGender.setOnItemClickListener(new com.razorpay.v(this, 1));
+        binding.etEditMemberGender.setOnItemClickListener((parentView, itemView, itemPosition, itemId) -> title = itemPosition == 0 ? "Mr" : "Ms");
         binding.actRelation.setOnTouchListener(new RelationDropdownTouchListener(this, 0));
         binding.actRelation.setOnItemClickListener(new AutoSuggestItemClickListener(this, 2));
         binding.patientEditLayout.clParent.setOnClickListener(new SaveMemberClickListener(this, 1));

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import com.mapmyindia.sdk.maps.w_2;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 import kotlin.jvm.internal.Intrinsics;
 import shared.IncludeHeaderBinding;
@@ -34,13 +34,13 @@ public final class EditMemberSuccessDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_edit_member_success, container, false);
         int i = R.id.appCompatImageView;
-        AppCompatImageView imageView = (AppCompatImageView) w_2.v(view, R.id.appCompatImageView);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.appCompatImageView);
         if (imageView != null) {
             i = R.id.linearLayout;
-            LinearLayout linearLayout = (LinearLayout) w_2.v(view, R.id.linearLayout);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout);
             if (linearLayout != null) {
                 i = R.id.tv_error;
-                TextView textView = (TextView) w_2.v(view, R.id.tv_error);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_error);
                 if (textView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     this.binding = new IncludeHeaderBinding(constraintLayout, imageView, linearLayout, textView, 5);

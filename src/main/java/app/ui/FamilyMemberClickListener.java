@@ -24,6 +24,10 @@ import app.viewmodel.AddFamilyViewModel;
 import app.viewmodel.EditFamilyMemberSubmitJob;
 import app.viewmodel.SearchViewModel;
 import request.FamilyMemberRequest;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FamilyMemberClickListener implements View.OnClickListener {
     public final int action;
@@ -141,7 +145,7 @@ public final class FamilyMemberClickListener implements View.OnClickListener {
                         MemberRecord memberRecord = this.fragment.familyMember;
                         String memberId = String.valueOf(memberRecord == null ? null : memberRecord.getId());
                         Intrinsics.checkNotNullParameter(token, "token");
-                        com.mapmyindia.sdk.maps.w_2.O(com.mapmyindia.sdk.maps.w_2.G(memberViewModel),
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(memberViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                 new EditFamilyMemberSubmitJob(memberViewModel, token, req, memberId, null));
                         AnalyticsParams params = new AnalyticsParams();
                         params.put(String.valueOf(this.fragment.binding.nameEdit.getText()), "name");
@@ -174,7 +178,7 @@ public final class FamilyMemberClickListener implements View.OnClickListener {
                         throw null;
                     }
                     Intrinsics.checkNotNullParameter(token, "token");
-                    com.mapmyindia.sdk.maps.w_2.O(com.mapmyindia.sdk.maps.w_2.G(familyViewModel),
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(familyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new AddFamilySuspend(familyViewModel, token, req, null));
                     AnalyticsParams params2 = new AnalyticsParams();
                     params2.put(String.valueOf(this.fragment.binding.nameEdit.getText()), "name");

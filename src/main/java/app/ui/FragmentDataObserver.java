@@ -20,7 +20,6 @@ import java.util.Objects;
 
 import app.adapter.CarouselPagerAdapter;
 import common.AppUtils;
-import core.ResultStatus;
 import app.binding.HomeScreenBinding;
 import model.DoctorTestimonial;
 import app.model.DoctorTestimonialAttributes;
@@ -37,7 +36,7 @@ import model.ProductPackage;
 import model.UpgradeDetails;
 import app.api.Resource;
 import state.LoadingState;
-import util.BundleFactory;
+import common.BundleFactory;
 
 import me.relex.circleindicator.CircleIndicator;
 
@@ -62,11 +61,11 @@ public final class FragmentDataObserver implements Observer {
                 HomeFragment this$0 = this.fragment;
                 Resource resource = (Resource) obj;
                 int i11 = HomeFragment.REQUEST_CODE;
-                int indexOf = ResultStatus.indexOf(resource.status);
+                int indexOf = resource.status.ordinal();
                 if (indexOf != 0) {
                     if (indexOf == 1 && (str = resource.message) != null) {
                         Context requireContext = this$0.requireContext();
-                        Bundle create = BundleFactory.create(requireContext, "requireContext()", "error_type", str);
+                        Bundle create = BundleFactory.checkedBundleOf(requireContext, "requireContext()", "error_type", str);
                         FirebaseAnalytics.getInstance(requireContext).a(create, "rcl_api_error");
                     }
                 } else if (this$0.isAdded() && this$0.getContext() != null) {
@@ -115,7 +114,7 @@ public final class FragmentDataObserver implements Observer {
                 HomeFragment homeFragment = this.fragment;
                 Resource cartResource = (Resource) obj;
                 int requestCode = HomeFragment.REQUEST_CODE;
-                int status = ResultStatus.indexOf(cartResource.status);
+                int status = cartResource.status.ordinal();
                 if (status != 0) {
                     if (status != 1) {
                         if (status != 2 || !homeFragment.isAdded() || homeFragment.getContext() == null) {
@@ -142,7 +141,7 @@ public final class FragmentDataObserver implements Observer {
                     }
                     String errorMessage = cartResource.message;
                     Context errorContext = homeFragment.requireContext();
-                    Bundle errorBundle = BundleFactory.create(errorContext, "requireContext()", "error_type", errorMessage);
+                    Bundle errorBundle = BundleFactory.checkedBundleOf(errorContext, "requireContext()", "error_type", errorMessage);
                     FirebaseAnalytics.getInstance(errorContext).a(errorBundle, "rcl_api_error");
                 } else {
                     if (!homeFragment.isAdded() || homeFragment.getContext() == null) {

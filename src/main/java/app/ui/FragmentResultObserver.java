@@ -42,12 +42,11 @@ import app.model.PackageDataSlugResponse;
 import app.model.ProfileData;
 import app.model.ProfileResponse;
 import app.model.Subscription;
-import app.nav.IntentUtils;
+import navigation.IntentUtils;
 import app.prefs.SharedPreferenceHelper;
 import app.properties.AnalyticsParams;
 import app.sdk.Attribute;
 import app.sdk.SdkInstance;
-import app.state.StatusOrdinals;
 import app.tasks.Job;
 import app.tasks.TaskHandler;
 import kotlin.text.StringsKt;
@@ -66,7 +65,7 @@ public final class FragmentResultObserver implements Observer {
                 HomeFragment homeFragment = this.fragment;
                 Resource resource = (Resource) obj;
                 int defaultIndex = HomeFragment.DEFAULT_INDEX;
-                int status = StatusOrdinals.ordinal(resource.status);
+                int status = resource.status.ordinal();
                 if (status != 0) {
                     if (status == 1 && homeFragment.isAdded() && homeFragment.getContext() != null) {
                         String message = resource.message;
@@ -108,7 +107,7 @@ public final class FragmentResultObserver implements Observer {
                 Resource resource2 = (Resource) obj;
                 int defaultIndex = HomeFragment.DEFAULT_INDEX;
                 if (homeFragment2.getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
-                    int status = StatusOrdinals.ordinal(resource2.status);
+                    int status = resource2.status.ordinal();
                     if (status != 0) {
                         if (status == 1 && homeFragment2.isAdded() && homeFragment2.getContext() != null) {
                             Context requireContext3 = homeFragment2.requireContext();
@@ -237,7 +236,7 @@ public final class FragmentResultObserver implements Observer {
                 Resource resource3 = (Resource) obj;
                 int defaultIndex = HomeFragment.DEFAULT_INDEX;
                 if (homeFragment3.getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
-                    int status = StatusOrdinals.ordinal(resource3.status);
+                    int status = resource3.status.ordinal();
                     if (status != 0) {
                         if (status != 1) {
                             if (status == 2 && homeFragment3.isAdded() && homeFragment3.getContext() != null) {
@@ -298,7 +297,7 @@ public final class FragmentResultObserver implements Observer {
                 Resource resource4 = (Resource) obj;
                 int defaultIndex = HomeFragment.DEFAULT_INDEX;
                 if (homeFragment4.getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
-                    int status = StatusOrdinals.ordinal(resource4.status);
+                    int status = resource4.status.ordinal();
                     if (status != 0) {
                         if (status != 1) {
                             if (status == 2) {

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.mapmyindia.sdk.maps.w_2;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 
 import java.util.List;
@@ -88,23 +88,23 @@ public final class GetInfoDialogFragment extends DialogFragment {
         View view = inflater.inflate(R.layout.fragment_get_info, container, false);
         // Id of the view currently looked up, reported when it is missing
         int missingId = R.id.check_box_optin;
-        CheckBox checkBoxOptin = (CheckBox) w_2.v(view, R.id.check_box_optin);
+        CheckBox checkBoxOptin = (CheckBox) ViewBindings.findChildViewById(view, R.id.check_box_optin);
         if (checkBoxOptin != null) {
             missingId = R.id.editTextCity;
-            AutoCompleteTextView editTextCity = (AutoCompleteTextView) w_2.v(view, R.id.editTextCity);
+            AutoCompleteTextView editTextCity = (AutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.editTextCity);
             if (editTextCity != null) {
                 missingId = R.id.editTextName;
-                EditText editTextName = (EditText) w_2.v(view, R.id.editTextName);
+                EditText editTextName = (EditText) ViewBindings.findChildViewById(view, R.id.editTextName);
                 if (editTextName != null) {
                     missingId = R.id.editTextNumber;
-                    EditText editTextNumber = (EditText) w_2.v(view, R.id.editTextNumber);
+                    EditText editTextNumber = (EditText) ViewBindings.findChildViewById(view, R.id.editTextNumber);
                     if (editTextNumber != null) {
                         RelativeLayout root = (RelativeLayout) view;
                         missingId = R.id.progressBar;
-                        ProgressBar progressBar = (ProgressBar) w_2.v(view, R.id.progressBar);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                         if (progressBar != null) {
                             missingId = R.id.rl_send_request_callback;
-                            RelativeLayout rlSendRequestCallback = (RelativeLayout) w_2.v(view,
+                            RelativeLayout rlSendRequestCallback = (RelativeLayout) ViewBindings.findChildViewById(view,
                                     R.id.rl_send_request_callback);
                             if (rlSendRequestCallback != null) {
                                 binding = new FragmentMergeMemberBinding(root, checkBoxOptin, editTextCity,

@@ -20,7 +20,7 @@ import app.activity.ClickDispatcher2;
 import app.binding.HeaderBinding;
 import app.common.IncludeHeaderBinding;
 import app.utils.AnalyticsUtils;
-import com.mapmyindia.sdk.maps.w_2;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,45 +63,45 @@ public final class HelpSupportFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_help_support, container, false);
         int missingId = R.id.include_header;
-        View headerView = w_2.v(view, R.id.include_header);
+        View headerView = ViewBindings.findChildViewById(view, R.id.include_header);
         if (headerView != null) {
             IncludeHeaderBinding header = IncludeHeaderBinding.bind(headerView);
             missingId = R.id.iv_email;
-            ImageView emailIcon = (ImageView) w_2.v(view, R.id.iv_email);
+            ImageView emailIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_email);
             if (emailIcon != null) {
                 missingId = R.id.iv_phone;
-                if ((ImageView) w_2.v(view, R.id.iv_phone) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_phone) != null) {
                     missingId = R.id.iv_whatsapp;
-                    ImageView whatsappIcon = (ImageView) w_2.v(view, R.id.iv_whatsapp);
+                    ImageView whatsappIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_whatsapp);
                     if (whatsappIcon != null) {
                         missingId = R.id.ll_call_mobile;
-                        LinearLayout callLayout = (LinearLayout) w_2.v(view, R.id.ll_call_mobile);
+                        LinearLayout callLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_call_mobile);
                         if (callLayout != null) {
                             missingId = R.id.ll_email;
-                            LinearLayout emailLayout = (LinearLayout) w_2.v(view, R.id.ll_email);
+                            LinearLayout emailLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_email);
                             if (emailLayout != null) {
                                 missingId = R.id.ll_help_description;
-                                if ((LinearLayout) w_2.v(view, R.id.ll_help_description) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_help_description) != null) {
                                     missingId = R.id.ll_whatsapp;
-                                    LinearLayout whatsappLayout = (LinearLayout) w_2.v(view, R.id.ll_whatsapp);
+                                    LinearLayout whatsappLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_whatsapp);
                                     if (whatsappLayout != null) {
                                         missingId = R.id.tv_call;
-                                        TextView callText = (TextView) w_2.v(view, R.id.tv_call);
+                                        TextView callText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_call);
                                         if (callText != null) {
                                             missingId = R.id.tv_call_mobile;
-                                            TextView callMobileText = (TextView) w_2.v(view, R.id.tv_call_mobile);
+                                            TextView callMobileText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_call_mobile);
                                             if (callMobileText != null) {
                                                 missingId = R.id.tv_email;
-                                                TextView emailText = (TextView) w_2.v(view, R.id.tv_email);
+                                                TextView emailText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_email);
                                                 if (emailText != null) {
                                                     missingId = R.id.tv_email_value;
-                                                    TextView emailValueText = (TextView) w_2.v(view, R.id.tv_email_value);
+                                                    TextView emailValueText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_email_value);
                                                     if (emailValueText != null) {
                                                         missingId = R.id.tv_whatsapp;
-                                                        TextView whatsappText = (TextView) w_2.v(view, R.id.tv_whatsapp);
+                                                        TextView whatsappText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_whatsapp);
                                                         if (whatsappText != null) {
                                                             missingId = R.id.tv_whatsapp_mobile;
-                                                            TextView whatsappMobileText = (TextView) w_2.v(view,
+                                                            TextView whatsappMobileText = (TextView) ViewBindings.findChildViewById(view,
                                                                     R.id.tv_whatsapp_mobile);
                                                             if (whatsappMobileText != null) {
                                                                 LinearLayout rootLayout = (LinearLayout) view;

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import utils.AppUtils;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltFragmentBase2 extends BaseScreenFragment {
     public ContextWrapper componentContext;
@@ -45,7 +45,7 @@ public abstract class HiltFragmentBase2 extends BaseScreenFragment {
         super.onAttach(activity);
         final ContextWrapper contextWrapper = this.componentContext;
         boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        AppUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext2();
         this.inject();
     }

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.checks.StateCheck;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltInjectedFragment extends BaseScreenFragment {
 
@@ -48,7 +48,7 @@ public abstract class HiltInjectedFragment extends BaseScreenFragment {
         super.onAttach(activity);
 
         ContextWrapper wrapper = contextWrapper;
-        StateCheck.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained."

@@ -13,7 +13,7 @@ import com.jallelia.App;
 import com.jallelia.activities.PackageActivity;
 import com.jallelia.activities.PackageSelectorActivity;
 
-import a7.BundleFactory;
+import common.BundleFactory;
 import a9.AppUtils;
 import a9.AnalyticsEvents;
 import a9.AnalyticsHolder;
@@ -85,7 +85,7 @@ public final class HomeClickListener implements View.OnClickListener {
                         homeFragment2.startActivity(intent2);
                     }
                 }
-                Bundle bundle = BundleFactory.createBundle("screen_name", "rcl_home_fragment_view");
+                Bundle bundle = BundleFactory.bundleOf("screen_name", "rcl_home_fragment_view");
                 Context requireContext4 = homeFragment2.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
                 FirebaseAnalytics.getInstance(requireContext4).a(bundle, "rcl_whatsapp_click");

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.common.BundleFactory;
+import common.BundleFactory;
 import app.util.AnalyticsEvents;
 import app.util.AnalyticsHolder;
 import app.listeners.DrawerListener;

@@ -29,7 +29,6 @@ import app.adapter.OfferAdapter;
 import app.adapter.RecentPackagesAdapter;
 import app.api.Resource;
 import app.binding.HomeScreenBinding;
-import app.common.ResultStatus;
 import app.model.AppUpdateResponse;
 import app.model.CategoryListResponse;
 import app.model.CategoryResults;
@@ -55,7 +54,7 @@ public final class HomeObserver implements Observer {
                 Resource resource = (Resource) value;
                 int i = HomeFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                int i2 = ResultStatus.ordinal(resource.status);
+                int i2 = resource.status.ordinal();
                 if (i2 == 0) {
                     AppUpdateResponse appUpdateResponse = (AppUpdateResponse) resource.data;
                     if (appUpdateResponse != null && this$0.isAdded() && this$0.getContext() != null) {
@@ -100,7 +99,7 @@ public final class HomeObserver implements Observer {
                 int i3 = HomeFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (this$0.getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
-                    int i4 = ResultStatus.ordinal(resource2.status);
+                    int i4 = resource2.status.ordinal();
                     if (i4 != 0) {
                         if (i4 != 1) {
                             if (i4 == 2) {
@@ -172,7 +171,7 @@ public final class HomeObserver implements Observer {
                 int i5 = HomeFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (this$0.getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
-                    int i6 = ResultStatus.ordinal(resource3.status);
+                    int i6 = resource3.status.ordinal();
                     if (i6 != 0) {
                         if (i6 == 1 && this$0.isAdded() && this$0.getContext() != null && resource3.message != null) {
                             FirebaseAnalytics instance3 = FirebaseAnalytics.getInstance(this$0.requireContext());
@@ -260,7 +259,7 @@ public final class HomeObserver implements Observer {
                 Resource resource4 = (Resource) value;
                 int i8 = HomeFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                int i9 = ResultStatus.ordinal(resource4.status);
+                int i9 = resource4.status.ordinal();
                 if (i9 != 0) {
                     if (i9 == 1 && this$0.isAdded() && this$0.getContext() != null && resource4.message != null) {
                         FirebaseAnalytics instance4 = FirebaseAnalytics.getInstance(this$0.requireContext());

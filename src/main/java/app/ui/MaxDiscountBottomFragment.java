@@ -15,13 +15,14 @@ import android.widget.TextView;
 import com.jallelia.R;
 
 import app.binding.MaxDiscountBinding;
-import app.common.BundleFactory;
+import common.BundleFactory;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.CouponResults;
 import app.model.ProfileData;
 import app.prefs.SharedPreferenceHelper;
 import app.sheet.BaseBottomSheetFragment;
 import app.util.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class MaxDiscountBottomFragment extends BaseBottomSheetFragment {
 
@@ -52,44 +53,44 @@ public final class MaxDiscountBottomFragment extends BaseBottomSheetFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         View inflate = inflater.inflate(R.layout.fragment_max_discount_bottom, container, false);
         int i = R.id.ic_cross;
-        ImageView imageView = (ImageView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.ic_cross);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ic_cross);
         if (imageView != null) {
             LinearLayout linearLayout = (LinearLayout) inflate;
             i = R.id.rl_coupon_view;
-            if ((RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.rl_coupon_view) != null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_coupon_view) != null) {
                 i = R.id.rl_header;
-                if ((RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.rl_header) != null) {
+                if ((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_header) != null) {
                     i = R.id.rl_package_view;
-                    if ((RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.rl_package_view) != null) {
+                    if ((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_package_view) != null) {
                         i = R.id.rl_vip_member_view;
-                        RelativeLayout relativeLayout4 = (RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.rl_vip_member_view);
+                        RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_vip_member_view);
                         if (relativeLayout4 != null) {
                             i = R.id.tv_amount;
-                            if ((TextView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.tv_amount) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_amount) != null) {
                                 i = R.id.tv_coupon;
-                                TextView textView2 = (TextView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.tv_coupon);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_coupon);
                                 if (textView2 != null) {
                                     i = R.id.tv_coupon_value;
-                                    TextView textView3 = (TextView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.tv_coupon_value);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_coupon_value);
                                     if (textView3 != null) {
                                         i = R.id.tv_final_amount;
-                                        TextView textView4 = (TextView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.tv_final_amount);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_final_amount);
                                         if (textView4 != null) {
                                             i = R.id.tv_label_discount;
-                                            TextView textView5 = (TextView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.tv_label_discount);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_label_discount);
                                             if (textView5 != null) {
                                                 i = R.id.tv_package_label;
-                                                if ((TextView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.tv_package_label) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_package_label) != null) {
                                                     i = R.id.tv_package_value;
-                                                    TextView textView7 = (TextView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.tv_package_value);
+                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_package_value);
                                                     if (textView7 != null) {
                                                         i = R.id.tv_vip_member;
-                                                        if ((TextView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.tv_vip_member) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_vip_member) != null) {
                                                             i = R.id.tv_vip_member_value;
-                                                            TextView textView9 = (TextView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.tv_vip_member_value);
+                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_vip_member_value);
                                                             if (textView9 != null) {
                                                                 i = R.id.view;
-                                                                View v = com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.view);
+                                                                View v = ViewBindings.findChildViewById(inflate, R.id.view);
                                                                 if (v != null) {
                                                                     this.binding = new MaxDiscountBinding(linearLayout, imageView, relativeLayout4, textView2, textView3, textView4, textView5, textView7, textView9, v);
                                                                     return linearLayout;
@@ -139,7 +140,7 @@ public final class MaxDiscountBottomFragment extends BaseBottomSheetFragment {
             binding.discountNote.setVisibility(View.GONE);
         } else {
             binding.discountNote.setVisibility(View.VISIBLE);
-            binding.discountNote.setText(BundleFactory.stringBuilder("You can get max ").append(maxDiscountPercent).append("% discount with this booking").toString());
+            binding.discountNote.setText(BundleFactory.newBuilder("You can get max ").append(maxDiscountPercent).append("% discount with this booking").toString());
         }
         androidx.activity.j_2.q((int) amount, "\u20b9", binding.amountText);
         TextView couponValueText;

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.mapmyindia.sdk.maps.w_2;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 
 import java.util.ArrayList;
@@ -47,6 +47,10 @@ import app.listeners.PatientItemClickListener;
 import app.listeners.ActionListener;
 import app.listeners.MergeListener;
 import app.listeners.MemberActionListener;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class MergePatientsFragment extends BaseBottomSheetFragment implements PatientItemClickListener, MergeListener, ActionListener {
 
@@ -94,20 +98,20 @@ public final class MergePatientsFragment extends BaseBottomSheetFragment impleme
 
         View root = inflater.inflate(R.layout.fragment_merge_patients, container, false);
         int viewId = R.id.btn_merge;
-        View btn_merge = w_2.v(root, R.id.btn_merge);
+        View btn_merge = ViewBindings.findChildViewById(root, R.id.btn_merge);
         if (btn_merge != null) {
             ButtonItemBinding buttonBinding = ButtonItemBinding.bind(btn_merge);
             viewId = R.id.ic_cross;
-            ImageView ic_cross = (ImageView) w_2.v(root, R.id.ic_cross);
+            ImageView ic_cross = (ImageView) ViewBindings.findChildViewById(root, R.id.ic_cross);
             if (ic_cross != null) {
                 viewId = R.id.progressBar;
-                ProgressBar progressBar = (ProgressBar) w_2.v(root, R.id.progressBar);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progressBar);
                 if (progressBar != null) {
                     viewId = R.id.rl_member_list;
-                    RecyclerView rl_member_list = (RecyclerView) w_2.v(root, R.id.rl_member_list);
+                    RecyclerView rl_member_list = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rl_member_list);
                     if (rl_member_list != null) {
                         viewId = R.id.view;
-                        View view = w_2.v(root, R.id.view);
+                        View view = ViewBindings.findChildViewById(root, R.id.view);
                         if (view != null) {
 
                             this.binding = new PackageHeaderViews((RelativeLayout) root, buttonBinding, ic_cross, progressBar, rl_member_list, view, 2);
@@ -246,7 +250,7 @@ public final class MergePatientsFragment extends BaseBottomSheetFragment impleme
                     MemberRecord selected = this.selectedPatient;
                     MergeMemberRequest mergeRequest = new MergeMemberRequest(String.valueOf(selected == null ? null : selected.getId()), String.valueOf(p.getId()));
                     Intrinsics.checkNotNullParameter(token, "token");
-                    w_2.O(w_2.G(viewModel), new MergeMemberCoroutine(viewModel, token, mergeRequest, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MergeMemberCoroutine(viewModel, token, mergeRequest, null));
                 } else {
                     Intrinsics.checkNotNull(this.binding);
                     View rootView = this.binding.titleView;

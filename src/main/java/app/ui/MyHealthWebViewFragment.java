@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.api.ApiRepositoryImpl;
 import app.api.RedcliffeApi;
-import com.mapmyindia.sdk.maps.w_2;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.MainActivity;
 import com.jallelia.R;
 import com.jallelia.activities.PackageActivity;
@@ -97,13 +97,13 @@ public final class MyHealthWebViewFragment extends InjectableFragment2 implement
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_my_health_webview, container, false);
         int i = R.id.progress_bar;
-        ProgressBar progressBar = (ProgressBar) w_2.v(view, R.id.progress_bar);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
         if (progressBar != null) {
             i = R.id.toolbar;
-            LinearLayout linearLayout = (LinearLayout) w_2.v(view, R.id.toolbar);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.toolbar);
             if (linearLayout != null) {
                 i = R.id.webview;
-                RedCliffeWebView redCliffeWebView = (RedCliffeWebView) w_2.v(view, R.id.webview);
+                RedCliffeWebView redCliffeWebView = (RedCliffeWebView) ViewBindings.findChildViewById(view, R.id.webview);
                 if (redCliffeWebView != null) {
                     RelativeLayout relativeLayout = (RelativeLayout) view;
                     this.binding = new WebViewBinding(relativeLayout, progressBar, linearLayout, redCliffeWebView, relativeLayout);

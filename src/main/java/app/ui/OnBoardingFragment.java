@@ -46,6 +46,7 @@ import app.util.AppUtils;
 import app.viewmodel.LoginViewModel;
 import app.viewmodel.ViewModelFactory;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 public final class OnBoardingFragment extends BaseScreenFragment {
 
@@ -84,44 +85,44 @@ public final class OnBoardingFragment extends BaseScreenFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_on_boarding, group, false);
         int missingId = R.id.btn_continue;
-        View btnContinueView = com.mapmyindia.sdk.maps.w_2.v(view, R.id.btn_continue);
+        View btnContinueView = ViewBindings.findChildViewById(view, R.id.btn_continue);
         if (btnContinueView != null) {
             ButtonItemBinding btnContinue = ButtonItemBinding.bind(btnContinueView);
             missingId = R.id.cb_term;
-            CheckBox cbTerm = (CheckBox) com.mapmyindia.sdk.maps.w_2.v(view, R.id.cb_term);
+            CheckBox cbTerm = (CheckBox) ViewBindings.findChildViewById(view, R.id.cb_term);
             if (cbTerm != null) {
                 missingId = R.id.et_phone_number;
-                View phoneNumberView = com.mapmyindia.sdk.maps.w_2.v(view, R.id.et_phone_number);
+                View phoneNumberView = ViewBindings.findChildViewById(view, R.id.et_phone_number);
                 if (phoneNumberView != null) {
                     PhoneInputBinding etPhoneNumber = PhoneInputBinding.bind(phoneNumberView);
                     missingId = R.id.indicator;
-                    CircleIndicator indicator = (CircleIndicator) com.mapmyindia.sdk.maps.w_2.v(view, R.id.indicator);
+                    CircleIndicator indicator = (CircleIndicator) ViewBindings.findChildViewById(view, R.id.indicator);
                     if (indicator != null) {
                         RelativeLayout root = (RelativeLayout) view;
                         missingId = R.id.progressBar;
-                        ProgressBar progressBar = (ProgressBar) com.mapmyindia.sdk.maps.w_2.v(view, R.id.progressBar);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                         if (progressBar != null) {
                             missingId = R.id.rl_enter_phone_no;
-                            if ((RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(view, R.id.rl_enter_phone_no) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_enter_phone_no) != null) {
                                 missingId = R.id.rl_term;
-                                RelativeLayout rlTerm = (RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(view,
+                                RelativeLayout rlTerm = (RelativeLayout) ViewBindings.findChildViewById(view,
                                         R.id.rl_term);
                                 if (rlTerm != null) {
                                     missingId = R.id.scroll_view;
-                                    if ((ScrollView) com.mapmyindia.sdk.maps.w_2.v(view, R.id.scroll_view) != null) {
+                                    if ((ScrollView) ViewBindings.findChildViewById(view, R.id.scroll_view) != null) {
                                         missingId = R.id.tv_enter_your_mobile;
-                                        if ((TextView) com.mapmyindia.sdk.maps.w_2.v(view, R.id.tv_enter_your_mobile)
+                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_enter_your_mobile)
                                                 != null) {
                                             missingId = R.id.tv_skip;
-                                            TextView tvSkip = (TextView) com.mapmyindia.sdk.maps.w_2.v(view,
+                                            TextView tvSkip = (TextView) ViewBindings.findChildViewById(view,
                                                     R.id.tv_skip);
                                             if (tvSkip != null) {
                                                 missingId = R.id.tv_term;
-                                                AppCompatTextView tvTerm = (AppCompatTextView) com.mapmyindia.sdk.maps.w_2.v(view,
+                                                AppCompatTextView tvTerm = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                                         R.id.tv_term);
                                                 if (tvTerm != null) {
                                                     missingId = R.id.viewpager;
-                                                    ViewPager viewpager = (ViewPager) com.mapmyindia.sdk.maps.w_2.v(view,
+                                                    ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(view,
                                                             R.id.viewpager);
                                                     if (viewpager != null) {
                                                         binding = new BannerBinding(root, btnContinue, cbTerm, etPhoneNumber,

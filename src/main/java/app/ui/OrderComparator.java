@@ -5,7 +5,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import app.model.PackageDataSlug;
-import com.mapmyindia.sdk.maps.w_2;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class OrderComparator<T> implements Comparator {
     public final ArrayList order;
@@ -25,6 +25,6 @@ public final class OrderComparator<T> implements Comparator {
         if (list2 != null) {
             num = Integer.valueOf(list2.indexOf(packageDataSlug2.getId()));
         }
-        return w_2.q(valueOf, num);
+        return ComparisonsKt.compareValues(valueOf, num);
     }
 }

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mapmyindia.sdk.maps.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 
 import java.util.ArrayList;
@@ -103,79 +103,79 @@ public final class OrderConfirmFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_order_confirm, container, false);
         int id = R.id.add_booking_view;
-        View rlh = ViewLookup.findChildViewById(view, R.id.add_booking_view);
+        View rlh = ViewBindings.findChildViewById(view, R.id.add_booking_view);
         if (rlh != null) {
             AddBookingBinding addBookingBinding = AddBookingBinding.bind(rlh);
             id = R.id.bottom_nav;
-            View bottom = ViewLookup.findChildViewById(view, R.id.bottom_nav);
+            View bottom = ViewBindings.findChildViewById(view, R.id.bottom_nav);
             if (bottom != null) {
                 BottomNavBinding bottomNavBinding = BottomNavBinding.bind(bottom);
                 id = R.id.ic_confirm;
-                ImageView icc = (ImageView) ViewLookup.findChildViewById(view, R.id.ic_confirm);
+                ImageView icc = (ImageView) ViewBindings.findChildViewById(view, R.id.ic_confirm);
                 if (icc != null) {
                     id = R.id.include_header;
-                    View rlht = ViewLookup.findChildViewById(view, R.id.include_header);
+                    View rlht = ViewBindings.findChildViewById(view, R.id.include_header);
                     if (rlht != null) {
                         IncludeHeaderBinding headerBinding = IncludeHeaderBinding.bind(rlht);
                         id = R.id.iv_notification;
-                        ImageView notifyimg = (ImageView) ViewLookup.findChildViewById(view, R.id.iv_notification);
+                        ImageView notifyimg = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_notification);
                         if (notifyimg != null) {
                             id = R.id.ll_collection_address;
-                            LinearLayout colladdrlayout = (LinearLayout) ViewLookup.findChildViewById(view, R.id.ll_collection_address);
+                            LinearLayout colladdrlayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_collection_address);
                             if (colladdrlayout != null) {
                                 id = R.id.ll_collection_time;
-                                LinearLayout llcoll = (LinearLayout) ViewLookup.findChildViewById(view, R.id.ll_collection_time);
+                                LinearLayout llcoll = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_collection_time);
                                 if (llcoll != null) {
                                     id = R.id.ll_payment;
-                                    LinearLayout llpaymt = (LinearLayout) ViewLookup.findChildViewById(view, R.id.ll_payment);
+                                    LinearLayout llpaymt = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_payment);
                                     if (llpaymt != null) {
                                         id = R.id.progressBar;
-                                        ProgressBar progg_id = (ProgressBar) ViewLookup.findChildViewById(view, R.id.progressBar);
+                                        ProgressBar progg_id = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                                         if (progg_id != null) {
                                             id = R.id.rl_cart_item;
-                                            RecyclerView cart_item_id = (RecyclerView) ViewLookup.findChildViewById(view, R.id.rl_cart_item);
+                                            RecyclerView cart_item_id = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rl_cart_item);
                                             if (cart_item_id != null) {
                                                 id = R.id.rl_payment_by_card;
-                                                RelativeLayout paymentByCart = (RelativeLayout) ViewLookup.findChildViewById(view, R.id.rl_payment_by_card);
+                                                RelativeLayout paymentByCart = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_payment_by_card);
                                                 if (paymentByCart != null) {
                                                     id = R.id.rl_payment_failed;
-                                                    ConstraintLayout rlpaymentfail = (ConstraintLayout) ViewLookup.findChildViewById(view, R.id.rl_payment_failed);
+                                                    ConstraintLayout rlpaymentfail = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.rl_payment_failed);
                                                     if (rlpaymentfail != null) {
                                                         id = R.id.tv_address_description;
-                                                        TextView adddescrp = (TextView) ViewLookup.findChildViewById(view, R.id.tv_address_description);
+                                                        TextView adddescrp = (TextView) ViewBindings.findChildViewById(view, R.id.tv_address_description);
                                                         if (adddescrp != null) {
                                                             id = R.id.tv_amount;
-                                                            TextView tvamount = (TextView) ViewLookup.findChildViewById(view, R.id.tv_amount);
+                                                            TextView tvamount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_amount);
                                                             if (tvamount != null) {
                                                                 id = R.id.tv_amount_paid;
-                                                                TextView amtpaid = (TextView) ViewLookup.findChildViewById(view, R.id.tv_amount_paid);
+                                                                TextView amtpaid = (TextView) ViewBindings.findChildViewById(view, R.id.tv_amount_paid);
                                                                 if (amtpaid != null) {
                                                                     id = R.id.tv_amount_to_be_paid;
-                                                                    TextView amttobrpaid = (TextView) ViewLookup.findChildViewById(view, R.id.tv_amount_to_be_paid);
+                                                                    TextView amttobrpaid = (TextView) ViewBindings.findChildViewById(view, R.id.tv_amount_to_be_paid);
                                                                     if (amttobrpaid != null) {
                                                                         id = R.id.tv_booking_confirm;
-                                                                        TextView bcnfrm = (TextView) ViewLookup.findChildViewById(view, R.id.tv_booking_confirm);
+                                                                        TextView bcnfrm = (TextView) ViewBindings.findChildViewById(view, R.id.tv_booking_confirm);
                                                                         if (bcnfrm != null) {
                                                                             id = R.id.tv_booking_detail;
-                                                                            TextView bodedetails = (TextView) ViewLookup.findChildViewById(view, R.id.tv_booking_detail);
+                                                                            TextView bodedetails = (TextView) ViewBindings.findChildViewById(view, R.id.tv_booking_detail);
                                                                             if (bodedetails != null) {
                                                                                 id = R.id.tv_card;
-                                                                                TextView card = (TextView) ViewLookup.findChildViewById(view, R.id.tv_card);
+                                                                                TextView card = (TextView) ViewBindings.findChildViewById(view, R.id.tv_card);
                                                                                 if (card != null) {
                                                                                     id = R.id.tv_collection_time;
-                                                                                    TextView colltime = (TextView) ViewLookup.findChildViewById(view, R.id.tv_collection_time);
+                                                                                    TextView colltime = (TextView) ViewBindings.findChildViewById(view, R.id.tv_collection_time);
                                                                                     if (colltime != null) {
                                                                                         id = R.id.tv_mobile_no;
-                                                                                        TextView tvmobono = (TextView) ViewLookup.findChildViewById(view, R.id.tv_mobile_no);
+                                                                                        TextView tvmobono = (TextView) ViewBindings.findChildViewById(view, R.id.tv_mobile_no);
                                                                                         if (tvmobono != null) {
                                                                                             id = R.id.tv_payment_fail;
-                                                                                            TextView paymentfail = (TextView) ViewLookup.findChildViewById(view, R.id.tv_payment_fail);
+                                                                                            TextView paymentfail = (TextView) ViewBindings.findChildViewById(view, R.id.tv_payment_fail);
                                                                                             if (paymentfail != null) {
                                                                                                 id = R.id.tv_redcash;
-                                                                                                TextView rcash_id = (TextView) ViewLookup.findChildViewById(view, R.id.tv_redcash);
+                                                                                                TextView rcash_id = (TextView) ViewBindings.findChildViewById(view, R.id.tv_redcash);
                                                                                                 if (rcash_id != null) {
                                                                                                     id = R.id.view;
-                                                                                                    View tvview = ViewLookup.findChildViewById(view, R.id.view);
+                                                                                                    View tvview = ViewBindings.findChildViewById(view, R.id.view);
                                                                                                     if (tvview != null) {
                                                                                                         RelativeLayout root = (RelativeLayout) view;
 

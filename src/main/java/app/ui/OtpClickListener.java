@@ -21,6 +21,10 @@ import utils.AnalyticsHolder;
 import utils.AppUtils;
 import app.viewmodel.ContactViewModel;
 import app.viewmodel.OtpVerifyContinuation;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class OtpClickListener implements View.OnClickListener {
     public final OtpFragment owner;
@@ -85,7 +89,7 @@ public final class OtpClickListener implements View.OnClickListener {
                         if (AppUtils.isOnline(otpFragment.requireContext())) {
                             ContactViewModel otpViewModel = otpFragment.otpViewModel;
                             if (otpViewModel != null) {
-                                com.mapmyindia.sdk.maps.w_2.O(com.mapmyindia.sdk.maps.w_2.G(otpViewModel), new OtpVerifyContinuation(otpViewModel, request, null));
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(otpViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtpVerifyContinuation(otpViewModel, request, null));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("otpViewModel");
                                 throw null;

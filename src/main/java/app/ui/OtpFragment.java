@@ -59,6 +59,11 @@ import app.viewmodel.OtpVerifyContinuation;
 import app.viewmodel.SlugViewModel;
 import app.viewmodel.ViewModelFactory;
 import views.IncludeHeaderBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class OtpFragment extends BaseScreenFragment implements SmsReceiver.OtpListener {
 
@@ -108,82 +113,82 @@ public final class OtpFragment extends BaseScreenFragment implements SmsReceiver
         View view = inflater.inflate(com.jallelia.R.layout.fragment_otp,
                 container, false);
         int id = com.jallelia.R.id.btn_continue_otp;
-        View view2 = com.mapmyindia.sdk.maps.w_2.v(view,
+        View view2 = ViewBindings.findChildViewById(view,
                 com.jallelia.R.id.btn_continue_otp);
         if (view2 != null) {
             ButtonItemBinding buttonItemBinding = ButtonItemBinding.bind(view2);
             id = com.jallelia.R.id.change_mobile_no;
-            TextView textView = (TextView) com.mapmyindia.sdk.maps.w_2.v(view,
+            TextView textView = (TextView) ViewBindings.findChildViewById(view,
                     com.jallelia.R.id.change_mobile_no);
             if (textView != null) {
                 id = com.jallelia.R.id.et_four;
-                EditText editText = (EditText) com.mapmyindia.sdk.maps.w_2.v(view,
+                EditText editText = (EditText) ViewBindings.findChildViewById(view,
                         com.jallelia.R.id.et_four);
                 if (editText != null) {
                     id = com.jallelia.R.id.et_one;
-                    EditText editText2 = (EditText) com.mapmyindia.sdk.maps.w_2.v(view,
+                    EditText editText2 = (EditText) ViewBindings.findChildViewById(view,
                             com.jallelia.R.id.et_one);
                     if (editText2 != null) {
                         id = com.jallelia.R.id.et_three;
-                        EditText editText3 = (EditText) com.mapmyindia.sdk.maps.w_2.v(view,
+                        EditText editText3 = (EditText) ViewBindings.findChildViewById(view,
                                 com.jallelia.R.id.et_three);
                         if (editText3 != null) {
                             id = com.jallelia.R.id.et_two;
-                            EditText editText4 = (EditText) com.mapmyindia.sdk.maps.w_2.v(view,
+                            EditText editText4 = (EditText) ViewBindings.findChildViewById(view,
                                     com.jallelia.R.id.et_two);
                             if (editText4 != null) {
                                 id = com.jallelia.R.id.include_header;
-                                View view3 = com.mapmyindia.sdk.maps.w_2.v(view,
+                                View view3 = ViewBindings.findChildViewById(view,
                                         com.jallelia.R.id.include_header);
                                 if (view3 != null) {
                                     IncludeHeaderBinding includeHeaderBinding = IncludeHeaderBinding.bind(view3);
                                     id = com.jallelia.R.id.ll_et_otp;
-                                    LinearLayout linearLayout = (LinearLayout) com.mapmyindia.sdk.maps.w_2.v(view,
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                             com.jallelia.R.id.ll_et_otp);
                                     if (linearLayout != null) {
                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                         id = com.jallelia.R.id.progressBar;
-                                        ProgressBar progressBar = (ProgressBar) com.mapmyindia.sdk.maps.w_2.v(view,
+                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view,
                                                 com.jallelia.R.id.progressBar);
                                         if (progressBar != null) {
                                             id = com.jallelia.R.id.rl_label_resend;
-                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) com.mapmyindia.sdk.maps.w_2.v(view,
+                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                     com.jallelia.R.id.rl_label_resend);
                                             if (constraintLayout2 != null) {
                                                 id = com.jallelia.R.id.rl_otp_error;
-                                                RelativeLayout relativeLayout = (RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(view,
+                                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view,
                                                         com.jallelia.R.id.rl_otp_error);
                                                 if (relativeLayout != null) {
                                                     id = com.jallelia.R.id.tv_clear_otp;
-                                                    TextView textView2 = (TextView) com.mapmyindia.sdk.maps.w_2.v(view,
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view,
                                                             com.jallelia.R.id.tv_clear_otp);
                                                     if (textView2 != null) {
                                                         id = com.jallelia.R.id.tv_invalid_otp;
-                                                        TextView textView3 = (TextView) com.mapmyindia.sdk.maps.w_2.v(view,
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view,
                                                                 com.jallelia.R.id.tv_invalid_otp);
                                                         if (textView3 != null) {
                                                             id = com.jallelia.R.id.tv_label_enter_verfication;
-                                                            TextView textView4 = (TextView) com.mapmyindia.sdk.maps.w_2.v(view,
+                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view,
                                                                     com.jallelia.R.id.tv_label_enter_verfication);
                                                             if (textView4 != null) {
                                                                 id = com.jallelia.R.id.tv_label_verification_phone;
-                                                                TextView textView5 = (TextView) com.mapmyindia.sdk.maps.w_2.v(view,
+                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view,
                                                                         com.jallelia.R.id.tv_label_verification_phone);
                                                                 if (textView5 != null) {
                                                                     id = com.jallelia.R.id.tv_label_verification_phone_value;
-                                                                    TextView textView6 = (TextView) com.mapmyindia.sdk.maps.w_2.v(view,
+                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view,
                                                                             com.jallelia.R.id.tv_label_verification_phone_value);
                                                                     if (textView6 != null) {
                                                                         id = com.jallelia.R.id.tv_not_receive_code;
-                                                                        TextView textView7 = (TextView) com.mapmyindia.sdk.maps.w_2.v(view,
+                                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view,
                                                                                 com.jallelia.R.id.tv_not_receive_code);
                                                                         if (textView7 != null) {
                                                                             id = com.jallelia.R.id.tv_resend;
-                                                                            TextView textView8 = (TextView) com.mapmyindia.sdk.maps.w_2.v(view,
+                                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(view,
                                                                                     com.jallelia.R.id.tv_resend);
                                                                             if (textView8 != null) {
                                                                                 id = com.jallelia.R.id.tv_resend_value;
-                                                                                TextView textView9 = (TextView) com.mapmyindia.sdk.maps.w_2.v(view,
+                                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(view,
                                                                                         com.jallelia.R.id.tv_resend_value);
                                                                                 if (textView9 != null) {
                                                                                     binding = new VerifyOtpBinding(constraintLayout, buttonItemBinding, textView,
@@ -427,7 +432,7 @@ public final class OtpFragment extends BaseScreenFragment implements SmsReceiver
             }
             if (AnalyticsUtils.isNetworkAvailable(requireContext())) {
                 // Runs the OTP verification in the view model's coroutine scope.
-                com.mapmyindia.sdk.maps.w_2.O(com.mapmyindia.sdk.maps.w_2.G(otpViewModel),
+                BuildersKt.launch(ViewModelKt.getViewModelScope(otpViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new OtpVerifyContinuation(otpViewModel, otpVerifyRequest, null));
                 Bundle bundle = new Bundle();
                 bundle.putString("screen_name", "rcl_otp_view");

@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 
 import functions.Action;
 import functions.Function;
-import bundles.BundleFactory;
+import common.BundleFactory;
 import analytics.AnalyticsEvents;
 import analytics.AnalyticsHolder;
 import analytics.AppUtils;
@@ -84,7 +84,7 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
                 Resource resource = (Resource) obj;
                 int i2 = OtpFragment.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(otpFragment, "this$0");
-                int i3 = p.g_2.c(resource.status);
+                int i3 = resource.status.ordinal();
                 if (i3 != 0) {
                     if (i3 != 1) {
                         if (i3 == 2 && otpFragment.isAdded() && otpFragment.getContext() != null) {
@@ -125,7 +125,7 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
                         verifyOtpBinding10.firstDigitInput.setTextColor(ContextCompat.getColor(otpFragment.requireContext(), com.jallelia.R.color.pink));
                         if (Intrinsics.areEqual(resource.message, "rcl_otp_verify_api_logout")) {
                             Context requireContext = otpFragment.requireContext();
-                            IntentUtils.startActivity(requireContext, "requireContext()", requireContext, LoginActivity.class, 872448000);
+                            IntentUtils.startActivityWithFlags(requireContext, "requireContext()", requireContext, LoginActivity.class, 872448000);
                         } else {
                             Bundle bundle = BundleFactory.bundleOf("screen_name", "rcl_otp_view");
                             Context requireContext2 = otpFragment.requireContext();
@@ -323,7 +323,7 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
                 Resource resource2 = (Resource) obj;
                 int i5 = OtpFragment.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(otpFragment, "this$0");
-                int i6 = p.g_2.c(resource2.status);
+                int i6 = resource2.status.ordinal();
                 if (i6 != 0) {
                     if (i6 != 1) {
                         if (i6 == 2) {
@@ -341,7 +341,7 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
                         FirebaseAnalytics.getInstance(requireContext17).a(bundleOf2, "rcl_api_error");
                         if (Intrinsics.areEqual(resource2.message, "get_package_detail_slug_api_logout")) {
                             Context requireContext18 = otpFragment.requireContext();
-                            IntentUtils.startActivity(requireContext18, "requireContext()", requireContext18, LoginActivity.class, 872448000);
+                            IntentUtils.startActivityWithFlags(requireContext18, "requireContext()", requireContext18, LoginActivity.class, 872448000);
                         }
                     }
                 } else {

@@ -16,7 +16,7 @@ import com.jallelia.R;
 import com.jallelia.activities.CartActivity;
 
 import app.analytics.AnalyticsParams;
-import app.common.BundleFactory;
+import common.BundleFactory;
 import kotlin.jvm.internal.Intrinsics;
 import app.tracking.AnalyticsTracker;
 import app.util.AnalyticsConfig;

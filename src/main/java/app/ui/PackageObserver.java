@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.PackageListAdapter;
-import app.analytics.BundleFactory;
+import common.BundleFactory;
 import app.api.Resource;
 import app.binding.CardItemBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,18 +21,20 @@ import app.model.OtpVerifyUserResponse;
 import app.model.PackageCart;
 import app.model.PackageCartResponse;
 import app.model.Product;
-import app.navigation.IntentUtils;
+import navigation.IntentUtils;
 import app.prefs.SharedPreferenceHelper;
-import app.status.ResultStatus;
 import app.util.AppUtils;
 import app.viewmodel.BannerViewModel;
 import app.viewmodel.GetCampaignCouponContinuation;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.mapmyindia.sdk.maps.w_2;
 import com.jallelia.LoginActivity;
 
 import java.util.List;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PackageObserver implements Observer {
     public final int type;
@@ -55,7 +57,7 @@ public final class PackageObserver implements Observer {
                 Resource resource = (Resource) obj;
                 int i2 = ConfirmTestsFragment.$stable;
                 Intrinsics.checkNotNullParameter(confirmTestsFragment, "this$0");
-                int code = ResultStatus.getCode(resource.status);
+                int code = resource.status.ordinal();
                 if (code != 0) {
                     if (code != 1) {
                         if (code == 2) {
@@ -90,7 +92,7 @@ public final class PackageObserver implements Observer {
                         }
                         String errorType = resource.message;
                         Context requireContext2 = confirmTestsFragment.requireContext();
-                        Bundle createBundle = BundleFactory.createBundle(requireContext2, "requireContext()", "error_type", errorType);
+                        Bundle createBundle = BundleFactory.checkedBundleOf(requireContext2, "requireContext()", "error_type", errorType);
                         FirebaseAnalytics.getInstance(requireContext2).a(createBundle, "rcl_api_error");
                     }
                 } else if (confirmTestsFragment.isAdded() && confirmTestsFragment.getContext() != null) {
@@ -158,7 +160,7 @@ public final class PackageObserver implements Observer {
                                                 BannerViewModel bannerViewModel = confirmTestsFragment.campaignCouponViewModel;
                                                 if (bannerViewModel != null) {
                                                     Intrinsics.checkNotNullParameter(stringPlus, "token");
-                                                    w_2.O(w_2.G(bannerViewModel),
+                                                    BuildersKt.launch(ViewModelKt.getViewModelScope(bannerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                                             new GetCampaignCouponContinuation(bannerViewModel, stringPlus, intValue, "android_consumer", null));
                                                 } else {
                                                     Intrinsics.throwUninitializedPropertyAccessException("campaignCouponViewModel");
@@ -209,7 +211,7 @@ public final class PackageObserver implements Observer {
                 Resource resource2 = (Resource) obj;
                 int i3 = ConfirmTestsFragment.$stable;
                 Intrinsics.checkNotNullParameter(confirmTestsFragment2, "this$0");
-                int code2 = ResultStatus.getCode(resource2.status);
+                int code2 = resource2.status.ordinal();
                 if (code2 != 0) {
                     if (code2 != 1) {
                         if (code2 == 2) {
@@ -241,7 +243,7 @@ public final class PackageObserver implements Observer {
                         String errorType = resource2.message;
                         if (errorType != null) {
                             Context requireContext4 = confirmTestsFragment2.requireContext();
-                            Bundle createBundle2 = BundleFactory.createBundle(requireContext4, "requireContext()", "error_type", errorType);
+                            Bundle createBundle2 = BundleFactory.checkedBundleOf(requireContext4, "requireContext()", "error_type", errorType);
                             FirebaseAnalytics.getInstance(requireContext4).a(createBundle2, "rcl_api_error");
                         }
                     }

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 import analytics.AnalyticsUtils;
 import app.api.Resource;
 import binding.PackageDetailBinding;
-import bundles.BundleHelper;
+import common.BundleFactory;
 import checks.CppProxy;
 import app.model.PackageDataSlug;
 import app.model.PackageDataSlugAddon;
@@ -23,7 +23,6 @@ import app.model.PackageDataSlugUpgrade;
 import model.UpgradePackage;
 import navigation.IntentUtils;
 import prefs.SharedPreferenceManager;
-import status.ResultStatus;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.LoginActivity;
@@ -60,7 +59,7 @@ public final class PackageResultObserver implements Observer {
         int i = PackageShortDetailFragment.NO_VALUE;
         CppProxy.checkNotNullParameter(packageShortDetailFragment, "this$0");
         // 0: success, 1: error, 2: loading
-        int c = ResultStatus.ordinal(resource.status);
+        int c = resource.status.ordinal();
         if (c == 0) {
             PackageDetailBinding packageDetailBinding = packageShortDetailFragment.binding;
             CppProxy.checkNotNull(packageDetailBinding);
@@ -94,7 +93,7 @@ public final class PackageResultObserver implements Observer {
             String str2 = resource.message;
             Context requireContext = packageShortDetailFragment.requireContext();
             CppProxy.checkNotNullExpressionValue(requireContext, "requireContext()");
-            Bundle bundle = BundleHelper.bundleOf("error_type", str2);
+            Bundle bundle = BundleFactory.bundleOf("error_type", str2);
             FirebaseAnalytics.getInstance(requireContext).a(bundle, "rcl_api_error");
         }
     }
@@ -104,7 +103,7 @@ public final class PackageResultObserver implements Observer {
         int i = PackageShortDetailFragment.NO_VALUE;
         CppProxy.checkNotNullParameter(packageShortDetailFragment, "this$0");
         // 0: success, 1: error, 2: loading
-        int c = ResultStatus.ordinal(resource.status);
+        int c = resource.status.ordinal();
         if (c == 0) {
             if (packageShortDetailFragment.isAdded() && packageShortDetailFragment.getContext() != null) {
                 PackageDetailBinding packageDetailBinding = packageShortDetailFragment.binding;
@@ -248,7 +247,7 @@ public final class PackageResultObserver implements Observer {
             }
             Context requireContext2 = packageShortDetailFragment.requireContext();
             CppProxy.checkNotNullExpressionValue(requireContext2, "requireContext()");
-            Bundle bundle = BundleHelper.bundleOf("error_type", str3);
+            Bundle bundle = BundleFactory.bundleOf("error_type", str3);
             FirebaseAnalytics.getInstance(requireContext2).a(bundle, "rcl_api_error");
         }
     }

@@ -12,7 +12,6 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.mapmyindia.sdk.maps.w_2;
 import com.jallelia.LoginActivity;
 import com.jallelia.R;
 
@@ -27,19 +26,22 @@ import app.model.PackageDataSlug;
 import app.model.PackageDataSlugResponse;
 import app.viewmodel.GetSearchPackagesContinuation;
 import app.viewmodel.SearchTestViewModel;
-import helper.BundleFactory;
+import common.BundleFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import location.CityInfo;
 import navigation.IntentUtils;
 import prefs.SharedPreferenceManager;
-import status.ResultStatus;
 import util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Locale;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PackageSearchObserver implements Observer {
     public final int kind;
@@ -62,7 +64,7 @@ public final class PackageSearchObserver implements Observer {
                 String lastQuery = SearchFragment.lastSearchQuery;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 if (searchFragment.getViewLifecycleOwner().getLifecycle().getCurrentState() == resumedState) {
-                    int status = ResultStatus.ordinal(resource.status);
+                    int status = resource.status.ordinal();
                     if (status != 0) {
                         if (status != 1) {
                             if (status == 2 && searchFragment.isAdded() && searchFragment.getContext() != null) {
@@ -80,7 +82,7 @@ public final class PackageSearchObserver implements Observer {
                             String errorMessage = resource.message;
                             if (errorMessage != null) {
                                 Context requireContext = searchFragment.requireContext();
-                                Bundle errorBundle = BundleFactory.createBundle(requireContext, "requireContext()", "error_type", errorMessage);
+                                Bundle errorBundle = BundleFactory.checkedBundleOf(requireContext, "requireContext()", "error_type", errorMessage);
                                 FirebaseAnalytics.getInstance(requireContext).a(errorBundle, "rcl_api_error");
                                 break;
                             }
@@ -124,7 +126,7 @@ public final class PackageSearchObserver implements Observer {
                                 PackageDataSlugResponse packageDataSlugResponse = (PackageDataSlugResponse) data;
                                 Integer count;
                                 searchFragment.totalCount = (packageDataSlugResponse == null || (count = packageDataSlugResponse.getCount()) == null) ? 0 : count.intValue();
-                                StringBuilder header = BundleFactory.newStringBuilder("Found ");
+                                StringBuilder header = BundleFactory.newBuilder("Found ");
                                 PackageDataSlugResponse packageDataSlugResponse2 = (PackageDataSlugResponse) data;
                                 header.append(packageDataSlugResponse2 == null ? null : packageDataSlugResponse2.getCount());
                                 header.append(" test results");
@@ -173,7 +175,7 @@ public final class PackageSearchObserver implements Observer {
                             }
                             Intrinsics.checkNotNullParameter(searchOrCategory, "searchOrCategory");
                             Intrinsics.checkNotNullParameter(category, "category");
-                            w_2.O(w_2.G(searchTestViewModel), new GetSearchPackagesContinuation(searchTestViewModel, searchOrCategory, "true", 1, category, cityName, "package", "true", null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(searchTestViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetSearchPackagesContinuation(searchTestViewModel, searchOrCategory, "true", 1, category, cityName, "package", "true", null));
                             break;
                         } else {
                             PrescribeTestItemBinding prescribeTestItemBinding8 = searchFragment.binding;
@@ -193,7 +195,7 @@ public final class PackageSearchObserver implements Observer {
                 String lastQuery2 = SearchFragment.lastSearchQuery;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 if (searchFragment.getViewLifecycleOwner().getLifecycle().getCurrentState() == resumedState) {
-                    int cartStatus = ResultStatus.ordinal(resource2.status);
+                    int cartStatus = resource2.status.ordinal();
                     if (cartStatus != 0) {
                         if (cartStatus != 1) {
                             if (cartStatus == 2 && searchFragment.isAdded() && searchFragment.getContext() != null) {
@@ -207,7 +209,7 @@ public final class PackageSearchObserver implements Observer {
                             ((ProgressBar) prescribeTestItemBinding10.progressBar).setVisibility(8);
                             if (Intrinsics.areEqual(resource2.message, "create_cart_api_logout")) {
                                 Context requireContext2 = searchFragment.requireContext();
-                                IntentUtils.launchActivity(requireContext2, "requireContext()", requireContext2, LoginActivity.class, 872448000);
+                                IntentUtils.startActivityWithFlags(requireContext2, "requireContext()", requireContext2, LoginActivity.class, 872448000);
                                 break;
                             } else {
                                 String cartError = resource2.message;
@@ -249,7 +251,7 @@ public final class PackageSearchObserver implements Observer {
                 String lastQuery3 = SearchFragment.lastSearchQuery;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 if (searchFragment.getViewLifecycleOwner().getLifecycle().getCurrentState() == resumedState) {
-                    int moreStatus = ResultStatus.ordinal(resource3.status);
+                    int moreStatus = resource3.status.ordinal();
                     if (moreStatus != 0) {
                         if (moreStatus != 1) {
                             if (moreStatus == 2 && searchFragment.isAdded() && searchFragment.getContext() != null) {
@@ -269,7 +271,7 @@ public final class PackageSearchObserver implements Observer {
                             String moreError = resource3.message;
                             if (moreError != null) {
                                 Context requireContext4 = searchFragment.requireContext();
-                                Bundle moreErrorBundle = BundleFactory.createBundle(requireContext4, "requireContext()", "error_type", moreError);
+                                Bundle moreErrorBundle = BundleFactory.checkedBundleOf(requireContext4, "requireContext()", "error_type", moreError);
                                 FirebaseAnalytics.getInstance(requireContext4).a(moreErrorBundle, "rcl_api_error");
                                 break;
                             }
@@ -330,7 +332,7 @@ public final class PackageSearchObserver implements Observer {
                 String lastQuery4 = SearchFragment.lastSearchQuery;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 if (searchFragment.getViewLifecycleOwner().getLifecycle().getCurrentState() == resumedState) {
-                    int categoryStatus = ResultStatus.ordinal(resource4.status);
+                    int categoryStatus = resource4.status.ordinal();
                     if (categoryStatus != 0) {
                         if (categoryStatus != 1) {
                             if (categoryStatus == 2 && searchFragment.isAdded() && searchFragment.getContext() != null) {
@@ -345,7 +347,7 @@ public final class PackageSearchObserver implements Observer {
                             String categoryError = resource4.message;
                             if (categoryError != null) {
                                 Context requireContext5 = searchFragment.requireContext();
-                                Bundle categoryErrorBundle = BundleFactory.createBundle(requireContext5, "requireContext()", "error_type", categoryError);
+                                Bundle categoryErrorBundle = BundleFactory.checkedBundleOf(requireContext5, "requireContext()", "error_type", categoryError);
                                 FirebaseAnalytics.getInstance(requireContext5).a(categoryErrorBundle, "rcl_api_error");
                                 break;
                             }

@@ -48,6 +48,7 @@ import app.viewmodel.ViewModelFactory;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.viewbinding.ViewBindings;
 
 public final class PackageSelectorFamilyFriendsFragment extends HiltBaseFragment implements FamilyFriendsListener {
     public FamilyDetailsViewModel viewModel;
@@ -89,45 +90,45 @@ public final class PackageSelectorFamilyFriendsFragment extends HiltBaseFragment
         View view = inflater.inflate(R.layout.fragment_package_selector_family_friends, container, false);
         // Binds the inflated layout, reporting the first required view that is missing
         int id = R.id.btn_add_family;
-        View btnAddFamily = com.mapmyindia.sdk.maps.w_2.v(view, R.id.btn_add_family);
+        View btnAddFamily = ViewBindings.findChildViewById(view, R.id.btn_add_family);
         if (btnAddFamily != null) {
             ButtonItemBinding addFamilyBinding = ButtonItemBinding.bind(btnAddFamily);
             id = R.id.familyScrollView;
-            NestedScrollView familyScrollView = (NestedScrollView) com.mapmyindia.sdk.maps.w_2.v(view, R.id.familyScrollView);
+            NestedScrollView familyScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.familyScrollView);
             if (familyScrollView != null) {
                 id = R.id.include_header;
-                View includeHeader = com.mapmyindia.sdk.maps.w_2.v(view, R.id.include_header);
+                View includeHeader = ViewBindings.findChildViewById(view, R.id.include_header);
                 if (includeHeader != null) {
                     IncludeHeaderBinding headerBinding = IncludeHeaderBinding.bind(includeHeader);
                     id = R.id.iv_no_family;
-                    if ((ImageView) com.mapmyindia.sdk.maps.w_2.v(view, R.id.iv_no_family) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_no_family) != null) {
                         LinearLayout root = (LinearLayout) view;
                         id = R.id.progressBar;
-                        if ((ProgressBar) com.mapmyindia.sdk.maps.w_2.v(view, R.id.progressBar) != null) {
+                        if ((ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar) != null) {
                             id = R.id.rl_add_new_member;
-                            RelativeLayout rlAddNewMember = (RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(view,
+                            RelativeLayout rlAddNewMember = (RelativeLayout) ViewBindings.findChildViewById(view,
                                     R.id.rl_add_new_member);
                             if (rlAddNewMember != null) {
                                 id = R.id.rl_no_data;
-                                RelativeLayout rlNoData = (RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(view,
+                                RelativeLayout rlNoData = (RelativeLayout) ViewBindings.findChildViewById(view,
                                         R.id.rl_no_data);
                                 if (rlNoData != null) {
                                     id = R.id.rv_family_menu_list;
-                                    RecyclerView rvFamilyMenuList = (RecyclerView) com.mapmyindia.sdk.maps.w_2.v(view,
+                                    RecyclerView rvFamilyMenuList = (RecyclerView) ViewBindings.findChildViewById(view,
                                             R.id.rv_family_menu_list);
                                     if (rvFamilyMenuList != null) {
                                         id = R.id.shimmer_view_container;
-                                        ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) com.mapmyindia.sdk.maps.w_2.v(view,
+                                        ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(view,
                                                 R.id.shimmer_view_container);
                                         if (shimmerViewContainer != null) {
                                             id = R.id.tv_add_new_member;
-                                            if ((TextView) com.mapmyindia.sdk.maps.w_2.v(view, R.id.tv_add_new_member)
+                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.tv_add_new_member)
                                                     != null) {
                                                 id = R.id.tv_empty_family;
-                                                if ((TextView) com.mapmyindia.sdk.maps.w_2.v(view,
+                                                if ((TextView) ViewBindings.findChildViewById(view,
                                                         R.id.tv_empty_family) != null) {
                                                     id = R.id.tv_existing_member;
-                                                    if ((TextView) com.mapmyindia.sdk.maps.w_2.v(view,
+                                                    if ((TextView) ViewBindings.findChildViewById(view,
                                                             R.id.tv_existing_member) != null) {
                                                         binding = new RecentPackagesBinding(root, addFamilyBinding,
                                                                 familyScrollView, headerBinding, root, rlAddNewMember,

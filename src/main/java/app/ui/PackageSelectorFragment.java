@@ -20,6 +20,7 @@ import core.IncludeHeaderBinding;
 import app.activity.ClickDispatcher2;
 import app.activity.ClickListener;
 import com.jallelia.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class PackageSelectorFragment extends Fragment {
 
@@ -31,11 +32,11 @@ public final class PackageSelectorFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_package_selector, viewGroup, false);
         int i10 = R.id.include_header;
-        View findView = com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.include_header);
+        View findView = ViewBindings.findChildViewById(inflate, R.id.include_header);
         if (findView != null) {
             IncludeHeaderBinding bind = IncludeHeaderBinding.bind(findView);
             i10 = R.id.ll_get_started;
-            LinearLayout linearLayout = (LinearLayout) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.ll_get_started);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_get_started);
             if (linearLayout != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 return (this.binding = new IncludeHeaderBinding(constraintLayout, bind, linearLayout, constraintLayout, 7)).getRoot();

@@ -4,6 +4,7 @@ import java.util.Comparator;
 
 import app.model.FamilyCareAttributes;
 import app.model.FamilyCareData;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class PackageTitleComparator<T> implements Comparator {
     @Override // java.util.Comparator
@@ -11,6 +12,6 @@ public final class PackageTitleComparator<T> implements Comparator {
         FamilyCareAttributes attributes = ((FamilyCareData) obj).getAttributes();
         String order = attributes == null ? null : attributes.getOrder();
         FamilyCareAttributes attributes2 = ((FamilyCareData) obj2).getAttributes();
-        return com.mapmyindia.sdk.maps.w_2.q(order, attributes2 != null ? attributes2.getOrder() : null);
+        return ComparisonsKt.compareValues(order, attributes2 != null ? attributes2.getOrder() : null);
     }
 }

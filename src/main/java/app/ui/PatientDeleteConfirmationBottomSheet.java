@@ -22,6 +22,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.R;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.FamilyFriendsListener;
+import androidx.viewbinding.ViewBindings;
 
 public final class PatientDeleteConfirmationBottomSheet extends BaseBottomSheetFragment {
     public static final int defaultValue;
@@ -67,33 +68,33 @@ public final class PatientDeleteConfirmationBottomSheet extends BaseBottomSheetF
         }
         View inflate = layoutInflater.inflate(R.layout.fragment_patient_delete_confirmation_bottom_sheet, viewGroup, false);
         int i = R.id.back_button;
-        ImageButton imageButton = (ImageButton) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.back_button);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.back_button);
         if (imageButton != null) {
             i = R.id.btn_no;
-            RelativeLayout relativeLayout = (RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.btn_no);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.btn_no);
             if (relativeLayout != null) {
                 i = R.id.btn_yes;
-                RelativeLayout relativeLayout2 = (RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.btn_yes);
+                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.btn_yes);
                 if (relativeLayout2 != null) {
                     i = R.id.constraintLayout;
-                    if (((LinearLayout) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.constraintLayout)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.constraintLayout)) != null) {
                         i = R.id.rl_address_title;
-                        if (((RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.rl_address_title)) != null) {
+                        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_address_title)) != null) {
                             RelativeLayout relativeLayout3 = (RelativeLayout) inflate;
                             i = R.id.tv_label_city;
-                            TextView textView = (TextView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.tv_label_city);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_label_city);
                             if (textView != null) {
                                 i = R.id.tv_no;
-                                TextView textView2 = (TextView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.tv_no);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_no);
                                 if (textView2 != null) {
                                     i = R.id.tv_title;
-                                    TextView textView3 = (TextView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.tv_title);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                                     if (textView3 != null) {
                                         i = R.id.tv_yes;
-                                        TextView textView4 = (TextView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.tv_yes);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_yes);
                                         if (textView4 != null) {
                                             i = R.id.view7;
-                                            View v = com.mapmyindia.sdk.maps.w_2.v(inflate, i);
+                                            View v = ViewBindings.findChildViewById(inflate, i);
                                             if (v != null) {
                                                 this.binding = new DeleteConfirmationBinding(relativeLayout3, imageButton, relativeLayout, relativeLayout2, textView, v);
                                                 return relativeLayout3;

@@ -25,6 +25,7 @@ import app.presenter.PatientPresenter;
 import app.properties.AnalyticsParams;
 import app.sdk.SdkInstance;
 import app.sheet.BaseBottomSheetFragment;
+import androidx.viewbinding.ViewBindings;
 
 public final class PatientMergeConfirmationSheet extends BaseBottomSheetFragment {
     public static final int DEFAULT_STATE = 0;
@@ -49,35 +50,35 @@ public final class PatientMergeConfirmationSheet extends BaseBottomSheetFragment
         }
         View inflate = inflater.inflate(R.layout.fragment_patient_merge_confirmation_bottom_sheet, container, false);
         int missingId = R.id.back_button;
-        ImageButton imageButton = (ImageButton) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.back_button);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.back_button);
         if (imageButton != null) {
             missingId = R.id.btn_no;
-            RelativeLayout relativeLayout = (RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.btn_no);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.btn_no);
             if (relativeLayout != null) {
                 missingId = R.id.btn_yes;
-                RelativeLayout relativeLayout2 = (RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.btn_yes);
+                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.btn_yes);
                 if (relativeLayout2 != null) {
                     missingId = R.id.constraintLayout;
-                    LinearLayout linearLayout = (LinearLayout) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.constraintLayout);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.constraintLayout);
                     if (linearLayout != null) {
                         missingId = R.id.rl_address_title;
-                        RelativeLayout relativeLayout3 = (RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.rl_address_title);
+                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_address_title);
                         if (relativeLayout3 != null) {
                             RelativeLayout relativeLayout4 = (RelativeLayout) inflate;
                             missingId = R.id.tv_label_city;
-                            TextView textView = (TextView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.tv_label_city);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_label_city);
                             if (textView != null) {
                                 missingId = R.id.tv_no;
-                                TextView textView2 = (TextView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.tv_no);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_no);
                                 if (textView2 != null) {
                                     missingId = R.id.tv_title;
-                                    TextView textView3 = (TextView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.tv_title);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                                     if (textView3 != null) {
                                         missingId = R.id.tv_yes;
-                                        TextView textView4 = (TextView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.tv_yes);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_yes);
                                         if (textView4 != null) {
                                             missingId = R.id.view7;
-                                            View view7 = com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.view7);
+                                            View view7 = ViewBindings.findChildViewById(inflate, R.id.view7);
                                             if (view7 != null) {
                                                 return (this.binding = new ListItemBinding(relativeLayout4, imageButton, relativeLayout, relativeLayout2, linearLayout, relativeLayout3, relativeLayout4, textView, textView2, textView3, textView4, view7)).getRoot();
                                             }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.mapmyindia.sdk.maps.w_2;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import app.api.ApiRepositoryImpl;
 import app.api.RedcliffeApi;
 import app.binding.PackageItemBinding;
 import data.PremiumRepository;
-import helper.BundleFactory;
+import common.BundleFactory;
 import app.activity.ClickDispatcher2;
 import app.model.OtpVerifyUserResponse;
 import app.model.ProfileData;
@@ -38,6 +38,10 @@ import utils.AppUtils;
 import app.viewmodel.FaqViewModel;
 import app.viewmodel.RedPlusSubscriptionCoroutine;
 import app.viewmodel.ViewModelFactory;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PremiumBottomSheetFragment extends BaseBottomSheetFragment {
     public static final int ZERO = 0;
@@ -73,62 +77,62 @@ public final class PremiumBottomSheetFragment extends BaseBottomSheetFragment {
         View v = inflater.inflate(R.layout.fragment_premium_bottom_sheet
                 , container, false);
         int id = R.id.back_button;
-        ImageButton back_button = (ImageButton) w_2.v(v, id);
+        ImageButton back_button = (ImageButton) ViewBindings.findChildViewById(v, id);
         if (back_button != null) {
             id = R.id.iv_cashback_wallet;
-            if (w_2.v(v, id) != null) {
+            if (ViewBindings.findChildViewById(v, id) != null) {
                 id = R.id.iv_explore_benefits;
-                ImageView iv_explore_benefits = (ImageView) w_2.v(v, id);
+                ImageView iv_explore_benefits = (ImageView) ViewBindings.findChildViewById(v, id);
                 if (iv_explore_benefits != null) {
                     id = R.id.iv_premium_share;
-                    if (w_2.v(v, id) != null) {
+                    if (ViewBindings.findChildViewById(v, id) != null) {
                         id = R.id.iv_premium_slot;
-                        ImageView iv_premium_slot = (ImageView) w_2.v(v, id);
+                        ImageView iv_premium_slot = (ImageView) ViewBindings.findChildViewById(v, id);
                         if (iv_premium_slot != null) {
                             id = R.id.iv_special_offer_you;
-                            ImageView iv_special_offer_you = (ImageView) w_2.v(v, id);
+                            ImageView iv_special_offer_you = (ImageView) ViewBindings.findChildViewById(v, id);
                             if (iv_special_offer_you != null) {
                                 id = R.id.iv_ten_off;
-                                ImageView iv_ten_off = (ImageView) w_2.v(v, id);
+                                ImageView iv_ten_off = (ImageView) ViewBindings.findChildViewById(v, id);
                                 if (iv_ten_off != null) {
                                     id = R.id.iv_vip_logo;
-                                    ImageView iv_vip_logo = (ImageView) w_2.v(v, id);
+                                    ImageView iv_vip_logo = (ImageView) ViewBindings.findChildViewById(v, id);
                                     if (iv_vip_logo != null) {
                                         id = R.id.iv_vip_member;
-                                        ImageView iv_vip_member = (ImageView) w_2.v(v, id);
+                                        ImageView iv_vip_member = (ImageView) ViewBindings.findChildViewById(v, id);
                                         if (iv_vip_member != null) {
                                             id = R.id.iv_vip_premium;
-                                            if (w_2.v(v, id) != null) {
+                                            if (ViewBindings.findChildViewById(v, id) != null) {
                                                 id = R.id.ll_tnc_detail;
-                                                if (w_2.v(v, id) != null) {
+                                                if (ViewBindings.findChildViewById(v, id) != null) {
                                                     id = R.id.ll_vip_purchased;
-                                                    LinearLayout ll_vip_purchased = (LinearLayout) w_2.v(v, id);
+                                                    LinearLayout ll_vip_purchased = (LinearLayout) ViewBindings.findChildViewById(v, id);
                                                     if (ll_vip_purchased != null) {
                                                         id = R.id.progress_bar;
-                                                        ProgressBar progress_bar = (ProgressBar) w_2.v(v, id);
+                                                        ProgressBar progress_bar = (ProgressBar) ViewBindings.findChildViewById(v, id);
                                                         if (progress_bar != null) {
                                                             id = R.id.rl_premium_dynamic;
-                                                            if (w_2.v(v, id) != null) {
+                                                            if (ViewBindings.findChildViewById(v, id) != null) {
                                                                 id = R.id.rl_premium_share;
-                                                                RelativeLayout rl_premium_share = (RelativeLayout) w_2.v(v, id);
+                                                                RelativeLayout rl_premium_share = (RelativeLayout) ViewBindings.findChildViewById(v, id);
                                                                 if (rl_premium_share != null) {
                                                                     id = R.id.rl_vip_member;
-                                                                    RelativeLayout rl_vip_member = (RelativeLayout) w_2.v(v, id);
+                                                                    RelativeLayout rl_vip_member = (RelativeLayout) ViewBindings.findChildViewById(v, id);
                                                                     if (rl_vip_member != null) {
                                                                         id = R.id.tv_label_addon;
-                                                                        TextView tv_label_addon = (TextView) w_2.v(v, id);
+                                                                        TextView tv_label_addon = (TextView) ViewBindings.findChildViewById(v, id);
                                                                         if (tv_label_addon != null) {
                                                                             id = R.id.tv_share;
-                                                                            TextView tv_share = (TextView) w_2.v(v, id);
+                                                                            TextView tv_share = (TextView) ViewBindings.findChildViewById(v, id);
                                                                             if (tv_share != null) {
                                                                                 id = R.id.tv_term_and_condition;
-                                                                                TextView tv_term_and_condition = (TextView) w_2.v(v, id);
+                                                                                TextView tv_term_and_condition = (TextView) ViewBindings.findChildViewById(v, id);
                                                                                 if (tv_term_and_condition != null) {
                                                                                     id = R.id.tv_vip_validity;
-                                                                                    TextView tv_vip_validity = (TextView) w_2.v(v, id);
+                                                                                    TextView tv_vip_validity = (TextView) ViewBindings.findChildViewById(v, id);
                                                                                     if (tv_vip_validity != null) {
                                                                                         id = R.id.view;
-                                                                                        View view = w_2.v(v, id);
+                                                                                        View view = ViewBindings.findChildViewById(v, id);
                                                                                         if (view != null) {
                                                                                             RelativeLayout rootView = (RelativeLayout) v;
                                                                                             binding = new PackageItemBinding(rootView, back_button, iv_explore_benefits, iv_premium_slot, iv_special_offer_you, iv_ten_off, iv_vip_logo, iv_vip_member, ll_vip_purchased, progress_bar, rl_premium_share, rl_vip_member, tv_label_addon, tv_share, tv_term_and_condition, tv_vip_validity, view);
@@ -193,7 +197,7 @@ public final class PremiumBottomSheetFragment extends BaseBottomSheetFragment {
                 OtpVerifyUserResponse loginResponse = sharedPreferenceHelper.getLoginResponse();
                 String token = "Token " + ((loginResponse == null) ? null : loginResponse.getToken());
                 FaqViewModel faqViewModel = PremiumBottomSheetFragment.this.redPlusSubscriptionViewModel;
-                w_2.O(w_2.G(faqViewModel), new RedPlusSubscriptionCoroutine(faqViewModel, token, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(faqViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RedPlusSubscriptionCoroutine(faqViewModel, token, null));
             } else {
                 PackageItemBinding packageItemBinding2 = binding;
                 RelativeLayout relativeLayout = packageItemBinding2.rootView;
@@ -220,7 +224,7 @@ public final class PremiumBottomSheetFragment extends BaseBottomSheetFragment {
             if (dateProfile == null || (subscription = dateProfile.getSubscription()) == null || (selected = subscription.get(ZERO)) == null || (activeTill = selected.getActiveTill()) == null) {
                 activeTill = "";
             }
-            StringBuilder pattern = BundleFactory.newStringBuilder("d'");
+            StringBuilder pattern = BundleFactory.newBuilder("d'");
             ProfileData dayProfile = sharedPreference.getProfile();
             List<Subscription> daySubscription;
             Subscription daySelected;

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.analytics.AnalyticsConfig;
 import app.analytics.AnalyticsManager;
 import app.analytics.AnalyticsUtils;
-import app.helpers.BundleFactory;
+import common.BundleFactory;
 import app.properties.AnalyticsParams;
 import app.tracking.AnalyticsTracker;
 
@@ -79,7 +79,7 @@ public final class PremiumSheetClickListener implements View.OnClickListener {
                     FragmentManager fragmentManager = activity_2 == null ? null : activity_2.getSupportFragmentManager();
                     Intrinsics.checkNotNull(fragmentManager);
                     FragmentTransaction fragmentTransactionIn = fragmentManager.beginTransaction();
-                    Bundle arguments = BundleFactory.create("url", "https://diagnostics.example/terms-of-use");
+                    Bundle arguments = BundleFactory.bundleOf("url", "https://diagnostics.example/terms-of-use");
                     arguments.putString("pageName", premiumBottomSheetFragment2.getString(R.string.term_and_conditions));
                     termsFragment.setArguments(arguments);
                     fragmentTransactionIn.add(R.id.flFragment, termsFragment, "");

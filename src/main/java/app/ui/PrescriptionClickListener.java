@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.mapmyindia.sdk.maps.w_2;
 
 import app.model.OtpVerifyUserResponse;
 import prefs.SharedPreferenceHelper;
@@ -13,6 +12,10 @@ import request.SendLinkRequest;
 import utils.AppUtils;
 import app.viewmodel.PaymentViewModel;
 import app.viewmodel.PrescriptionLeadCoroutine;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PrescriptionClickListener implements View.OnClickListener {
     public final int mode;
@@ -45,7 +48,7 @@ public final class PrescriptionClickListener implements View.OnClickListener {
                             SharedPreferenceHelper mobilePreferences = fragment.sharedPreference;
                             String mobile = mobilePreferences.getMobile();
                             SendLinkRequest request = new SendLinkRequest(mobile, "android_consumer", "prescription");
-                            w_2.O(w_2.G(viewModel),
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                     new PrescriptionLeadCoroutine(viewModel, token, true, request, null));
                         }
                     }

@@ -17,7 +17,7 @@ import app.dispatch.SuccessCallback;
 import permissions.PermissionRequest;
 import properties.AnalyticsParams;
 import kotlin.jvm.internal.Intrinsics;
-import support.BundleFactory;
+import common.BundleFactory;
 import tracking.AnalyticsTracker;
 import utils.AnalyticsEvents;
 import utils.AnalyticsHolder;
@@ -52,7 +52,7 @@ public final class PrescriptionUploadClickListener implements View.OnClickListen
                 }
 
 
-                Bundle bundle = BundleFactory.create("screen_name", "rcl_upload_prescription_view");
+                Bundle bundle = BundleFactory.bundleOf("screen_name", "rcl_upload_prescription_view");
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 FirebaseAnalytics.getInstance(context).a(bundle, "Rx_camera_tap");

@@ -13,8 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.core.content.res.ResourcesCompat;
 
-import a0.CompatTypefaces;
-import a7.BundleFactory;
+import common.BundleFactory;
 import a9.AnalyticsConfig;
 import a9.AnalyticsManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -52,7 +51,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
         }
         Intrinsics.checkNotNull(supportFragmentManager);
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        Bundle bundle = BundleFactory.create("url", "https://diagnostics.example/privacy-policy");
+        Bundle bundle = BundleFactory.bundleOf("url", "https://diagnostics.example/privacy-policy");
         bundle.putString("pageName", this.fragment.getString(R.string.privacy_policy));
         webViewFragment.setArguments(bundle);
         transaction.add(R.id.flFragment, webViewFragment, "");
@@ -73,7 +72,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
         textPaint.setColor(this.fragment.getResources().getColor(R.color.black));
         textPaint.setUnderlineText(true);
         if (Build.VERSION.SDK_INT >= 28) {
-            typeface = CompatTypefaces.create(ResourcesCompat.getFont(this.fragment.requireContext(), R.font.jost_medium));
+            typeface = Typeface.create(ResourcesCompat.getFont(this.fragment.requireContext(), R.font.jost_medium), 500, false);
         } else {
             typeface = ResourcesCompat.getFont(this.fragment.requireContext(), R.font.jost_medium);
         }

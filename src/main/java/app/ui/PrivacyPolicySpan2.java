@@ -16,8 +16,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.R;
-import compat.CompatTypefaces;
-import helpers.BundleFactory;
+import android.graphics.Typeface;
+import common.BundleFactory;
 import kotlin.jvm.internal.Intrinsics;
 import params.AnalyticsParams;
 import tracking.AnalyticsTracker;
@@ -64,6 +64,6 @@ public final class PrivacyPolicySpan2 extends ClickableSpan {
         super.updateDrawState(textPaint);
         textPaint.setColor(this.fragment.getResources().getColor(R.color.black));
         textPaint.setUnderlineText(true);
-        textPaint.setTypeface(Build.VERSION.SDK_INT >= 28 ? CompatTypefaces.create(ResourcesCompat.getFont(this.fragment.requireContext(), R.font.jost_medium)) : ResourcesCompat.getFont(this.fragment.requireContext(), R.font.jost_medium));
+        textPaint.setTypeface(Build.VERSION.SDK_INT >= 28 ? Typeface.create(ResourcesCompat.getFont(this.fragment.requireContext(), R.font.jost_medium), 500, false) : ResourcesCompat.getFont(this.fragment.requireContext(), R.font.jost_medium));
     }
 }

@@ -12,8 +12,7 @@ import com.jallelia.activities.EditProfileActivity;
 import a9.AnalyticsConfig;
 import a9.AnalyticsManager;
 import a9.AnalyticsUtils;
-import a9.ErrorCallback;
-import a9.EventCallback;
+import a9.LogoutHandler;
 import a9.EventTracker;
 import l9.EventRequest;
 import qd.SharedPreferenceManager;
@@ -51,9 +50,9 @@ public final class ProfileClickListener2 implements View.OnClickListener {
             AnalyticsManager.instance.getClass();
             EventTracker createTracker = AnalyticsManager.createTracker(analyticsTracker);
             try {
-                createTracker.client.events.submit(new EventRequest("LOGOUT_USER", false, new EventCallback(createTracker, requireContext2)));
+                createTracker.client.events.submit(new EventRequest("LOGOUT_USER", false, () -> new LogoutHandler(createTracker).handleLogout(requireContext2, false)));
             } catch (Exception e) {
-                createTracker.client.logger.log(1, e, new ErrorCallback(createTracker));
+                createTracker.client.logger.log(1, e, () -> "logoutUser() : ");
             }
         }
         SharedPreferenceManager sharedPreferenceManager = profileFragment.sharedPreference;

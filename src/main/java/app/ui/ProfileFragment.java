@@ -23,7 +23,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mapmyindia.sdk.maps.w_2;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 import com.jallelia.activities.AddressActivity;
 import com.jallelia.activities.BMIActivity;
@@ -124,45 +124,45 @@ public final class ProfileFragment extends HiltInjectedFragment
         View inflate = inflater.inflate(R.layout.fragment_profile, container, false);
         // Binds the views by hand and reports the first missing id
         int missingId = R.id.include_header;
-        View include_header = w_2.v(inflate, R.id.include_header);
+        View include_header = ViewBindings.findChildViewById(inflate, R.id.include_header);
         if (include_header != null) {
             int missingHeaderId = R.id.iv_back_fragment;
-            ImageView iv_back_fragment = (ImageView) w_2.v(include_header, R.id.iv_back_fragment);
+            ImageView iv_back_fragment = (ImageView) ViewBindings.findChildViewById(include_header, R.id.iv_back_fragment);
             if (iv_back_fragment != null) {
                 missingHeaderId = R.id.tv_logout;
-                TextView tv_logout = (TextView) w_2.v(include_header, R.id.tv_logout);
+                TextView tv_logout = (TextView) ViewBindings.findChildViewById(include_header, R.id.tv_logout);
                 if (tv_logout != null) {
                     missingHeaderId = R.id.tv_title_fragment;
-                    TextView tv_title_fragment = (TextView) w_2.v(include_header, R.id.tv_title_fragment);
+                    TextView tv_title_fragment = (TextView) ViewBindings.findChildViewById(include_header, R.id.tv_title_fragment);
                     if (tv_title_fragment != null) {
                         IncludeHeaderBinding includeHeaderBinding = new IncludeHeaderBinding((RelativeLayout) include_header, iv_back_fragment, tv_logout, tv_title_fragment);
                         missingId = R.id.iv_edit_profile;
-                        ImageView iv_edit_profile = (ImageView) w_2.v(inflate, R.id.iv_edit_profile);
+                        ImageView iv_edit_profile = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_edit_profile);
                         if (iv_edit_profile != null) {
                             missingId = R.id.iv_profile;
-                            ImageView iv_profile = (ImageView) w_2.v(inflate, R.id.iv_profile);
+                            ImageView iv_profile = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_profile);
                             if (iv_profile != null) {
                                 missingId = R.id.ll_become_premium;
-                                LinearLayout ll_become_premium = (LinearLayout) w_2.v(inflate, R.id.ll_become_premium);
+                                LinearLayout ll_become_premium = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_become_premium);
                                 if (ll_become_premium != null) {
                                     missingId = R.id.ll_premium_benefits;
-                                    LinearLayout ll_premium_benefits = (LinearLayout) w_2.v(inflate, R.id.ll_premium_benefits);
+                                    LinearLayout ll_premium_benefits = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_premium_benefits);
                                     if (ll_premium_benefits != null) {
                                         RelativeLayout profileParentView = (RelativeLayout) inflate;
                                         missingId = R.id.progressBar;
-                                        ProgressBar progressBar = (ProgressBar) w_2.v(inflate, R.id.progressBar);
+                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar);
                                         if (progressBar != null) {
                                             missingId = R.id.rv_my_benefits_menu_list;
-                                            RecyclerView rv_my_benefits_menu_list = (RecyclerView) w_2.v(inflate, R.id.rv_my_benefits_menu_list);
+                                            RecyclerView rv_my_benefits_menu_list = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_my_benefits_menu_list);
                                             if (rv_my_benefits_menu_list != null) {
                                                 missingId = R.id.rv_my_detail_menu_list;
-                                                RecyclerView rv_my_detail_menu_list = (RecyclerView) w_2.v(inflate, R.id.rv_my_detail_menu_list);
+                                                RecyclerView rv_my_detail_menu_list = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_my_detail_menu_list);
                                                 if (rv_my_detail_menu_list != null) {
                                                     missingId = R.id.tv_mobile_number;
-                                                    TextView tv_mobile_number = (TextView) w_2.v(inflate, R.id.tv_mobile_number);
+                                                    TextView tv_mobile_number = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_mobile_number);
                                                     if (tv_mobile_number != null) {
                                                         missingId = R.id.tv_user_name;
-                                                        TextView tv_user_name = (TextView) w_2.v(inflate, R.id.tv_user_name);
+                                                        TextView tv_user_name = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_user_name);
                                                         if (tv_user_name != null) {
                                                             ListItemBinding listItemBinding = new ListItemBinding(profileParentView, includeHeaderBinding, iv_edit_profile, iv_profile, ll_become_premium, ll_premium_benefits, profileParentView, progressBar, rv_my_benefits_menu_list, rv_my_detail_menu_list, tv_mobile_number, tv_user_name);
                                                             binding = listItemBinding;

@@ -16,7 +16,7 @@ import app.activity.ClickDispatcher2;
 import app.binding.AddOnRowBinding;
 import app.model.RedCashSummaryResponse;
 import app.sheets.BaseBottomSheetFragment;
-import com.mapmyindia.sdk.maps.w_2;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,47 +61,47 @@ public final class RedCashBottomSheetFragment extends BaseBottomSheetFragment {
         View root;
         root = inflater.inflate(R.layout.fragment_red_cash_bottom_sheet, container, false);
         int i = R.id.back_button;
-        ImageButton backButton = (ImageButton) w_2.v(root, R.id.back_button);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(root, R.id.back_button);
         if (backButton != null) {
             i = R.id.constraintLayout;
-            LinearLayout constraintLayout = (LinearLayout) w_2.v(root, R.id.constraintLayout);
+            LinearLayout constraintLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.constraintLayout);
             if (constraintLayout != null) {
                 i = R.id.progressBar;
-                ProgressBar progressBar = (ProgressBar) w_2.v(root, R.id.progressBar);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progressBar);
                 if (progressBar != null) {
                     RelativeLayout rootLayout = (RelativeLayout) root;
                     i = R.id.rl_coupon_title;
-                    RelativeLayout rlCouponTitle = (RelativeLayout) w_2.v(root, R.id.rl_coupon_title);
+                    RelativeLayout rlCouponTitle = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_coupon_title);
                     if (rlCouponTitle != null) {
                         i = R.id.rl_point_accumulated;
-                        RelativeLayout rlPointAccumulated = (RelativeLayout) w_2.v(root, R.id.rl_point_accumulated);
+                        RelativeLayout rlPointAccumulated = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_point_accumulated);
                         if (rlPointAccumulated != null) {
                             i = R.id.rl_point_available;
-                            RelativeLayout rlPointAvailable = (RelativeLayout) w_2.v(root, R.id.rl_point_available);
+                            RelativeLayout rlPointAvailable = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_point_available);
                             if (rlPointAvailable != null) {
                                 i = R.id.rl_point_redeeme;
-                                RelativeLayout rlPointRedeem = (RelativeLayout) w_2.v(root, R.id.rl_point_redeeme);
+                                RelativeLayout rlPointRedeem = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_point_redeeme);
                                 if (rlPointRedeem != null) {
                                     i = R.id.rl_point_used_in_current_booking;
-                                    RelativeLayout rlPointInCurrentBooking = (RelativeLayout) w_2.v(root, R.id.rl_point_used_in_current_booking);
+                                    RelativeLayout rlPointInCurrentBooking = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.rl_point_used_in_current_booking);
                                     if (rlPointInCurrentBooking != null) {
                                         i = R.id.tv_description;
-                                        TextView tvDescription = (TextView) w_2.v(root, R.id.tv_description);
+                                        TextView tvDescription = (TextView) ViewBindings.findChildViewById(root, R.id.tv_description);
                                         if (tvDescription != null) {
                                             i = R.id.tv_label_coupon;
-                                            TextView tvLabelCoupon = (TextView) w_2.v(root, R.id.tv_label_coupon);
+                                            TextView tvLabelCoupon = (TextView) ViewBindings.findChildViewById(root, R.id.tv_label_coupon);
                                             if (tvLabelCoupon != null) {
                                                 i = R.id.tv_point_accumulated;
-                                                TextView tvPointAccumulated = (TextView) w_2.v(root, R.id.tv_point_accumulated);
+                                                TextView tvPointAccumulated = (TextView) ViewBindings.findChildViewById(root, R.id.tv_point_accumulated);
                                                 if (tvPointAccumulated != null) {
                                                     i = R.id.tv_point_available;
-                                                    TextView tvPointAvailable = (TextView) w_2.v(root, R.id.tv_point_available);
+                                                    TextView tvPointAvailable = (TextView) ViewBindings.findChildViewById(root, R.id.tv_point_available);
                                                     if (tvPointAvailable != null) {
                                                         i = R.id.tv_point_redeemed;
-                                                        TextView tvPointRedeemed = (TextView) w_2.v(root, R.id.tv_point_redeemed);
+                                                        TextView tvPointRedeemed = (TextView) ViewBindings.findChildViewById(root, R.id.tv_point_redeemed);
                                                         if (tvPointRedeemed != null) {
                                                             i = R.id.tv_point_redeme_in_current_booking;
-                                                            TextView tvPointRedeemInCurrent = (TextView) w_2.v(root, R.id.tv_point_redeme_in_current_booking);
+                                                            TextView tvPointRedeemInCurrent = (TextView) ViewBindings.findChildViewById(root, R.id.tv_point_redeme_in_current_booking);
                                                             if (tvPointRedeemInCurrent != null) {
                                                                 binding = new AddOnRowBinding(rootLayout, backButton, rootLayout, rlCouponTitle, rlPointRedeem, rlPointInCurrentBooking, tvDescription, tvLabelCoupon, tvPointAccumulated, tvPointAvailable, tvPointRedeemed, tvPointRedeemInCurrent);
                                                                 return rootLayout;

@@ -13,13 +13,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.mapmyindia.sdk.maps.w_2;
 import com.jallelia.activities.TrackPhelboActivity;
 
 import java.util.Objects;
 
 import app.binding.FooterBinding;
-import app.bundle.BundleFactory;
+import common.BundleFactory;
 import app.model.MyOrderResults;
 import app.model.OtpVerifyUserResponse;
 import app.model.Phlebo;
@@ -31,6 +30,10 @@ import app.utils.AnalyticsManager;
 import app.utils.AnalyticsUtils;
 import app.viewmodel.OpenDoctorConsultationJob;
 import app.viewmodel.OpenDoctorConsultationViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RedCashClickListener implements View.OnClickListener {
     public final int action;
@@ -97,10 +100,10 @@ public final class RedCashClickListener implements View.OnClickListener {
                             OtpVerifyUserResponse loginResponse = sharedPreference.getLoginResponse();
                             String token = "Token " + (loginResponse == null ? null : loginResponse.getToken());
                             OpenDoctorConsultationViewModel viewModel = fragment.openDoctorConsultationViewModel;
-                            w_2.O(w_2.G(viewModel), new OpenDoctorConsultationJob(viewModel, token, id, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenDoctorConsultationJob(viewModel, token, id, null));
                         }
                     }
-                    Bundle bundle = BundleFactory.create("screen_name", "rcl_view_booking_fragment_view");
+                    Bundle bundle = BundleFactory.bundleOf("screen_name", "rcl_view_booking_fragment_view");
                     Context context = fragment.requireContext();
                     FirebaseAnalytics.getInstance(context).a(bundle, "rcl_schedule_on_call_click");
                     AnalyticsParams params = new AnalyticsParams();

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mapmyindia.sdk.maps.w_2;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 
 import java.util.ArrayList;
@@ -42,6 +42,10 @@ import app.viewmodel.RedCashDetailsViewModel;
 import app.viewmodel.RedCashSummaryCoroutine;
 import app.viewmodel.StoreViewModel;
 import app.viewmodel.ViewModelFactory;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RedCashFragment extends InjectableFragment3 {
     public RedCashDetailsViewModel redCashDetailsViewModel;
@@ -60,62 +64,62 @@ public final class RedCashFragment extends InjectableFragment3 {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_red_cash, container, false);
         int missingId = R.id.cl_redcash_data;
-        ConstraintLayout clRedcashData = (ConstraintLayout) w_2.v(rootView, R.id.cl_redcash_data);
+        ConstraintLayout clRedcashData = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_redcash_data);
         if (clRedcashData != null) {
             missingId = R.id.ic_redcash_coin;
-            ImageView icRedcashCoin = (ImageView) w_2.v(rootView, R.id.ic_redcash_coin);
+            ImageView icRedcashCoin = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ic_redcash_coin);
             if (icRedcashCoin != null) {
                 missingId = R.id.include_header;
-                View headerView = w_2.v(rootView, R.id.include_header);
+                View headerView = ViewBindings.findChildViewById(rootView, R.id.include_header);
                 if (headerView != null) {
                     IncludeHeaderBinding includeHeader = IncludeHeaderBinding.bind(headerView);
                     missingId = R.id.ll_redcash_description;
-                    LinearLayout llRedcashDescription = (LinearLayout) w_2.v(rootView,
+                    LinearLayout llRedcashDescription = (LinearLayout) ViewBindings.findChildViewById(rootView,
                             R.id.ll_redcash_description);
                     if (llRedcashDescription != null) {
                         missingId = R.id.ll_redcash_details;
-                        LinearLayout llRedcashDetails = (LinearLayout) w_2.v(rootView,
+                        LinearLayout llRedcashDetails = (LinearLayout) ViewBindings.findChildViewById(rootView,
                                 R.id.ll_redcash_details);
                         if (llRedcashDetails != null) {
                             missingId = R.id.ll_redcash_earn;
-                            LinearLayout llRedcashEarn = (LinearLayout) w_2.v(rootView,
+                            LinearLayout llRedcashEarn = (LinearLayout) ViewBindings.findChildViewById(rootView,
                                     R.id.ll_redcash_earn);
                             if (llRedcashEarn != null) {
                                 missingId = R.id.ll_redcash_spent;
-                                LinearLayout llRedcashSpent = (LinearLayout) w_2.v(rootView,
+                                LinearLayout llRedcashSpent = (LinearLayout) ViewBindings.findChildViewById(rootView,
                                         R.id.ll_redcash_spent);
                                 if (llRedcashSpent != null) {
                                     missingId = R.id.progressBar;
-                                    ProgressBar progressBar = (ProgressBar) w_2.v(rootView,
+                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView,
                                             R.id.progressBar);
                                     if (progressBar != null) {
                                         RelativeLayout rootLayout = (RelativeLayout) rootView;
                                         missingId = R.id.rv_red_cash;
-                                        RecyclerView rvRedCash = (RecyclerView) w_2.v(rootView,
+                                        RecyclerView rvRedCash = (RecyclerView) ViewBindings.findChildViewById(rootView,
                                                 R.id.rv_red_cash);
                                         if (rvRedCash != null) {
                                             missingId = R.id.table_heading_layout;
-                                            LinearLayout tableHeadingLayout = (LinearLayout) w_2.v(rootView,
+                                            LinearLayout tableHeadingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView,
                                                     R.id.table_heading_layout);
                                             if (tableHeadingLayout != null) {
                                                 missingId = R.id.tv_balance;
-                                                TextView tvBalance = (TextView) w_2.v(rootView,
+                                                TextView tvBalance = (TextView) ViewBindings.findChildViewById(rootView,
                                                         R.id.tv_balance);
                                                 if (tvBalance != null) {
                                                     missingId = R.id.tv_redcash_benefits;
-                                                    TextView tvRedcashBenefits = (TextView) w_2.v(rootView,
+                                                    TextView tvRedcashBenefits = (TextView) ViewBindings.findChildViewById(rootView,
                                                             R.id.tv_redcash_benefits);
                                                     if (tvRedcashBenefits != null) {
                                                         missingId = R.id.tv_redcash_earn;
-                                                        TextView tvRedcashEarn = (TextView) w_2.v(rootView,
+                                                        TextView tvRedcashEarn = (TextView) ViewBindings.findChildViewById(rootView,
                                                                 R.id.tv_redcash_earn);
                                                         if (tvRedcashEarn != null) {
                                                             missingId = R.id.tv_redcash_spent;
-                                                            TextView tvRedcashSpent = (TextView) w_2.v(rootView,
+                                                            TextView tvRedcashSpent = (TextView) ViewBindings.findChildViewById(rootView,
                                                                     R.id.tv_redcash_spent);
                                                             if (tvRedcashSpent != null) {
                                                                 missingId = R.id.view_redcash;
-                                                                View viewRedcash = w_2.v(rootView,
+                                                                View viewRedcash = ViewBindings.findChildViewById(rootView,
                                                                         R.id.view_redcash);
                                                                 if (viewRedcash != null) {
                                                                     this.binding = new PackageListBinding(rootLayout,
@@ -200,9 +204,9 @@ public final class RedCashFragment extends InjectableFragment3 {
                     OtpVerifyUserResponse loginResponse = this.sharedPreference.getLoginResponse();
                     String token = "Token " + (loginResponse == null ? null : loginResponse.getToken());
                     StoreViewModel redCashViewModel = this.redCashViewModel;
-                    w_2.O(w_2.G(redCashViewModel), new GetRedCashContinuation(redCashViewModel, token, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(redCashViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetRedCashContinuation(redCashViewModel, token, null));
                     CartViewModel redCashSummeryViewModel = this.redCashSummeryViewModel;
-                    w_2.O(w_2.G(redCashSummeryViewModel),
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(redCashSummeryViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new RedCashSummaryCoroutine(redCashSummeryViewModel, token, null));
                     this.redCashDetailsViewModel.loadRedCashDetails(token, "1");
                     this.binding.emptyView.setVisibility(View.GONE);

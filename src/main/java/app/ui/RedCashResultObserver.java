@@ -12,10 +12,9 @@ import app.model.RedCashResponse;
 import app.model.RedCashResults;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.LoginActivity;
-import helpers.BundleFactory;
+import common.BundleFactory;
 import kotlin.jvm.internal.Intrinsics;
 import navigation.IntentUtils;
-import status.ResultStatus;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,12 +36,12 @@ public final class RedCashResultObserver implements Observer {
                 Resource resource = (Resource) obj;
                 int i = PaymentFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
-                int status = ResultStatus.ordinal(resource.status);
+                int status = resource.status.ordinal();
                 if (status != 0) {
                     if (status == 1 && paymentFragment.isAdded() && paymentFragment.getContext() != null) {
                         if (Intrinsics.areEqual(resource.message, "redcash_api_logout")) {
                             Context requireContext = paymentFragment.requireContext();
-                            IntentUtils.startWithFlags(requireContext, "requireContext()", requireContext, LoginActivity.class, 872448000);
+                            IntentUtils.startActivityWithFlags(requireContext, "requireContext()", requireContext, LoginActivity.class, 872448000);
                         }
                         String message = resource.message;
                         if (message != null) {
@@ -70,7 +69,7 @@ public final class RedCashResultObserver implements Observer {
                             this.fragment.redcashPercent = doubleValue;
                             PaymentFragmentBinding paymentFragmentBinding = this.fragment.binding;
                             Intrinsics.checkNotNull(paymentFragmentBinding);
-                            paymentFragmentBinding.redcashText.setText(BundleFactory.builderOf("Redeem up to ₹").append(this.fragment.maxDiscount).append(" RedCash").toString());
+                            paymentFragmentBinding.redcashText.setText(BundleFactory.newBuilder("Redeem up to ₹").append(this.fragment.maxDiscount).append(" RedCash").toString());
                             if (this.fragment.maxDiscount > 0) {
                                 return;
                             }
@@ -87,7 +86,7 @@ public final class RedCashResultObserver implements Observer {
                 Resource resource2 = (Resource) obj;
                 int i2 = PaymentFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
-                int status2 = ResultStatus.ordinal(resource2.status);
+                int status2 = resource2.status.ordinal();
                 if (status2 != 0) {
                     if (status2 != 1) {
                         if (status2 == 2 && paymentFragment.isAdded() && paymentFragment.getContext() != null) {

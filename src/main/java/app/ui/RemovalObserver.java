@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 
 import app.api.Resource;
 import app.binding.MainScreenBinding;
-import app.common.ResultStatus;
 import app.model.AddMemberToPackageResponse;
 import app.model.RemovePackagesToMemberResponse;
 import app.utils.AnalyticsUtils;
@@ -32,7 +31,7 @@ public final class RemovalObserver implements Observer {
                 Resource resource = (Resource) obj;
                 int i2 = AddPatientsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(addPatientsFragment, "this$0");
-                int c2 = ResultStatus.ordinal(resource.status);
+                int c2 = resource.status.ordinal();
                 if (c2 != 0) {
                     if (c2 != 1) {
                         if (c2 == 2) {
@@ -82,7 +81,7 @@ public final class RemovalObserver implements Observer {
                 Resource resource2 = (Resource) obj;
                 int i3 = AddPatientsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(addPatientsFragment2, "this$0");
-                int c3 = ResultStatus.ordinal(resource2.status);
+                int c3 = resource2.status.ordinal();
                 if (c3 != 0) {
                     if (c3 != 1) {
                         return;

@@ -13,10 +13,9 @@ import androidx.lifecycle.Observer;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.analytics.BundleFactory;
+import common.BundleFactory;
 import app.api.Resource;
 import app.binding.FooterBinding;
-import app.common.EnumOrdinals;
 import app.model.AllReportDetails;
 import app.model.DownloadInvoiceResponse;
 import app.model.DownloadReportResponse;
@@ -37,7 +36,7 @@ public final class ReportObserver implements Observer<Object> {
                 resource = (Resource)value;
                 ViewBookingFragment reportFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(reportFragment, "this$0");
-                switch(EnumOrdinals.ordinal(resource.status)) {
+                switch(resource.status.ordinal()) {
                     case 0:
                         if (reportFragment.isAdded() && reportFragment.getContext() != null) {
                             FooterBinding footer = reportFragment.binding;
@@ -93,7 +92,7 @@ public final class ReportObserver implements Observer<Object> {
                 resource = (Resource)value;
                 ViewBookingFragment invoiceFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(invoiceFragment, "this$0");
-                switch(EnumOrdinals.ordinal(resource.status)) {
+                switch(resource.status.ordinal()) {
                     case 0:
                         if (invoiceFragment.isAdded() && invoiceFragment.getContext() != null) {
                             FooterBinding footer = invoiceFragment.binding;
@@ -153,7 +152,7 @@ public final class ReportObserver implements Observer<Object> {
                             String errorMsg = resource.message;
                             if (errorMsg != null) {
                                 Context context = invoiceFragment.requireContext();
-                                Bundle bAnalytics = BundleFactory.createBundle(context, "requireContext()", "error_type", errorMsg);
+                                Bundle bAnalytics = BundleFactory.checkedBundleOf(context, "requireContext()", "error_type", errorMsg);
                                 FirebaseAnalytics.getInstance(context).a(bAnalytics, "rcl_api_error");
                             }
                         }

@@ -18,11 +18,10 @@ import app.model.AllReportDetails;
 import app.model.DownloadReportResponse;
 import app.model.MemberRecord;
 import app.model.MemberReportResults;
-import bundles.BundleFactory;
+import common.BundleFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.jvm.internal.Intrinsics;
 import prefs.SharedPreferenceHelper;
-import status.ResultStatus;
 import utils.AnalyticsUtils;
 
 import java.util.ArrayList;
@@ -45,14 +44,14 @@ public final class ReportObserver2 implements Observer {
                 Resource resource = (Resource) obj;
                 int i = ReportFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(reportFragment, "this$0");
-                int i2 = ResultStatus.ordinal(resource.status);
+                int i2 = resource.status.ordinal();
                 View view;
                 if (i2 != 0) {
                     if (i2 == 1) {
                         if (reportFragment.isAdded() && reportFragment.getContext() != null) {
                             Context requireContext = reportFragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                            Bundle bundle = BundleFactory.create("error_type", resource.message);
+                            Bundle bundle = BundleFactory.bundleOf("error_type", resource.message);
                             FirebaseAnalytics.getInstance(requireContext).a(bundle, "rcl_api_error");
                         }
                         return;
@@ -122,7 +121,7 @@ public final class ReportObserver2 implements Observer {
                 Resource resource2 = (Resource) obj;
                 int i3 = ReportFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(reportFragment3, "this$0");
-                int i4 = ResultStatus.ordinal(resource2.status);
+                int i4 = resource2.status.ordinal();
                 if (i4 != 0) {
                     if (i4 != 1) {
                         if (i4 == 2 && reportFragment3.isAdded() && reportFragment3.getContext() != null) {

@@ -14,14 +14,13 @@ import app.adapter.MemberReportAdapter;
 import app.api.Resource;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import app.binding.ItemHolder;
-import extras.BundleFactory;
+import common.BundleFactory;
 import helpers.AnalyticsUtils;
 import app.model.AllReportDetails;
 import app.model.DownloadReportResponse;
 import app.model.MemberReportDataResponse;
 import app.model.MemberReportResults;
 import kotlin.jvm.internal.Intrinsics;
-import shared.ResultStatus;
 
 import java.util.ArrayList;
 
@@ -44,7 +43,7 @@ public final class ReportStateObserver implements Observer {
                 final ReportFragment reportFragment = owner;
                 final int finalIsFrom = ReportFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(reportFragment, "this$0");
-                switch (ResultStatus.ordinal(state.status)) {
+                switch (state.status.ordinal()) {
                     case 0:
                         // success
                         if (reportFragment.isAdded() && reportFragment.getContext() != null) {
@@ -77,7 +76,7 @@ public final class ReportStateObserver implements Observer {
                             binding.progress.setVisibility(View.GONE);
                             Context context = reportFragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                            Bundle bundle = BundleFactory.of("error_type", state.message);
+                            Bundle bundle = BundleFactory.bundleOf("error_type", state.message);
                             FirebaseAnalytics.getInstance(context).a(bundle, "rcl_api_error");
                         }
                         break;
@@ -97,7 +96,7 @@ public final class ReportStateObserver implements Observer {
                 final ReportFragment reportFragment2 = owner;
                 final int finalIsFrom2 = ReportFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(reportFragment2, "this$0");
-                switch (ResultStatus.ordinal(state2.status)) {
+                switch (state2.status.ordinal()) {
                     case 0:
                         // success
                         if (reportFragment2.isAdded() && reportFragment2.getContext() != null) {

@@ -11,7 +11,6 @@ import app.binding.ItemHolder;
 import app.model.AllReportDetails;
 import app.model.DownloadReportResponse;
 import utils.AppUtils;
-import status.ResultStatus;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportStateObserver2 implements Observer {
@@ -34,7 +33,7 @@ public final class ReportStateObserver2 implements Observer {
                 Resource resource = (Resource) obj;
                 boolean z = BookingFragment.fromNotification;
                 Intrinsics.checkNotNullParameter(bookingFragment, "this$0");
-                int resultStatus = ResultStatus.toCode(resource.status);
+                int resultStatus = resource.status.ordinal();
                 if (resultStatus != 0) {
                     if (resultStatus != 1) {
                         if (resultStatus == 2 && bookingFragment.isAdded() && bookingFragment.getContext() != null) {
@@ -92,7 +91,7 @@ public final class ReportStateObserver2 implements Observer {
                 Resource resource2 = (Resource) obj;
                 boolean z2 = BookingFragment.fromNotification;
                 Intrinsics.checkNotNullParameter(bookingFragment2, "this$0");
-                int resultStatus2 = ResultStatus.toCode(resource2.status);
+                int resultStatus2 = resource2.status.ordinal();
                 if (resultStatus2 != 0) {
                     if (resultStatus2 != 1) {
                         if (resultStatus2 == 2 && bookingFragment2.isAdded() && bookingFragment2.getContext() != null) {

@@ -8,7 +8,6 @@ import androidx.lifecycle.Observer;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.api.Resource;
-import app.common.ResultStatus;
 import app.helper.SharedPreferenceHelper;
 import app.model.ElocDataResponse;
 import app.model.MapMyIndiaTokenResponse;
@@ -33,7 +32,7 @@ public final class ResultObserver implements Observer {
             case 0: {
                 AddressBottomSheetFragment fragment = this.fragment;
                 Resource response = (Resource) value;
-                switch (ResultStatus.fromStatus(response.status)) {
+                switch (response.status.ordinal()) {
                     case SUCCESS:
                         if (fragment.isAdded() && fragment.getContext() != null) {
                             MapMyIndiaTokenResponse t = (MapMyIndiaTokenResponse) response.data;
@@ -70,7 +69,7 @@ public final class ResultObserver implements Observer {
                 AddressBottomSheetFragment fragment = this.fragment;
                 Resource response = (Resource) value;
 
-                switch (ResultStatus.fromStatus(response.status)) {
+                switch (response.status.ordinal()) {
                     case SUCCESS:
                         if (fragment.isAdded() && fragment.getContext() != null) {
                             fragment.binding.progressBar.setVisibility(View.GONE);

@@ -15,13 +15,12 @@ import java.util.Collection;
 
 import app.api.Resource;
 import app.binding.CardItemBinding;
-import app.bundles.BundleFactory;
+import common.BundleFactory;
 import kotlin.jvm.internal.Intrinsics;
 import app.common.SharedPreferenceHelper;
 import app.model.CampaignCouponResponse;
 import app.model.PackageDataSlug;
 import app.model.PackageDataSlugResponse;
-import app.status.ResultStatus;
 
 public final class ResultObserver2 implements Observer {
     public final int type;
@@ -38,7 +37,7 @@ public final class ResultObserver2 implements Observer {
                     Resource resource = (Resource) value;
                     int init = ConfirmTestsFragment.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    int status = ResultStatus.ordinal(resource.status);
+                    int status = resource.status.ordinal();
                     if (status != 0) {
                         if (status != 1) {
                             if (status == 2 && fragment.isAdded() && fragment.getContext() != null) {
@@ -81,7 +80,7 @@ public final class ResultObserver2 implements Observer {
                     int init = ConfirmTestsFragment.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     if (fragment.getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
-                        int status = ResultStatus.ordinal(resource.status);
+                        int status = resource.status.ordinal();
                         if (status != 0) {
                             if (status != 1) {
                                 if (status == 2) {

@@ -60,13 +60,15 @@ import app.viewmodel.SearchSuggestionViewModel
 import app.viewmodel.SearchTestViewModel
 import app.viewmodel.ViewModelFactory
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.mapmyindia.sdk.maps.w_2
+import androidx.viewbinding.ViewBindings
 import com.jallelia.App
 import com.jallelia.MainActivity
 import com.jallelia.R
 import com.jallelia.activities.CartActivity
 import org.json.JSONArray
 import java.util.Date
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListener, BottomSheetCallback,
     SearchView.OnQueryTextListener, CartSelectionListener, RemovePackageListener, ActionListener {
@@ -117,39 +119,39 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
         // Each lookup records its id first so that a missing view can be reported by name
         var missingId = R.id.cart_strip
         run {
-            val toolbar = w_2.v(view, R.id.cart_strip) ?: return@run
+            val toolbar = ViewBindings.findChildViewById<View>(view, R.id.cart_strip) ?: return@run
             val binding: BookingActionsBinding = BookingActionsBinding.bind(toolbar)
             missingId = R.id.iv_mic
-            val microphone = w_2.v(view, R.id.iv_mic) as ImageView? ?: return@run
+            val microphone = ViewBindings.findChildViewById<View>(view, R.id.iv_mic) as ImageView? ?: return@run
             missingId = R.id.ll_recent_serches
-            val recentSearchesLayout = w_2.v(view, R.id.ll_recent_serches) as LinearLayout? ?: return@run
+            val recentSearchesLayout = ViewBindings.findChildViewById<View>(view, R.id.ll_recent_serches) as LinearLayout? ?: return@run
             missingId = R.id.ll_search
-            w_2.v(view, R.id.ll_search) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.ll_search) as LinearLayout? ?: return@run
             missingId = R.id.ll_suggestion
-            val suggestionListLayout = w_2.v(view, R.id.ll_suggestion) as LinearLayout? ?: return@run
+            val suggestionListLayout = ViewBindings.findChildViewById<View>(view, R.id.ll_suggestion) as LinearLayout? ?: return@run
             missingId = R.id.ns_after_search
-            val reportAfterSearch = w_2.v(view, R.id.ns_after_search) as LinearLayout? ?: return@run
+            val reportAfterSearch = ViewBindings.findChildViewById<View>(view, R.id.ns_after_search) as LinearLayout? ?: return@run
             missingId = R.id.ns_before_search
-            val reportBeforeSearch = w_2.v(view, R.id.ns_before_search) as NestedScrollView? ?: return@run
+            val reportBeforeSearch = ViewBindings.findChildViewById<View>(view, R.id.ns_before_search) as NestedScrollView? ?: return@run
             val rootLayout = view as RelativeLayout
             missingId = R.id.progressBar
-            val progressbar = w_2.v(view, R.id.progressBar) as ProgressBar? ?: return@run
+            val progressbar = ViewBindings.findChildViewById<View>(view, R.id.progressBar) as ProgressBar? ?: return@run
             missingId = R.id.rl_suggestion
-            val suggestionList = w_2.v(view, R.id.rl_suggestion) as RecyclerView? ?: return@run
+            val suggestionList = ViewBindings.findChildViewById<View>(view, R.id.rl_suggestion) as RecyclerView? ?: return@run
             missingId = R.id.rv_category_items
-            val categoriesList = w_2.v(view, R.id.rv_category_items) as RecyclerView? ?: return@run
+            val categoriesList = ViewBindings.findChildViewById<View>(view, R.id.rv_category_items) as RecyclerView? ?: return@run
             missingId = R.id.rv_packages
-            val packagesList = w_2.v(view, R.id.rv_packages) as RecyclerView? ?: return@run
+            val packagesList = ViewBindings.findChildViewById<View>(view, R.id.rv_packages) as RecyclerView? ?: return@run
             missingId = R.id.rv_recent_searches
-            val recentSearchRecyclerView = w_2.v(view, R.id.rv_recent_searches) as RecyclerView? ?: return@run
+            val recentSearchRecyclerView = ViewBindings.findChildViewById<View>(view, R.id.rv_recent_searches) as RecyclerView? ?: return@run
             missingId = R.id.search_bar
-            val searchQuery = w_2.v(view, R.id.search_bar) as SearchView? ?: return@run
+            val searchQuery = ViewBindings.findChildViewById<View>(view, R.id.search_bar) as SearchView? ?: return@run
             missingId = R.id.tv_recent_search
-            val recentSearchText = w_2.v(view, R.id.tv_recent_search) as TextView? ?: return@run
+            val recentSearchText = ViewBindings.findChildViewById<View>(view, R.id.tv_recent_search) as TextView? ?: return@run
             missingId = R.id.view
-            val separatorView = w_2.v(view, R.id.view) ?: return@run
+            val separatorView = ViewBindings.findChildViewById<View>(view, R.id.view) ?: return@run
             missingId = R.id.view_toolbar
-            val viewToolbar = w_2.v(view, R.id.view_toolbar) ?: return@run
+            val viewToolbar = ViewBindings.findChildViewById<View>(view, R.id.view_toolbar) ?: return@run
 
             this.binding = PrescribeTestItemBinding(
                 rootLayout,
@@ -301,10 +303,9 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
         }
 
         if ((s?.length ?: 0) > 2) {
-            w_2.O(
-                w_2.G(searchSuggestionViewModel),
-                GetSuggestionsCoroutine(searchSuggestionViewModel, s.toString(), null)
-            )
+            searchSuggestionViewModel.viewModelScope.launch {
+                GetSuggestionsCoroutine(searchSuggestionViewModel, s.toString(), null).invoke()
+            }
             initialCategory = s.toString()
         } else {
             binding!!.parameterContainer.visibility = View.GONE
@@ -642,15 +643,14 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
         val packageIds = ArrayList<Int>()
         if (AppUtils.isNetworkAvailable(requireContext())) {
             packageIds.add(Integer.parseInt(packageId))
-            w_2.O(
-                w_2.G(removePackagesFromCartViewModel),
+            removePackagesFromCartViewModel.viewModelScope.launch {
                 RemovePackagesCoroutine(
                     removePackagesFromCartViewModel,
                     token,
                     CartPackagesListResponse(packageIds),
                     null
-                )
-            )
+                ).invoke()
+            }
         }
         AppUtils.logEvent(
             requireContext(),
@@ -703,8 +703,7 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
             pendingResults?.clear()
 
         } else {
-            w_2.O(
-                w_2.G(getShowMoreTestViewModel),
+            getShowMoreTestViewModel.viewModelScope.launch {
                 GetShowMoreTestsCoroutine(
                     getShowMoreTestViewModel,
                     searchType,
@@ -715,8 +714,8 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
                     "test",
                     "true",
                     null
-                )
-            )
+                ).invoke()
+            }
         }
     }
 
@@ -768,7 +767,7 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
         searchPackageAdapter.notifyDataSetChanged()
 
         if (isAdded && context != null && AppUtils.isNetworkAvailable(requireContext())) {
-            w_2.O(w_2.G(categoryViewModel), GetCategoriesCoroutine(categoryViewModel, null))
+            categoryViewModel.viewModelScope.launch { GetCategoriesCoroutine(categoryViewModel, null).invoke() }
         }
 
         refreshCartState()

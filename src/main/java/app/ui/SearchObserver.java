@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.adapter.SearchPackageAdapter2;
 import app.adapter.SearchSuggestionAdapter;
-import app.analytics.BundleFactory;
+import common.BundleFactory;
 import app.api.Resource;
 import app.binding.PrescribeTestItemBinding;
 import app.model.PackageDataSlug;
@@ -36,7 +36,6 @@ import app.model.SearchSuggestionResponse;
 import app.model.SearchSuggestionResults;
 import app.prefs.SharedPreferenceHelper;
 import app.state.LoadingState;
-import app.status.ResultStatus;
 import app.util.AnalyticsUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,13 +58,13 @@ public final class SearchObserver implements Observer {
                 String str = SearchFragment.lastSearchQuery;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 if (searchFragment.getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
-                    int suggestionStatus = ResultStatus.ordinal(resource.status);
+                    int suggestionStatus = resource.status.ordinal();
                     if (suggestionStatus != 0) {
                         if (suggestionStatus == 1 && searchFragment.isAdded() && searchFragment.getContext() != null) {
                             String message = resource.message;
                             if (message != null) {
                                 Context requireContext = searchFragment.requireContext();
-                                Bundle bundle = BundleFactory.buildBundle(requireContext, "requireContext()", "error_type", message);
+                                Bundle bundle = BundleFactory.checkedBundleOf(requireContext, "requireContext()", "error_type", message);
                                 FirebaseAnalytics.getInstance(requireContext).a(bundle, "rcl_api_error");
                                 return;
                             }
@@ -147,7 +146,7 @@ public final class SearchObserver implements Observer {
                 String str2 = SearchFragment.lastSearchQuery;
                 Intrinsics.checkNotNullParameter(searchFragment2, "this$0");
                 if (searchFragment2.getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
-                    int cartStatus = ResultStatus.ordinal(resource2.status);
+                    int cartStatus = resource2.status.ordinal();
                     if (cartStatus != 0) {
                         if (cartStatus != 1) {
                             if (cartStatus == 2 && searchFragment2.isAdded() && searchFragment2.getContext() != null) {
@@ -180,7 +179,7 @@ public final class SearchObserver implements Observer {
                             }
                             String message2 = resource2.message;
                             Context requireContext5 = searchFragment2.requireContext();
-                            Bundle bundle2 = BundleFactory.buildBundle(requireContext5, "requireContext()", "error_type", message2);
+                            Bundle bundle2 = BundleFactory.checkedBundleOf(requireContext5, "requireContext()", "error_type", message2);
                             FirebaseAnalytics.getInstance(requireContext5).a(bundle2, "rcl_api_error");
                             Unit unit = Unit.INSTANCE;
                             return;
@@ -347,7 +346,7 @@ public final class SearchObserver implements Observer {
                 String str3 = SearchFragment.lastSearchQuery;
                 Intrinsics.checkNotNullParameter(searchFragment3, "this$0");
                 if (searchFragment3.getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
-                    int packageStatus = ResultStatus.ordinal(resource3.status);
+                    int packageStatus = resource3.status.ordinal();
                     if (packageStatus != 0) {
                         if (packageStatus != 1) {
                             return;
@@ -364,7 +363,7 @@ public final class SearchObserver implements Observer {
                                 String message3 = resource3.message;
                                 if (message3 != null) {
                                     Context requireContext6 = searchFragment3.requireContext();
-                                    Bundle bundle3 = BundleFactory.buildBundle(requireContext6, "requireContext()", "error_type", message3);
+                                    Bundle bundle3 = BundleFactory.checkedBundleOf(requireContext6, "requireContext()", "error_type", message3);
                                     FirebaseAnalytics.getInstance(requireContext6).a(bundle3, "rcl_api_error");
                                     return;
                                 }

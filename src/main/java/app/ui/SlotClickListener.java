@@ -21,7 +21,7 @@ import app.analytics.AnalyticsManager;
 import app.analytics.AnalyticsUtils;
 import app.binding.AddressTimeBinding;
 import app.cart.CartOnClickListener;
-import app.helpers.BundleFactory;
+import common.BundleFactory;
 import app.prefs.SharedPreferenceManager;
 import app.properties.AnalyticsParams;
 import app.tracking.AnalyticsTracker;
@@ -62,7 +62,7 @@ public final class SlotClickListener implements View.OnClickListener {
                         if (!requireActivity.isFinishing() && !alertDialog.isShowing()) {
                             alertDialog.show();
                         }
-                        new Handler(Looper.getMainLooper()).postDelayed(new androidx.emoji2.text.g_2(addressTimeFragment, "Select Slot", alertDialog, 13), 1000L);
+                        new Handler(Looper.getMainLooper()).postDelayed(() -> { if (alertDialog.isShowing()) alertDialog.dismiss(); }, 1000L);
                         return;
                     }
                     FragmentActivity requireActivity2 = addressTimeFragment.requireActivity();
@@ -186,25 +186,25 @@ public final class SlotClickListener implements View.OnClickListener {
                 androidx.activity.j_2.s(addressTimeFragment2, R.color.black, addressTimeBinding12.dateChip6);
                 AddressTimeBinding addressTimeBinding13 = addressTimeFragment2.binding;
                 Intrinsics.checkNotNull(addressTimeBinding13);
-                BundleFactory.setBackgroundRes(addressTimeFragment2, R.drawable.bg_rounded_selected_date, null, addressTimeBinding13.dateChip1);
+                BundleFactory.applyBackground(addressTimeFragment2, R.drawable.bg_rounded_selected_date, null, addressTimeBinding13.dateChip1);
                 AddressTimeBinding addressTimeBinding14 = addressTimeFragment2.binding;
                 Intrinsics.checkNotNull(addressTimeBinding14);
-                BundleFactory.setBackgroundRes(addressTimeFragment2, R.drawable.bg_rounded_date_unselected, null, addressTimeBinding14.dateTitle);
+                BundleFactory.applyBackground(addressTimeFragment2, R.drawable.bg_rounded_date_unselected, null, addressTimeBinding14.dateTitle);
                 AddressTimeBinding addressTimeBinding15 = addressTimeFragment2.binding;
                 Intrinsics.checkNotNull(addressTimeBinding15);
-                BundleFactory.setBackgroundRes(addressTimeFragment2, R.drawable.bg_rounded_date_unselected, null, addressTimeBinding15.dateChip2);
+                BundleFactory.applyBackground(addressTimeFragment2, R.drawable.bg_rounded_date_unselected, null, addressTimeBinding15.dateChip2);
                 AddressTimeBinding addressTimeBinding16 = addressTimeFragment2.binding;
                 Intrinsics.checkNotNull(addressTimeBinding16);
-                BundleFactory.setBackgroundRes(addressTimeFragment2, R.drawable.bg_rounded_date_unselected, null, addressTimeBinding16.dateChip3);
+                BundleFactory.applyBackground(addressTimeFragment2, R.drawable.bg_rounded_date_unselected, null, addressTimeBinding16.dateChip3);
                 AddressTimeBinding addressTimeBinding17 = addressTimeFragment2.binding;
                 Intrinsics.checkNotNull(addressTimeBinding17);
-                BundleFactory.setBackgroundRes(addressTimeFragment2, R.drawable.bg_rounded_date_unselected, null, addressTimeBinding17.dateChip4);
+                BundleFactory.applyBackground(addressTimeFragment2, R.drawable.bg_rounded_date_unselected, null, addressTimeBinding17.dateChip4);
                 AddressTimeBinding addressTimeBinding18 = addressTimeFragment2.binding;
                 Intrinsics.checkNotNull(addressTimeBinding18);
-                BundleFactory.setBackgroundRes(addressTimeFragment2, R.drawable.bg_rounded_date_unselected, null, addressTimeBinding18.dateChip5);
+                BundleFactory.applyBackground(addressTimeFragment2, R.drawable.bg_rounded_date_unselected, null, addressTimeBinding18.dateChip5);
                 AddressTimeBinding addressTimeBinding19 = addressTimeFragment2.binding;
                 Intrinsics.checkNotNull(addressTimeBinding19);
-                BundleFactory.setBackgroundRes(addressTimeFragment2, R.drawable.bg_rounded_date_unselected, null, addressTimeBinding19.dateChip6);
+                BundleFactory.applyBackground(addressTimeFragment2, R.drawable.bg_rounded_date_unselected, null, addressTimeBinding19.dateChip6);
                 AnalyticsUtils.formatDate(calendar, "d MMM (EEE)");
                 SharedPreferenceManager sharedPreferenceManager4 = addressTimeFragment2.sharedPreference;
                 if (sharedPreferenceManager4 == null) {
@@ -280,25 +280,25 @@ public final class SlotClickListener implements View.OnClickListener {
                 androidx.activity.j_2.s(addressTimeFragment3, R.color.black, addressTimeBinding33.dateChip6);
                 AddressTimeBinding addressTimeBinding34 = addressTimeFragment3.binding;
                 Intrinsics.checkNotNull(addressTimeBinding34);
-                BundleFactory.setBackgroundRes(addressTimeFragment3, R.drawable.bg_rounded_selected_date, null, addressTimeBinding34.dateChip4);
+                BundleFactory.applyBackground(addressTimeFragment3, R.drawable.bg_rounded_selected_date, null, addressTimeBinding34.dateChip4);
                 AddressTimeBinding addressTimeBinding35 = addressTimeFragment3.binding;
                 Intrinsics.checkNotNull(addressTimeBinding35);
-                BundleFactory.setBackgroundRes(addressTimeFragment3, R.drawable.bg_rounded_date_unselected, null, addressTimeBinding35.dateChip3);
+                BundleFactory.applyBackground(addressTimeFragment3, R.drawable.bg_rounded_date_unselected, null, addressTimeBinding35.dateChip3);
                 AddressTimeBinding addressTimeBinding36 = addressTimeFragment3.binding;
                 Intrinsics.checkNotNull(addressTimeBinding36);
-                BundleFactory.setBackgroundRes(addressTimeFragment3, R.drawable.bg_rounded_date_unselected, null, addressTimeBinding36.dateChip1);
+                BundleFactory.applyBackground(addressTimeFragment3, R.drawable.bg_rounded_date_unselected, null, addressTimeBinding36.dateChip1);
                 AddressTimeBinding addressTimeBinding37 = addressTimeFragment3.binding;
                 Intrinsics.checkNotNull(addressTimeBinding37);
-                BundleFactory.setBackgroundRes(addressTimeFragment3, R.drawable.bg_rounded_date_unselected, null, addressTimeBinding37.dateChip2);
+                BundleFactory.applyBackground(addressTimeFragment3, R.drawable.bg_rounded_date_unselected, null, addressTimeBinding37.dateChip2);
                 AddressTimeBinding addressTimeBinding38 = addressTimeFragment3.binding;
                 Intrinsics.checkNotNull(addressTimeBinding38);
-                BundleFactory.setBackgroundRes(addressTimeFragment3, R.drawable.bg_rounded_date_unselected, null, addressTimeBinding38.dateTitle);
+                BundleFactory.applyBackground(addressTimeFragment3, R.drawable.bg_rounded_date_unselected, null, addressTimeBinding38.dateTitle);
                 AddressTimeBinding addressTimeBinding39 = addressTimeFragment3.binding;
                 Intrinsics.checkNotNull(addressTimeBinding39);
-                BundleFactory.setBackgroundRes(addressTimeFragment3, R.drawable.bg_rounded_date_unselected, null, addressTimeBinding39.dateChip5);
+                BundleFactory.applyBackground(addressTimeFragment3, R.drawable.bg_rounded_date_unselected, null, addressTimeBinding39.dateChip5);
                 AddressTimeBinding addressTimeBinding40 = addressTimeFragment3.binding;
                 Intrinsics.checkNotNull(addressTimeBinding40);
-                BundleFactory.setBackgroundRes(addressTimeFragment3, R.drawable.bg_rounded_date_unselected, null, addressTimeBinding40.dateChip6);
+                BundleFactory.applyBackground(addressTimeFragment3, R.drawable.bg_rounded_date_unselected, null, addressTimeBinding40.dateChip6);
                 AnalyticsUtils.formatDate(calendar2, "d MMM (EEE)");
                 SharedPreferenceManager sharedPreferenceManager6 = addressTimeFragment3.sharedPreference;
                 if (sharedPreferenceManager6 == null) {

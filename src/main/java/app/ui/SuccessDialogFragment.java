@@ -24,6 +24,7 @@ import app.dispatch.DelayedRunnable;
 import com.jallelia.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 public final class SuccessDialogFragment extends DialogFragment {
     public CardItemBinding binding;
@@ -39,19 +40,19 @@ public final class SuccessDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_success, container, false);
         int id = R.id.card_upload;
-        CardView card = (CardView) com.mapmyindia.sdk.maps.w_2.v(root, id);
+        CardView card = (CardView) ViewBindings.findChildViewById(root, id);
         if (card != null) {
             id = R.id.iv_close;
-            ImageView close = (ImageView) com.mapmyindia.sdk.maps.w_2.v(root, id);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(root, id);
             if (close != null) {
                 id = R.id.iv_success;
-                ImageView iv_success = (ImageView) com.mapmyindia.sdk.maps.w_2.v(root, id);
+                ImageView iv_success = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (iv_success != null) {
                     id = R.id.rl_success;
-                    LinearLayout rl_success = (LinearLayout) com.mapmyindia.sdk.maps.w_2.v(root, id);
+                    LinearLayout rl_success = (LinearLayout) ViewBindings.findChildViewById(root, id);
                     if (rl_success != null) {
                         id = R.id.tv_message;
-                        TextView msg = (TextView) com.mapmyindia.sdk.maps.w_2.v(root, id);
+                        TextView msg = (TextView) ViewBindings.findChildViewById(root, id);
                         if (msg != null) {
                             binding = new CardItemBinding((FrameLayout) root, card, close, iv_success, rl_success, msg);
                             return root;

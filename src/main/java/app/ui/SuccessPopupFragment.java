@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.DialogFragment;
 
-import com.mapmyindia.sdk.maps.w_2;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 
 import app.binding.DrawerBinding;
@@ -46,19 +46,19 @@ public final class SuccessPopupFragment extends DialogFragment {
         }
         View inflate = layoutInflater.inflate(R.layout.fragment_cancel_booking_popup, viewGroup, false);
         int missingId = R.id.card_upload;
-        CardView cardView = (CardView) w_2.v(inflate, R.id.card_upload);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.card_upload);
         if (cardView != null) {
             missingId = R.id.iv_close;
-            ImageView imageView = (ImageView) w_2.v(inflate, R.id.iv_close);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_close);
             if (imageView != null) {
                 missingId = R.id.iv_success;
-                ImageView imageView2 = (ImageView) w_2.v(inflate, R.id.iv_success);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_success);
                 if (imageView2 != null) {
                     missingId = R.id.rl_success;
-                    LinearLayout linearLayout = (LinearLayout) w_2.v(inflate, R.id.rl_success);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.rl_success);
                     if (linearLayout != null) {
                         missingId = R.id.tv_message;
-                        TextView textView = (TextView) w_2.v(inflate, R.id.tv_message);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_message);
                         if (textView != null) {
                             this.binding = new DrawerBinding((RelativeLayout) inflate, cardView, imageView, imageView2, linearLayout, textView, 1);
                             return this.binding.getRoot();
@@ -103,6 +103,6 @@ public final class SuccessPopupFragment extends DialogFragment {
         super.onViewCreated(view, bundle);
         ((ImageView) this.binding.toolbarView).setImageResource(this.iconResId);
         ((TextView) this.binding.navigationHost).setText(this.message);
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.appcompat.widget.i1_2(this, 14), 5000L);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> dismiss(), 5000L);
     }
 }

@@ -15,9 +15,9 @@ import androidx.core.content.res.ResourcesCompat;
 import analytics.AnalyticsParams;
 import common.AnalyticsConfig;
 import common.AnalyticsEvents;
-import compat.CompatTypefaces;
+import android.graphics.Typeface;
 import tracking.AnalyticsTracker;
-import util.BundleFactory;
+import common.BundleFactory;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.R;
@@ -53,7 +53,7 @@ public final class TermsClickSpan extends ClickableSpan {
             fragmentManager = activity.getSupportFragmentManager();
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        Bundle arguments = BundleFactory.createPair("url", "https://diagnostics.example/terms-of-use");
+        Bundle arguments = BundleFactory.bundleOf("url", "https://diagnostics.example/terms-of-use");
         arguments.putString("pageName", this.fragment.getString(R.string.term_and_conditions));
         webViewFragment.setArguments(arguments);
         transaction.add(R.id.flFragment, webViewFragment, "");
@@ -67,7 +67,7 @@ public final class TermsClickSpan extends ClickableSpan {
         textPaint.setColor(this.fragment.getResources().getColor(R.color.black));
         textPaint.setUnderlineText(true);
         textPaint.setTypeface(Build.VERSION.SDK_INT >= 28
-                ? CompatTypefaces.wrap(ResourcesCompat.getFont(this.fragment.requireContext(), R.font.jost_medium))
+                ? Typeface.create(ResourcesCompat.getFont(this.fragment.requireContext(), R.font.jost_medium), 500, false)
                 : ResourcesCompat.getFont(this.fragment.requireContext(), R.font.jost_medium));
     }
 }

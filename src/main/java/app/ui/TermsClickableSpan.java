@@ -17,6 +17,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import common.BundleFactory;
+import android.graphics.Typeface;
 
 public final class TermsClickableSpan extends ClickableSpan {
 
@@ -53,7 +55,7 @@ public final class TermsClickableSpan extends ClickableSpan {
         Intrinsics.checkNotNull(supportFragmentManager);
 
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
-        Bundle bundle2 = a7.b_2.e("url", "https://company.example/terms-of-use");
+        Bundle bundle2 = BundleFactory.bundleOf("url", "https://company.example/terms-of-use");
         bundle2.putString("pageName", fragment.getString(R.string.term_and_conditions));
         fragment1.setArguments(bundle2);
         fragmentTransaction.add(R.id.flFragment, fragment1, "");
@@ -67,6 +69,6 @@ public final class TermsClickableSpan extends ClickableSpan {
         super.updateDrawState(ds);
         ds.setColor(fragment.getResources().getColor(R.color.black));
         ds.setUnderlineText(true);
-        ds.setTypeface(Build.VERSION.SDK_INT >= 28 ? a0.b_2.d(ResourcesCompat.getFont(fragment.requireContext(), R.font.jost_medium)) : ResourcesCompat.getFont(fragment.requireContext(), R.font.jost_medium));
+        ds.setTypeface(Build.VERSION.SDK_INT >= 28 ? Typeface.create(ResourcesCompat.getFont(fragment.requireContext(), R.font.jost_medium), 500, false) : ResourcesCompat.getFont(fragment.requireContext(), R.font.jost_medium));
     }
 }

@@ -36,7 +36,7 @@ import app.viewmodel.DeletePackageFromCartViewModel;
 import app.viewmodel.SlugViewModel;
 import app.viewmodel.ViewModelFactory;
 import app.views.BookingActionsBinding;
-import com.mapmyindia.sdk.maps.w_2;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 
 import java.util.ArrayList;
@@ -92,95 +92,95 @@ public final class UpgradePackageFragment extends BaseBottomSheetFragment {
 
 
         int i2 = R.id.back_button;
-        ImageButton imageButton = (ImageButton) w_2.v(inflate, R.id.back_button);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.back_button);
         if (imageButton != null) {
 
             i2 = R.id.cart_strip;
-            View findRequiredView = w_2.v(inflate, R.id.cart_strip);
+            View findRequiredView = ViewBindings.findChildViewById(inflate, R.id.cart_strip);
             if (findRequiredView != null) {
                 BookingActionsBinding.bind(findRequiredView);
 
                 i2 = R.id.cl_package_item;
-                ConstraintLayout constraintLayout = (ConstraintLayout) w_2.v(inflate, R.id.cl_package_item);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cl_package_item);
                 if (constraintLayout != null) {
                     i2 = R.id.cl_why_better;
-                    RelativeLayout relativeLayout = (RelativeLayout) w_2.v(inflate, R.id.cl_why_better);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.cl_why_better);
                     if (relativeLayout != null) {
                         i2 = R.id.ll_parameter;
-                        LinearLayout linearLayout = (LinearLayout) w_2.v(inflate, R.id.ll_parameter);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_parameter);
                         if (linearLayout != null) {
                             i2 = R.id.ll_prices;
-                            LinearLayout linearLayout2 = (LinearLayout) w_2.v(inflate, R.id.ll_prices);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_prices);
                             if (linearLayout2 != null) {
                                 i2 = R.id.ll_report;
-                                LinearLayout linearLayout3 = (LinearLayout) w_2.v(inflate, R.id.ll_report);
+                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_report);
                                 if (linearLayout3 != null) {
                                     i2 = R.id.progressBar;
-                                    ProgressBar progressBar = (ProgressBar) w_2.v(inflate, R.id.progressBar);
+                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar);
                                     if (progressBar != null) {
                                         i2 = R.id.rl_better_package;
-                                        RelativeLayout relativeLayout2 = (RelativeLayout) w_2.v(inflate, R.id.rl_better_package);
+                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_better_package);
                                         if (relativeLayout2 != null) {
                                             i2 = R.id.rl_btn_cart;
-                                            RelativeLayout relativeLayout3 = (RelativeLayout) w_2.v(inflate, R.id.rl_btn_cart);
+                                            RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_btn_cart);
                                             if (relativeLayout3 != null) {
                                                 i2 = R.id.rl_btn_submit;
-                                                RelativeLayout relativeLayout4 = (RelativeLayout) w_2.v(inflate, R.id.rl_btn_submit);
+                                                RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_btn_submit);
                                                 if (relativeLayout4 != null) {
                                                     i2 = R.id.rl_package_name;
-                                                    RelativeLayout relativeLayout5 = (RelativeLayout) w_2.v(inflate, R.id.rl_package_name);
+                                                    RelativeLayout relativeLayout5 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_package_name);
                                                     if (relativeLayout5 != null) {
                                                         i2 = R.id.rl_package_parameter;
-                                                        RelativeLayout relativeLayout6 = (RelativeLayout) w_2.v(inflate, R.id.rl_package_parameter);
+                                                        RelativeLayout relativeLayout6 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_package_parameter);
                                                         if (relativeLayout6 != null) {
                                                             i2 = R.id.rl_package_price;
-                                                            RelativeLayout relativeLayout7 = (RelativeLayout) w_2.v(inflate, R.id.rl_package_price);
+                                                            RelativeLayout relativeLayout7 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_package_price);
                                                             if (relativeLayout7 != null) {
                                                                 i2 = R.id.rv_why_it_better;
-                                                                RecyclerView recyclerView = (RecyclerView) w_2.v(inflate, R.id.rv_why_it_better);
+                                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_why_it_better);
                                                                 if (recyclerView != null) {
                                                                     i2 = R.id.tv_actual_price;
-                                                                    TextView textView = (TextView) w_2.v(inflate, R.id.tv_actual_price);
+                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_actual_price);
                                                                     if (textView != null) {
                                                                         i2 = R.id.tv_button_name;
-                                                                        TextView textView2 = (TextView) w_2.v(inflate, R.id.tv_button_name);
+                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_button_name);
                                                                         if (textView2 != null) {
                                                                             i2 = R.id.tv_cut_price;
-                                                                            TextView textView3 = (TextView) w_2.v(inflate, R.id.tv_cut_price);
+                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_cut_price);
                                                                             if (textView3 != null) {
                                                                                 i2 = R.id.tv_days;
-                                                                                TextView textView4 = (TextView) w_2.v(inflate, R.id.tv_days);
+                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_days);
                                                                                 if (textView4 != null) {
                                                                                     i2 = R.id.tv_inclusion;
-                                                                                    TextView textView5 = (TextView) w_2.v(inflate, R.id.tv_inclusion);
+                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_inclusion);
                                                                                     if (textView5 != null) {
                                                                                         i2 = R.id.tv_label_upgrade;
-                                                                                        TextView textView6 = (TextView) w_2.v(inflate, R.id.tv_label_upgrade);
+                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_label_upgrade);
                                                                                         if (textView6 != null) {
                                                                                             i2 = R.id.tv_label_upgrade_package;
-                                                                                            TextView textView7 = (TextView) w_2.v(inflate, R.id.tv_label_upgrade_package);
+                                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_label_upgrade_package);
                                                                                             if (textView7 != null) {
                                                                                                 i2 = R.id.tv_label_why_better;
-                                                                                                TextView textView8 = (TextView) w_2.v(inflate, R.id.tv_label_why_better);
+                                                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_label_why_better);
                                                                                                 if (textView8 != null) {
 
                                                                                                     i2 = R.id.tv_package_desc;
-                                                                                                    TextView textView9 = (TextView) w_2.v(inflate, R.id.tv_package_desc);
+                                                                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_package_desc);
                                                                                                     if (textView9 != null) {
                                                                                                         i2 = R.id.tv_package_name;
-                                                                                                        TextView textView10 = (TextView) w_2.v(inflate, R.id.tv_package_name);
+                                                                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_package_name);
                                                                                                         if (textView10 != null) {
                                                                                                             i2 = R.id.tv_parameters;
-                                                                                                            TextView textView11 = (TextView) w_2.v(inflate, R.id.tv_parameters);
+                                                                                                            TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_parameters);
                                                                                                             if (textView11 != null) {
                                                                                                                 i2 = R.id.tv_report;
-                                                                                                                TextView textView12 = (TextView) w_2.v(inflate, R.id.tv_report);
+                                                                                                                TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_report);
                                                                                                                 if (textView12 != null) {
                                                                                                                     i2 = R.id.view;
-                                                                                                                    View findRequiredView2 = w_2.v(inflate, R.id.view);
+                                                                                                                    View findRequiredView2 = ViewBindings.findChildViewById(inflate, R.id.view);
                                                                                                                     if (findRequiredView2 != null) {
                                                                                                                         i2 = R.id.view_below_package;
-                                                                                                                        View findRequiredView3 = w_2.v(inflate, R.id.view_below_package);
+                                                                                                                        View findRequiredView3 = ViewBindings.findChildViewById(inflate, R.id.view_below_package);
                                                                                                                         if (findRequiredView3 != null) {
                                                                                                                             RelativeLayout root = (RelativeLayout) inflate;
                                                                                                                             this.binding = new UpgradePackageBinding(root, imageButton, progressBar, relativeLayout3, relativeLayout4, recyclerView, textView, textView3, textView4, textView5, textView9, textView10, textView11, findRequiredView2, findRequiredView3);

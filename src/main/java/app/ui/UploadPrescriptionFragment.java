@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.mapmyindia.sdk.maps.w_2;
+import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import app.api.ApiRepositoryImpl;
 import app.api.ApiService;
 import app.binding.ButtonItemBinding;
 import app.binding.ListItemBinding;
-import bundles.BundleFactory;
+import common.BundleFactory;
 import callbacks.ResultCallback;
 import id.ActionListener;
 import id.PrescriptionSelectListener;
@@ -65,6 +65,10 @@ import app.viewmodel.PaymentViewModel;
 import viewmodel.PrescriptionMemberViewModel;
 import app.viewmodel.ViewModelFactory;
 import okhttp3.MultipartBody;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class UploadPrescriptionFragment extends BaseFragment implements PrescriptionSelectListener, ActionListener {
     public static final int CLASS_INIT;
@@ -141,45 +145,45 @@ public final class UploadPrescriptionFragment extends BaseFragment implements Pr
         View childView;
         lookup:
         {
-            if ((childView = w_2.v(view, R.id.btn_submit)) != null) {
+            if ((childView = ViewBindings.findChildViewById(view, R.id.btn_submit)) != null) {
                 ButtonItemBinding buttonBinding = ButtonItemBinding.bind(childView);
                 i = R.id.include_header;
-                if ((childView = w_2.v(view, R.id.include_header)) != null) {
+                if ((childView = ViewBindings.findChildViewById(view, R.id.include_header)) != null) {
                     IncludeHeaderBinding includeHeaderBinding = IncludeHeaderBinding.bind(childView);
                     i = R.id.layout_upload_prescription;
-                    if ((childView = w_2.v(view, R.id.layout_upload_prescription)) != null) {
+                    if ((childView = ViewBindings.findChildViewById(view, R.id.layout_upload_prescription)) != null) {
                         ConstraintLayout conVb = (ConstraintLayout) childView;
                         int innerId = R.id.ll_continue;
                         LinearLayout continueLayout;
-                        if ((continueLayout = (LinearLayout) w_2.v(childView, R.id.ll_continue)) != null) {
+                        if ((continueLayout = (LinearLayout) ViewBindings.findChildViewById(childView, R.id.ll_continue)) != null) {
                             innerId = R.id.ll_prescription_files;
                             LinearLayout filesLayout;
-                            if ((filesLayout = (LinearLayout) w_2.v(childView, R.id.ll_prescription_files)) != null) {
+                            if ((filesLayout = (LinearLayout) ViewBindings.findChildViewById(childView, R.id.ll_prescription_files)) != null) {
                                 innerId = R.id.rl_prescription_files_list;
                                 RecyclerView filesList;
-                                if ((filesList = (RecyclerView) w_2.v(childView, R.id.rl_prescription_files_list)) != null) {
+                                if ((filesList = (RecyclerView) ViewBindings.findChildViewById(childView, R.id.rl_prescription_files_list)) != null) {
                                     BookingActionsBinding footerBinding = new BookingActionsBinding(conVb, conVb, continueLayout, filesLayout, filesList, 7);
                                     i = R.id.ll_camera;
                                     LinearLayout cameraLayout;
-                                    if ((cameraLayout = (LinearLayout) w_2.v(view, R.id.ll_camera)) != null) {
+                                    if ((cameraLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_camera)) != null) {
                                         i = R.id.ll_gallery;
                                         LinearLayout galleryLayout;
-                                        if ((galleryLayout = (LinearLayout) w_2.v(view, R.id.ll_gallery)) != null) {
+                                        if ((galleryLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_gallery)) != null) {
                                             i = R.id.ll_upload_prescription;
                                             RelativeLayout uploadPrescriptionLayout;
-                                            if ((uploadPrescriptionLayout = (RelativeLayout) w_2.v(view, R.id.ll_upload_prescription)) != null) {
+                                            if ((uploadPrescriptionLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.ll_upload_prescription)) != null) {
                                                 i = R.id.progressBar;
                                                 ProgressBar progressBar;
-                                                if ((progressBar = (ProgressBar) w_2.v(view, R.id.progressBar)) != null) {
+                                                if ((progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar)) != null) {
                                                     i = R.id.rl_prescription_list;
                                                     RecyclerView prescriptionList;
-                                                    if ((prescriptionList = (RecyclerView) w_2.v(view, R.id.rl_prescription_list)) != null) {
+                                                    if ((prescriptionList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rl_prescription_list)) != null) {
                                                         i = R.id.scroll_upload_prescription;
                                                         ScrollView scrollView;
-                                                        if ((scrollView = (ScrollView) w_2.v(view, R.id.scroll_upload_prescription)) != null) {
+                                                        if ((scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.scroll_upload_prescription)) != null) {
                                                             i = R.id.tv_prescription_label;
                                                             TextView labelView;
-                                                            if ((labelView = (TextView) w_2.v(view, R.id.tv_prescription_label)) != null) {
+                                                            if ((labelView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_prescription_label)) != null) {
                                                                 RelativeLayout rootLayout = (RelativeLayout) view;
                                                                 this.binding = new ListItemBinding(rootLayout, buttonBinding, includeHeaderBinding, footerBinding, cameraLayout, galleryLayout, uploadPrescriptionLayout, progressBar, prescriptionList, scrollView, labelView, rootLayout);
                                                                 return this.binding.getRoot();
@@ -281,7 +285,7 @@ public final class UploadPrescriptionFragment extends BaseFragment implements Pr
                 PrescriptionMemberViewModel memberViewModel = prescriptionMemberViewModel;
                 if (memberViewModel != null) {
                     Intrinsics.checkNotNullParameter(loginToken, "token");
-                    w_2.O(w_2.G(memberViewModel), new GetPrescriptionMemberContinuation(memberViewModel, loginToken, memberId, true, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(memberViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetPrescriptionMemberContinuation(memberViewModel, loginToken, memberId, true, null));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("prescriptionMemberViewModel");
                     throw null;
@@ -361,7 +365,7 @@ public final class UploadPrescriptionFragment extends BaseFragment implements Pr
             if (Intrinsics.areEqual(purpose, "Error while uploading prescription")) {
                 ctx = this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
-                params = BundleFactory.create("screen_name",
+                params = BundleFactory.bundleOf("screen_name",
                         "rcl_upload_prescription_view");
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(ctx);
                 analytics.a(params, "Rx_upload_again_tap");

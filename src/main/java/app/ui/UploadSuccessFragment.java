@@ -30,6 +30,7 @@ import app.viewmodel.ViewModelFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 public final class UploadSuccessFragment extends Fragment implements DeleteListener {
     public static final int DEFAULT_VALUE = 0;
@@ -43,26 +44,26 @@ public final class UploadSuccessFragment extends Fragment implements DeleteListe
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_upload_prescription_success, viewGroup, false);
         int i = R.id.cv_prescription;
-        CardView cardView = (CardView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.cv_prescription);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.cv_prescription);
         if (cardView != null) {
             i = R.id.include_header;
-            View v = com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.include_header);
+            View v = ViewBindings.findChildViewById(inflate, R.id.include_header);
             if (v != null) {
                 IncludeHeaderBinding headerBinding = IncludeHeaderBinding.bind(v);
                 i = R.id.iv_need_help;
-                ImageView imageView = (ImageView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.iv_need_help);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_need_help);
                 if (imageView != null) {
                     i = R.id.progressbar;
-                    ProgressBar progressBar = (ProgressBar) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.progressbar);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressbar);
                     if (progressBar != null) {
                         i = R.id.rl_need_help;
-                        RelativeLayout relativeLayout = (RelativeLayout) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.rl_need_help);
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_need_help);
                         if (relativeLayout != null) {
                             i = R.id.rv_other_prescriptions;
-                            RecyclerView recyclerView = (RecyclerView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.rv_other_prescriptions);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_other_prescriptions);
                             if (recyclerView != null) {
                                 i = R.id.tv_name;
-                                TextView textView = (TextView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.tv_name);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_name);
                                 if (textView != null) {
                                     LinearLayout linearLayout = (LinearLayout) inflate;
                                     this.binding = new com.google.android.material.datepicker.c_2(linearLayout, cardView, headerBinding, imageView, progressBar, relativeLayout, recyclerView, textView, 1);

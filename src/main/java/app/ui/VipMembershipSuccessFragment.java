@@ -22,6 +22,7 @@ import com.jallelia.R;
 import kotlin.jvm.internal.Intrinsics;
 import prefs.SharedPreferenceHelper;
 import utils.AnalyticsUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class VipMembershipSuccessFragment extends DialogFragment {
     public static final int defaultValue;
@@ -54,7 +55,7 @@ public final class VipMembershipSuccessFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_vip_member_ship_success, viewGroup, false);
         int i = R.id.imageView3;
-        ImageView imageView = (ImageView) com.mapmyindia.sdk.maps.w_2.v(inflate, R.id.imageView3);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView3);
         if (imageView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             return constraintLayout;

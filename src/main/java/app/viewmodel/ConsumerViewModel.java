@@ -3,9 +3,12 @@ package app.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import app.api.ApiHelper;
 import app.api.Resource;
-import com.mapmyindia.sdk.maps.w_2;
 import app.model.PackageDataSlugResponse;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ConsumerViewModel extends androidx.lifecycle.ViewModel {
     public final ApiHelper apiHelper;
@@ -17,6 +20,6 @@ public final class ConsumerViewModel extends androidx.lifecycle.ViewModel {
     }
 
     public final void requestConsumer(String first, String second) {
-        w_2.O(w_2.G(this), new GetPackageCodesDetailsJob(this, first, second, "android_consumer", null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetPackageCodesDetailsJob(this, first, second, "android_consumer", null));
     }
 }

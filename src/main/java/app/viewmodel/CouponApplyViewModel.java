@@ -3,9 +3,12 @@ package app.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import app.api.ApiHelper;
 import app.api.Resource;
-import com.mapmyindia.sdk.maps.w_2;
 import app.model.CouponValidationResponse;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CouponApplyViewModel extends androidx.lifecycle.ViewModel {
     public final ApiHelper apiHelper;
@@ -19,6 +22,6 @@ public final class CouponApplyViewModel extends androidx.lifecycle.ViewModel {
     public final void applyCoupon(String token, String couponId) {
         Intrinsics.checkNotNullParameter(token, "token");
         Intrinsics.checkNotNullParameter(couponId, "coupon_id");
-        w_2.O(w_2.G(this), new CouponValidationContinuation(this, token, couponId, "android_consumer", null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CouponValidationContinuation(this, token, couponId, "android_consumer", null));
     }
 }

@@ -3,9 +3,12 @@ package app.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import app.api.ApiHelper;
 import app.api.Resource;
-import com.mapmyindia.sdk.maps.w_2;
 import app.model.MapMyIndiaAddressResponse;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CouponSearchViewModel extends androidx.lifecycle.ViewModel {
     public final ApiHelper apiHelper;
@@ -19,6 +22,6 @@ public final class CouponSearchViewModel extends androidx.lifecycle.ViewModel {
     public final void search(String query, String token) {
         Intrinsics.checkNotNullParameter(query, "query");
         Intrinsics.checkNotNullParameter(token, "token");
-        w_2.O(w_2.G(this), new GetAddressDataCoroutine(this, query, token, true, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetAddressDataCoroutine(this, query, token, true, null));
     }
 }

@@ -3,9 +3,12 @@ package app.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import app.api.ApiHelper;
 import app.api.Resource;
-import com.mapmyindia.sdk.maps.w_2;
 import app.model.PackageDataSlugResponse;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SlugViewModel extends androidx.lifecycle.ViewModel {
     public final ApiHelper apiHelper;
@@ -18,6 +21,6 @@ public final class SlugViewModel extends androidx.lifecycle.ViewModel {
 
     public final void loadBySlug(String slug, String value) {
         Intrinsics.checkNotNullParameter(slug, "slug");
-        w_2.O(w_2.G(this), new PackageDetailsSlugContinuation(this, slug, value, "android_consumer", "true", null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PackageDetailsSlugContinuation(this, slug, value, "android_consumer", "true", null));
     }
 }

@@ -3,9 +3,12 @@ package app.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import app.api.ApiHelper;
 import app.api.Resource;
-import com.mapmyindia.sdk.maps.w_2;
 import app.model.TimeSlotResponse;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class TokenLookupViewModel extends androidx.lifecycle.ViewModel {
     public final ApiHelper apiHelper;
@@ -18,6 +21,6 @@ public final class TokenLookupViewModel extends androidx.lifecycle.ViewModel {
 
     public final void loadWithToken(int option, String token, String value) {
         Intrinsics.checkNotNullParameter(token, "token");
-        w_2.O(w_2.G(this), new GetTimeSlotContinuation(this, token, value, option, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetTimeSlotContinuation(this, token, value, option, null));
     }
 }

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 
 import com.google.android.material.navigation.NavigationView;
-import com.mapmyindia.sdk.maps.w_2;
+import androidx.viewbinding.ViewBindings;
 
 import common.BaseActivity;
 import common.ClickListener;
@@ -383,17 +383,17 @@ public final class MainActivity extends BaseActivity
         Intrinsics.checkNotNullExpressionValue(getSharedPreferences("RedCliffe_Labs", 0), "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         int missingId = R.id.bottom_nav;
-        View bottomNavView = w_2.v(view, R.id.bottom_nav);
+        View bottomNavView = ViewBindings.findChildViewById(view, R.id.bottom_nav);
         if (bottomNavView != null) {
             BottomNavBinding bottomNav = BottomNavBinding.bind(bottomNavView);
             missingId = R.id.cart_strip;
-            View cartStripView = w_2.v(view, R.id.cart_strip);
+            View cartStripView = ViewBindings.findChildViewById(view, R.id.cart_strip);
             if (cartStripView != null) {
                 CartStripBinding cartStrip = CartStripBinding.bind(cartStripView);
-                FrameLayout fragmentContainer = (FrameLayout) w_2.v(view, R.id.flFragment);
+                FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.flFragment);
                 if (fragmentContainer != null) {
                     DrawerLayout drawerLayout = (DrawerLayout) view;
-                    NavigationView navigationView = (NavigationView) w_2.v(view, R.id.navigation_drawer);
+                    NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(view, R.id.navigation_drawer);
                     if (navigationView != null) {
                         binding = new ActivityMainBinding(drawerLayout, bottomNav, cartStrip, fragmentContainer, drawerLayout, navigationView);
                         Intrinsics.checkNotNullExpressionValue(drawerLayout, "binding.root");

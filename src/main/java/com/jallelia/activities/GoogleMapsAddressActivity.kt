@@ -26,7 +26,7 @@ import app.api.ApiService
 import app.api.AtlasApi
 import app.api.RedcliffeApi
 import app.api.Resource
-import bundles.BundleFactory
+import common.BundleFactory
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.common.util.CollectionUtils
 import com.google.android.gms.location.LocationListener
@@ -397,7 +397,7 @@ class GoogleMapsAddressActivity : AppCompatActivity(), OnMapReadyCallback, Locat
         if (apiClient != null && apiClient!!.isConnected) {
             LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this)
         }
-        val bundle = BundleFactory.create("screen_name", "rcl_address_map_activity_view")
+        val bundle = BundleFactory.bundleOf("screen_name", "rcl_address_map_activity_view")
         FirebaseAnalytics.getInstance(this).a(
             bundle,
             "rcl_first_time_location_detected"
