@@ -35,19 +35,21 @@ import com.jallelia.MainActivity;
 import com.jallelia.R;
 
 import common.BundleFactory;
-import a9.AnalyticsEvents;
-import a9.AnalyticsHolder;
-import a9.AppUtils;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
+import app.util.AppUtils;
 import app.apiobservers.ResponseObserver;
 import app.apiobservers.StateObserver;
 import app.apiobservers.ObserverDispatcher;
 import app.adapter.CarouselPagerAdapter;
 import app.adapter.TestCriteriaAdapter;
-import fd.CityInfo;
+import city.CityInfo;
 import app.binding.ContentHomeBinding;
-import id.CartRefreshListener;
-import id.CartSelectionListener;
-import jd.LoadingState;
+import app.listener.CartRefreshListener;
+import app.listener.CartSelectionListener;
+import state.LoadingState;
 import kotlin.collections.CollectionsKt;
 import app.model.BannerDetailsQnA;
 import app.model.OtpVerifyUserResponse;
@@ -58,14 +60,12 @@ import app.model.PackageTestItem;
 import app.api.ApiClient;
 import app.api.ApiRepositoryImpl;
 import app.api.ApiService;
-import qd.SharedPreferenceHelper;
+import app.prefs.SharedPreferenceHelper;
 import app.viewmodel.CreateCartViewModel;
 import app.viewmodel.PackageCartViewModel;
 import app.viewmodel.TestParameterCoroutine;
 import app.viewmodel.TestParameterViewModel;
 import app.viewmodel.ViewModelFactory;
-import t9.AnalyticsTracker;
-import w8.AnalyticsParams;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -150,18 +150,18 @@ public final class PackageDetailFragment extends GetSearchPackagesOrTestViewMode
         params.putString("currency", "INR");
         params.putDouble("value", price);
         Context context = requireContext();
-        FirebaseAnalytics.getInstance(context).a(params, "view_item");
-        AnalyticsParams event = new AnalyticsParams();
-        event.put(String.valueOf(packageItem == null ? null : packageItem.getId()), "item_id");
-        event.put(packageItem == null ? null : packageItem.getName(), "item_name");
-        event.put(packageItem != null ? packageItem.getType() : null, "item_category");
-        event.put("INR", "currency");
-        event.put("Acme Diagnostics", "item_brand");
-        event.put(price, "value");
+        FirebaseAnalytics.getInstance(context).logEvent("view_item", params);
+        Properties event = new Properties();
+        event.addAttribute("item_id", String.valueOf(packageItem == null ? null : packageItem.getId()));
+        event.addAttribute("item_name", packageItem == null ? null : packageItem.getName());
+        event.addAttribute("item_category", packageItem != null ? packageItem.getType() : null);
+        event.addAttribute("currency", "INR");
+        event.addAttribute("item_brand", "Acme Diagnostics");
+        event.addAttribute("value", price);
         Context trackerContext = requireContext();
-        AnalyticsTracker tracker = AnalyticsHolder.tracker;
+        SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
         if (tracker != null) {
-            androidx.activity.j_2.r(AnalyticsEvents.INSTANCE, tracker, trackerContext, "view_item", event);
+            androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, trackerContext, "view_item", event);
         }
     }
 

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import preferences.SharedPreferenceHelper;
+import app.prefs.SharedPreferenceHelper;
 
 public final class AddressMapObserver implements Observer {
     public final int mode;
@@ -93,7 +93,7 @@ public final class AddressMapObserver implements Observer {
                     String str = resource.message;
                     if (str != null) {
                         Bundle bundle = BundleFactory.bundleOf("error_type", str);
-                        FirebaseAnalytics.getInstance(addressMapActivity).a(bundle, "rcl_api_error");
+                        FirebaseAnalytics.getInstance(addressMapActivity).logEvent("rcl_api_error", bundle);
                     }
                 } else if (c == 2) {
                     MainScreenBinding binding = addressMapActivity.binding;
@@ -242,7 +242,7 @@ public final class AddressMapObserver implements Observer {
                     String str = resource2.message;
                     if (str != null) {
                         Bundle bundle = BundleFactory.bundleOf("error_type", str);
-                        FirebaseAnalytics.getInstance(addressMapActivity).a(bundle, "rcl_api_error");
+                        FirebaseAnalytics.getInstance(addressMapActivity).logEvent("rcl_api_error", bundle);
                     }
                 } else if (c == 2) {
                     addressMapActivity.resultShown = false;

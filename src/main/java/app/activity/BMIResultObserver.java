@@ -19,11 +19,11 @@ import city.CityInfo;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.LoginActivity;
 import com.jallelia.activities.BMIResultActivity;
-import prefs.SharedPreferenceHelper;
+import app.prefs.SharedPreferenceHelper;
 import request.AddMemberRequest;
 import kotlin.jvm.internal.Intrinsics;
 import state.LoadingState;
-import utils.AppUtils;
+import app.util.AppUtils;
 import app.viewmodel.AddMemberToPackageViewModel;
 import app.viewmodel.ConsumerViewModel;
 
@@ -53,7 +53,7 @@ public final class BMIResultObserver implements Observer {
                 if (status != 0) {
                     if (status == 1) {
                         Bundle errorBundle = BundleFactory.bundleOf("error_type", resource.message);
-                        FirebaseAnalytics.getInstance(resultActivity).a(errorBundle, "rcl_api_error");
+                        FirebaseAnalytics.getInstance(resultActivity).logEvent("rcl_api_error", errorBundle);
                         return;
                     }
                     return;
@@ -175,7 +175,7 @@ public final class BMIResultObserver implements Observer {
                                 }
                             }
                             Bundle errorBundle = BundleFactory.bundleOf("error_type", resource.message);
-                            FirebaseAnalytics.getInstance(resultActivity).a(errorBundle, "rcl_api_error");
+                            FirebaseAnalytics.getInstance(resultActivity).logEvent("rcl_api_error", errorBundle);
                         } else if (status == 2) {
                             DashboardBinding dashboardBinding2 = resultActivity.binding;
                             Intrinsics.checkNotNull(dashboardBinding2);

@@ -17,7 +17,7 @@ import com.jallelia.activities.BMIResultActivity;
 
 import app.api.Resource;
 import app.binding.DashboardBinding;
-import app.helper.SharedPreferenceHelper;
+import app.prefs.SharedPreferenceHelper;
 import app.model.AddMemberToPackageResponse;
 import app.model.CreateCartResponse;
 import app.util.AppUtils;
@@ -68,7 +68,7 @@ public final class BmiResultObserver implements Observer {
                         errorBinding.progressBar.setVisibility(8);
                         Bundle bundle = new Bundle();
                         bundle.putString("error_type", message);
-                        FirebaseAnalytics.getInstance(activity).a(bundle, "rcl_api_error");
+                        FirebaseAnalytics.getInstance(activity).logEvent("rcl_api_error", bundle);
                         return;
                     }
                     return;

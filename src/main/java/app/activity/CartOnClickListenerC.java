@@ -9,6 +9,10 @@ import app.binding.HomeBinding;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.activities.CartActivity;
 import com.jallelia.activities.PackageActivity;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 
 public final class CartOnClickListenerC implements View.OnClickListener {
     // 0 opens the second cart page, any other value the package details
@@ -37,13 +41,13 @@ public final class CartOnClickListenerC implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("screen_name", "rcl_cart_view");
                 bundle.putString("screen_class", "CartActivity");
-                FirebaseAnalytics.getInstance(context).a(bundle, "rcl_package_detail_click");
-                w8.c_2 properties = new w8.c_2();
-                properties.a("rcl_cart_view", "screen_name");
-                properties.a("CartActivity", "screen_class");
-                t9.n_2 instance = a9.a0_2.c;
+                FirebaseAnalytics.getInstance(context).logEvent("rcl_package_detail_click", bundle);
+                Properties properties = new Properties();
+                properties.addAttribute("screen_name", "rcl_cart_view");
+                properties.addAttribute("screen_class", "CartActivity");
+                SdkInstance instance = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (instance != null) {
-                    a9.u_2.d(instance).c(context, "rcl_package_detail_click", properties);
+                    CoreInstanceProvider.INSTANCE.getControllerForInstance(instance).trackEvent(context, "rcl_package_detail_click", properties);
                 }
                 return;
             }

@@ -17,11 +17,11 @@ import com.jallelia.activities.GoogleMapsAddressActivity
 import com.jallelia.activities.PackageActivity
 import com.jallelia.activities.UploadActivity
 import app.util.AppUtils
-import app.util.AnalyticsEvents
-import app.util.AnalyticsHolder
-import app.helper.AlertFragmentFactory
+import com.moengage.core.Properties
+import com.moengage.core.internal.SdkInstanceManager
+import com.moengage.core.internal.CoreInstanceProvider
+import app.functions.AlertFragmentFactory
 import common.BundleFactory
-import app.analytics.AnalyticsParams
 import request.SendOtpRequest
 import app.adapter.BookingListAdapter
 import app.adapter.LabLocationAdapter
@@ -68,10 +68,10 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
           AppUtils.trackEvent(obj, "rcl_enter_full_address_click", android.os.Bundle().apply {
             putString("screen_name", "rcl_address_map_activity_view")
           })
-          val params = AnalyticsParams().apply { put("rcl_address_map_activity_view", "screen_name") }
-          val instance = AnalyticsHolder.trackerInstance
+          val params = Properties().apply { addAttribute("screen_name", "rcl_address_map_activity_view") }
+          val instance = SdkInstanceManager.defaultInstance
           if (instance != null) {
-            AnalyticsEvents.forTracker(instance).track(obj, "rcl_enter_full_address_click", params)
+            CoreInstanceProvider.getControllerForInstance(instance).trackEvent(obj, "rcl_enter_full_address_click", params)
           }
         }
       }
@@ -95,13 +95,13 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
           AppUtils.trackEvent(obj, "rcl_enter_full_address_click", android.os.Bundle().apply {
             putString("screen_name", "rcl_address_map_activity_view")
           })
-          val params = AnalyticsParams().apply {
-            put("rcl_address_map_activity_view", "screen_name")
-            put("GoogleMapsAddressActivity", "screen_class")
+          val params = Properties().apply {
+            addAttribute("screen_name", "rcl_address_map_activity_view")
+            addAttribute("screen_class", "GoogleMapsAddressActivity")
           }
-          val instance = AnalyticsHolder.trackerInstance
+          val instance = SdkInstanceManager.defaultInstance
           if (instance != null) {
-            AnalyticsEvents.forTracker(instance).track(obj, "rcl_enter_full_address_click", params)
+            CoreInstanceProvider.getControllerForInstance(instance).trackEvent(obj, "rcl_enter_full_address_click", params)
           }
         }
       }
@@ -122,12 +122,12 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
         val bundle = android.os.Bundle().apply {
           putString("screen_name", "rcl_my_prescription_view")
         }
-        FirebaseAnalytics.getInstance(obj.context).a(bundle, "rcl_upload_prescription_click")
-        val params = AnalyticsParams().apply { put("rcl_my_prescription_view", "screen_name") }
+        FirebaseAnalytics.getInstance(obj.context).logEvent("rcl_upload_prescription_click", bundle)
+        val params = Properties().apply { addAttribute("screen_name", "rcl_my_prescription_view") }
         val context = obj.context
-        val instance = AnalyticsHolder.trackerInstance
+        val instance = SdkInstanceManager.defaultInstance
         if (instance != null) {
-          androidx.activity.j_2.r(AnalyticsEvents, instance, context, "rcl_upload_prescription_click", params)
+          androidx.activity.j_2.r(CoreInstanceProvider, instance, context, "rcl_upload_prescription_click", params)
         }
       }
 
@@ -192,15 +192,15 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
         val obj = target as ConfirmTestsFragment
         ConfirmTestsFragment.defaultIndex
         obj.startActivity(Intent(obj.requireActivity(), PackageActivity::class.java))
-        FirebaseAnalytics.getInstance(obj.requireContext()).a(null, "rcl_add_more_packages")
-        val params = AnalyticsParams().apply {
-          put("rcl_confirm_test_view", "screen_name")
-          put("ConfirmTestsFragment", "screen_class")
+        FirebaseAnalytics.getInstance(obj.requireContext()).logEvent("rcl_add_more_packages", null)
+        val params = Properties().apply {
+          addAttribute("screen_name", "rcl_confirm_test_view")
+          addAttribute("screen_class", "ConfirmTestsFragment")
         }
         val context = obj.requireContext()
-        val instance = AnalyticsHolder.trackerInstance
+        val instance = SdkInstanceManager.defaultInstance
         if (instance != null) {
-          androidx.activity.j_2.r(AnalyticsEvents, instance, context, "rcl_add_more_packages", params)
+          androidx.activity.j_2.r(CoreInstanceProvider, instance, context, "rcl_add_more_packages", params)
         }
       }
 
@@ -219,14 +219,14 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
           putExtra("android.intent.extra.SUBJECT", "Email us")
           data = Uri.parse("mailto: " + obj.getString(R.string.help_email))
         }, "Send your query"))
-        FirebaseAnalytics.getInstance(obj.requireContext()).a(android.os.Bundle().apply {
+        FirebaseAnalytics.getInstance(obj.requireContext()).logEvent("rcl_help_email_click", android.os.Bundle().apply {
           putString("screen_name", "rcl_help_support_view")
-        }, "rcl_help_email_click")
-        val params = AnalyticsParams().apply { put("rcl_help_support_view", "screen_name") }
+        })
+        val params = Properties().apply { addAttribute("screen_name", "rcl_help_support_view") }
         val context = obj.requireContext()
-        val instance = AnalyticsHolder.trackerInstance
+        val instance = SdkInstanceManager.defaultInstance
         if (instance != null) {
-          androidx.activity.j_2.r(AnalyticsEvents, instance, context, "rcl_help_email_click", params)
+          androidx.activity.j_2.r(CoreInstanceProvider, instance, context, "rcl_help_email_click", params)
         }
       }
 
@@ -291,9 +291,9 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
         val params = androidx.activity.j_2.p<Any>(FirebaseAnalytics.getInstance(obj.requireContext()), bundle,
           "rcl_upload_prescription_click", "rcl_my_prescription_view", "screen_name")
         val context = obj.requireContext()
-        val instance = AnalyticsHolder.trackerInstance
+        val instance = SdkInstanceManager.defaultInstance
         if (instance != null) {
-          androidx.activity.j_2.r(AnalyticsEvents, instance, context, "rcl_upload_prescription_click", params)
+          androidx.activity.j_2.r(CoreInstanceProvider, instance, context, "rcl_upload_prescription_click", params)
         }
       }
 
@@ -302,12 +302,12 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
         OnBoardingFragment.DEFAULT_POSITION
         if (obj.isAdded && obj.context != null) {
           BundleFactory.bundleOf("screen_name", "rcl_onboarding_view").also { bundle ->
-            FirebaseAnalytics.getInstance(obj.requireContext()).a(bundle, "rcl_skip_click")
-            val params = AnalyticsParams().apply { put("rcl_onboarding_view", "screen_name") }
+            FirebaseAnalytics.getInstance(obj.requireContext()).logEvent("rcl_skip_click", bundle)
+            val params = Properties().apply { addAttribute("screen_name", "rcl_onboarding_view") }
             val context = obj.requireContext()
-            val instance = AnalyticsHolder.trackerInstance
+            val instance = SdkInstanceManager.defaultInstance
             if (instance != null) {
-              androidx.activity.j_2.r(AnalyticsEvents, instance, context, "rcl_skip_click", params)
+              androidx.activity.j_2.r(CoreInstanceProvider, instance, context, "rcl_skip_click", params)
             }
           }
           obj.startActivity(Intent(obj.requireContext(), LoginActivity::class.java))
@@ -336,11 +336,11 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
             obj.countDownTimer.start()
             binding.helperText.isEnabled = false
             AppUtils.trackEvent(obj.requireContext(), "rcl_resend_click", android.os.Bundle().apply { putString("screen_name", "rcl_otp_view") })
-            val params = AnalyticsParams().apply { put("rcl_otp_view", "screen_name") }
+            val params = Properties().apply { addAttribute("screen_name", "rcl_otp_view") }
             val context = obj.requireContext()
-            val instance = AnalyticsHolder.trackerInstance
+            val instance = SdkInstanceManager.defaultInstance
             if (instance != null) {
-              androidx.activity.j_2.r(AnalyticsEvents, instance, context, "rcl_resend_click", params)
+              androidx.activity.j_2.r(CoreInstanceProvider, instance, context, "rcl_resend_click", params)
             }
           } else {
             AppUtils.showSnackbar(obj.binding!!.otpParentView, obj.getString(R.string.no_internet))

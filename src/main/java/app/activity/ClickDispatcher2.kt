@@ -25,8 +25,10 @@ import com.jallelia.activities.GoogleMapsAddressActivity
 import com.jallelia.activities.PackageSelectorFamilyFriendsActivity
 import com.jallelia.activities.RedPlushSubscriptionPaymentActivity
 import app.adapter.LabLocationAdapter
-import app.analytics.AnalyticsParams
-import app.dialog.AlertFragmentFactory
+import com.moengage.core.Properties
+import com.moengage.core.internal.SdkInstanceManager
+import com.moengage.core.internal.CoreInstanceProvider
+import app.functions.AlertFragmentFactory
 import app.ui.AddonPackageFragment
 import app.ui.AddressFragment
 import app.ui.BmiStartFragment
@@ -52,9 +54,7 @@ import app.ui.RedCashBottomSheetFragment
 import app.ui.SuccessDialogFragment
 import app.ui.UpgradePackageFragment
 import app.ui.UploadSuccessFragment
-import app.utils.AnalyticsHolder
-import app.utils.AppUtils
-import app.utils.EventLogger
+import app.util.AppUtils
 import request.GetInfoLeadGenerateRequest
 import request.PackageSelectorMultipleChoiceListRequest
 import request.SendOtpRequest
@@ -107,14 +107,14 @@ class ClickDispatcher2(val target: Any, val type: Int) : View.OnClickListener {
                     FirebaseAnalytics.Param.SCREEN_NAME, "rcl_address_fragment_view"
                 )
                 FirebaseAnalytics.getInstance(fragment.requireContext())
-                    .a(bundle, "rcl_add_address_click")
-                val analyticsParams = AnalyticsParams()
-                analyticsParams.add("rcl_address_fragment_view", "screen_name")
+                    .logEvent("rcl_add_address_click", bundle)
+                val analyticsParams = Properties()
+                analyticsParams.addAttribute("screen_name", "rcl_address_fragment_view")
                 val context = fragment.requireContext()
-                val tracker = AnalyticsHolder.tracker
+                val tracker = SdkInstanceManager.defaultInstance
                 if (tracker != null) {
                     androidx.activity.j_2.r(
-                        EventLogger.instance, tracker, context, "rcl_add_address_click", analyticsParams
+                        CoreInstanceProvider, tracker, context, "rcl_add_address_click", analyticsParams
                     )
                 }
                 val intent = Intent(fragment.activity, GoogleMapsAddressActivity::class.java)
@@ -276,16 +276,16 @@ class ClickDispatcher2(val target: Any, val type: Int) : View.OnClickListener {
                 )
                 FirebaseAnalytics.getInstance(
                     t.requireContext()
-                ).a(bundle, "rcl_help_whatsapp_click")
-                val analyticsParams = AnalyticsParams()
-                analyticsParams.add(
-                    "rcl_help_support_view", "screen_name"
+                ).logEvent("rcl_help_whatsapp_click", bundle)
+                val analyticsParams = Properties()
+                analyticsParams.addAttribute(
+                    "screen_name", "rcl_help_support_view"
                 )
                 val context = t.requireContext()
-                val tracker = AnalyticsHolder.tracker
+                val tracker = SdkInstanceManager.defaultInstance
                 if (tracker != null) {
                     androidx.activity.j_2.r(
-                        EventLogger.instance, tracker, context, "rcl_help_whatsapp_click", analyticsParams
+                        CoreInstanceProvider, tracker, context, "rcl_help_whatsapp_click", analyticsParams
                     )
                 }
             }
@@ -374,17 +374,17 @@ class ClickDispatcher2(val target: Any, val type: Int) : View.OnClickListener {
                             AppUtils.logEvent(
                                 fragment.requireContext(), "rcl_login_click", bundle
                             )
-                            val analyticsParams = AnalyticsParams()
-                            analyticsParams.add("rcl_login_view", "screen_name")
-                            analyticsParams.add(
-                                fragment.binding!!.etPhoneNumber.etPhoneNumber.text.trim().toString(),
-                                "mobile"
+                            val analyticsParams = Properties()
+                            analyticsParams.addAttribute("screen_name", "rcl_login_view")
+                            analyticsParams.addAttribute(
+                                "mobile",
+                                fragment.binding!!.etPhoneNumber.etPhoneNumber.text.trim().toString()
                             )
                             val context = fragment.requireContext()
-                            val tracker = AnalyticsHolder.tracker
+                            val tracker = SdkInstanceManager.defaultInstance
                             if (tracker != null) {
                                 androidx.activity.j_2.r(
-                                    EventLogger.instance, tracker, context, "rcl_login_click", analyticsParams
+                                    CoreInstanceProvider, tracker, context, "rcl_login_click", analyticsParams
                                 )
                             }
                         } else {
@@ -566,15 +566,15 @@ class ClickDispatcher2(val target: Any, val type: Int) : View.OnClickListener {
                         "rcl_vip_membership_purchase_click",
                         bundle
                     )
-                    val analyticsParams = AnalyticsParams()
-                    analyticsParams.add(
-                        "rcl_premium_bottom_fragment_view", "screen_name"
+                    val analyticsParams = Properties()
+                    analyticsParams.addAttribute(
+                        "screen_name", "rcl_premium_bottom_fragment_view"
                     )
                     val context = t.requireContext()
-                    val tracker = AnalyticsHolder.tracker
+                    val tracker = SdkInstanceManager.defaultInstance
                     if (tracker != null) {
                         androidx.activity.j_2.r(
-                            EventLogger.instance, tracker, context, "rcl_vip_membership_purchase_click", analyticsParams
+                            CoreInstanceProvider, tracker, context, "rcl_vip_membership_purchase_click", analyticsParams
                         )
                     }
                 } else {

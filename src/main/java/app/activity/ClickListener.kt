@@ -16,11 +16,11 @@ import app.adapter.PrescriptionAdapter
 import app.adapter.PrescriptionImageAdapter
 import app.adapter.PrescriptionMemberAdapter2
 import app.adapter.ReviewCartAdapter
-import app.common.AnalyticsEvents
-import app.common.AnalyticsHolder
-import app.common.AppUtils
-import app.analytics.AnalyticsParams
-import app.dialog.AlertFragmentFactory
+import com.moengage.core.Properties
+import com.moengage.core.internal.SdkInstanceManager
+import com.moengage.core.internal.CoreInstanceProvider
+import app.util.AppUtils
+import app.functions.AlertFragmentFactory
 import app.ui.AddedPackageListBottomSheetFragment
 import app.ui.AddressFragment
 import app.ui.BmiFamilyFriendsFragment
@@ -65,11 +65,11 @@ class ClickListener(val target: Any, val action: Int) :
                 val bundle = Bundle().apply {
                     putString(FirebaseAnalytics.Param.SCREEN_NAME, "rcl_address_map_activity_view")
                 }
-                FirebaseAnalytics.getInstance(this).a(bundle, "rcl_detect_location_click")
-                val params = AnalyticsParams()
-                params.addAttribute("rcl_address_map_activity_view", "screen_name")
-                AnalyticsHolder.defaultInstance?.let {
-                    AnalyticsEvents.forTracker(it).send(this, "rcl_detect_location_click", params)
+                FirebaseAnalytics.getInstance(this).logEvent("rcl_detect_location_click", bundle)
+                val params = Properties()
+                params.addAttribute("screen_name", "rcl_address_map_activity_view")
+                SdkInstanceManager.defaultInstance?.let {
+                    CoreInstanceProvider.getControllerForInstance(it).trackEvent(this, "rcl_detect_location_click", params)
                 }
                 detectCurrentLocation()
             }
@@ -77,12 +77,12 @@ class ClickListener(val target: Any, val action: Int) :
                 val bundle = Bundle().apply {
                     putString(FirebaseAnalytics.Param.SCREEN_NAME, "rcl_address_map_activity_view")
                 }
-                FirebaseAnalytics.getInstance(this).a(bundle, "rcl_detect_location_click")
-                val params = AnalyticsParams()
-                params.addAttribute("rcl_address_map_activity_view", "screen_name")
-                params.addAttribute("GoogleMapsAddressActivity", "screen_class")
-                AnalyticsHolder.defaultInstance?.let {
-                    AnalyticsEvents.forTracker(it).send(this, "rcl_detect_location_click", params)
+                FirebaseAnalytics.getInstance(this).logEvent("rcl_detect_location_click", bundle)
+                val params = Properties()
+                params.addAttribute("screen_name", "rcl_address_map_activity_view")
+                params.addAttribute("screen_class", "GoogleMapsAddressActivity")
+                SdkInstanceManager.defaultInstance?.let {
+                    CoreInstanceProvider.getControllerForInstance(it).trackEvent(this, "rcl_detect_location_click", params)
                 }
                 detectCurrentLocation()
             }
@@ -98,12 +98,12 @@ class ClickListener(val target: Any, val action: Int) :
                 }
 
                 val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
-                firebaseAnalytics.a(bundle, "rcl_upload_prescription_click")
-                val params = AnalyticsParams()
-                params.addAttribute("rcl_my_prescription_view", "screen_name")
-                AnalyticsEvents.forTracker(
-                    AnalyticsHolder.defaultInstance ?: return
-                ).send(context, "rcl_upload_prescription_click", params)
+                firebaseAnalytics.logEvent("rcl_upload_prescription_click", bundle)
+                val params = Properties()
+                params.addAttribute("screen_name", "rcl_my_prescription_view")
+                CoreInstanceProvider.getControllerForInstance(
+                    SdkInstanceManager.defaultInstance ?: return
+                ).trackEvent(context, "rcl_upload_prescription_click", params)
             }
             4 -> (target as PrescriptionImageAdapter).selectListener.selectImage("camera")
             5 -> (target as PrescriptionAdapter).uploadClickListener.onUpload()
@@ -133,12 +133,12 @@ class ClickListener(val target: Any, val action: Int) :
                     putString(FirebaseAnalytics.Param.SCREEN_NAME, "rcl_address_fragment_view")
                 }
                 FirebaseAnalytics.getInstance(requireContext())
-                    .a(bundle, "rcl_add_address_click")
-                val params = AnalyticsParams()
-                params.addAttribute("rcl_address_fragment_view", "screen_name")
-                AnalyticsHolder.defaultInstance?.let {
-                    AnalyticsEvents.forTracker(it)
-                        .send(requireContext(), "rcl_add_address_click", params)
+                    .logEvent("rcl_add_address_click", bundle)
+                val params = Properties()
+                params.addAttribute("screen_name", "rcl_address_fragment_view")
+                SdkInstanceManager.defaultInstance?.let {
+                    CoreInstanceProvider.getControllerForInstance(it)
+                        .trackEvent(requireContext(), "rcl_add_address_click", params)
                 }
                 startActivity(Intent(activity, GoogleMapsAddressActivity::class.java))
 
@@ -201,13 +201,13 @@ class ClickListener(val target: Any, val action: Int) :
             13 -> (target as BookingReportFragment).activity?.onBackPressed()
             14 -> (target as ConfirmTestsFragment).run {
                 cartOnClickListener.onCartSelected(1)
-                FirebaseAnalytics.getInstance(requireContext()).a(null, "rcl_next_confirm_test")
-                val params = AnalyticsParams()
-                params.addAttribute("rcl_confirm_test_view", "screen_name")
-                params.addAttribute("ConfirmTestsFragment", "screen_class")
-                AnalyticsEvents.forTracker(
-                    AnalyticsHolder.defaultInstance ?: return
-                ).send(requireContext(), "rcl_next_confirm_test", params)
+                FirebaseAnalytics.getInstance(requireContext()).logEvent("rcl_next_confirm_test", null)
+                val params = Properties()
+                params.addAttribute("screen_name", "rcl_confirm_test_view")
+                params.addAttribute("screen_class", "ConfirmTestsFragment")
+                CoreInstanceProvider.getControllerForInstance(
+                    SdkInstanceManager.defaultInstance ?: return
+                ).trackEvent(requireContext(), "rcl_next_confirm_test", params)
             }
             15 -> (target as CouponFragment).run {
                 if (!isAdded || context == null) return
@@ -248,13 +248,13 @@ class ClickListener(val target: Any, val action: Int) :
                     FirebaseAnalytics.Param.SCREEN_NAME to "rcl_labs_location_view",
                     FirebaseAnalytics.Param.SCREEN_CLASS to "LabsLocationFragment"
                 )
-                FirebaseAnalytics.getInstance(requireContext()).a(bundle, "rcl_near_me_click")
-                val params = AnalyticsParams()
-                params.addAttribute("rcl_labs_location_view", "screen_name")
-                params.addAttribute("LabsLocationFragment", "screen_class")
-                AnalyticsEvents.forTracker(
-                    AnalyticsHolder.defaultInstance ?: return
-                ).send(requireContext(), "rcl_near_me_click", params)
+                FirebaseAnalytics.getInstance(requireContext()).logEvent("rcl_near_me_click", bundle)
+                val params = Properties()
+                params.addAttribute("screen_name", "rcl_labs_location_view")
+                params.addAttribute("screen_class", "LabsLocationFragment")
+                CoreInstanceProvider.getControllerForInstance(
+                    SdkInstanceManager.defaultInstance ?: return
+                ).trackEvent(requireContext(), "rcl_near_me_click", params)
             }
             19 -> (target as MaxDiscountBottomFragment).run {
                 if (dialog?.isShowing == true) {
@@ -359,12 +359,12 @@ class ClickListener(val target: Any, val action: Int) :
                             "rcl_login_click",
                             bundle
                         )
-                        val params = AnalyticsParams()
-                        params.addAttribute("rcl_onboarding_view", "screen_name")
-                        params.addAttribute((binding.etPhoneNumber.etPhoneNumber as EditText).text.trim().toString(), "mobile")
-                        AnalyticsEvents.forTracker(
-                            AnalyticsHolder.defaultInstance ?: return
-                        ).send(requireContext(), "rcl_login_click", params)
+                        val params = Properties()
+                        params.addAttribute("screen_name", "rcl_onboarding_view")
+                        params.addAttribute("mobile", (binding.etPhoneNumber.etPhoneNumber as EditText).text.trim().toString())
+                        CoreInstanceProvider.getControllerForInstance(
+                            SdkInstanceManager.defaultInstance ?: return
+                        ).trackEvent(requireContext(), "rcl_login_click", params)
                     } else {
                         AppUtils.showSnackbar(
                             binding.onboardParentView,

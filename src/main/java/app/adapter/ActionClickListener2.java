@@ -11,7 +11,7 @@ import app.model.PackageDataSlug;
 
 import com.jallelia.R;
 
-import id.BottomSheetListener;
+import app.listener.BottomSheetListener;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener2 implements View.OnClickListener {

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import listener.ChoiceSelectListener;
 import model.AddressData;
 import model.ChoiceData;
-import prefs.SharedPreferenceHelper;
+import app.prefs.SharedPreferenceHelper;
 
 public final class AdapterClickListener implements View.OnClickListener {
     public final int kind;

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jallelia.R;
 
 import app.binding.CardItemBinding;
-import listener.AddressClickListener;
-import location.CityInfo;
+import app.listener.AddressClickListener;
+import city.CityInfo;
 import app.model.AddressCity;
 import app.model.AddressResults;
-import prefs.SharedPreferenceHelper;
-import util.AppUtils;
+import app.prefs.SharedPreferenceHelper;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;

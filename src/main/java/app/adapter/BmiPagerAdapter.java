@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import id.BmiClickListener;
+import app.listener.BmiClickListener;
 import travel.ithaka.android.horizontalpickerlib.PickerLayoutManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model.AdditionalMembers
 import app.model.MyOrderResults
 import com.jallelia.R
-import id.BookingClickListener
-import v1.BookingActionsBinding
+import app.listener.BookingClickListener
+import booking.BookingActionsBinding
 
 class BookingDataAdapter(
     private var context: Context,

@@ -16,7 +16,7 @@ import app.listener.BookingClickListener
 import app.model.AdditionalMembers
 import app.model.MyOrderResults
 import app.ui.BookingFragment
-import app.utils.AppUtils
+import app.util.AppUtils
 import app.utils.StringUtils
 import com.jallelia.databinding.ItemBookingHeadingBinding
 import com.jallelia.databinding.ItemBookingRowBinding

@@ -20,12 +20,12 @@ import com.bumptech.glide.RequestManager;
 import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 
-import handlers.ClickHandler;
+import app.activity.ClickHandler;
 import app.dispatch.ItemLayoutBinding;
 import app.model.DoctorTestimonials;
-import options.ImageOptions;
+import imaging.ImageOptions;
 import kotlin.text.StringsKt;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemCartMemberNewBinding
-import id.PatientItemClickListener
+import app.listener.PatientItemClickListener
 import app.model.MemberRecord
 
 class CartMemberAdapter(

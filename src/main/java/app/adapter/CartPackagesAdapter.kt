@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.jallelia.R
 import app.binding.ItemCartMemberPackagesBinding
-import id.PackageSelectionListener
+import app.listener.PackageSelectionListener
 import app.model.MemberRecord
 import app.model.PackageCartResponse
 

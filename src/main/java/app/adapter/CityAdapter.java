@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jallelia.R;
 
 import app.binding.SummaryRowBinding;
-import app.data.CityInfo;
+import city.CityInfo;
 import app.listener.CityPickListener;
 
 import java.util.ArrayList;

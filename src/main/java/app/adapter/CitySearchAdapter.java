@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.jallelia.R;
 
-import app.data.CityInfo;
+import city.CityInfo;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,17 +6,20 @@ import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import events.AnalyticsParams;
-import listener.AddressClickListener;
-import listener.BookingClickListener;
-import listener.CartActionListener;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
+import app.listener.AddressClickListener;
+import app.listener.BookingClickListener;
+import app.listener.CartActionListener;
 import listener.FamilyCareListener;
-import listener.FamilyFriendsListener;
-import listener.LabItemClickListener;
-import listener.PackageListener;
-import listener.PackageSelectorQuestionsInterface;
-import listener.PatientItemClickListener;
-import listener.ReportMemberSelectListener;
+import app.listener.FamilyFriendsListener;
+import app.listener.LabItemClickListener;
+import app.listener.PackageListener;
+import callback.PackageSelectorQuestionsInterface;
+import app.listener.PatientItemClickListener;
+import app.listener.ReportMemberSelectListener;
 import app.model.AdditionalMembers;
 import app.model.AddressResults;
 import app.model.ChoicesDetails;
@@ -28,10 +31,7 @@ import app.model.MemberReportPackage;
 import app.model.MyOrderResults;
 import app.model.PackageDataSlug;
 import app.model.TimeSlots;
-import tracking.AnalyticsTracker;
 import app.ui.EditSlotBottomSheet;
-import util.AnalyticsEvents;
-import util.AnalyticsHolder;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -192,10 +192,10 @@ public final class ClickRouter implements View.OnClickListener {
                 bundle.putString("name", str);
                 Context context = familyCarePagerAdapter.context;
                 Intrinsics.checkNotNullParameter(context, "context");
-                FirebaseAnalytics.getInstance(context).a(bundle, "rcl_family_package_detail_click");
-                AnalyticsParams builder = new AnalyticsParams();
+                FirebaseAnalytics.getInstance(context).logEvent("rcl_family_package_detail_click", bundle);
+                Properties builder = new Properties();
 
-                builder.add(s_value, "screen_name");
+                builder.addAttribute("screen_name", s_value);
                 String str22 = "";
                 FamilyCareData data2 = familyCarePagerAdapter.familyCareList.get(i9);
                 if (data2 != null) {
@@ -207,14 +207,14 @@ public final class ClickRouter implements View.OnClickListener {
                         }
                     }
                 }
-                builder.add(str22, "name");
+                builder.addAttribute("name", str22);
                 Context context2 = familyCarePagerAdapter.context;
                 Intrinsics.checkNotNullParameter(context2, "context");
-                AnalyticsTracker b2 = AnalyticsHolder.tracker;
+                SdkInstance b2 = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (b2 != null) {
 
                     String eventName = "rcl_family_package_detail_click";
-                    androidx.activity.j_2.r(AnalyticsEvents.instance, b2, context2, eventName, builder);
+                    androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, b2, context2, eventName, builder);
                 }
                 return;
             }

@@ -21,8 +21,8 @@ import app.model.FamilyCareImageData;
 import app.model.FamilyCareImageDataAttribute;
 import app.model.Image;
 import app.ui.HomeFragment;
-import views.HeadingBinding;
-import id.FamilyCareListener;
+import app.ui.HeadingBinding;
+import listener.FamilyCareListener;
 import imaging.ImageOptions;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -12,7 +12,7 @@ import app.model.MemberRecord
 import androidx.viewbinding.ViewBindings
 import com.mapmyindia.sdk.maps.location.z_2
 import com.jallelia.R
-import id.FamilyFriendsListener
+import app.listener.FamilyFriendsListener
 
 class FamilyMemberAdapter(
     context: Context,

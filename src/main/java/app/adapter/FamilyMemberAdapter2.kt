@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.jallelia.R
 import app.binding.ExpandableItemBinding
-import id.FamilyFriendsListener
+import app.listener.FamilyFriendsListener
 import app.model.MemberRecord
 import java.util.Locale
 

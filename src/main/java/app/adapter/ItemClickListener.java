@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.ui.EditSlotBottomSheet;
 import kotlin.jvm.internal.Intrinsics;
-import listener.BookingClickListener;
+import app.listener.BookingClickListener;
 import app.model.AdditionalMembers;
 import app.model.MyOrderResults;
 

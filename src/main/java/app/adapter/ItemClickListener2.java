@@ -14,7 +14,10 @@ import com.jallelia.R;
 
 import java.util.ArrayList;
 
-import app.analytics.AnalyticsParams;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 import app.databinding.CartPackageBinding;
 import app.binding.DrawerBinding;
 import app.binding.MemberReportRowBinding;
@@ -28,9 +31,6 @@ import app.listener.ReportMemberSelectListener;
 import app.model.MemberRecord;
 import app.model.PackageDataSlug;
 import app.model.PackageDataSlugCityPrices;
-import app.tracker.TrackerConfig;
-import app.tracker.TrackerHolder;
-import app.trackerapi.TrackerClient;
 import common.BundleFactory;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -146,16 +146,16 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     createBundle.putString("name", namedPackage == null ? null : namedPackage.getName());
                     createBundle.putDouble("price", price);
                     Context context = adapter.context;
-                    FirebaseAnalytics.getInstance(context).a(createBundle, "rcl_best_package_book_click");
-                    AnalyticsParams analyticsParams = new AnalyticsParams();
-                    analyticsParams.put("rcl_home_view", "screen_name");
+                    FirebaseAnalytics.getInstance(context).logEvent("rcl_best_package_book_click", createBundle);
+                    Properties analyticsParams = new Properties();
+                    analyticsParams.addAttribute("screen_name", "rcl_home_view");
                     PackageDataSlug trackedPackage = adapter.packages.get(position);
-                    analyticsParams.put(trackedPackage == null ? null : trackedPackage.getName(), "name");
-                    analyticsParams.put(price, "price");
+                    analyticsParams.addAttribute("name", trackedPackage == null ? null : trackedPackage.getName());
+                    analyticsParams.addAttribute("price", price);
                     Context trackerContext = adapter.context;
-                    TrackerClient trackerClient = TrackerHolder.client;
+                    SdkInstance trackerClient = SdkInstanceManager.INSTANCE.getDefaultInstance();
                     if (trackerClient != null) {
-                        androidx.activity.j_2.r(TrackerConfig.current, trackerClient, trackerContext, "rcl_best_package_book_click", analyticsParams);
+                        androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, trackerClient, trackerContext, "rcl_best_package_book_click", analyticsParams);
                     }
                     return;
                 } else if (Intrinsics.areEqual((Object) binding.tvButtonName.getText(), (Object) "View Cart")) {
@@ -245,16 +245,16 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     createBundle.putString("name", namedPackage == null ? null : namedPackage.getName());
                     createBundle.putDouble("price", price);
                     Context context = adapter.context;
-                    FirebaseAnalytics.getInstance(context).a(createBundle, "rcl_recent_package_book_click");
-                    AnalyticsParams analyticsParams = new AnalyticsParams();
-                    analyticsParams.put("rcl_home_view", "screen_name");
+                    FirebaseAnalytics.getInstance(context).logEvent("rcl_recent_package_book_click", createBundle);
+                    Properties analyticsParams = new Properties();
+                    analyticsParams.addAttribute("screen_name", "rcl_home_view");
                     PackageDataSlug trackedPackage = adapter.packages.get(position);
-                    analyticsParams.put(trackedPackage == null ? null : trackedPackage.getName(), "name");
-                    analyticsParams.put(price, "price");
+                    analyticsParams.addAttribute("name", trackedPackage == null ? null : trackedPackage.getName());
+                    analyticsParams.addAttribute("price", price);
                     Context trackerContext = adapter.context;
-                    TrackerClient trackerClient = TrackerHolder.client;
+                    SdkInstance trackerClient = SdkInstanceManager.INSTANCE.getDefaultInstance();
                     if (trackerClient != null) {
-                        androidx.activity.j_2.r(TrackerConfig.current, trackerClient, trackerContext, "rcl_recent_package_book_click", analyticsParams);
+                        androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, trackerClient, trackerContext, "rcl_recent_package_book_click", analyticsParams);
                     }
                     return;
                 } else if (Intrinsics.areEqual((Object) binding.tvButtonName.getText(), (Object) "View Cart")) {

@@ -17,17 +17,17 @@ import app.model.PackageDataSlug;
 import app.model.PackageDataSlugCityPrices;
 import app.model.SuggestedLocations;
 import common.BundleFactory;
-import common.AnalyticsEvents;
-import common.AnalyticsHolder;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 import androidx.activity.j_2;
 import app.ui.EditSlotBottomSheet;
-import id.AddressSelectedListener;
-import id.BookingClickListener;
-import id.RecentViewActions;
+import app.listener.AddressSelectedListener;
+import app.listener.BookingClickListener;
+import app.listener.RecentViewActions;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import tracking.AnalyticsTracker;
-import analytics.AnalyticsParams;
 import kotlin.text.StringsKt;
 
 /**
@@ -107,14 +107,14 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 Context context2 = bestPackagesAdapter.context;
                 Intrinsics.checkNotNullParameter(context2, "context");
                 FirebaseAnalytics.getInstance(context2).logEvent(bundle, "rcl_best_package_detail_click");
-                AnalyticsParams analyticsParams = new AnalyticsParams();
-                analyticsParams.put("rcl_home_view", "screen_name");
+                Properties analyticsParams = new Properties();
+                analyticsParams.addAttribute("screen_name", "rcl_home_view");
                 PackageDataSlug packageDataSlug5 = (PackageDataSlug) bestPackagesAdapter.packageDataList.get(bestPosition);
                 String bestTrackedSlug;
                 if (packageDataSlug5 == null || (bestTrackedSlug = packageDataSlug5.getSlug()) == null) {
                     bestTrackedSlug = "";
                 }
-                analyticsParams.put(bestTrackedSlug, "slug");
+                analyticsParams.addAttribute("slug", bestTrackedSlug);
                 PackageDataSlug packageDataSlug6 = (PackageDataSlug) bestPackagesAdapter.packageDataList.get(bestPosition);
                 if (packageDataSlug6 != null) {
                     String bestTrackedName = packageDataSlug6.getName();
@@ -122,13 +122,13 @@ public final class ItemClickListener3 implements View.OnClickListener {
                         text = bestTrackedName;
                     }
                 }
-                analyticsParams.put(text, "name");
-                analyticsParams.put(Double.valueOf(price), "price");
+                analyticsParams.addAttribute("name", text);
+                analyticsParams.addAttribute("price", Double.valueOf(price));
                 Context context3 = bestPackagesAdapter.context;
                 Intrinsics.checkNotNullParameter(context3, "context");
-                AnalyticsTracker analyticsTracker = AnalyticsHolder.tracker;
+                SdkInstance analyticsTracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (analyticsTracker != null) {
-                    j_2.r(AnalyticsEvents.events, analyticsTracker, context3, "rcl_best_package_detail_click", analyticsParams);
+                    j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker, context3, "rcl_best_package_detail_click", analyticsParams);
                     return;
                 }
                 return;
@@ -266,26 +266,26 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 Context context6 = recentPackagesAdapter.context;
                 Intrinsics.checkNotNullParameter(context6, "context");
                 FirebaseAnalytics.getInstance(context6).logEvent(bundle2, "rcl_recent_package_detail_click");
-                AnalyticsParams analyticsParams2 = new AnalyticsParams();
-                analyticsParams2.put("rcl_home_view", "screen_name");
+                Properties analyticsParams2 = new Properties();
+                analyticsParams2.addAttribute("screen_name", "rcl_home_view");
                 PackageDataSlug packageDataSlug12 = (PackageDataSlug) recentPackagesAdapter.packageDataList.get(recentPosition);
                 String recentTrackedSlug;
                 if (packageDataSlug12 == null || (recentTrackedSlug = packageDataSlug12.getSlug()) == null) {
                     recentTrackedSlug = "";
                 }
-                analyticsParams2.put(recentTrackedSlug, "slug");
+                analyticsParams2.addAttribute("slug", recentTrackedSlug);
                 PackageDataSlug packageDataSlug13 = (PackageDataSlug) recentPackagesAdapter.packageDataList.get(recentPosition);
                 String recentTrackedName;
                 if (packageDataSlug13 == null || (recentTrackedName = packageDataSlug13.getName()) == null) {
                     recentTrackedName = text;
                 }
-                analyticsParams2.put(recentTrackedName, "name");
-                analyticsParams2.put(Double.valueOf(price), "price");
+                analyticsParams2.addAttribute("name", recentTrackedName);
+                analyticsParams2.addAttribute("price", Double.valueOf(price));
                 Context context7 = recentPackagesAdapter.context;
                 Intrinsics.checkNotNullParameter(context7, "context");
-                AnalyticsTracker analyticsTracker2 = AnalyticsHolder.tracker;
+                SdkInstance analyticsTracker2 = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (analyticsTracker2 != null) {
-                    j_2.r(AnalyticsEvents.events, analyticsTracker2, context7, "rcl_recent_package_detail_click", analyticsParams2);
+                    j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker2, context7, "rcl_recent_package_detail_click", analyticsParams2);
                     return;
                 }
                 return;

@@ -13,7 +13,7 @@ import app.listener.LabItemClickListener
 import app.model.LabsLocationResults
 import app.prefs.SharedPreferenceHelper
 import app.ui.HeadingBinding
-import app.utils.AppUtils
+import app.util.AppUtils
 import java.util.Locale
 
 class LabLocationAdapter(

@@ -16,7 +16,7 @@ import app.binding.MemberReportRowBinding
 import app.listener.ReportMemberSelectListener
 import app.model.MemberRecord
 import app.model.MemberReportResults
-import app.util.SharedPreferenceHelper
+import app.prefs.SharedPreferenceHelper
 import androidx.viewbinding.ViewBindings
 import com.jallelia.R
 import java.util.Locale

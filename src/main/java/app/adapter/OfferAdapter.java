@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.jallelia.R;
 
-import app.layout.IncludeHeaderBinding;
+import header.IncludeHeaderBinding;
 import app.listener.OfferClickListener;
 import app.model.CategoryResults;
 

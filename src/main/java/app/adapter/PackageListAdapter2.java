@@ -16,7 +16,7 @@ import com.jallelia.R;
 
 import java.util.ArrayList;
 
-import id.ReportMemberSelectListener;
+import app.listener.ReportMemberSelectListener;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 

@@ -12,7 +12,7 @@ import app.model.AdditionalMembers
 import com.google.android.material.datepicker.c_2
 import androidx.viewbinding.ViewBindings
 import com.jallelia.R
-import id.BookingClickListener
+import app.listener.BookingClickListener
 
 class PackageOrderAdapter(
     private var context: Context,

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import databinding.ItemPackageOrderDataBinding;
 import kotlin.jvm.internal.Intrinsics;
-import listener.BookingClickListener;
+import app.listener.BookingClickListener;
 import app.model.OrderPackageCityPrices;
 import app.model.OrderPackages;
 

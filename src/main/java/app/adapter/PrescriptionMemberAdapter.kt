@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.binding.ItemPrescriptionMemberBinding
-import id.DialogActionListener
+import app.listener.DialogActionListener
 import app.model.MemberRecord
 
 class PrescriptionMemberAdapter constructor(

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.IncludeHeaderBinding;
+import header.IncludeHeaderBinding;
 import app.model.PackageCart;
 import app.model.Product;
 

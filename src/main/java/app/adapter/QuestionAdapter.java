@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.activity.j_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import actions.BookingActionsBinding;
+import booking.BookingActionsBinding;
 import callback.PackageSelectorQuestionsInterface;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.FlexDirection;

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
-import layouts.IncludeHeaderBinding;
+import header.IncludeHeaderBinding;
 import app.model.BestPackageResults;
-import prefs.SharedPreferenceHelper;
+import app.prefs.SharedPreferenceHelper;
 
 import java.util.ArrayList;
 

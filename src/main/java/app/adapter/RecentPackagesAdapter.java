@@ -17,11 +17,11 @@ import com.jallelia.R;
 import app.binding.PackageItemBinding;
 import app.model.PackageDataSlug;
 import app.model.PackageDataSlugCityPrices;
-import ui.HomeFragment;
+import app.ui.HomeFragment;
 
-import listener.RecentViewActions;
+import app.listener.RecentViewActions;
 
-import util.SharedPreferenceHelper;
+import app.prefs.SharedPreferenceHelper;
 
 import kotlin.text.StringsKt;
 

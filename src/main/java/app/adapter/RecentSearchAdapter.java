@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 
-import id.RecentSearchClickListener;
+import app.listener.RecentSearchClickListener;
 import androidx.activity.j_2;
-import bindings.IncludeHeaderBinding;
+import header.IncludeHeaderBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

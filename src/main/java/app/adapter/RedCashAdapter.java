@@ -15,7 +15,7 @@ import app.binding.PackageHeaderViews;
 import app.model.RedCashBooking;
 import app.model.RedCashDetailsResults;
 import common.BundleFactory;
-import common.AppUtils;
+import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

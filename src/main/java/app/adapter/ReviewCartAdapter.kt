@@ -8,7 +8,7 @@ import app.model.Member
 import app.model.Product
 import app.ui.BookingReviewBottomSheet
 import com.mapmyindia.sdk.maps.location.z_2
-import id.ActionListener2
+import app.listener.ActionListener2
 import android.widget.TextView
 
 class ReviewCartAdapter(

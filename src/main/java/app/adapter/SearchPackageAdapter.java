@@ -20,7 +20,7 @@ import app.listener.PackageListener;
 import app.model.PackageDataSlug;
 import app.model.PackageDataSlugCityPrices;
 import kotlin.text.StringsKt;
-import app.util.SharedPreferenceHelper;
+import app.prefs.SharedPreferenceHelper;
 
 public final class SearchPackageAdapter extends RecyclerView.Adapter {
     public final Context context;

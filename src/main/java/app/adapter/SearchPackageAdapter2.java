@@ -27,16 +27,16 @@ import com.jallelia.R;
 
 import app.binding.PrescribeTestItemBinding;
 
-import listener.PackageListener;
+import app.listener.PackageListener;
 
 import app.model.Highlight;
 import app.model.PackageDataSlug;
 
-import prefs.SharedPreferenceHelper;
+import app.prefs.SharedPreferenceHelper;
 
-import progress.HeadingBinding;
+import app.ui.HeadingBinding;
 
-import ui.SearchFragment;
+import app.ui.SearchFragment;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import com.jallelia.R;
 import app.listener.SearchSuggestionListener;
 import app.model.SearchSuggestionResults;
 import app.ui.SearchFragment;
-import app.viewbinding.BenefitsBinding;
+import include.BenefitsBinding;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,11 +15,11 @@ import java.util.List;
 import app.ui.EditSlotBottomSheet;
 import databinding.ItemTimeSlotBinding;
 import kotlin.jvm.internal.Intrinsics;
-import listener.CartActionListener;
+import app.listener.CartActionListener;
 import app.model.TimeSlots;
-import prefs.SharedPreferenceHelper;
+import app.prefs.SharedPreferenceHelper;
 import kotlin.text.StringsKt;
-import util.AppUtils;
+import app.util.AppUtils;
 
 public final class TimeSlotAdapter2 extends RecyclerView.Adapter {
     public List<TimeSlots> timeSlots;

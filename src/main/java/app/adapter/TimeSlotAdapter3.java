@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.SlotTimeBinding;
-import listener.CartActionListener;
+import app.listener.CartActionListener;
 import app.model.TimeSlots;
-import prefs.SharedPreferenceHelper;
+import app.prefs.SharedPreferenceHelper;
 import app.ui.EditSlotBottomSheet;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.SlotTimeBinding;
-import app.data.SharedPreferenceHelper;
+import app.prefs.SharedPreferenceHelper;
 import app.listener.CartActionListener;
 import app.model.TimeSlots;
 import kotlin.text.StringsKt;

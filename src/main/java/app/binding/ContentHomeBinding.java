@@ -17,8 +17,8 @@ import app.model.PackageDataSlug;
 
 import me.relex.circleindicator.CircleIndicator;
 
-import t1.BenefitsBinding;
-import v1.BookingActionsBinding;
+import include.BenefitsBinding;
+import booking.BookingActionsBinding;
 
 public abstract class ContentHomeBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;

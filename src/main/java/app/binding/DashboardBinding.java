@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallelia.utils.SwipeDisabledViewPager;
 
-import p.IncludeHeaderBinding;
-import v1.BookingActionsBinding;
-import zc.AddBookingBinding;
+import header.IncludeHeaderBinding;
+import booking.BookingActionsBinding;
+import app.binding.AddBookingBinding;
 
 public final class DashboardBinding {
     public final ViewGroup rootView;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.IncludeHeaderBinding;
+import header.IncludeHeaderBinding;
 
 public final class DetailsBinding {
     public final ImageView leftIcon;

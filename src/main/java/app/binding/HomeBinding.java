@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import p.IncludeHeaderBinding;
+import header.IncludeHeaderBinding;
 
 public final class HomeBinding {
     public final RelativeLayout headerLayout;

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import booking.BookingActionsBinding;
-import common.IncludeHeaderBinding;
+import header.IncludeHeaderBinding;
 
 public final class ListItemBinding {
     public final Object actionButton;

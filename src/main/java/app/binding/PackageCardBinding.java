@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import booking.BookingActionsBinding;
 
-import common.IncludeHeaderBinding;
+import header.IncludeHeaderBinding;
 
 public final class PackageCardBinding {
     public final PackageItemBinding headerView;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import benefit.BenefitsBinding;
+import include.BenefitsBinding;
 import booking.BookingActionsBinding;
 
 import com.jallelia.R;

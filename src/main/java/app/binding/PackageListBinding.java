@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import header.IncludeHeaderBinding;
-import v1.BookingActionsBinding;
+import booking.BookingActionsBinding;
 
 public final class PackageListBinding {
     @NonNull

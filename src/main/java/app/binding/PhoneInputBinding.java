@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 
-import p.IncludeHeaderBinding;
+import header.IncludeHeaderBinding;
 
 public final class PhoneInputBinding {
     public final ViewGroup rootLayout;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallelia.R;
 
-import v1.BookingActionsBinding;
+import booking.BookingActionsBinding;
 import androidx.viewbinding.ViewBindings;
 
 public final class PrescribeTestItemBinding {

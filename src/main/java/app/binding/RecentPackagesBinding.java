@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import common.IncludeHeaderBinding;
+import header.IncludeHeaderBinding;
 
 public final class RecentPackagesBinding {
     // Views

@@ -65,7 +65,7 @@ public final class ShimmerStateBinding {
                                @NonNull ButtonItemBinding item,
                                @NonNull LinearLayout statusLayout,
                                @NonNull NestedScrollView scrollView,
-                               @NonNull loading.IncludeHeaderBinding loader,
+                               @NonNull header.IncludeHeaderBinding loader,
                                @NonNull ImageView imageView,
                                @NonNull ProgressBar loadingView,
                                @NonNull RelativeLayout headerLayout,

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p.IncludeHeaderBinding;
+import header.IncludeHeaderBinding;
 
 public final class VerifyOtpBinding {
     public final ButtonItemBinding viewModelHolder;

@@ -11,10 +11,11 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import components.SetHolder
-import core.AnalyticsEvents
+import com.moengage.core.Properties
+import com.moengage.core.internal.model.SdkInstance
+import com.moengage.core.internal.CoreInstanceProvider
 import core.EventTracker
 import core.SdkHolder
-import events.AnalyticsParams
 import inject.ValueProvider
 import messaging.IntentHandler
 import messaging.TokenProvider
@@ -24,7 +25,6 @@ import push.PushLogger
 import push.PushUtils
 import registry.Registry
 import sync.SyncHelper
-import tracking.AnalyticsTracker
 import utils.SessionUtils
 
 /**
@@ -98,7 +98,7 @@ class MultiTaskRunnable(val type: Int, val target: Any, val payload: Any?) : Run
                 val context = target as Context
                 val instanceId = payload as SdkHolder
 
-                AnalyticsEvents.getTracker(context, instanceId.instance).flush()
+                CoreInstanceProvider.getTracker(context, instanceId.instance).flush()
             }
 
             7 -> {
@@ -111,10 +111,10 @@ class MultiTaskRunnable(val type: Int, val target: Any, val payload: Any?) : Run
                     }
                     if (exitHandler.sdkInstance.config.isEnabled) {
                         exitHandler.onAppClose(activity)
-                        AnalyticsEvents.getController(exitHandler.sdkInstance).stateProvider.onAppExit(activity)
-                        AnalyticsEvents.getController(exitHandler.sdkInstance)
-                            .trackEvent(activity, "MOE_APP_EXIT", AnalyticsParams())
-                        val session = AnalyticsEvents.getSession(activity, exitHandler.sdkInstance)
+                        CoreInstanceProvider.getControllerForInstance(exitHandler.sdkInstance).stateProvider.onAppExit(activity)
+                        CoreInstanceProvider.getControllerForInstance(exitHandler.sdkInstance)
+                            .trackEvent(activity, "MOE_APP_EXIT", Properties())
+                        val session = CoreInstanceProvider.getSession(activity, exitHandler.sdkInstance)
                         session.sdkInstance.logger.log {
                             "Session: onAppClose()"
                         }
@@ -127,12 +127,12 @@ class MultiTaskRunnable(val type: Int, val target: Any, val payload: Any?) : Run
                             }
                             val sessionContext = session.context
                             if (sessionInfo != null) {
-                                AnalyticsEvents.getTracker(sessionContext, session.sdkInstance)
+                                CoreInstanceProvider.getTracker(sessionContext, session.sdkInstance)
                                     .storeSession(sessionInfo)
                             }
                         }
-                        AnalyticsEvents.getTracker(activity, exitHandler.sdkInstance)
-                            .saveState(AnalyticsEvents.getCache(exitHandler.sdkInstance).state)
+                        CoreInstanceProvider.getTracker(activity, exitHandler.sdkInstance)
+                            .saveState(CoreInstanceProvider.getCache(exitHandler.sdkInstance).state)
                     }
                 } catch (e: Exception) {
                     exitHandler.sdkInstance.logger.log(1, e) {
@@ -142,7 +142,7 @@ class MultiTaskRunnable(val type: Int, val target: Any, val payload: Any?) : Run
             }
             8 -> {
                 val syncContext = target as Context
-                val syncInstance = payload as AnalyticsTracker
+                val syncInstance = payload as SdkInstance
 
                 val syncHelper = SyncHelper(syncContext, syncInstance)
                 try {
@@ -168,7 +168,7 @@ class MultiTaskRunnable(val type: Int, val target: Any, val payload: Any?) : Run
                 }
             }
             else -> {
-                val sdkInstance = target as AnalyticsTracker
+                val sdkInstance = target as SdkInstance
                 val actionData = payload as ActionData
                 val logger = PushLogger::class.java
                 sdkInstance.logger.log {

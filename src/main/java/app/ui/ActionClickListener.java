@@ -12,12 +12,12 @@ import androidx.activity.j_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.R;
 
-import app.analytics.AnalyticsParams;
-import app.analytics.AnalyticsTracker;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 import app.binding.FooterBinding;
-import app.common.AnalyticsEvents;
-import app.common.AnalyticsHolder;
-import app.common.AppUtils;
+import app.util.AppUtils;
 import app.model.MyOrderResults;
 import app.model.OtpVerifyUserResponse;
 import app.prefs.SharedPreferenceHelper;
@@ -47,13 +47,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 callBundle.putString("screen_name", "rcl_view_booking_fragment_view");
                 Context callContext = host.requireContext();
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(callContext);
-                analytics.a(callBundle, "rcl_track_phlebo_mobile_click");
-                AnalyticsParams callParams = new AnalyticsParams();
-                callParams.putParam("rcl_view_booking_fragment_view", "screen_name");
+                analytics.logEvent("rcl_track_phlebo_mobile_click", callBundle);
+                Properties callParams = new Properties();
+                callParams.addAttribute("screen_name", "rcl_view_booking_fragment_view");
                 Context callTrackerContext = host.requireContext();
-                AnalyticsTracker callTracker = AnalyticsHolder.tracker;
+                SdkInstance callTracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (callTracker != null) {
-                    j_2.r(AnalyticsEvents.events, callTracker, callTrackerContext, "rcl_track_phlebo_mobile_click", callParams);
+                    j_2.r(CoreInstanceProvider.INSTANCE, callTracker, callTrackerContext, "rcl_track_phlebo_mobile_click", callParams);
                 }
 
                 Intent intent = new Intent("android.intent.action.DIAL");
@@ -88,12 +88,12 @@ public final class ActionClickListener implements View.OnClickListener {
                         invoiceBundle.putString("screen_name", "rcl_booking_fragment_view");
                         Context invoiceContext = fragment.requireContext();
                         AppUtils.logEvent(invoiceContext, "rcl_download_invoice_click", invoiceBundle);
-                        AnalyticsParams invoiceParams = new AnalyticsParams();
-                        invoiceParams.putParam("rcl_booking_fragment_view", "screen_name");
+                        Properties invoiceParams = new Properties();
+                        invoiceParams.addAttribute("screen_name", "rcl_booking_fragment_view");
                         Context invoiceTrackerContext = fragment.requireContext();
-                        AnalyticsTracker invoiceTracker = AnalyticsHolder.tracker;
+                        SdkInstance invoiceTracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                         if (invoiceTracker != null) {
-                            j_2.r(AnalyticsEvents.events, invoiceTracker, invoiceTrackerContext, "rcl_download_invoice_click", invoiceParams);
+                            j_2.r(CoreInstanceProvider.INSTANCE, invoiceTracker, invoiceTrackerContext, "rcl_download_invoice_click", invoiceParams);
                         }
                     } else {
                         FooterBinding binding = fragment.binding;

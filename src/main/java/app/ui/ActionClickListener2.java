@@ -10,14 +10,14 @@ import android.view.View;
 import androidx.activity.j_2;
 import androidx.fragment.app.Fragment;
 
-import analytics.AnalyticsConfig;
-import analytics.AnalyticsManager;
-import analytics.AnalyticsUtils;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
+import app.util.AnalyticsUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.MainActivity;
 import com.jallelia.R;
-import events.AnalyticsParams;
-import tracking.AnalyticsTracker;
 
 import java.util.Date;
 
@@ -80,18 +80,18 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Context requireContext = upgradePackageFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 FirebaseAnalytics.getInstance(requireContext).logEvent("Upsell_package_exit", bundle);
-                AnalyticsParams analyticsParams = new AnalyticsParams();
-                analyticsParams.put(String.valueOf(upgradePackageFragment.selectedIndex), "itemId");
-                analyticsParams.put(1, "quantity");
-                analyticsParams.put(upgradePackageFragment.packageSlug, "product");
-                analyticsParams.put(new Date(), "purchaseDate");
-                analyticsParams.put(upgradePackageFragment.amount, "price");
-                analyticsParams.put("INR", "currency");
+                Properties analyticsParams = new Properties();
+                analyticsParams.addAttribute("itemId", String.valueOf(upgradePackageFragment.selectedIndex));
+                analyticsParams.addAttribute("quantity", 1);
+                analyticsParams.addAttribute("product", upgradePackageFragment.packageSlug);
+                analyticsParams.addAttribute("purchaseDate", new Date());
+                analyticsParams.addAttribute("price", upgradePackageFragment.amount);
+                analyticsParams.addAttribute("currency", "INR");
                 Context requireContext2 = upgradePackageFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                AnalyticsTracker analyticsTracker = AnalyticsConfig.tracker;
+                SdkInstance analyticsTracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (analyticsTracker != null) {
-                    j_2.r(AnalyticsManager.manager, analyticsTracker, requireContext2, "Upsell_package_exit", analyticsParams);
+                    j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker, requireContext2, "Upsell_package_exit", analyticsParams);
                 }
                 if (upgradePackageFragment.getDialog() != null) {
                     Dialog dialog = upgradePackageFragment.getDialog();

@@ -20,17 +20,17 @@ import com.jallelia.MainActivity;
 import com.jallelia.activities.CartActivity;
 
 import common.BundleFactory;
-import a9.AppFlags;
-import a9.EventTracker;
-import a9.SdkInstanceHolder;
+import app.util.AppFlags;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 import bd.PermissionRequest;
 import app.dispatch.PermissionHelper;
 import app.dispatch.PermissionResultCallback;
 import app.dispatch.ReasonCallback;
 import app.binding.SearchBinding;
-import id.BookingReviewCallback;
-import t9.SdkInstance;
-import w8.EventProperties;
+import app.listener.BookingReviewCallback;
+import com.moengage.core.internal.model.SdkInstance;
 
 public final class ActionClickListener3 implements android.view.View.OnClickListener {
     public final int type;
@@ -51,12 +51,12 @@ public final class ActionClickListener3 implements android.view.View.OnClickList
                 Bundle bundle = new Bundle();
                 bundle.putString("screen_name", "rcl_premium_bottom_fragment_view");
                 Context context = f.requireContext();
-                EventProperties properties = j_2.p(FirebaseAnalytics.getInstance(context), bundle,
+                Properties properties = j_2.p(FirebaseAnalytics.getInstance(context), bundle,
                         "rcl_vip_membership_share", "rcl_premium_bottom_fragment_view", "screen_name");
                 Context trackingContext = f.requireContext();
-                SdkInstance instance = SdkInstanceHolder.defaultInstance;
+                SdkInstance instance = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (instance != null) {
-                    j_2.r(EventTracker.INSTANCE, instance, trackingContext, "rcl_vip_membership_share", properties);
+                    j_2.r(CoreInstanceProvider.INSTANCE, instance, trackingContext, "rcl_vip_membership_share", properties);
                 }
                 break;
             }
@@ -136,12 +136,12 @@ public final class ActionClickListener3 implements android.view.View.OnClickList
                 Bundle bundle = BundleFactory.bundleOf("screen_name", "rcl_upload_prescription_view");
                 Context context = prescriptionFragment.requireContext();
                 FirebaseAnalytics.getInstance(context).logEvent("Rx_gallery_tap", bundle);
-                EventProperties properties = new EventProperties();
-                properties.addAttribute("rcl_upload_prescription_view", "screen_name");
+                Properties properties = new Properties();
+                properties.addAttribute("screen_name", "rcl_upload_prescription_view");
                 Context trackingContext = prescriptionFragment.requireContext();
-                SdkInstance instance = SdkInstanceHolder.defaultInstance;
+                SdkInstance instance = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (instance != null) {
-                    j_2.r(EventTracker.INSTANCE, instance, trackingContext, "Rx_gallery_tap", properties);
+                    j_2.r(CoreInstanceProvider.INSTANCE, instance, trackingContext, "Rx_gallery_tap", properties);
                 }
                 break;
             }

@@ -20,27 +20,27 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.PrescriptionMemberAdapter;
-import app.analytics.EventProperties;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 import app.api.ApiClient;
 import app.api.ApiRepositoryImpl;
 import app.api.ApiService;
 import app.apiobservers.ResponseObserver;
 import app.binding.PhoneInputBinding;
 import app.callbacks.ApiResponseObserver;
-import app.common.IncludeHeaderBinding;
+import header.IncludeHeaderBinding;
 import common.BundleFactory;
-import app.listeners.ActionListener;
-import app.listeners.DialogActionListener;
-import app.listeners.FamilyFriendsListener;
+import app.listener.ActionListener;
+import app.listener.DialogActionListener;
+import app.listener.FamilyFriendsListener;
 import app.model.AddMemberResponse;
 import app.model.EditAddMemberResponse;
 import app.model.MemberRecord;
 import app.model.OtpVerifyUserResponse;
 import app.prefs.SharedPreferenceHelper;
-import app.tracking.AnalyticsClient;
-import app.utils.AnalyticsManager;
-import app.utils.AnalyticsUtils;
-import app.utils.EventTracker;
+import app.util.AnalyticsUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
@@ -237,14 +237,14 @@ public final class AddMemberBottomSheet extends BaseFragment implements FamilyFr
         bundle.putInt("memberId", memberId.intValue());
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        EventProperties properties = j_2.p(FirebaseAnalytics.getInstance(context), bundle,
+        Properties properties = j_2.p(FirebaseAnalytics.getInstance(context), bundle,
                 "Rx_submit_new_member_tap", "rcl_prescription_member_view", "screen_name");
-        properties.put(memberId, "memberId");
+        properties.addAttribute("memberId", memberId);
         Context eventContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(eventContext, "requireContext()");
-        AnalyticsClient client = AnalyticsManager.client;
+        SdkInstance client = SdkInstanceManager.INSTANCE.getDefaultInstance();
         if (client != null) {
-            j_2.r(EventTracker.instance, client, eventContext, "Rx_submit_new_member_tap", properties);
+            j_2.r(CoreInstanceProvider.INSTANCE, client, eventContext, "Rx_submit_new_member_tap", properties);
         }
     }
 

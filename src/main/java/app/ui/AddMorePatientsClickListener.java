@@ -9,12 +9,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.R;
 
-import analytics.AnalyticsParams;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 import kotlin.jvm.internal.Intrinsics;
-import tracking.AnalyticsTracker;
-import utils.AnalyticsEvents;
-import utils.AnalyticsHolder;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 public final class AddMorePatientsClickListener implements View.OnClickListener {
     public final int type;
@@ -34,16 +34,16 @@ public final class AddMorePatientsClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
 
                 FirebaseAnalytics getInstance = FirebaseAnalytics.getInstance(ctx);
-                getInstance.a(null, "rcl_add_more_patients");
-                AnalyticsParams params = new AnalyticsParams();
-                params.put("rcl_add_patients_view", "screen_name");
-                params.put("AddPatientsFragment", "screen_class");
+                getInstance.logEvent("rcl_add_more_patients", null);
+                Properties params = new Properties();
+                params.addAttribute("screen_name", "rcl_add_patients_view");
+                params.addAttribute("screen_class", "AddPatientsFragment");
                 Context ctx2 = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(ctx2, "requireContext()");
 
-                AnalyticsTracker instance = AnalyticsHolder.tracker;
+                SdkInstance instance = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (instance != null) {
-                    j_2.r(AnalyticsEvents.instance, instance, ctx2, "rcl_add_more_patients", params);
+                    j_2.r(CoreInstanceProvider.INSTANCE, instance, ctx2, "rcl_add_more_patients", params);
                 }
             }
             break;

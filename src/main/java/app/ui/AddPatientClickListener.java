@@ -12,13 +12,13 @@ import com.jallelia.R;
 
 import java.util.ArrayList;
 
-import analytics.AnalyticsParams;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 import app.model.MemberRecord;
 import kotlin.jvm.internal.Intrinsics;
-import tracking.AnalyticsTracker;
-import utils.AnalyticsEvents;
-import utils.AnalyticsHolder;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 public final class AddPatientClickListener implements View.OnClickListener {
     public final int type;
@@ -48,16 +48,16 @@ public final class AddPatientClickListener implements View.OnClickListener {
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 FirebaseAnalytics getInstance = FirebaseAnalytics.getInstance(context);
-                getInstance.a(null, "rcl_edit_patients");
-                AnalyticsParams params = new AnalyticsParams();
-                params.put("rcl_add_patients_view", "screen_name");
-                params.put("AddPatientsFragment", "screen_class");
+                getInstance.logEvent("rcl_edit_patients", null);
+                Properties params = new Properties();
+                params.addAttribute("screen_name", "rcl_add_patients_view");
+                params.addAttribute("screen_class", "AddPatientsFragment");
                 Context ctx = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
 
-                AnalyticsTracker instance = AnalyticsHolder.tracker;
+                SdkInstance instance = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (instance != null) {
-                    j_2.r(AnalyticsEvents.instance, instance, ctx, "rcl_edit_patients", params);
+                    j_2.r(CoreInstanceProvider.INSTANCE, instance, ctx, "rcl_edit_patients", params);
                 }
             }
                 break;

@@ -12,7 +12,7 @@ import app.adapter.CartPackagesAdapter
 import app.api.ApiClient
 import app.api.ApiRepositoryImpl
 import app.binding.MainScreenBinding
-import app.dialog.AlertFragmentFactory
+import app.functions.AlertFragmentFactory
 import app.listener.ActionListener
 import app.listener.CartOnClickListener
 import app.listener.FamilyFriendsListener

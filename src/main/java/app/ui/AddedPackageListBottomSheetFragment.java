@@ -20,28 +20,28 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.activity.ClickListener;
 import app.adapter.PrescribedPackageAdapter;
-import app.analytics.AnalyticsParams;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 import app.api.ApiClient;
 import app.api.ApiRepositoryImpl;
 import app.api.ApiService;
 import app.apiobservers.ObserverDispatcher;
 import app.base.BaseBottomSheetFragment;
 import app.binding.PackageHeaderViews;
-import app.inbox.ui.ResponseObserver;
+import app.apiobservers.ResponseObserver;
 import app.listener.ActionListener;
 import app.listener.PackageActionListener;
 import app.listener.SheetCallback;
-import app.location.CityInfo;
+import city.CityInfo;
 import app.model.OtpVerifyUserResponse;
 import app.model.PackageCart;
 import app.model.PackageCartResponse;
 import app.model.Product;
-import app.preferences.SharedPreferenceHelper;
+import app.prefs.SharedPreferenceHelper;
 import common.BundleFactory;
-import app.tracking.AnalyticsTracker;
-import app.utils.AnalyticsEvents;
-import app.utils.AnalyticsHolder;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 import app.viewmodel.DeletePackageFromCartViewModel;
 import app.viewmodel.PackageCartViewModel;
 import app.viewmodel.ViewModelFactory;
@@ -82,13 +82,13 @@ public final class AddedPackageListBottomSheetFragment
                 bundle.putString("screen_class", "AddedPackageListBottomSheetFragment");
                 Context eventContext = requireContext();
                 AppUtils.logEvent(eventContext, "rcl_package_list_delete_click", bundle);
-                AnalyticsParams params = new AnalyticsParams();
-                params.addAttribute("rcl_added_package_list_view", "screen_name");
-                params.addAttribute("AddedPackageListBottomSheetFragment", "screen_class");
+                Properties params = new Properties();
+                params.addAttribute("screen_name", "rcl_added_package_list_view");
+                params.addAttribute("screen_class", "AddedPackageListBottomSheetFragment");
                 Context context = requireContext();
-                AnalyticsTracker tracker = AnalyticsHolder.tracker;
+                SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (tracker != null) {
-                    j_2.r(AnalyticsEvents.INSTANCE, tracker, context, "rcl_package_list_delete_click", params);
+                    j_2.r(CoreInstanceProvider.INSTANCE, tracker, context, "rcl_package_list_delete_click", params);
                 }
             }
         }

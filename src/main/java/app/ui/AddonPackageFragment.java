@@ -20,21 +20,21 @@ import java.util.HashMap;
 
 import app.activity.ClickDispatcher2;
 import app.adapter.AddOnPackageAdapter;
-import app.analytics.AnalyticsParams;
-import app.analytics.AnalyticsTracker;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 import app.api.ApiRepositoryImpl;
 import app.api.RedcliffeApi;
 import app.apiobservers.ObserverDispatcher;
 import app.apiobservers.ResponseObserver;
 import app.base.BaseBottomSheetFragment;
 import app.binding.SlotTimeBinding;
-import app.common.AnalyticsEvents;
-import app.common.AnalyticsHolder;
-import app.common.AppUtils;
+import app.util.AppUtils;
 import app.listener.AddOnListener;
 import app.listener.CartSelectionListener;
 import app.model.BestPackageResults;
-import app.model.CityInfo;
+import city.CityInfo;
 import app.model.PackageCityPrices;
 import app.model.OtpVerifyUserResponse;
 import app.prefs.SharedPreferenceHelper;
@@ -188,17 +188,17 @@ public final class AddonPackageFragment extends BaseBottomSheetFragment implemen
             bundle2.putString("currency", "INR");
             AppUtils.logEvent(requireContext(), "addon_btn_click", bundle2);
 
-            AnalyticsParams params = new AnalyticsParams();
-            params.putParam(String.valueOf(bestPackageResults.getId() == null ? 0 : bestPackageResults.getId()), "itemId");
-            params.putParam(1, "quantity");
-            params.putParam(bestPackageResults.getName(), "product");
-            params.putParam(new Date(), "purchaseDate");
-            params.putParam(price, "price");
-            params.putParam("INR", "currency");
+            Properties params = new Properties();
+            params.addAttribute("itemId", String.valueOf(bestPackageResults.getId() == null ? 0 : bestPackageResults.getId()));
+            params.addAttribute("quantity", 1);
+            params.addAttribute("product", bestPackageResults.getName());
+            params.addAttribute("purchaseDate", new Date());
+            params.addAttribute("price", price);
+            params.addAttribute("currency", "INR");
             Context trackerContext = requireContext();
-            AnalyticsTracker tracker = AnalyticsHolder.tracker;
+            SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
             if (tracker != null) {
-                j_2.r(AnalyticsEvents.events, tracker, trackerContext, "addon_btn_click", params);
+                j_2.r(CoreInstanceProvider.INSTANCE, tracker, trackerContext, "addon_btn_click", params);
             }
         }
 

@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 
 import app.adapter.AddressAutoCompleteAdapter;
-import app.alert.AlertFragmentFactory;
+import app.functions.AlertFragmentFactory;
 import app.api.ApiRepositoryImpl;
 import app.api.ApiService;
 import app.api.AtlasApi;
@@ -39,7 +39,7 @@ import app.listener.AddressClickListener;
 import app.model.AddressCity;
 import app.model.AddressResults;
 import app.model.OtpVerifyUserResponse;
-import app.preference.SharedPreferenceHelper;
+import app.prefs.SharedPreferenceHelper;
 import app.util.AppUtils;
 import app.viewmodel.CouponSearchViewModel;
 import app.viewmodel.EditAddressViewModel;
@@ -47,7 +47,7 @@ import app.viewmodel.GeoFencingAreaViewModel;
 import app.viewmodel.MapMyIndiaTokenViewModel;
 import app.viewmodel.SubmitAddressViewModel;
 import app.viewmodel.ViewModelFactory;
-import app.inbox.ui.ResponseObserver;
+import app.apiobservers.ResponseObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;

@@ -15,14 +15,14 @@ import com.jallelia.activities.GoogleMapsAddressActivity;
 
 import java.util.Calendar;
 
-import analytics.AnalyticsParams;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 import app.binding.AddressTimeBinding;
 import common.BundleFactory;
-import prefs.SharedPreferenceHelper;
-import tracking.AnalyticsTracker;
-import utils.AnalyticsEvents;
-import utils.AnalyticsHolder;
-import utils.AppUtils;
+import app.prefs.SharedPreferenceHelper;
+import app.util.AppUtils;
 
 public final class AddressDateClickListener implements View.OnClickListener {
     public final int mode;
@@ -37,14 +37,14 @@ public final class AddressDateClickListener implements View.OnClickListener {
                     AddressTimeFragment fragment = this.owner;
                     AppUtils.lastAction = "click";
                     Context context = fragment.requireContext();
-                    FirebaseAnalytics.getInstance(context).a(null, "rcl_add_address");
-                    AnalyticsParams params = new AnalyticsParams();
-                    params.addAttribute("rcl_address_time_view", "screen_name");
-                    params.addAttribute("AddressTimeFragment", "screen_class");
+                    FirebaseAnalytics.getInstance(context).logEvent("rcl_add_address", null);
+                    Properties params = new Properties();
+                    params.addAttribute("screen_name", "rcl_address_time_view");
+                    params.addAttribute("screen_class", "AddressTimeFragment");
                     Context eventContext = fragment.requireContext();
-                    AnalyticsTracker tracker = AnalyticsHolder.tracker;
+                    SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                     if (tracker != null) {
-                        j_2.r(AnalyticsEvents.INSTANCE, tracker, eventContext, "rcl_add_address", params);
+                        j_2.r(CoreInstanceProvider.INSTANCE, tracker, eventContext, "rcl_add_address", params);
                     }
                     fragment.startActivity(new Intent(fragment.requireContext(), GoogleMapsAddressActivity.class));
                     return;

@@ -16,11 +16,11 @@ import com.jallelia.R;
 import app.prefs.SharedPreferenceHelper;
 import request.AddressRequest;
 import kotlin.jvm.internal.Intrinsics;
-import app.tracking.AnalyticsTracker;
-import app.events.AnalyticsParams;
-import app.common.AnalyticsConfig;
-import app.common.AnalyticsManager;
-import app.common.AppUtils;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
+import app.util.AppUtils;
 import app.text.TextHelper;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -131,35 +131,35 @@ public final class AddressFormClickListener implements View.OnClickListener {
                                     String valueOf7 = String.valueOf(addressResults == null ? null : addressResults.getId());
                                     Intrinsics.checkNotNullParameter(k2, "token");
                                     BuildersKt.launch(ViewModelKt.getViewModelScope(editAddressViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditAddressCoroutine(editAddressViewModel, k2, addressRequest, valueOf7, null));
-                                    AnalyticsParams analyticsParams = new AnalyticsParams();
+                                    Properties analyticsParams = new Properties();
                                     SharedPreferenceHelper sharedPreferenceHelper5 = addressBottomSheetFragment.sharedPreference;
                                     if (sharedPreferenceHelper5 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                                         throw null;
                                     }
                                     ElocDataResponse elocData4 = sharedPreferenceHelper5.getElocData();
-                                    analyticsParams.put(elocData4 == null ? null : elocData4.getCity(), "city");
+                                    analyticsParams.addAttribute("city", elocData4 == null ? null : elocData4.getCity());
                                     SharedPreferenceHelper sharedPreferenceHelper6 = addressBottomSheetFragment.sharedPreference;
                                     if (sharedPreferenceHelper6 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                                         throw null;
                                     }
                                     ElocDataResponse elocData5 = sharedPreferenceHelper6.getElocData();
-                                    analyticsParams.put((elocData5 == null || (c = elocData5.getLatitude()) == null) ? null : c.toString(), "latitude");
+                                    analyticsParams.addAttribute("latitude", (elocData5 == null || (c = elocData5.getLatitude()) == null) ? null : c.toString());
                                     SharedPreferenceHelper sharedPreferenceHelper7 = addressBottomSheetFragment.sharedPreference;
                                     if (sharedPreferenceHelper7 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                                         throw null;
                                     }
                                     ElocDataResponse elocData6 = sharedPreferenceHelper7.getElocData();
-                                    analyticsParams.put((elocData6 == null || (d = elocData6.getLongitude()) == null) ? null : d.toString(), "longitude");
+                                    analyticsParams.addAttribute("longitude", (elocData6 == null || (d = elocData6.getLongitude()) == null) ? null : d.toString());
                                     Context requireContext = addressBottomSheetFragment.requireContext();
                                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                                    AnalyticsTracker analyticsTracker = AnalyticsConfig.tracker;
+                                    SdkInstance analyticsTracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                                     if (analyticsTracker == null) {
                                         return;
                                     }
-                                    AnalyticsManager.INSTANCE.createEventTracker(analyticsTracker).track(requireContext, "rcl_edit_address", analyticsParams);
+                                    CoreInstanceProvider.INSTANCE.getControllerForInstance(analyticsTracker).trackEvent(requireContext, "rcl_edit_address", analyticsParams);
                                     return;
                                 }
                                 SubmitAddressViewModel submitAddressViewModel = addressBottomSheetFragment.submitAddressViewModel;
@@ -169,35 +169,35 @@ public final class AddressFormClickListener implements View.OnClickListener {
                                 }
                                 Intrinsics.checkNotNullParameter(k2, "token");
                                 BuildersKt.launch(ViewModelKt.getViewModelScope(submitAddressViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitAddressCoroutine(submitAddressViewModel, k2, addressRequest, null));
-                                AnalyticsParams analyticsParams2 = new AnalyticsParams();
+                                Properties analyticsParams2 = new Properties();
                                 SharedPreferenceHelper sharedPreferenceHelper8 = addressBottomSheetFragment.sharedPreference;
                                 if (sharedPreferenceHelper8 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                                     throw null;
                                 }
                                 ElocDataResponse elocData7 = sharedPreferenceHelper8.getElocData();
-                                analyticsParams2.put(elocData7 == null ? null : elocData7.getCity(), "city");
+                                analyticsParams2.addAttribute("city", elocData7 == null ? null : elocData7.getCity());
                                 SharedPreferenceHelper sharedPreferenceHelper9 = addressBottomSheetFragment.sharedPreference;
                                 if (sharedPreferenceHelper9 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                                     throw null;
                                 }
                                 ElocDataResponse elocData8 = sharedPreferenceHelper9.getElocData();
-                                analyticsParams2.put((elocData8 == null || (c4 = elocData8.getLatitude()) == null) ? null : c4.toString(), "latitude");
+                                analyticsParams2.addAttribute("latitude", (elocData8 == null || (c4 = elocData8.getLatitude()) == null) ? null : c4.toString());
                                 SharedPreferenceHelper sharedPreferenceHelper10 = addressBottomSheetFragment.sharedPreference;
                                 if (sharedPreferenceHelper10 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                                     throw null;
                                 }
                                 ElocDataResponse elocData9 = sharedPreferenceHelper10.getElocData();
-                                analyticsParams2.put((elocData9 == null || (d3 = elocData9.getLongitude()) == null) ? null : d3.toString(), "longitude");
+                                analyticsParams2.addAttribute("longitude", (elocData9 == null || (d3 = elocData9.getLongitude()) == null) ? null : d3.toString());
                                 Context requireContext2 = addressBottomSheetFragment.requireContext();
                                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                                AnalyticsTracker analyticsTracker2 = AnalyticsConfig.tracker;
+                                SdkInstance analyticsTracker2 = SdkInstanceManager.INSTANCE.getDefaultInstance();
                                 if (analyticsTracker2 == null) {
                                     return;
                                 }
-                                AnalyticsManager.INSTANCE.createEventTracker(analyticsTracker2).track(requireContext2, "rcl_add_address", analyticsParams2);
+                                CoreInstanceProvider.INSTANCE.getControllerForInstance(analyticsTracker2).trackEvent(requireContext2, "rcl_add_address", analyticsParams2);
                                 return;
                             } else {
                                 String string = addressBottomSheetFragment.getString(R.string.no_internet);

@@ -14,7 +14,7 @@ import com.jallelia.LoginActivity;
 import java.util.ArrayList;
 
 import common.BundleFactory;
-import app.common.AppUtils;
+import app.util.AppUtils;
 import navigation.IntentUtils;
 import app.adapter.AddressAutoCompleteAdapter;
 import app.api.Resource;
@@ -23,8 +23,8 @@ import app.model.AddressCity;
 import app.model.AddressResults;
 import app.model.MapMyIndiaAddressResponse;
 import app.model.SuggestedLocations;
-import app.data.CityInfo;
-import app.components.AddressClickListener;
+import city.CityInfo;
+import app.listener.AddressClickListener;
 import app.prefs.SharedPreferenceHelper;
 
 public final class AddressFormObserver implements Observer {
@@ -100,7 +100,7 @@ public final class AddressFormObserver implements Observer {
                         Context requireContext2 = addressBottomSheetFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                         Bundle bundle = BundleFactory.bundleOf("error_type", str);
-                        FirebaseAnalytics.getInstance(requireContext2).a(bundle, "rcl_api_error");
+                        FirebaseAnalytics.getInstance(requireContext2).logEvent("rcl_api_error", bundle);
                         return;
                     }
                     return;
@@ -149,7 +149,7 @@ public final class AddressFormObserver implements Observer {
                     if (str2 != null) {
                         Context requireContext3 = addressBottomSheetFragment2.requireContext();
                         Bundle bundle2 = BundleFactory.checkedBundleOf(requireContext3, "requireContext()", "error_type", str2);
-                        FirebaseAnalytics.getInstance(requireContext3).a(bundle2, "rcl_api_error");
+                        FirebaseAnalytics.getInstance(requireContext3).logEvent("rcl_api_error", bundle2);
                         return;
                     }
                     return;

@@ -33,17 +33,17 @@ import app.activity.ClickListener;
 import app.binding.ButtonItemBinding;
 import app.binding.RecentShimmerBinding;
 import common.BundleFactory;
-import app.header.IncludeHeaderBinding;
+import header.IncludeHeaderBinding;
 import app.listener.ActionListener;
 import app.listener.AddressClickListener;
 import app.model.AddressResults;
 import app.model.OtpVerifyUserResponse;
 import app.prefs.SharedPreferenceHelper;
-import app.properties.AnalyticsParams;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 import request.DeleteAddressRequest;
-import app.tracker.AnalyticsTracker;
-import app.util.AnalyticsEvents;
-import app.util.AnalyticsHolder;
 import app.util.AppUtils;
 import app.viewmodel.AddressViewModel;
 import app.viewmodel.DeleteAddressViewModel;
@@ -290,13 +290,13 @@ public final class AddressFragment extends BaseHiltFragment implements AddressCl
             AppUtils.logEvent(context, "rcl_delete_address_click", bundle);
 
             // Log the delete click to the tracker, if one is set.
-            AnalyticsParams params = new AnalyticsParams();
-            params.put("rcl_address_fragment_view", "screen_name");
+            Properties params = new Properties();
+            params.addAttribute("screen_name", "rcl_address_fragment_view");
 
             Context context1 = requireContext();
-            AnalyticsTracker tracker = AnalyticsHolder.tracker;
+            SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
             if (tracker != null) {
-                j_2.r(AnalyticsEvents.INSTANCE, tracker, context1, "rcl_delete_address_click", params);
+                j_2.r(CoreInstanceProvider.INSTANCE, tracker, context1, "rcl_delete_address_click", params);
             }
         } else {
             AppUtils.showSnackbar(
@@ -322,13 +322,13 @@ public final class AddressFragment extends BaseHiltFragment implements AddressCl
         );
 
         // Log the edit click to the tracker, if one is set.
-        AnalyticsParams params = new AnalyticsParams();
-        params.put("rcl_address_fragment_view", "screen_name");
+        Properties params = new Properties();
+        params.addAttribute("screen_name", "rcl_address_fragment_view");
 
         Context context1 = requireContext();
-        AnalyticsTracker tracker = AnalyticsHolder.tracker;
+        SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
         if (tracker != null) {
-            j_2.r(AnalyticsEvents.INSTANCE, tracker, context1, "rcl_edit_address_click", params);
+            j_2.r(CoreInstanceProvider.INSTANCE, tracker, context1, "rcl_edit_address_click", params);
         }
 
         AddressBottomSheetFragment addressBottomSheetFragment =

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.j_2
 import androidx.core.os.bundleOf
-import app.analytics.EventTracker
-import app.analytics.TrackerInstances
-import app.events.EventProperties
+import com.moengage.core.Properties
+import com.moengage.core.internal.SdkInstanceManager
+import com.moengage.core.internal.CoreInstanceProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jallelia.R
 import com.jallelia.activities.GoogleMapsAddressActivity
@@ -34,16 +34,16 @@ class AddressSheetClickListener(private val fragment: AddressBottomSheetFragment
                         "screen_name" to "rcl_address_bottom_sheet_fragment_view"
                     )
                     FirebaseAnalytics.getInstance(requireContext())
-                        .a(
-                            bundleOne,
-                            "rcl_edit_address_click"
+                        .logEvent(
+                            "rcl_edit_address_click",
+                            bundleOne
                         )
-                    val editAddressClickBundle = EventProperties()
-                    editAddressClickBundle.addAttribute("rcl_address_bottom_sheet_fragment_view", "screen_name")
+                    val editAddressClickBundle = Properties()
+                    editAddressClickBundle.addAttribute("screen_name", "rcl_address_bottom_sheet_fragment_view")
                     val trackingContext = requireContext()
-                    val trackerInstance = TrackerInstances.defaultInstance
+                    val trackerInstance = SdkInstanceManager.defaultInstance
                     if (trackerInstance != null) {
-                        j_2.r(EventTracker, trackerInstance, trackingContext, "rcl_edit_address_click", editAddressClickBundle)
+                        j_2.r(CoreInstanceProvider, trackerInstance, trackingContext, "rcl_edit_address_click", editAddressClickBundle)
                     }
                     val intentEditAddress = Intent(requireActivity(), GoogleMapsAddressActivity::class.java)
                     val bundle = Bundle()

@@ -42,7 +42,10 @@ import app.binding.AddressTimeBinding;
 import app.callback.ResultCallback;
 import app.data.CityItem;
 import app.dispatch.PermissionCallback;
-import app.events.AnalyticsParams;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 import app.listener.ActionListener;
 import app.listener.AddressClickListener;
 import app.listener.CartActionListener;
@@ -59,10 +62,7 @@ import app.observers.LiveDataObserver;
 import app.prefs.SharedPreferenceManager;
 import app.timer.CountDownTimer2;
 import app.timer.CountDownTimerBuilder;
-import app.tracking.TrackerInstance;
-import app.util.AnalyticsManager;
 import app.util.AnalyticsUtils;
-import app.util.TrackerHolder;
 import app.viewmodel.AddressViewModel;
 import app.viewmodel.GetAddressContinuation;
 import app.viewmodel.PackageCartViewModel;
@@ -409,20 +409,20 @@ public final class AddressTimeFragment extends Fragment
             Context context = requireContext();
             FirebaseAnalytics.getInstance(context).logEvent("rcl_selected_address", params);
 
-            AnalyticsParams eventParams = new AnalyticsParams();
-            eventParams.addAttribute(address.getAddressLine1(), "locality");
+            Properties eventParams = new Properties();
+            eventParams.addAttribute("locality", address.getAddressLine1());
             AddressCity addressCity5 = address.getCity();
             int zone2 = (addressCity5 != null && addressCity5.getCustomerZone() != null)
                     ? addressCity5.getCustomerZone() : 0;
-            eventParams.addAttribute(zone2, "customer_zone");
+            eventParams.addAttribute("customer_zone", zone2);
             AddressCity addressCity6 = address.getCity();
             String cityDisplay2 = addressCity6 != null ? addressCity6.getDisplayName() : null;
-            eventParams.addAttribute(cityDisplay2, "city");
+            eventParams.addAttribute("city", cityDisplay2);
 
             Context context2 = requireContext();
-            TrackerInstance tracker = TrackerHolder.tracker;
+            SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
             if (tracker != null) {
-                androidx.activity.j_2.r(AnalyticsManager.instance, tracker, context2, "rcl_selected_address", eventParams);
+                androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, context2, "rcl_selected_address", eventParams);
             }
         }
     }
@@ -592,18 +592,18 @@ public final class AddressTimeFragment extends Fragment
         Context context = requireContext();
         AnalyticsUtils.logEvent(context, "rcl_selected_slot", bundle);
 
-        AnalyticsParams params = new AnalyticsParams();
-        params.addAttribute(timeSlot.getStartTime1hr() + " - " + timeSlot.getEndTime1hr(), "slot_time");
-        params.addAttribute(selectedDate, "slot_date");
+        Properties params = new Properties();
+        params.addAttribute("slot_time", timeSlot.getStartTime1hr() + " - " + timeSlot.getEndTime1hr());
+        params.addAttribute("slot_date", selectedDate);
 
         CityItem city2 = sharedPreference.getSelectedCity();
         String cityDisplay2 = String.valueOf(city2 != null ? city2.getCityName() : null);
-        params.addAttribute(cityDisplay2, "city");
+        params.addAttribute("city", cityDisplay2);
 
         Context context2 = requireContext();
-        TrackerInstance tracker = TrackerHolder.tracker;
+        SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
         if (tracker != null) {
-            androidx.activity.j_2.r(AnalyticsManager.instance, tracker, context2, "rcl_selected_slot", params);
+            androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, context2, "rcl_selected_slot", params);
         }
     }
 

@@ -58,7 +58,7 @@ public final class ApiResponseObserver2 implements Observer {
                             } else {
                                 Context requireContext2 = confirmTestsFragment.requireContext();
                                 Bundle bundleCreateWithExtra = BundleFactory.checkedBundleOf(requireContext2, "requireContext()", "error_type", str);
-                                FirebaseAnalytics.getInstance(requireContext2).a(bundleCreateWithExtra, "rcl_api_error");
+                                FirebaseAnalytics.getInstance(requireContext2).logEvent("rcl_api_error", bundleCreateWithExtra);
                                 return;
                             }
                         }
@@ -111,7 +111,7 @@ public final class ApiResponseObserver2 implements Observer {
                     }
                     Context requireContext3 = confirmTestsFragment2.requireContext();
                     Bundle bundleCreateWithExtra2 = BundleFactory.checkedBundleOf(requireContext3, "requireContext()", "error_type", str2);
-                    FirebaseAnalytics.getInstance(requireContext3).a(bundleCreateWithExtra2, "rcl_api_error");
+                    FirebaseAnalytics.getInstance(requireContext3).logEvent("rcl_api_error", bundleCreateWithExtra2);
                     return;
                 }
                 if (!confirmTestsFragment2.isAdded() || confirmTestsFragment2.getContext() == null) {

@@ -11,8 +11,8 @@ import app.api.Resource.Status
 import app.model.DownloadReportResponse
 import app.model.GetDoctorConsultationResponse
 import app.model.OpenDoctorConsultationResponse
-import app.utils.AlertFragmentFactory
-import app.utils.AppUtils
+import app.functions.AlertFragmentFactory
+import app.util.AppUtils
 import common.BundleFactory
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jallelia.R
@@ -88,7 +88,7 @@ class ApiStateObserver(val fragment: ViewBookingFragment, val type: Int) :
                             }
                             val context = fragment.requireContext()
                             val bundle = BundleFactory.bundleOf("error_type", resource.message)
-                            FirebaseAnalytics.getInstance(context).a(bundle, "rcl_api_error")
+                            FirebaseAnalytics.getInstance(context).logEvent("rcl_api_error", bundle)
                         }
                         Status.LOADING -> {
                             if (fragment.isAdded && fragment.context != null) {
@@ -186,7 +186,7 @@ class ApiStateObserver(val fragment: ViewBookingFragment, val type: Int) :
                             }
                             val context = fragment.requireContext()
                             val bundle = BundleFactory.bundleOf("error_type", resource.message)
-                            FirebaseAnalytics.getInstance(context).a(bundle, "rcl_api_error")
+                            FirebaseAnalytics.getInstance(context).logEvent("rcl_api_error", bundle)
                         }
                         Status.LOADING -> {
                             if (fragment.isAdded && fragment.context != null) {

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.common.AppUtils;
+import app.util.AppUtils;
 import com.jallelia.activities.BMIResultActivity;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -38,8 +38,8 @@ import app.model.AddMemberResponse;
 import app.model.EditAddMemberResponse;
 import app.model.MemberRecord;
 import app.model.OtpVerifyUserResponse;
-import app.preferences.SharedPreferenceHelper;
-import app.utils.AppUtils;
+import app.prefs.SharedPreferenceHelper;
+import app.util.AppUtils;
 import app.viewmodel.FamilyDetailsViewModel;
 import app.viewmodel.ViewModelFactory;
 

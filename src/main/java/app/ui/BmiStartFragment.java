@@ -22,7 +22,7 @@ import app.util.AppUtils;
 import app.activity.ClickListener;
 import app.activity.ClickHandler;
 import app.binding.PackageSummaryBinding;
-import app.common.IncludeHeaderBinding;
+import header.IncludeHeaderBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BmiStartFragment extends Fragment {

@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.events.AnalyticsParams;
-import app.helpers.AnalyticsEvents;
-import app.helpers.AnalyticsHolder;
-import app.tracking.AnalyticsTracker;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BookingActionClickListener implements View.OnClickListener {
@@ -31,14 +31,14 @@ public final class BookingActionClickListener implements View.OnClickListener {
                 bundle.putString("screen_name", "rcl_edit_booking_fragment_view");
                 Context requireContext = editBookingFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                FirebaseAnalytics.getInstance(requireContext).a(bundle, "rcl_reschedule_booking_click");
-                AnalyticsParams eventParams = new AnalyticsParams();
-                eventParams.add("rcl_edit_booking_fragment_view", "screen_name");
+                FirebaseAnalytics.getInstance(requireContext).logEvent("rcl_reschedule_booking_click", bundle);
+                Properties eventParams = new Properties();
+                eventParams.addAttribute("screen_name", "rcl_edit_booking_fragment_view");
                 Context requireContext2 = editBookingFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                AnalyticsTracker analyticsTracker = AnalyticsHolder.tracker;
+                SdkInstance analyticsTracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (analyticsTracker != null) {
-                    androidx.activity.j_2.r(AnalyticsEvents.INSTANCE, analyticsTracker, requireContext2, "rcl_reschedule_booking_click", eventParams);
+                    androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker, requireContext2, "rcl_reschedule_booking_click", eventParams);
                     return;
                 }
                 return;

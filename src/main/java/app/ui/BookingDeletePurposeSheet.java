@@ -19,7 +19,7 @@ import base.OwnerFragment;
 import app.binding.BookingDeletePurposeBinding;
 import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
-import id.CancelBookingViewModel;
+import app.listener.CancelBookingViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BookingDeletePurposeSheet extends OwnerFragment {

@@ -12,18 +12,18 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.BookingAdapter
-import app.analytics.AnalyticsParams
+import com.moengage.core.Properties
+import com.moengage.core.internal.SdkInstanceManager
+import com.moengage.core.internal.CoreInstanceProvider
 import app.api.ApiClient
 import app.api.ApiRepositoryImpl
 import app.binding.ItemHolder
-import app.inbox.ui.ResponseObserver
+import app.apiobservers.ResponseObserver
 import app.listener.BookingClickListener
 import app.listener.CancelBookingViewModel
 import app.model.MyOrderResults
 import app.model.TimeSlots
-import app.preferences.SharedPreferenceHelper
-import app.util.AnalyticsHolder
-import app.util.AnalyticsTracker
+import app.prefs.SharedPreferenceHelper
 import app.util.AppUtils
 import app.viewmodel.CouponDetailViewModel
 import app.viewmodel.CouponRedeemViewModel
@@ -76,13 +76,13 @@ class BookingFragment : BaseFragment(), BookingClickListener, CancelBookingViewM
                 "rcl_booking_fragment_view"
             )
             FirebaseAnalytics.getInstance(requireContext())
-                .a(bundle, "rcl_book_again_click")
+                .logEvent("rcl_book_again_click", bundle)
 
-            val properties = AnalyticsParams()
-            properties.addAttribute("rcl_booking_fragment_view", "screen_name")
-            val sdkInstance = AnalyticsHolder.instance
+            val properties = Properties()
+            properties.addAttribute("screen_name", "rcl_booking_fragment_view")
+            val sdkInstance = SdkInstanceManager.defaultInstance
             if (sdkInstance != null) {
-                AnalyticsTracker.trackEvent(sdkInstance, requireContext(), "rcl_book_again_click", properties)
+                CoreInstanceProvider.getControllerForInstance(sdkInstance).trackEvent(requireContext(), "rcl_book_again_click", properties)
             }
 
         } else {
@@ -124,13 +124,13 @@ class BookingFragment : BaseFragment(), BookingClickListener, CancelBookingViewM
             "rcl_booking_fragment_view"
         )
         FirebaseAnalytics.getInstance(requireContext())
-            .a(bundle,"rcl_edit_booking_click")
+            .logEvent("rcl_edit_booking_click",bundle)
 
-        val properties = AnalyticsParams()
-        properties.addAttribute("rcl_booking_fragment_view", "screen_name")
-        val sdkInstance = AnalyticsHolder.instance
+        val properties = Properties()
+        properties.addAttribute("screen_name", "rcl_booking_fragment_view")
+        val sdkInstance = SdkInstanceManager.defaultInstance
         if (sdkInstance != null) {
-            AnalyticsTracker.trackEvent(sdkInstance, requireContext(), "rcl_edit_booking_click", properties)
+            CoreInstanceProvider.getControllerForInstance(sdkInstance).trackEvent(requireContext(), "rcl_edit_booking_click", properties)
         }
 
     }
@@ -278,13 +278,13 @@ class BookingFragment : BaseFragment(), BookingClickListener, CancelBookingViewM
         intent.putExtra("bundle_key", booking)
         MainActivity.activityLauncher?.launch(intent)
         val bundle = bundleOf(FirebaseAnalytics.Param.SCREEN_NAME to "rcl_booking_fragment_view")
-        FirebaseAnalytics.getInstance(requireContext()).a(bundle, "rcl_view_booking_click")
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("rcl_view_booking_click", bundle)
 
-        val properties = AnalyticsParams()
-        properties.addAttribute("rcl_booking_fragment_view", "screen_name")
-        val sdkInstance = AnalyticsHolder.instance
+        val properties = Properties()
+        properties.addAttribute("screen_name", "rcl_booking_fragment_view")
+        val sdkInstance = SdkInstanceManager.defaultInstance
         if (sdkInstance != null) {
-            AnalyticsTracker.trackEvent(sdkInstance, requireContext(), "rcl_view_booking_click", properties)
+            CoreInstanceProvider.getControllerForInstance(sdkInstance).trackEvent(requireContext(), "rcl_view_booking_click", properties)
         }
     }
 

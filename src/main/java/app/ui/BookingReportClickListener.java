@@ -10,14 +10,14 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.j_2;
 import androidx.activity.result.ActivityResultLauncher;
 
-import app.common.AnalyticsEvents;
-import app.common.AnalyticsHolder;
-import app.common.AppUtils;
-import app.events.AnalyticsParams;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
+import app.util.AppUtils;
 import app.model.MyOrderResults;
 import app.model.OtpVerifyUserResponse;
 import app.prefs.SharedPreferenceManager;
-import app.tracking.AnalyticsTracker;
 import app.viewmodel.CouponRedeemViewModel;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.MainActivity;
@@ -55,14 +55,14 @@ public final class BookingReportClickListener implements View.OnClickListener {
                 Context requireContext = this$02.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext);
-                firebaseAnalytics.a(firebaseBundle, "rcl_view_booking_reports_click");
-                AnalyticsParams params = new AnalyticsParams();
-                params.put("rcl_view_booking_fragment_view", "screen_name");
+                firebaseAnalytics.logEvent("rcl_view_booking_reports_click", firebaseBundle);
+                Properties params = new Properties();
+                params.addAttribute("screen_name", "rcl_view_booking_fragment_view");
                 Context requireContext2 = this$02.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                AnalyticsTracker analyticsManager = AnalyticsHolder.tracker;
+                SdkInstance analyticsManager = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (analyticsManager != null) {
-                    j_2.r(AnalyticsEvents.INSTANCE, analyticsManager, requireContext2, "rcl_view_booking_reports_click", params);
+                    j_2.r(CoreInstanceProvider.INSTANCE, analyticsManager, requireContext2, "rcl_view_booking_reports_click", params);
                 }
                 Intent resultLabIntent = new Intent();
                 resultLabIntent.putExtra("tabKey", 1);

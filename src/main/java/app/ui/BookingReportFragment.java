@@ -24,9 +24,9 @@ import com.jallelia.R;
 
 import app.activity.ClickListener;
 import app.dispatch.DelayedRunnable;
-import a9.AppUtils;
-import p.IncludeHeaderBinding;
-import v1.BookingActionsBinding;
+import app.util.AppUtils;
+import header.IncludeHeaderBinding;
+import booking.BookingActionsBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

@@ -27,12 +27,12 @@ import app.binding.BookingDetailsBinding
 import app.binding.BookingStatusBinding
 import app.binding.FooterBinding
 import app.binding.PriceBreakupBinding
-import app.header.IncludeHeaderBinding
+import header.IncludeHeaderBinding
 import app.listener.BookingClickListener
 import app.model.AdditionalMembers
 import app.model.MyOrderResults
-import app.preferences.SharedPreferenceHelper
-import app.utils.AppUtils
+import app.prefs.SharedPreferenceHelper
+import app.util.AppUtils
 import app.viewmodel.CouponDetailViewModel
 import app.viewmodel.CouponRedeemViewModel
 import app.viewmodel.GetDoctorConsultationViewModel

@@ -23,13 +23,13 @@ import app.model.TimeSlots;
 import app.activity.ClickDispatcher2;
 import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
-import listener.ActionListener2;
+import app.listener.ActionListener2;
 import core.Pair;
-import preferences.SharedPreferenceHelper;
+import app.prefs.SharedPreferenceHelper;
 import kotlin.jvm.internal.Intrinsics;
-import bottomsheet.BaseBottomSheetFragment;
+import app.base.BaseBottomSheetFragment;
 import kotlin.text.StringsKt;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 

@@ -18,7 +18,10 @@ import com.jallelia.activities.OrderConfirmActivity;
 import app.api.Resource;
 import app.binding.FragmentPaymentBinding;
 import common.BundleFactory;
-import app.events.AnalyticsParams;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 import navigation.IntentUtils;
 import app.listener.CartOnClickListener;
 import app.model.Amount;
@@ -29,11 +32,8 @@ import app.model.PaymentOrder;
 import app.model.Product;
 import app.model.ProfileData;
 import app.model.RedCashSummaryResponse;
-import app.storage.SharedPreferenceHelper;
-import app.tracking.AnalyticsTracker;
-import app.util.AnalyticsManager;
+import app.prefs.SharedPreferenceHelper;
 import app.util.AnalyticsUtils;
-import app.util.TrackerHolder;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -65,14 +65,14 @@ public final class BookingStatusObserver implements Observer {
                     } else {
                         Context requireContext = paymentFragment.requireContext();
                         AnalyticsUtils.logEvent(requireContext, "rcl_create_booking_failed", null);
-                        AnalyticsParams analyticsParams = new AnalyticsParams();
-                        analyticsParams.put("rcl_payment_view", "screen_name");
-                        analyticsParams.put("PaymentFragment", "screen_class");
-                        analyticsParams.put(resource.message, "bookings_error");
+                        Properties analyticsParams = new Properties();
+                        analyticsParams.addAttribute("screen_name", "rcl_payment_view");
+                        analyticsParams.addAttribute("screen_class", "PaymentFragment");
+                        analyticsParams.addAttribute("bookings_error", resource.message);
                         Context requireContext2 = paymentFragment.requireContext();
-                        AnalyticsTracker tracker = TrackerHolder.tracker;
+                        SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                         if (tracker != null) {
-                            androidx.activity.j_2.r(AnalyticsManager.INSTANCE, tracker, requireContext2, "rcl_create_booking_failed", analyticsParams);
+                            androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, requireContext2, "rcl_create_booking_failed", analyticsParams);
                         }
                         FragmentPaymentBinding fragmentPaymentBinding2 = paymentFragment.binding;
                         fragmentPaymentBinding2.loadingView.setVisibility(8);
@@ -207,22 +207,22 @@ public final class BookingStatusObserver implements Observer {
                         }
                         bundle.putParcelableArrayList("items", arrayList);
                         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(paymentFragment.requireContext());
-                        firebaseAnalytics.a(bundle, "purchase");
-                        AnalyticsParams analyticsParams2 = new AnalyticsParams();
+                        firebaseAnalytics.logEvent("purchase", bundle);
+                        Properties analyticsParams2 = new Properties();
                         PaymentOrder paymentOrder3 = (PaymentOrder) resource.data;
                         Object paymentId5 = paymentOrder3 != null ? paymentOrder3.getPaymentId() : null;
                         if (paymentId5 == null) {
                             paymentId5 = "";
                         }
-                        analyticsParams2.put(paymentId5.toString(), "transaction_id");
-                        analyticsParams2.put(CartActivity.cartTotal, "value");
-                        analyticsParams2.put(isVip, "VIP_purchase");
-                        analyticsParams2.put(new Date(), "purchaseDate");
-                        analyticsParams2.put("INR", "currency");
+                        analyticsParams2.addAttribute("transaction_id", paymentId5.toString());
+                        analyticsParams2.addAttribute("value", CartActivity.cartTotal);
+                        analyticsParams2.addAttribute("VIP_purchase", isVip);
+                        analyticsParams2.addAttribute("purchaseDate", new Date());
+                        analyticsParams2.addAttribute("currency", "INR");
                         Context requireContext5 = paymentFragment.requireContext();
-                        AnalyticsTracker tracker2 = TrackerHolder.tracker;
+                        SdkInstance tracker2 = SdkInstanceManager.INSTANCE.getDefaultInstance();
                         if (tracker2 != null) {
-                            androidx.activity.j_2.r(AnalyticsManager.INSTANCE, tracker2, requireContext5, "purchase", analyticsParams2);
+                            androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker2, requireContext5, "purchase", analyticsParams2);
                         }
                         return;
                     }
@@ -244,7 +244,7 @@ public final class BookingStatusObserver implements Observer {
                                 Context requireContext7 = paymentFragment2.requireContext();
                                 Bundle bundleOf = BundleFactory.checkedBundleOf(requireContext7, "requireContext()", "error_type", message3);
                                 FirebaseAnalytics firebaseAnalytics2 = FirebaseAnalytics.getInstance(requireContext7);
-                                firebaseAnalytics2.a(bundleOf, "rcl_api_error");
+                                firebaseAnalytics2.logEvent("rcl_api_error", bundleOf);
                                 return;
                             }
                             return;

@@ -19,8 +19,8 @@ import app.model.MyOrderResults;
 import app.model.OrderResponse;
 import common.BundleFactory;
 import navigation.IntentUtils;
-import prefs.SharedPreferenceHelper;
-import utils.AppUtils;
+import app.prefs.SharedPreferenceHelper;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -73,7 +73,7 @@ public final class BookingUpdateObserver implements Observer {
                                 } else {
                                     Context context = bookingFragment.requireContext();
                                     Bundle bundle = BundleFactory.checkedBundleOf(context, "requireContext()", "error_type", message);
-                                    FirebaseAnalytics.getInstance(context).a(bundle, "rcl_api_error");
+                                    FirebaseAnalytics.getInstance(context).logEvent("rcl_api_error", bundle);
                                 }
                             }
                         }
@@ -255,7 +255,7 @@ public final class BookingUpdateObserver implements Observer {
                                 } else {
                                     Context context = bookingFragment2.requireContext();
                                     Bundle bundle2 = BundleFactory.checkedBundleOf(context, "requireContext()", "error_type", message);
-                                    FirebaseAnalytics.getInstance(context).a(bundle2, "rcl_api_error");
+                                    FirebaseAnalytics.getInstance(context).logEvent("rcl_api_error", bundle2);
                                 }
                             }
                         }

@@ -3,11 +3,11 @@ package app.ui
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import app.core.AnalyticsUtils
-import app.core.TrackerControllers
-import app.core.TrackerInstances
-import app.dialogs.AlertFragmentFactory
-import app.tracking.EventProperties
+import app.util.AnalyticsUtils
+import com.moengage.core.Properties
+import com.moengage.core.internal.SdkInstanceManager
+import com.moengage.core.internal.CoreInstanceProvider
+import app.functions.AlertFragmentFactory
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jallelia.R
 import com.jallelia.activities.CartActivity
@@ -30,13 +30,13 @@ class CartClickListener(val fragment: PaymentFragment, val methodIndex: Int) :
                     FirebaseAnalytics.getInstance(fragment.requireContext())
                         .logEvent("rcl_cart_coupon_click", null)
 
-                    val properties = EventProperties()
+                    val properties = Properties()
                     properties.addAttribute("screen_name", "rcl_payment_view")
                     properties.addAttribute("screen_class", "PaymentFragment")
                     val eventContext = fragment.requireContext()
-                    val instance = TrackerInstances.defaultInstance
+                    val instance = SdkInstanceManager.defaultInstance
                     if (instance != null) {
-                        TrackerControllers.trackEvent(instance, eventContext, "rcl_cart_coupon_click", properties)
+                        CoreInstanceProvider.getControllerForInstance(instance).trackEvent(eventContext, "rcl_cart_coupon_click", properties)
                     }
 
                 } else if (fragment.hasRedcashDiscount || fragment.hasMemberDiscount) {
@@ -82,13 +82,13 @@ class CartClickListener(val fragment: PaymentFragment, val methodIndex: Int) :
                 FirebaseAnalytics.getInstance(fragment.requireContext())
                     .logEvent("rcl_pay_offline_click", null)
 
-                val properties = EventProperties()
+                val properties = Properties()
                 properties.addAttribute("screen_name", "rcl_payment_view")
                 properties.addAttribute("screen_class", "PaymentFragment")
                 val eventContext = fragment.requireContext()
-                val instance = TrackerInstances.defaultInstance
+                val instance = SdkInstanceManager.defaultInstance
                 if (instance != null) {
-                    TrackerControllers.trackEvent(instance, eventContext, "rcl_remove_coupon_click", properties)
+                    CoreInstanceProvider.getControllerForInstance(instance).trackEvent(eventContext, "rcl_remove_coupon_click", properties)
                 }
             }
             2 -> {
@@ -116,13 +116,13 @@ class CartClickListener(val fragment: PaymentFragment, val methodIndex: Int) :
                     FirebaseAnalytics.getInstance(fragment.requireContext())
                         .logEvent("rcl_review_booking_click", null)
 
-                    val properties = EventProperties()
+                    val properties = Properties()
                     properties.addAttribute("screen_name", "rcl_payment_view")
                     properties.addAttribute("screen_class", "PaymentFragment")
                     val eventContext = fragment.requireContext()
-                    val instance = TrackerInstances.defaultInstance
+                    val instance = SdkInstanceManager.defaultInstance
                     if (instance != null) {
-                        TrackerControllers.trackEvent(instance, eventContext, "rcl_review_booking_click", properties)
+                        CoreInstanceProvider.getControllerForInstance(instance).trackEvent(eventContext, "rcl_review_booking_click", properties)
                     }
                 }
             }
@@ -140,13 +140,13 @@ class CartClickListener(val fragment: PaymentFragment, val methodIndex: Int) :
                 FirebaseAnalytics.getInstance(fragment.requireContext())
                     .logEvent("rcl_pay_online_click", null)
 
-                val properties = EventProperties()
+                val properties = Properties()
                 properties.addAttribute("screen_name", "rcl_payment_view")
                 properties.addAttribute("screen_class", "PaymentFragment")
                 val eventContext = fragment.requireContext()
-                val instance = TrackerInstances.defaultInstance
+                val instance = SdkInstanceManager.defaultInstance
                 if (instance != null) {
-                    TrackerControllers.trackEvent(instance, eventContext, "rcl_pay_online_click", properties)
+                    CoreInstanceProvider.getControllerForInstance(instance).trackEvent(eventContext, "rcl_pay_online_click", properties)
                 }
             }
         }

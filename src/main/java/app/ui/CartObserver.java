@@ -9,18 +9,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jallelia.LoginActivity;
 import com.jallelia.R;
 
-import a9.AnalyticsUtils;
+import app.util.AnalyticsUtils;
 import navigation.IntentUtils;
 import app.adapter.TestCriteriaAdapter;
-import fd.CityItem;
+import app.data.CityItem;
 import app.binding.PackageDetailBinding2;
-import id.BottomSheetCallback;
+import app.listener.BottomSheetCallback;
 import app.model.CreateCartResponse;
 import app.model.OtpVerifyUserResponse;
 import app.model.PrescriptionResultsHolder;
 import app.model.TestParameterResults;
 import app.api.Resource;
-import qd.SharedPreferenceManager;
+import app.prefs.SharedPreferenceManager;
 import app.viewmodel.PackageCartViewModel;
 import kotlin.jvm.internal.Intrinsics;
 

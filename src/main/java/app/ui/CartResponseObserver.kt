@@ -196,7 +196,7 @@ class CartResponseObserver(
                             val context = fr.requireContext()
                             val mFirebaseAnalytics = FirebaseAnalytics.getInstance(context)
                             val params = Bundle().apply { putString("error_type", logParam) }
-                            mFirebaseAnalytics.a(params, "rcl_api_error")
+                            mFirebaseAnalytics.logEvent("rcl_api_error", params)
                         }
                     }
                     2 -> {

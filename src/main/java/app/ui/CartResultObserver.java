@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
-import analytics.AnalyticsUtils;
+import app.util.AnalyticsUtils;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 import app.api.Resource;
@@ -21,7 +21,7 @@ import com.jallelia.LoginActivity;
 import common.BundleFactory;
 import kotlin.jvm.internal.Intrinsics;
 import navigation.IntentUtils;
-import prefs.SharedPreferenceManager;
+import app.prefs.SharedPreferenceManager;
 import request.AddMemberRequest;
 import state.LoadingState;
 
@@ -76,7 +76,7 @@ public final class CartResultObserver implements Observer {
                                 String message = resource.message;
                                 Context requireContext2 = packageSelectorPackagesResultFragment.requireContext();
                                 Bundle bundle = BundleFactory.checkedBundleOf(requireContext2, "requireContext()", "error_type", message);
-                                FirebaseAnalytics.getInstance(requireContext2).a(bundle, "rcl_api_error");
+                                FirebaseAnalytics.getInstance(requireContext2).logEvent("rcl_api_error", bundle);
                                 return;
                             }
                             return;

@@ -14,8 +14,8 @@ import java.util.HashMap
 import java.util.HashSet
 import request.CreateBookingRequest
 import request.GuestInfo
-import analytics.AnalyticsParams
-import dialogs.AlertFragment
+import com.moengage.core.Properties
+import app.ui.AlertFragment
 import utils.LogEvent
 import utils.getTimeDifference
 import utils.logFirebaseEvent
@@ -163,9 +163,9 @@ class CheckoutClickListener( val owner : PaymentFragment, val action : Int )  : 
                 requireContext().logFirebaseEvent(
                     FirebaseAnalytics.Event.BEGIN_CHECKOUT,bundle
                 )
-                val params = AnalyticsParams()
-                params.addAttribute(Date(), "purchaseDate")
-                params.addAttribute("INR", "currency")
+                val params = Properties()
+                params.addAttribute("purchaseDate", Date())
+                params.addAttribute("currency", "INR")
                 requireContext().LogEvent(
                     "begin_checkout",
                     params
@@ -196,9 +196,9 @@ class CheckoutClickListener( val owner : PaymentFragment, val action : Int )  : 
                     "rcl_vip_membership_click",
                     null
                 )
-                val params = AnalyticsParams()
-                params.addAttribute("rcl_payment_view", "screen_name")
-                params.addAttribute("PaymentFragment", "screen_class")
+                val params = Properties()
+                params.addAttribute("screen_name", "rcl_payment_view")
+                params.addAttribute("screen_class", "PaymentFragment")
                 owner.requireContext().LogEvent(
                     "rcl_vip_membership_click",
                     params

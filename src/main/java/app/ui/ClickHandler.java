@@ -11,13 +11,13 @@ import com.jallelia.R;
 import com.jallelia.activities.CartActivity;
 
 import app.binding.MainScreenBinding;
-import app.events.AnalyticsParams;
-import app.helpers.AnalyticsEvents;
-import app.helpers.AnalyticsHolder;
-import app.helpers.AppUtils;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
+import app.util.AppUtils;
 import app.listener.CartOnClickListener;
 import app.prefs.SharedPreferenceHelper;
-import app.tracking.AnalyticsTracker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickHandler implements View.OnClickListener {
@@ -43,15 +43,15 @@ public final class ClickHandler implements View.OnClickListener {
                             sharedPreferenceHelper.setShowAddPatients(false);
                             Context requireContext = addPatientsFragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                            FirebaseAnalytics.getInstance(requireContext).a(null, "rcl_next_add_patients");
-                            AnalyticsParams eventParams = new AnalyticsParams();
-                            eventParams.add("rcl_add_patients_view", "screen_name");
-                            eventParams.add("AddPatientsFragment", "screen_class");
+                            FirebaseAnalytics.getInstance(requireContext).logEvent("rcl_next_add_patients", null);
+                            Properties eventParams = new Properties();
+                            eventParams.addAttribute("screen_name", "rcl_add_patients_view");
+                            eventParams.addAttribute("screen_class", "AddPatientsFragment");
                             Context requireContext2 = addPatientsFragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                            AnalyticsTracker analyticsTracker = AnalyticsHolder.tracker;
+                            SdkInstance analyticsTracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                             if (analyticsTracker != null) {
-                                androidx.activity.j_2.r(AnalyticsEvents.INSTANCE, analyticsTracker, requireContext2, "rcl_next_add_patients", eventParams);
+                                androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker, requireContext2, "rcl_next_add_patients", eventParams);
                                 return;
                             }
                             return;

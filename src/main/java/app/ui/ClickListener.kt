@@ -3,7 +3,7 @@ package app.ui
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.jallelia.R
-import helpers.AlertFragmentFactory
+import app.functions.AlertFragmentFactory
 import utils.logEvent
 
 class ClickListener(private val fragment: FamilyFriendsFragment, private val kind: Int) : View.OnClickListener {

@@ -21,7 +21,10 @@ import com.jallelia.R;
 import com.jallelia.activities.CartActivity;
 
 import app.adapter.PackageListAdapter;
-import analytics.AnalyticsParams;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 import app.api.ApiRepositoryImpl;
 import app.api.RedcliffeApi;
 import api.RedcliffeService;
@@ -29,19 +32,16 @@ import app.binding.CardItemBinding;
 import app.activity.ClickDispatcher;
 import app.activity.ClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import listener.ActionListener;
-import listener.BottomSheetCallback;
-import listener.CartOnClickListener;
-import listener.PackageActionListener;
-import location.CityInfo;
+import app.listener.ActionListener;
+import app.listener.BottomSheetCallback;
+import app.listener.CartOnClickListener;
+import app.listener.PackageActionListener;
+import city.CityInfo;
 import app.model.OtpVerifyUserResponse;
 import app.model.PackageCartResponse;
 import app.model.Product;
-import prefs.SharedPreferenceHelper;
-import tracking.AnalyticsTracker;
-import utils.AnalyticsEvents;
-import utils.AnalyticsHolder;
-import utils.AppUtils;
+import app.prefs.SharedPreferenceHelper;
+import app.util.AppUtils;
 import app.viewmodel.BannerViewModel;
 import app.viewmodel.DeletePackageFromCartViewModel;
 import app.viewmodel.GetCouponViewModel;
@@ -261,16 +261,16 @@ public final class ConfirmTestsFragment extends Fragment implements PackageActio
         deletePackageViewModel.deletePackage(token, String.valueOf(productId));
 
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(requireContext());
-        mFirebaseAnalytics.a(null, "rcl_delete_package");
+        mFirebaseAnalytics.logEvent("rcl_delete_package", null);
 
-        AnalyticsParams params = new AnalyticsParams();
-        params.put("rcl_confirm_test_view", "screen_name");
-        params.put("ConfirmTestsFragment", "screen_class");
+        Properties params = new Properties();
+        params.addAttribute("screen_name", "rcl_confirm_test_view");
+        params.addAttribute("screen_class", "ConfirmTestsFragment");
 
         Context context = requireContext();
-        AnalyticsTracker tracker = AnalyticsHolder.tracker;
+        SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
         if (tracker != null) {
-            androidx.activity.j_2.r(AnalyticsEvents.INSTANCE, tracker,
+            androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker,
                     context, "rcl_delete_package", params);
         }
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.binding.DateSelectBinding;
 import kotlin.jvm.internal.Intrinsics;
-import timer.TimerCallback;
+import app.timer.TimerCallback;
 
 public final class CountdownTextUpdater implements TimerCallback {
     public final int kind;
@@ -14,7 +14,7 @@ public final class CountdownTextUpdater implements TimerCallback {
         this.owner = editSlotBottomSheet;
     }
 
-    @Override // timer.TimerCallback
+    @Override // app.timer.TimerCallback
     public final void onTick(StringBuilder time) {
         switch (kind) {
             case 0: {

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import app.binding.AddressTimeBinding;
 import com.jallelia.R;
 import compat.ColorCompat;
-import prefs.SharedPreferenceHelper;
+import app.prefs.SharedPreferenceHelper;
 import kotlin.jvm.internal.Intrinsics;
 import common.BundleFactory;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 import java.util.Calendar;
 

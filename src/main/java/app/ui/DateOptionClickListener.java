@@ -8,9 +8,9 @@ import android.view.View;
 import com.jallelia.R;
 
 import common.BundleFactory;
-import a9.AppUtils;
+import app.util.AppUtils;
 import app.binding.DateSelectBinding;
-import qd.SharedPreferenceHelper;
+import app.prefs.SharedPreferenceHelper;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 

@@ -20,7 +20,7 @@ import app.activity.ClickDispatcher;
 import app.activity.ClickListener;
 import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
-import app.components.CancelBookingViewModel;
+import app.listener.CancelBookingViewModel;
 import app.base.BaseBottomSheetFragment;
 
 public final class DeleteConfirmationSheet extends BaseBottomSheetFragment {

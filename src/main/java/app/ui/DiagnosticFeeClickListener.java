@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.internal.Intrinsics;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 public final class DiagnosticFeeClickListener implements View.OnClickListener {
     public final int type;

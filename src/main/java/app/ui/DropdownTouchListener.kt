@@ -10,9 +10,9 @@ import android.widget.AutoCompleteTextView
 import androidx.activity.j_2
 import androidx.activity.result.IntentSenderRequest
 import androidx.fragment.app.Fragment
-import app.analytics.AnalyticsParams
-import app.utils.AnalyticsHolder
-import app.utils.AnalyticsTracker
+import com.moengage.core.Properties
+import com.moengage.core.internal.SdkInstanceManager
+import com.moengage.core.internal.CoreInstanceProvider
 import common.BundleFactory
 import com.google.android.gms.auth.api.credentials.Credentials
 import com.google.android.gms.auth.api.credentials.CredentialsOptions
@@ -81,21 +81,21 @@ class DropdownTouchListener(val fragment: Fragment, val type: Int) :
                             "screen_name"
                         )
                         val context = onBoarding.requireContext()
-                        val client = AnalyticsHolder.client
+                        val client = SdkInstanceManager.defaultInstance
                         if (client != null) {
-                            j_2.r(AnalyticsTracker, client, context, eventName, params)
+                            j_2.r(CoreInstanceProvider, client, context, eventName, params)
                         }
                     } else {
                         val bundle: Bundle = BundleFactory.bundleOf("screen_name", "rcl_onboarding_view")
                         val analytics = FirebaseAnalytics.getInstance(onBoarding.requireContext())
                         val eventName = "rcl_play_services_not_available"
-                        analytics.a(bundle, "rcl_play_services_not_available")
-                        val params = AnalyticsParams()
-                        params.add("rcl_onboarding_view", "screen_name")
+                        analytics.logEvent("rcl_play_services_not_available", bundle)
+                        val params = Properties()
+                        params.addAttribute("screen_name", "rcl_onboarding_view")
                         val context = onBoarding.requireContext()
-                        val client = AnalyticsHolder.client
+                        val client = SdkInstanceManager.defaultInstance
                         if (client != null) {
-                            j_2.r(AnalyticsTracker, client, context, eventName, params)
+                            j_2.r(CoreInstanceProvider, client, context, eventName, params)
                         }
                     }
                     val parentView = onBoarding.binding!!.onboardParentView

@@ -22,7 +22,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import kotlin.math.abs
 import app.adapter.BookingListAdapter
 import app.adapter.PackageOrderAdapter2
-import app.analytics.EventParams
+import com.moengage.core.Properties
+import com.moengage.core.internal.SdkInstanceManager
+import com.moengage.core.internal.CoreInstanceProvider
 import app.api.ApiClient
 import app.api.ApiRepositoryImpl
 import app.api.Resource.Status
@@ -36,8 +38,6 @@ import app.model.MyOrderResults
 import app.model.TimeSlots
 import app.prefs.SharedPreferenceHelper
 import request.CancelBookingRequest
-import app.utils.AnalyticsEvents
-import app.utils.AnalyticsHolder
 import app.utils.dateConversionSimple
 import app.utils.getDayNumberSuffixPart
 import app.utils.isNetworkAvailable
@@ -333,13 +333,13 @@ class EditBookingFragment : BaseFragment(), CancelBookingViewModel, ActionListen
             .logEvent(
                 "screen_view", bundle
             )
-        val params = EventParams()
-        params.add("rcl_edit_booking_fragment_view", "screen_name")
-        params.add("EditBookingFragment", "screen_class")
+        val params = Properties()
+        params.addAttribute("screen_name", "rcl_edit_booking_fragment_view")
+        params.addAttribute("screen_class", "EditBookingFragment")
         val trackingContext = requireContext()
-        val tracker = AnalyticsHolder.tracker
+        val tracker = SdkInstanceManager.defaultInstance
         tracker?.let {
-            AnalyticsEvents.trackEvent(it, trackingContext, "screen_view", params)
+            CoreInstanceProvider.getControllerForInstance(it).trackEvent(trackingContext, "screen_view", params)
         }
     }
 

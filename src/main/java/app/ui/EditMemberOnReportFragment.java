@@ -30,26 +30,26 @@ import java.util.Locale;
 
 import app.activity.ClickListener;
 import app.adapter.AddressArrayAdapter;
-import alerts.AlertFragmentFactory;
-import analytics.AnalyticsParams;
-import api.ApiClient;
+import app.functions.AlertFragmentFactory;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
+import app.api.ApiClient;
 import app.api.ApiRepositoryImpl;
 import app.api.ApiService;
 import app.apiobservers.ResponseObserver;
-import base.BaseBottomSheetFragment;
+import app.base.BaseBottomSheetFragment;
 import app.binding.ButtonItemBinding;
 import binding.PatientBinding;
-import listeners.ActionListener;
-import listeners.CartSelectionListener;
+import app.listener.ActionListener;
+import app.listener.CartSelectionListener;
 import app.model.MemberRecord;
 import app.model.OtpVerifyUserResponse;
 import request.EditMemberOnReportRequest;
 import kotlin.jvm.internal.Intrinsics;
-import sharedpreference.SharedPreferenceHelper;
-import tracking.AnalyticsTracker;
-import utils.AnalyticsEvents;
-import utils.AnalyticsHolder;
-import utils.AppUtils;
+import app.prefs.SharedPreferenceHelper;
+import app.util.AppUtils;
 import app.viewmodel.EditMemberOnReportContinuation;
 import app.viewmodel.ViewModelFactory;
 import app.viewmodel.VoucherViewModel;
@@ -114,19 +114,19 @@ public final class EditMemberOnReportFragment extends BaseBottomSheetFragment im
             // Launch the edit request in the view model's coroutine scope.
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new EditMemberOnReportContinuation(viewModel, token, request, null));
-            AnalyticsParams params = new AnalyticsParams();
-            params.add(String.valueOf(binding.etEditMemberName.getText()), "name");
-            params.add(Integer.parseInt(binding.etEditMemberAge.getText().toString()), "age");
-            params.add(binding.etEditMemberGender.getText().toString(), "gender");
-            params.add(this.relation, "relation");
+            Properties params = new Properties();
+            params.addAttribute("name", String.valueOf(binding.etEditMemberName.getText()));
+            params.addAttribute("age", Integer.parseInt(binding.etEditMemberAge.getText().toString()));
+            params.addAttribute("gender", binding.etEditMemberGender.getText().toString());
+            params.addAttribute("relation", this.relation);
             String mobile = this.sharedPreference.getMobile();
-            params.add(mobile == null ? "" : mobile, "mobile");
-            params.add(this.bookingId, "bookingId");
-            params.add(this.familyMemberId, "familyMemberId");
+            params.addAttribute("mobile", mobile == null ? "" : mobile);
+            params.addAttribute("bookingId", this.bookingId);
+            params.addAttribute("familyMemberId", this.familyMemberId);
             Context context = requireContext();
-            AnalyticsTracker tracker = AnalyticsHolder.tracker;
+            SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
             if (tracker != null) {
-                androidx.activity.j_2.r(AnalyticsEvents.INSTANCE, tracker, context, "rcl_edit_family_member", params);
+                androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, context, "rcl_edit_family_member", params);
             }
         } else {
             showAlert("No Internet Connection Available");
@@ -408,14 +408,14 @@ public final class EditMemberOnReportFragment extends BaseBottomSheetFragment im
             Bundle bundle = androidx.activity.j_2.g("screen_name", "rcl_edit_member_report_view", "screen_class",
                     "EditMemberOnReportFragment");
             Context analyticsContext = requireContext();
-            FirebaseAnalytics.getInstance(analyticsContext).a(bundle, "screen_view");
-            AnalyticsParams params = new AnalyticsParams();
-            params.add("rcl_edit_member_report_view", "screen_name");
-            params.add("EditMemberOnReportFragment", "screen_class");
+            FirebaseAnalytics.getInstance(analyticsContext).logEvent("screen_view", bundle);
+            Properties params = new Properties();
+            params.addAttribute("screen_name", "rcl_edit_member_report_view");
+            params.addAttribute("screen_class", "EditMemberOnReportFragment");
             Context trackerContext = requireContext();
-            AnalyticsTracker tracker = AnalyticsHolder.tracker;
+            SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
             if (tracker != null) {
-                androidx.activity.j_2.r(AnalyticsEvents.INSTANCE, tracker, trackerContext, "screen_view", params);
+                androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, trackerContext, "screen_view", params);
             }
         }
         VoucherViewModel viewModel = this.editMemberOnReportViewModel;

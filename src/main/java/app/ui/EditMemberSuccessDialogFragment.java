@@ -19,7 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 import kotlin.jvm.internal.Intrinsics;
-import shared.IncludeHeaderBinding;
+import header.IncludeHeaderBinding;
 import tasks.DelayedAction;
 
 public final class EditMemberSuccessDialogFragment extends DialogFragment {

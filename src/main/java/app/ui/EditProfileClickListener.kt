@@ -3,7 +3,7 @@ package app.ui
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.analytics.AnalyticsUtils
+import app.util.AnalyticsUtils
 import com.jallelia.R
 import request.EditProfileRequest
 

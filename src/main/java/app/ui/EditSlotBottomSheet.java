@@ -46,7 +46,7 @@ import app.apiobservers.ObserverDispatcher;
 import app.base.BaseBottomSheetFragment;
 import app.binding.DateSelectBinding;
 import app.dispatch.DelayedRunnable;
-import app.inbox.ui.ResponseObserver;
+import app.apiobservers.ResponseObserver;
 import app.listener.ActionListener;
 import app.listener.CancelBookingViewModel;
 import app.listener.CartActionListener;

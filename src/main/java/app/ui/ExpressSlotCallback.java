@@ -7,7 +7,7 @@ import app.prefs.SharedPreferenceHelper;
 import app.timer.CountDownTimer2;
 import app.timer.Runnable_Timer;
 import app.timer.TimerCallback;
-import app.utils.AnalyticsUtils;
+import app.util.AnalyticsUtils;
 import com.jallelia.activities.CartActivity;
 import kotlin.jvm.internal.Intrinsics;
 

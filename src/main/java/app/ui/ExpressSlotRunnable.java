@@ -1,12 +1,12 @@
 package app.ui;
 
-import analytics.AnalyticsUtils;
+import app.util.AnalyticsUtils;
 import androidx.fragment.app.FragmentActivity;
 import app.binding.DateSelectBinding;
 import kotlin.jvm.internal.Intrinsics;
-import prefs.SharedPreferenceManager;
-import timer.CountDownTimer2;
-import timer.Runnable_Timer;
+import app.prefs.SharedPreferenceManager;
+import app.timer.CountDownTimer2;
+import app.timer.Runnable_Timer;
 
 public final class ExpressSlotRunnable implements Runnable_Timer {
     public final int variant;
@@ -17,7 +17,7 @@ public final class ExpressSlotRunnable implements Runnable_Timer {
         this.fragment = editSlotBottomSheet;
     }
 
-    @Override // timer.Runnable_Timer
+    @Override // app.timer.Runnable_Timer
     public final void run() {
         switch (this.variant) {
             case 0:

@@ -22,24 +22,24 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.jallelia.MainActivity
 import com.jallelia.R
 import app.adapter.FamilyMemberAdapter
-import app.analytics.EventProperties
+import com.moengage.core.Properties
+import com.moengage.core.internal.SdkInstanceManager
+import com.moengage.core.internal.CoreInstanceProvider
 import app.api.ApiRepositoryImpl
 import app.api.RedcliffeApi
 import app.api.Response
 import app.binding.ButtonItemBinding
-import app.binding.IncludeHeaderBinding
+import header.IncludeHeaderBinding
 import app.binding.ShimmerStateBinding
-import app.dialog.AlertFragmentFactory
-import app.helper.SharedPreferenceHelper
+import app.functions.AlertFragmentFactory
+import app.prefs.SharedPreferenceHelper
 import app.listener.BottomSheetListener
 import app.listener.FamilyFriendsListener
 import app.listener.MemberActionListener
 import app.model.AddMemberResponse
 import app.model.EditAddMemberResponse
 import app.model.MemberRecord
-import app.utils.AnalyticsInstanceManager
-import app.utils.AppUtils
-import app.utils.EventTracker
+import app.util.AppUtils
 import app.viewmodel.DeleteFamilyViewModel
 import app.viewmodel.FamilyDetailsViewModel
 import app.viewmodel.ReportMemberViewModel
@@ -297,12 +297,12 @@ class FamilyFriendsFragment : BaseScreenFragment(), FamilyFriendsListener,
                 val token = "Token " + sharedPreference.getLoginResponse()?.token
                 deleteFamilyDetailsViewModel.deleteFamily(token, memberToDelete?.id.toString())
                 AppUtils.logEvent(requireContext(), "rcl_delete_members_click", Bundle().apply { putString("screen_name", "rcl_family_and_friend_view") })
-                val properties = EventProperties()
-                properties.addAttribute("rcl_family_and_friend_view", "screen_name")
+                val properties = Properties()
+                properties.addAttribute("screen_name", "rcl_family_and_friend_view")
                 val trackingContext = requireContext()
-                val analyticsInstance = AnalyticsInstanceManager.defaultInstance
+                val analyticsInstance = SdkInstanceManager.defaultInstance
                 if (analyticsInstance != null) {
-                    EventTracker.trackEvent(analyticsInstance, trackingContext, "rcl_delete_members_click", properties)
+                    CoreInstanceProvider.getControllerForInstance(analyticsInstance).trackEvent(trackingContext, "rcl_delete_members_click", properties)
                 }
             } else {
                 AppUtils.showSnackbar(binding!!.familyParentView, getString(R.string.no_internet))

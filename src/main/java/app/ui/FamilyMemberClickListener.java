@@ -9,15 +9,15 @@ import java.util.Locale;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.analytics.AnalyticsParams;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.MemberRecord;
 import app.model.OtpVerifyUserResponse;
 import app.prefs.SharedPreferenceHelper;
 import kotlin.text.StringsKt;
-import app.tracking.AnalyticsTracker;
-import app.util.AnalyticsConfig;
-import app.util.AnalyticsManager;
 import app.util.AppUtils;
 import app.viewmodel.AddFamilySuspend;
 import app.viewmodel.AddFamilyViewModel;
@@ -147,11 +147,11 @@ public final class FamilyMemberClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullParameter(token, "token");
                         BuildersKt.launch(ViewModelKt.getViewModelScope(memberViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                 new EditFamilyMemberSubmitJob(memberViewModel, token, req, memberId, null));
-                        AnalyticsParams params = new AnalyticsParams();
-                        params.put(String.valueOf(this.fragment.binding.nameEdit.getText()), "name");
-                        params.put(Integer.parseInt(this.fragment.binding.ageEdit.getText().toString()), "age");
-                        params.put(this.fragment.binding.genderEdit.getText().toString(), "gender");
-                        params.put(this.fragment.relation, "relation");
+                        Properties params = new Properties();
+                        params.addAttribute("name", String.valueOf(this.fragment.binding.nameEdit.getText()));
+                        params.addAttribute("age", Integer.parseInt(this.fragment.binding.ageEdit.getText().toString()));
+                        params.addAttribute("gender", this.fragment.binding.genderEdit.getText().toString());
+                        params.addAttribute("relation", this.fragment.relation);
                         SharedPreferenceHelper preferences2 = this.fragment.sessionManager;
                         if (preferences2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
@@ -163,12 +163,12 @@ public final class FamilyMemberClickListener implements View.OnClickListener {
                         } else {
                             str = mobile;
                         }
-                        params.put(str, "mobile");
+                        params.addAttribute("mobile", str);
                         Context requireContext2 = this.fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                        AnalyticsTracker tracker = AnalyticsConfig.tracker;
+                        SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                         if (tracker != null) {
-                            androidx.activity.j_2.r(AnalyticsManager.instance, tracker, requireContext2, "rcl_edit_family_member", params);
+                            androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, requireContext2, "rcl_edit_family_member", params);
                         }
                         return;
                     }
@@ -180,11 +180,11 @@ public final class FamilyMemberClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(token, "token");
                     BuildersKt.launch(ViewModelKt.getViewModelScope(familyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new AddFamilySuspend(familyViewModel, token, req, null));
-                    AnalyticsParams params2 = new AnalyticsParams();
-                    params2.put(String.valueOf(this.fragment.binding.nameEdit.getText()), "name");
-                    params2.put(Integer.parseInt(this.fragment.binding.ageEdit.getText().toString()), "age");
-                    params2.put(this.fragment.binding.genderEdit.getText().toString(), "gender");
-                    params2.put(this.fragment.relation, "relation");
+                    Properties params2 = new Properties();
+                    params2.addAttribute("name", String.valueOf(this.fragment.binding.nameEdit.getText()));
+                    params2.addAttribute("age", Integer.parseInt(this.fragment.binding.ageEdit.getText().toString()));
+                    params2.addAttribute("gender", this.fragment.binding.genderEdit.getText().toString());
+                    params2.addAttribute("relation", this.fragment.relation);
                     SharedPreferenceHelper preferences3 = this.fragment.sessionManager;
                     if (preferences3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
@@ -196,12 +196,12 @@ public final class FamilyMemberClickListener implements View.OnClickListener {
                     } else {
                         str = mobile2;
                     }
-                    params2.put(str, "mobile");
+                    params2.addAttribute("mobile", str);
                     Context requireContext3 = this.fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
-                    AnalyticsTracker tracker = AnalyticsConfig.tracker;
+                    SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                     if (tracker != null) {
-                        androidx.activity.j_2.r(AnalyticsManager.instance, tracker, requireContext3, "rcl_add_family_member", params2);
+                        androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, requireContext3, "rcl_add_family_member", params2);
                     }
                     return;
                 }

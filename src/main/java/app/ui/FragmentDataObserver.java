@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.adapter.CarouselPagerAdapter;
-import common.AppUtils;
+import app.util.AppUtils;
 import app.binding.HomeScreenBinding;
 import model.DoctorTestimonial;
 import app.model.DoctorTestimonialAttributes;
@@ -66,7 +66,7 @@ public final class FragmentDataObserver implements Observer {
                     if (indexOf == 1 && (str = resource.message) != null) {
                         Context requireContext = this$0.requireContext();
                         Bundle create = BundleFactory.checkedBundleOf(requireContext, "requireContext()", "error_type", str);
-                        FirebaseAnalytics.getInstance(requireContext).a(create, "rcl_api_error");
+                        FirebaseAnalytics.getInstance(requireContext).logEvent("rcl_api_error", create);
                     }
                 } else if (this$0.isAdded() && this$0.getContext() != null) {
                     DoctorTestimonialResponse response = (DoctorTestimonialResponse) resource.data;
@@ -142,7 +142,7 @@ public final class FragmentDataObserver implements Observer {
                     String errorMessage = cartResource.message;
                     Context errorContext = homeFragment.requireContext();
                     Bundle errorBundle = BundleFactory.checkedBundleOf(errorContext, "requireContext()", "error_type", errorMessage);
-                    FirebaseAnalytics.getInstance(errorContext).a(errorBundle, "rcl_api_error");
+                    FirebaseAnalytics.getInstance(errorContext).logEvent("rcl_api_error", errorBundle);
                 } else {
                     if (!homeFragment.isAdded() || homeFragment.getContext() == null) {
                         return;

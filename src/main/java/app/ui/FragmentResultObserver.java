@@ -29,10 +29,11 @@ import app.analytics.UserAttributes;
 import app.api.Resource;
 import app.binding.HomeScreenBinding;
 import app.collections.SortingUtils;
-import app.core.AppUtils;
-import app.core.ControllerProvider;
-import app.core.CoreController;
-import app.core.SdkInstanceHolder;
+import app.util.AppUtils;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
+import com.moengage.core.internal.CoreController;
 import app.core.SetUniqueIdLogMessage;
 import app.datatype.AttributeTypes;
 import app.model.CreateCartResponse;
@@ -44,9 +45,8 @@ import app.model.ProfileResponse;
 import app.model.Subscription;
 import navigation.IntentUtils;
 import app.prefs.SharedPreferenceHelper;
-import app.properties.AnalyticsParams;
 import app.sdk.Attribute;
-import app.sdk.SdkInstance;
+import com.moengage.core.internal.model.SdkInstance;
 import app.tasks.Job;
 import app.tasks.TaskHandler;
 import kotlin.text.StringsKt;
@@ -72,7 +72,7 @@ public final class FragmentResultObserver implements Observer {
                         if (message != null) {
                             Context requireContext2 = homeFragment.requireContext();
                             Bundle errorBundle = BundleUtils.checkedBundleOf(requireContext2, "requireContext()", "error_type", message);
-                            FirebaseAnalytics.getInstance(requireContext2).a(errorBundle, "rcl_api_error");
+                            FirebaseAnalytics.getInstance(requireContext2).logEvent("rcl_api_error", errorBundle);
                         }
                     }
                 } else if (homeFragment.isAdded() && homeFragment.getContext() != null) {
@@ -111,7 +111,7 @@ public final class FragmentResultObserver implements Observer {
                     if (status != 0) {
                         if (status == 1 && homeFragment2.isAdded() && homeFragment2.getContext() != null) {
                             Context requireContext3 = homeFragment2.requireContext();
-                            FirebaseAnalytics.getInstance(requireContext3).a(BundleUtils.bundleOf("error_type", resource2.message), "rcl_api_error");
+                            FirebaseAnalytics.getInstance(requireContext3).logEvent("rcl_api_error", BundleUtils.bundleOf("error_type", resource2.message));
                             String str = resource2.message;
                             if (str != null && Objects.equals(str, "profile_api_logout")) {
                                 Context requireContext4 = homeFragment2.requireContext();
@@ -130,9 +130,9 @@ public final class FragmentResultObserver implements Observer {
                                 if (userUuid == null) {
                                     userUuid = "";
                                 }
-                                SdkInstance sdkInstance = SdkInstanceHolder.defaultInstance;
+                                SdkInstance sdkInstance = SdkInstanceManager.INSTANCE.getDefaultInstance();
                                 if (sdkInstance != null) {
-                                    CoreController coreController = ControllerProvider.controllerFor(sdkInstance);
+                                    CoreController coreController = CoreInstanceProvider.INSTANCE.getControllerForInstance(sdkInstance);
                                     int dataType = AttributeTypes.dataTypeOf(userUuid);
                                     Attribute uniqueIdAttribute = new Attribute("USER_ATTRIBUTE_UNIQUE_ID", userUuid, dataType);
                                     try {
@@ -201,13 +201,13 @@ public final class FragmentResultObserver implements Observer {
                                 }
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(homeFragment2.requireContext());
                                 String userUuid2 = profile.getUserUuid();
-                                instance.a.zzM(userUuid2);
+                                instance.setUserId(userUuid2);
                                 String str2;
                                 if (profile.getSubscription() == null) {
                                     str2 = "no";
                                     Bundle noVipBundle = BundleUtils.bundleOf("vip", "no");
                                     Context requireContext13 = homeFragment2.requireContext();
-                                    FirebaseAnalytics.getInstance(requireContext13).a(noVipBundle, "rcl_vip_membership_status");
+                                    FirebaseAnalytics.getInstance(requireContext13).logEvent("rcl_vip_membership_status", noVipBundle);
                                 } else {
                                     str2 = "yes";
                                     Bundle vipBundle = BundleUtils.bundleOf("vip", "yes");
@@ -215,11 +215,11 @@ public final class FragmentResultObserver implements Observer {
                                     Subscription subscription3 = subscription2 != null ? subscription2.get(0) : null;
                                     vipBundle.putString("vip_active_till", subscription3 == null ? null : subscription3.getActiveTill());
                                     Context requireContext15 = homeFragment2.requireContext();
-                                    FirebaseAnalytics.getInstance(requireContext15).a(vipBundle, "rcl_vip_membership_status");
-                                    AnalyticsParams analyticsParams = new AnalyticsParams();
+                                    FirebaseAnalytics.getInstance(requireContext15).logEvent("rcl_vip_membership_status", vipBundle);
+                                    Properties analyticsParams = new Properties();
                                     List<Subscription> subscription4 = profile.getSubscription();
                                     Subscription subscription5 = subscription4 != null ? subscription4.get(0) : null;
-                                    analyticsParams.add(subscription5 == null ? null : subscription5.getActiveTill(), "vip_active_till");
+                                    analyticsParams.addAttribute("vip_active_till", subscription5 == null ? null : subscription5.getActiveTill());
                                     Context requireContext16 = homeFragment2.requireContext();
                                     UserAttributes.setUserAttributeProperties(requireContext16, "vip_expire_date", analyticsParams);
                                 }
@@ -310,7 +310,7 @@ public final class FragmentResultObserver implements Observer {
                                 homeScreenBinding11.progress.setVisibility(8);
                             }
                             Context requireContext20 = homeFragment4.requireContext();
-                            FirebaseAnalytics.getInstance(requireContext20).a(BundleUtils.bundleOf("error_type", resource4.message), "rcl_api_error");
+                            FirebaseAnalytics.getInstance(requireContext20).logEvent("rcl_api_error", BundleUtils.bundleOf("error_type", resource4.message));
                         }
                     } else if (homeFragment4.isAdded() && homeFragment4.getContext() != null) {
                         HomeScreenBinding homeScreenBinding12 = homeFragment4.binding;

@@ -29,9 +29,9 @@ import api.RedcliffeService;
 import app.binding.FragmentMergeMemberBinding;
 import app.activity.ClickDispatcher2;
 import app.model.PackageDataSlug;
-import app.inbox.ui.ResponseObserver;
-import prefs.SharedPreferenceHelper;
-import utils.AppUtils;
+import app.apiobservers.ResponseObserver;
+import app.prefs.SharedPreferenceHelper;
+import app.util.AppUtils;
 import app.viewmodel.CouponListViewModel;
 import app.viewmodel.ViewModelFactory;
 

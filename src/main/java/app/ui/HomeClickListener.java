@@ -14,11 +14,11 @@ import com.jallelia.activities.PackageActivity;
 import com.jallelia.activities.PackageSelectorActivity;
 
 import common.BundleFactory;
-import a9.AppUtils;
-import a9.AnalyticsEvents;
-import a9.AnalyticsHolder;
-import t9.AnalyticsTracker;
-import w8.AnalyticsParams;
+import app.util.AppUtils;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeClickListener implements View.OnClickListener {
@@ -88,14 +88,14 @@ public final class HomeClickListener implements View.OnClickListener {
                 Bundle bundle = BundleFactory.bundleOf("screen_name", "rcl_home_fragment_view");
                 Context requireContext4 = homeFragment2.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
-                FirebaseAnalytics.getInstance(requireContext4).a(bundle, "rcl_whatsapp_click");
-                AnalyticsParams analyticsParams = new AnalyticsParams();
-                analyticsParams.put("rcl_home_fragment_view", "screen_name");
+                FirebaseAnalytics.getInstance(requireContext4).logEvent("rcl_whatsapp_click", bundle);
+                Properties analyticsParams = new Properties();
+                analyticsParams.addAttribute("screen_name", "rcl_home_fragment_view");
                 Context trackingContext = homeFragment2.requireContext();
                 Intrinsics.checkNotNullExpressionValue(trackingContext, "requireContext()");
-                AnalyticsTracker tracker = AnalyticsHolder.tracker;
+                SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (tracker != null) {
-                    androidx.activity.j_2.r(AnalyticsEvents.INSTANCE, tracker, trackingContext, "rcl_whatsapp_click", analyticsParams);
+                    androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, trackingContext, "rcl_whatsapp_click", analyticsParams);
                 }
                 return;
             case 2:
@@ -119,13 +119,13 @@ public final class HomeClickListener implements View.OnClickListener {
                 bundle2.putString("screen_class", "HomeFragment");
                 Context requireContext6 = homeFragment4.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext6, "requireContext()");
-                AnalyticsParams createEventParams = androidx.activity.j_2.p(FirebaseAnalytics.getInstance(requireContext6), bundle2, "rcl_package_selector_click", "rcl_home_view", "screen_name");
-                createEventParams.put("HomeFragment", "screen_class");
+                Properties createEventParams = androidx.activity.j_2.p(FirebaseAnalytics.getInstance(requireContext6), bundle2, "rcl_package_selector_click", "rcl_home_view", "screen_name");
+                createEventParams.addAttribute("screen_class", "HomeFragment");
                 Context requireContext7 = homeFragment4.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext7, "requireContext()");
-                AnalyticsTracker tracker2 = AnalyticsHolder.tracker;
+                SdkInstance tracker2 = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (tracker2 != null) {
-                    androidx.activity.j_2.r(AnalyticsEvents.INSTANCE, tracker2, requireContext7, "rcl_package_selector_click", createEventParams);
+                    androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker2, requireContext7, "rcl_package_selector_click", createEventParams);
                 }
                 return;
         }

@@ -8,14 +8,14 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import common.BundleFactory;
-import app.util.AnalyticsEvents;
-import app.util.AnalyticsHolder;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 import app.listeners.DrawerListener;
 import androidx.activity.j_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.activities.UploadActivity;
-import app.tracking.AnalyticsTracker;
-import app.events.AnalyticsParams;
 
 public final class HomeClickListener2 implements View.OnClickListener {
     public final int kind;
@@ -41,13 +41,13 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("screen_name", "rcl_home_view");
                 Context requireContext2 = cityHome.requireContext();
-                FirebaseAnalytics.getInstance(requireContext2).a(bundle, "rcl_select_city_click");
-                AnalyticsParams params2 = new AnalyticsParams();
-                params2.put("rcl_home_view", "screen_name");
+                FirebaseAnalytics.getInstance(requireContext2).logEvent("rcl_select_city_click", bundle);
+                Properties params2 = new Properties();
+                params2.addAttribute("screen_name", "rcl_home_view");
                 Context requireContext3 = cityHome.requireContext();
-                AnalyticsTracker analyticsTracker = AnalyticsHolder.tracker;
+                SdkInstance analyticsTracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (analyticsTracker != null) {
-                    j_2.r(AnalyticsEvents.INSTANCE, analyticsTracker, requireContext3, "rcl_select_city_click", params2);
+                    j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker, requireContext3, "rcl_select_city_click", params2);
                 }
 
                 CityBottomSheetFragment cityBottomSheetFragment = new CityBottomSheetFragment();
@@ -66,13 +66,13 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 if (fragment.requireContext() != null) {
                     Bundle bundle2 = BundleFactory.bundleOf("screen_name", "rcl_home_view");
                     Context requireContext = fragment.requireContext();
-                    FirebaseAnalytics.getInstance(requireContext).a(bundle2, "rcl_rx_icon_tap");
-                    AnalyticsParams params = new AnalyticsParams();
-                    params.put("rcl_home_view", "screen_name");
+                    FirebaseAnalytics.getInstance(requireContext).logEvent("rcl_rx_icon_tap", bundle2);
+                    Properties params = new Properties();
+                    params.addAttribute("screen_name", "rcl_home_view");
                     Context requireContext1 = fragment.requireContext();
-                    AnalyticsTracker analyticsTracker2 = AnalyticsHolder.tracker;
+                    SdkInstance analyticsTracker2 = SdkInstanceManager.INSTANCE.getDefaultInstance();
                     if (analyticsTracker2 != null) {
-                        j_2.r(AnalyticsEvents.INSTANCE, analyticsTracker2, requireContext1, "rcl_rx_icon_tap", params);
+                        j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker2, requireContext1, "rcl_rx_icon_tap", params);
                     }
                 }
                 fragment.startActivity(new Intent(fragment.getActivity(), UploadActivity.class));

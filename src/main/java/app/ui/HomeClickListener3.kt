@@ -7,13 +7,13 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import app.analytics.AnalyticsParams
+import com.moengage.core.Properties
+import com.moengage.core.internal.SdkInstanceManager
+import com.moengage.core.internal.CoreInstanceProvider
 import app.callback.LocationRequestCallback
-import app.common.AnalyticsUtils
+import app.util.AnalyticsUtils
 import app.helper.ConnectivityDialog
-import app.utils.AnalyticsEvents
-import app.utils.AnalyticsHolder
-import app.utils.AppUtils
+import app.util.AppUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jallelia.App
 import com.jallelia.R
@@ -65,13 +65,12 @@ class HomeClickListener3(@JvmField val fragment: HomeFragment, @JvmField val typ
                             FirebaseAnalytics.getInstance(requireContext())
                                 .logEvent("rcl_search_bar_click", it)
                         }
-                        AnalyticsParams().apply {
-                            addAttribute("rcl_home_view", "screen_name")
+                        Properties().apply {
+                            addAttribute("screen_name", "rcl_home_view")
                         }.also { params ->
                             val ctx = requireContext()
-                            AnalyticsHolder.tracker?.let { tracker ->
-                                AnalyticsEvents.logEvent(
-                                    tracker,
+                            SdkInstanceManager.defaultInstance?.let { tracker ->
+                                CoreInstanceProvider.getControllerForInstance(tracker).trackEvent(
                                     ctx,
                                     "rcl_search_bar_click",
                                     params
@@ -105,13 +104,12 @@ class HomeClickListener3(@JvmField val fragment: HomeFragment, @JvmField val typ
                             bundle
                         )
                         requireContext().apply {
-                            val params = AnalyticsParams().apply {
-                                addAttribute("rcl_home_view", "screen_name")
-                                addAttribute("HomeFragment", "screen_class")
+                            val params = Properties().apply {
+                                addAttribute("screen_name", "rcl_home_view")
+                                addAttribute("screen_class", "HomeFragment")
                             }
-                            AnalyticsHolder.tracker?.let { tracker ->
-                                AnalyticsEvents.logEvent(
-                                    tracker,
+                            SdkInstanceManager.defaultInstance?.let { tracker ->
+                                CoreInstanceProvider.getControllerForInstance(tracker).trackEvent(
                                     this,
                                     "rcl_find_nearby_click",
                                     params

@@ -35,7 +35,7 @@ import app.model.CategoryResults;
 import app.model.PackageDataSlug;
 import app.model.PackageDataSlugResponse;
 import app.util.DismissClickListener;
-import app.util.SharedPreferenceHelper;
+import app.prefs.SharedPreferenceHelper;
 import app.util.UpdateDialogYesListener;
 import kotlin.jvm.internal.Intrinsics;
 import me.relex.circleindicator.CircleIndicator;
@@ -88,7 +88,7 @@ public final class HomeObserver implements Observer {
                         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this$0.requireContext());
                         Bundle bundle = new Bundle();
                         bundle.putString("error_type", resource.message);
-                        instance.a(bundle, "rcl_api_error");
+                        instance.logEvent("rcl_api_error", bundle);
                         return;
                     }
                     return;
@@ -120,7 +120,7 @@ public final class HomeObserver implements Observer {
                         Bundle errorBundle = new Bundle();
                         errorBundle.putString("error_type", resource2.message);
                         FirebaseAnalytics instance2 = FirebaseAnalytics.getInstance(requireContext);
-                        instance2.a(errorBundle, "rcl_api_error");
+                        instance2.logEvent("rcl_api_error", errorBundle);
                         return;
                     } else if (this$0.isAdded() && this$0.getContext() != null) {
                         HomeScreenBinding homeScreenBinding3 = this$0.binding;
@@ -177,7 +177,7 @@ public final class HomeObserver implements Observer {
                             FirebaseAnalytics instance3 = FirebaseAnalytics.getInstance(this$0.requireContext());
                             Bundle bundle2 = new Bundle();
                             bundle2.putString("error_type", resource3.message);
-                            instance3.a(bundle2, "rcl_api_error");
+                            instance3.logEvent("rcl_api_error", bundle2);
                             return;
                         }
                         return;
@@ -265,7 +265,7 @@ public final class HomeObserver implements Observer {
                         FirebaseAnalytics instance4 = FirebaseAnalytics.getInstance(this$0.requireContext());
                         Bundle bundle3 = new Bundle();
                         bundle3.putString("error_type", resource4.message);
-                        instance4.a(bundle3, "rcl_api_error");
+                        instance4.logEvent("rcl_api_error", bundle3);
                         return;
                     }
                     return;

@@ -11,10 +11,10 @@ import androidx.fragment.app.Fragment;
 
 import app.binding.LabsLocationBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.eventparams.AnalyticsParams;
-import app.helpers.AnalyticsEvents;
-import app.helpers.AnalyticsHolder;
-import app.tracking.AnalyticsTracker;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 public final class LabsBackClickListener implements View.OnClickListener {
@@ -60,14 +60,14 @@ public final class LabsBackClickListener implements View.OnClickListener {
                     Context context = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     FirebaseAnalytics.getInstance(context).log(bundle, "rcl_near_me_back_click");
-                    AnalyticsParams params = new AnalyticsParams();
-                    params.add("rcl_labs_location_view", "screen_name");
-                    params.add("LabsLocationFragment", "screen_class");
+                    Properties params = new Properties();
+                    params.addAttribute("screen_name", "rcl_labs_location_view");
+                    params.addAttribute("screen_class", "LabsLocationFragment");
                     Context trackerContext = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(trackerContext, "requireContext()");
-                    AnalyticsTracker tracker = AnalyticsHolder.tracker;
+                    SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                     if (tracker != null) {
-                        j_2.r(AnalyticsEvents.instance, tracker, trackerContext,
+                        j_2.r(CoreInstanceProvider.INSTANCE, tracker, trackerContext,
                                 "rcl_near_me_back_click", params);
                     }
                     return;

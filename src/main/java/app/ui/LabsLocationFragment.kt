@@ -33,16 +33,16 @@ import app.apiobservers.ObserverDispatcher
 import app.binding.FragmentLabsLocationBinding
 import app.dispatch.ItemLayoutBinding
 import app.dispatch.PermissionCallback
-import app.inbox.ui.ResponseObserver
+import app.apiobservers.ResponseObserver
 import app.model.LabsLocationResults
 import app.viewmodel.LabsLocationViewModel
 import app.viewmodel.ViewModelFactory
-import app.analytics.AnalyticsConfig
-import app.analytics.AnalyticsManager
-import app.analytics.AnalyticsUtils
+import com.moengage.core.Properties
+import com.moengage.core.internal.SdkInstanceManager
+import com.moengage.core.internal.CoreInstanceProvider
+import app.util.AnalyticsUtils
 import app.util.LocationPermissionDialog
-import app.util.SharedPreferenceManager
-import app.tracking.AnalyticsParams
+import app.prefs.SharedPreferenceManager
 import app.listener.LabItemClickListener
 
 class LabsLocationFragment : BaseScreenFragment(), LabItemClickListener, LocationListener,
@@ -114,19 +114,18 @@ class LabsLocationFragment : BaseScreenFragment(), LabItemClickListener, Locatio
         val params1 = Bundle()
         params1.putString("screen_name", "rcl_labs_location_view")
         params1.putString("screen_class", "LabsLocationFragment")
-        FirebaseAnalytics.getInstance(this.requireContext()).a(params1, "screen_view")
+        FirebaseAnalytics.getInstance(this.requireContext()).logEvent("screen_view", params1)
 
-        val trackerParams = AnalyticsParams()
-        trackerParams.addParam("rcl_labs_location_view", "screen_name")
-        trackerParams.addParam("LabsLocationFragment", "screen_class")
+        val trackerParams = Properties()
+        trackerParams.addAttribute("screen_name", "rcl_labs_location_view")
+        trackerParams.addAttribute("screen_class", "LabsLocationFragment")
 
-        val mTracker = AnalyticsConfig.tracker
+        val mTracker = SdkInstanceManager.defaultInstance
         if (mTracker != null) {
-            AnalyticsManager.trackEvent(
-                context = this@LabsLocationFragment.requireContext(),
-                mTracker = mTracker,
-                action = "screen_view",
-                params = trackerParams
+            CoreInstanceProvider.getControllerForInstance(mTracker).trackEvent(
+                this@LabsLocationFragment.requireContext(),
+                "screen_view",
+                trackerParams
             )
         }
 
@@ -217,19 +216,18 @@ class LabsLocationFragment : BaseScreenFragment(), LabItemClickListener, Locatio
         val params1 = Bundle()
         params1.putString("screen_name", "rcl_labs_location_view")
         params1.putString("screen_class", "LabsLocationFragment")
-        FirebaseAnalytics.getInstance(this.requireContext()).a(params1, "rcl_maps_click")
+        FirebaseAnalytics.getInstance(this.requireContext()).logEvent("rcl_maps_click", params1)
 
-        val trackerParams = AnalyticsParams()
-        trackerParams.addParam("rcl_labs_location_view", "screen_name")
-        trackerParams.addParam("LabsLocationFragment", "screen_class")
+        val trackerParams = Properties()
+        trackerParams.addAttribute("screen_name", "rcl_labs_location_view")
+        trackerParams.addAttribute("screen_class", "LabsLocationFragment")
 
-        val mTracker = AnalyticsConfig.tracker
+        val mTracker = SdkInstanceManager.defaultInstance
         if (mTracker != null) {
-            AnalyticsManager.trackEvent(
-                context = this@LabsLocationFragment.requireContext(),
-                mTracker = mTracker,
-                action = "rcl_maps_click",
-                params = trackerParams
+            CoreInstanceProvider.getControllerForInstance(mTracker).trackEvent(
+                this@LabsLocationFragment.requireContext(),
+                "rcl_maps_click",
+                trackerParams
             )
         }
 
@@ -246,19 +244,18 @@ class LabsLocationFragment : BaseScreenFragment(), LabItemClickListener, Locatio
         val params1 = Bundle()
         params1.putString("screen_name", "rcl_labs_location_view")
         params1.putString("screen_class", "LabsLocationFragment")
-        FirebaseAnalytics.getInstance(this.requireContext()).a(params1, "rcl_call_us_click")
+        FirebaseAnalytics.getInstance(this.requireContext()).logEvent("rcl_call_us_click", params1)
 
-        val trackerParams = AnalyticsParams()
-        trackerParams.addParam("rcl_labs_location_view", "screen_name")
-        trackerParams.addParam("LabsLocationFragment", "screen_class")
+        val trackerParams = Properties()
+        trackerParams.addAttribute("screen_name", "rcl_labs_location_view")
+        trackerParams.addAttribute("screen_class", "LabsLocationFragment")
 
-        val mTracker = AnalyticsConfig.tracker
+        val mTracker = SdkInstanceManager.defaultInstance
         if (mTracker != null) {
-            AnalyticsManager.trackEvent(
-                context = this@LabsLocationFragment.requireContext(),
-                mTracker = mTracker,
-                action = "rcl_call_us_click",
-                params = trackerParams
+            CoreInstanceProvider.getControllerForInstance(mTracker).trackEvent(
+                this@LabsLocationFragment.requireContext(),
+                "rcl_call_us_click",
+                trackerParams
             )
         }
 

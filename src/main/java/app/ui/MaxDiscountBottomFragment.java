@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.model.CouponResults;
 import app.model.ProfileData;
 import app.prefs.SharedPreferenceHelper;
-import app.sheet.BaseBottomSheetFragment;
+import app.base.BaseBottomSheetFragment;
 import app.util.AppUtils;
 import androidx.viewbinding.ViewBindings;
 

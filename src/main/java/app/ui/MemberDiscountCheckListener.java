@@ -8,10 +8,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.R;
 import com.jallelia.activities.CartActivity;
 
-import analytics.AnalyticsParams;
-import tracking.AnalyticsClient;
-import utils.AnalyticsHolder;
-import utils.EventTracker;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 
 public final class MemberDiscountCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final PaymentFragment parent;
@@ -36,27 +36,27 @@ public final class MemberDiscountCheckListener implements CompoundButton.OnCheck
                 p.binding.redcashAppliedView.setVisibility(View.GONE);
                 p.binding.redcashLayout.setBackground(p.getResources().getDrawable(R.drawable.bg_offers_unselected));
                 p.hasRedcashDiscount = false;
-                FirebaseAnalytics.getInstance(p.requireContext()).a(null, "rcl_member_discount_checkbox_click");
-                AnalyticsParams params = new AnalyticsParams();
-                params.put("rcl_payment_view", "screen_name");
-                params.put("PaymentFragment", "screen_class");
+                FirebaseAnalytics.getInstance(p.requireContext()).logEvent("rcl_member_discount_checkbox_click", null);
+                Properties params = new Properties();
+                params.addAttribute("screen_name", "rcl_payment_view");
+                params.addAttribute("screen_class", "PaymentFragment");
                 Context context = p.requireContext();
-                AnalyticsClient client = AnalyticsHolder.client;
+                SdkInstance client = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (client != null) {
-                    androidx.activity.j_2.r(EventTracker.INSTANCE, client, context, "rcl_member_discount_checkbox_click", params);
+                    androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, client, context, "rcl_member_discount_checkbox_click", params);
                 }
             } else {
                 p.memberDiscountPercent = 1;
                 p.binding.memberDiscountLayout.setBackground(p.getResources().getDrawable(R.drawable.bg_offers_unselected));
                 p.hasMemberDiscount = false;
-                FirebaseAnalytics.getInstance(p.requireContext()).a(null, "rcl_member_discount_checkbox_click_remove");
-                AnalyticsParams params = new AnalyticsParams();
-                params.put("rcl_payment_view", "screen_name");
-                params.put("PaymentFragment", "screen_class");
+                FirebaseAnalytics.getInstance(p.requireContext()).logEvent("rcl_member_discount_checkbox_click_remove", null);
+                Properties params = new Properties();
+                params.addAttribute("screen_name", "rcl_payment_view");
+                params.addAttribute("screen_class", "PaymentFragment");
                 Context context = p.requireContext();
-                AnalyticsClient client = AnalyticsHolder.client;
+                SdkInstance client = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (client != null) {
-                    androidx.activity.j_2.r(EventTracker.INSTANCE, client, context, "rcl_member_discount_checkbox_click_remove", params);
+                    androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, client, context, "rcl_member_discount_checkbox_click_remove", params);
                 }
             }
             p.updateSummary();

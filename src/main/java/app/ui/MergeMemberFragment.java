@@ -19,7 +19,7 @@ import app.activity.ClickDispatcher2;
 import app.adapter.FamilyMemberAdapter3;
 import app.base.BaseBottomSheetFragment;
 import app.binding.FragmentMergeMemberBinding;
-import app.common.AppUtils;
+import app.util.AppUtils;
 import app.listener.MemberActionListener;
 import app.listener.PatientItemClickListener;
 import app.model.MemberRecord;

@@ -22,10 +22,10 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
-import app.util.AnalyticsHolder;
-import app.util.AnalyticsEvents;
-import app.tracker.AnalyticsTracker;
-import app.events.AnalyticsParams;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 import app.prefs.SharedPreferenceHelper;
 import app.model.MemberRecord;
 import app.model.OtpVerifyUserResponse;
@@ -43,10 +43,10 @@ import app.api.ApiService;
 import app.api.ApiClient;
 import request.MergeMemberRequest;
 import app.base.BaseBottomSheetFragment;
-import app.listeners.PatientItemClickListener;
-import app.listeners.ActionListener;
+import app.listener.PatientItemClickListener;
+import app.listener.ActionListener;
 import app.listeners.MergeListener;
-import app.listeners.MemberActionListener;
+import app.listener.MemberActionListener;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -135,23 +135,23 @@ public final class MergePatientsFragment extends BaseBottomSheetFragment impleme
             FirebaseAnalytics firebaseAnalytics;
             Bundle bAnalytics;
             Context context;
-            AnalyticsParams aParams;
+            Properties aParams;
             Context context1;
-            AnalyticsTracker analyticsTracker;
+            SdkInstance analyticsTracker;
             bAnalytics = j_2.g("screen_name", "rcl_merge_patients_view", "screen_class",
                     "MergePatientsFragment");
             context = this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-            firebaseAnalytics.a(bAnalytics, "screen_view");
-            aParams = new AnalyticsParams();
-            aParams.put("rcl_merge_patients_view", "screen_name");
-            aParams.put("MergePatientsFragment", "screen_class");
+            firebaseAnalytics.logEvent("screen_view", bAnalytics);
+            aParams = new Properties();
+            aParams.addAttribute("screen_name", "rcl_merge_patients_view");
+            aParams.addAttribute("screen_class", "MergePatientsFragment");
             context1 = this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context1, "requireContext()");
-            analyticsTracker = AnalyticsHolder.tracker;
+            analyticsTracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
             if (analyticsTracker != null) {
-                j_2.r(AnalyticsEvents.INSTANCE, analyticsTracker, context1, "screen_view", aParams);
+                j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker, context1, "screen_view", aParams);
             }
         }
 

@@ -35,7 +35,10 @@ import app.api.ApiService;
 import app.apiobservers.ObserverDispatcher;
 import app.apiobservers.ResponseObserver;
 import app.binding.FragmentMergeMemberBinding;
-import app.event.AnalyticsParams;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 import app.listener.ActionListener;
 import app.listener.DeleteListener;
 import app.listener.DialogActionListener;
@@ -43,10 +46,7 @@ import app.model.GetMemberPrescriptionResults;
 import app.model.MemberRecord;
 import app.model.OtpVerifyUserResponse;
 import app.observers.ResultObserver;
-import app.preference.SharedPreferenceManager;
-import app.sdk.AnalyticsTracker;
-import app.util.AnalyticsConfig;
-import app.util.AnalyticsManager;
+import app.prefs.SharedPreferenceManager;
 import app.util.AnalyticsUtils;
 import app.viewmodel.ApiResultViewModel;
 import app.viewmodel.FamilyDetailsViewModel;
@@ -180,11 +180,11 @@ public final class MyPrescriptionFragment extends BaseScreenFragment implements 
                 Bundle bundle = new Bundle();
                 bundle.putString("screen_name", "rcl_my_prescription_view");
                 AnalyticsUtils.logEvent(requireContext(), "Rx_delete_prescription_tap", bundle);
-                AnalyticsParams params = new AnalyticsParams();
-                params.addAttribute("rcl_my_prescription_view", "screen_name");
-                AnalyticsTracker tracker = AnalyticsConfig.defaultTracker;
+                Properties params = new Properties();
+                params.addAttribute("screen_name", "rcl_my_prescription_view");
+                SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (tracker != null) {
-                    androidx.activity.j_2.r(AnalyticsManager.INSTANCE, tracker, requireContext(), "Rx_delete_prescription_tap", params);
+                    androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, requireContext(), "Rx_delete_prescription_tap", params);
                 }
             }
         }
@@ -226,11 +226,11 @@ public final class MyPrescriptionFragment extends BaseScreenFragment implements 
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", "rcl_my_prescription_view");
         FirebaseAnalytics.getInstance(requireContext()).logEvent("Rx_view_prescription_click", bundle);
-        AnalyticsParams params = new AnalyticsParams();
-        params.addAttribute("rcl_my_prescription_view", "screen_name");
-        AnalyticsTracker tracker = AnalyticsConfig.defaultTracker;
+        Properties params = new Properties();
+        params.addAttribute("screen_name", "rcl_my_prescription_view");
+        SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
         if (tracker != null) {
-            androidx.activity.j_2.r(AnalyticsManager.INSTANCE, tracker, requireContext(), "Rx_view_prescription_click", params);
+            androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, requireContext(), "Rx_view_prescription_click", params);
         }
     }
 
@@ -261,11 +261,11 @@ public final class MyPrescriptionFragment extends BaseScreenFragment implements 
         bundle.putString("screen_name", "rcl_my_prescription_view");
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext());
         firebaseAnalytics.logEvent("Rx_need_help_click", bundle);
-        AnalyticsParams params = new AnalyticsParams();
-        params.addAttribute("rcl_my_prescription_view", "screen_name");
-        AnalyticsTracker tracker = AnalyticsConfig.defaultTracker;
+        Properties params = new Properties();
+        params.addAttribute("screen_name", "rcl_my_prescription_view");
+        SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
         if (tracker != null) {
-            androidx.activity.j_2.r(AnalyticsManager.INSTANCE, tracker, requireContext(), "Rx_need_help_click", params);
+            androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, requireContext(), "Rx_need_help_click", params);
         }
     }
 
@@ -278,11 +278,11 @@ public final class MyPrescriptionFragment extends BaseScreenFragment implements 
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", "rcl_my_prescription_view");
         FirebaseAnalytics.getInstance(requireContext()).logEvent("Rx_member_tap", bundle);
-        AnalyticsParams params = new AnalyticsParams();
-        params.addAttribute("rcl_my_prescription_view", "screen_name");
-        AnalyticsTracker tracker = AnalyticsConfig.defaultTracker;
+        Properties params = new Properties();
+        params.addAttribute("screen_name", "rcl_my_prescription_view");
+        SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
         if (tracker != null) {
-            androidx.activity.j_2.r(AnalyticsManager.INSTANCE, tracker, requireContext(), "Rx_member_tap", params);
+            androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, requireContext(), "Rx_member_tap", params);
         }
 
     }

@@ -38,11 +38,11 @@ import app.binding.DashboardBinding;
 import app.model.MyOrderResults;
 import app.api.ApiRepositoryImpl;
 import app.api.RedcliffeApi;
-import p.IncludeHeaderBinding;
-import qd.SharedPreferenceHelper;
+import header.IncludeHeaderBinding;
+import app.prefs.SharedPreferenceHelper;
 import app.viewmodel.ProductViewModel;
 import app.viewmodel.ViewModelFactory;
-import zc.AddBookingBinding;
+import app.binding.AddBookingBinding;
 import kotlin.text.StringsKt;
 
 public final class OrderConfirmFragment extends BaseFragment {

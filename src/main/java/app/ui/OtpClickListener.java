@@ -12,13 +12,13 @@ import app.binding.VerifyOtpBinding;
 import com.jallelia.R;
 import request.OtpVerifyRequest;
 import request.OtpVerifyUser;
-import prefs.SharedPreferenceHelper;
-import properties.AnalyticsParams;
+import app.prefs.SharedPreferenceHelper;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 import kotlin.jvm.internal.Intrinsics;
-import tracking.AnalyticsTracker;
-import utils.AnalyticsEvents;
-import utils.AnalyticsHolder;
-import utils.AppUtils;
+import app.util.AppUtils;
 import app.viewmodel.ContactViewModel;
 import app.viewmodel.OtpVerifyContinuation;
 import androidx.lifecycle.ViewModelKt;
@@ -101,13 +101,13 @@ public final class OtpClickListener implements View.OnClickListener {
                             Context eventContext = otpFragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(eventContext, "requireContext()");
                             AppUtils.trackEvent(eventContext, "rcl_otp_entered_click", bundle);
-                            AnalyticsParams params = new AnalyticsParams();
-                            params.put("rcl_otp_view", "screen_name");
+                            Properties params = new Properties();
+                            params.addAttribute("screen_name", "rcl_otp_view");
                             Context trackerContext = otpFragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(trackerContext, "requireContext()");
-                            AnalyticsTracker tracker = AnalyticsHolder.tracker;
+                            SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                             if (tracker != null) {
-                                AnalyticsEvents events = AnalyticsEvents.INSTANCE;
+                                CoreInstanceProvider events = CoreInstanceProvider.INSTANCE;
                                 androidx.activity.j_2.r(events, tracker, trackerContext, "rcl_otp_entered_click", params);
                             }
                         } else {

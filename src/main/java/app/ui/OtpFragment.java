@@ -31,7 +31,10 @@ import com.google.android.material.snackbar.Snackbar;
 import com.jallelia.MainActivity;
 import com.jallelia.R;
 
-import analytics.AnalyticsTracker;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 import app.activity.ClickDispatcher;
 import app.api.ApiClient;
 import app.api.ApiRepositoryImpl;
@@ -43,22 +46,19 @@ import app.dispatch.IntCallback;
 import app.dispatch.SuccessCallback;
 import app.model.OtpVerifyUserResponse;
 import compat.ColorCompat;
-import events.AnalyticsParams;
-import helpers.SharedPreferenceHelper;
+import app.prefs.SharedPreferenceHelper;
 import helpers.SmsReceiver;
-import location.CityInfo;
+import city.CityInfo;
 import observable.ViewObservable;
 import request.OtpVerifyRequest;
 import request.OtpVerifyUser;
-import utils.AnalyticsConfig;
-import utils.AnalyticsManager;
-import utils.AnalyticsUtils;
+import app.util.AnalyticsUtils;
 import app.viewmodel.ContactViewModel;
 import app.viewmodel.LoginViewModel;
 import app.viewmodel.OtpVerifyContinuation;
 import app.viewmodel.SlugViewModel;
 import app.viewmodel.ViewModelFactory;
-import views.IncludeHeaderBinding;
+import header.IncludeHeaderBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -375,16 +375,16 @@ public final class OtpFragment extends BaseScreenFragment implements SmsReceiver
                     }
                     Bundle bundleNotification = androidx.activity.j_2.g("screen_name", "rcl_otp_view", "screen_class", "OtpFragment");
                     AnalyticsUtils.logEvent(requireContext(), "rcl_deep_link_package_detail_click", bundleNotification);
-                    AnalyticsParams params = new AnalyticsParams();
-                    params.put("rcl_otp_view", "screen_name");
-                    params.put("OtpFragment", "screen_class");
+                    Properties params = new Properties();
+                    params.addAttribute("screen_name", "rcl_otp_view");
+                    params.addAttribute("screen_class", "OtpFragment");
                     Context context = requireContext();
-                    AnalyticsTracker tracker = AnalyticsConfig.tracker;
+                    SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                     if (tracker == null) {
                         return;
                     }
                     androidx.activity.j_2.r(
-                        AnalyticsManager.INSTANCE,
+                        CoreInstanceProvider.INSTANCE,
                         tracker,
                         context,
                         "rcl_deep_link_package_detail_click",

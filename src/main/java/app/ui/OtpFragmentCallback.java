@@ -21,22 +21,22 @@ import java.util.Collection;
 import androidx.lifecycle.Observer;
 import androidx.core.content.ContextCompat;
 
-import functions.Action;
-import functions.Function;
+import app.functions.Action;
+import app.functions.Function;
 import common.BundleFactory;
-import analytics.AnalyticsEvents;
-import analytics.AnalyticsHolder;
-import analytics.AppUtils;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
+import com.moengage.core.analytics.MoEAnalyticsHelper;
+import app.util.AppUtils;
 import navigation.IntentUtils;
 import app.api.Resource;
 import app.binding.VerifyOtpBinding;
 import app.model.OtpVerifyResponse;
 import app.model.OtpVerifyUserResponse;
 import app.model.PackageDataSlugResponse;
-import prefs.SharedPreferenceHelper;
-import tracker.AnalyticsTracker;
-import params.AnalyticsParams;
-import logging.EventLogger;
+import app.prefs.SharedPreferenceHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -49,7 +49,7 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
         this.fragment = otpFragment;
     }
 
-    @Override // functions.Action
+    @Override // app.functions.Action
     public void call(Object obj) {
         int i = this.kind;
         OtpFragment otpFragment = this.fragment;
@@ -130,20 +130,20 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
                             Bundle bundle = BundleFactory.bundleOf("screen_name", "rcl_otp_view");
                             Context requireContext2 = otpFragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                            FirebaseAnalytics.getInstance(requireContext2).a(bundle, "rcl_otp_verify_failed");
-                            AnalyticsParams analyticsParams = new AnalyticsParams();
-                            analyticsParams.add("rcl_otp_view", "screen_name");
+                            FirebaseAnalytics.getInstance(requireContext2).logEvent("rcl_otp_verify_failed", bundle);
+                            Properties analyticsParams = new Properties();
+                            analyticsParams.addAttribute("screen_name", "rcl_otp_view");
                             Context requireContext3 = otpFragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
-                            AnalyticsTracker analyticsTracker = AnalyticsHolder.tracker;
+                            SdkInstance analyticsTracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                             if (analyticsTracker != null) {
-                                androidx.activity.j_2.r(AnalyticsEvents.instance, analyticsTracker, requireContext3, "rcl_otp_verify_failed", analyticsParams);
+                                androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker, requireContext3, "rcl_otp_verify_failed", analyticsParams);
                             }
                             if (resource.message != null) {
                                 Context requireContext4 = otpFragment.requireContext();
                                 Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
                                 Bundle bundleOf = BundleFactory.bundleOf("error_type", resource.message);
-                                FirebaseAnalytics.getInstance(requireContext4).a(bundleOf, "rcl_api_error");
+                                FirebaseAnalytics.getInstance(requireContext4).logEvent("rcl_api_error", bundleOf);
                             }
                         }
                     }
@@ -158,11 +158,11 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
                     if (otpVerifyResponse != null) {
                         OtpVerifyUserResponse user = otpVerifyResponse.getUser();
                         if (user != null) {
-                            AnalyticsParams analyticsParams2 = new AnalyticsParams();
-                            analyticsParams2.add("rcl_otp_view", "screen_name");
+                            Properties analyticsParams2 = new Properties();
+                            analyticsParams2.addAttribute("screen_name", "rcl_otp_view");
                             Context requireContext5 = otpFragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext()");
-                            EventLogger.logEvent(requireContext5, "rcl_login", analyticsParams2);
+                            MoEAnalyticsHelper.INSTANCE.trackEvent(requireContext5, "rcl_login", analyticsParams2);
                             Bundle bundle2 = new Bundle();
                             bundle2.putString("screen_name", "rcl_otp_view");
                             Context requireContext6 = otpFragment.requireContext();
@@ -173,11 +173,11 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
                             Context requireContext7 = otpFragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext7, "requireContext()");
                             AppUtils.logEvent(requireContext7, "rcl_otp_verify_success", bundle3);
-                            AnalyticsParams analyticsParams3 = new AnalyticsParams();
-                            analyticsParams3.add("rcl_otp_view", "screen_name");
+                            Properties analyticsParams3 = new Properties();
+                            analyticsParams3.addAttribute("screen_name", "rcl_otp_view");
                             Context requireContext8 = otpFragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext8, "requireContext()");
-                            EventLogger.logEvent(requireContext8, "rcl_otp_verify_success", analyticsParams3);
+                            MoEAnalyticsHelper.INSTANCE.trackEvent(requireContext8, "rcl_otp_verify_success", analyticsParams3);
                             SharedPreferenceHelper sharedPreferenceHelper = otpFragment.sharedPreference;
                             if (sharedPreferenceHelper == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
@@ -227,12 +227,12 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
                                         Context requireContext9 = otpFragment.requireContext();
                                         Intrinsics.checkNotNullExpressionValue(requireContext9, "requireContext()");
                                         AppUtils.logEvent(requireContext9, "rcl_deep_link_cart_click", bundle4);
-                                        AnalyticsParams analyticsParams4 = new AnalyticsParams();
-                                        analyticsParams4.add("rcl_otp_view", "screen_name");
-                                        analyticsParams4.add("OtpFragment", "screen_class");
+                                        Properties analyticsParams4 = new Properties();
+                                        analyticsParams4.addAttribute("screen_name", "rcl_otp_view");
+                                        analyticsParams4.addAttribute("screen_class", "OtpFragment");
                                         Context requireContext10 = otpFragment.requireContext();
                                         Intrinsics.checkNotNullExpressionValue(requireContext10, "requireContext()");
-                                        EventLogger.logEvent(requireContext10, "rcl_deep_link_cart_click", analyticsParams4);
+                                        MoEAnalyticsHelper.INSTANCE.trackEvent(requireContext10, "rcl_deep_link_cart_click", analyticsParams4);
                                     } else if (((deepLink.length() == 0 ? 1 : 0) == 0) && StringsKt.startsWith(deepLink, "search", false)) {
                                         AppUtils.deepLinkHandled = true;
                                         otpFragment.startActivity(new Intent(otpFragment.requireContext(), PackageActivity.class));
@@ -243,12 +243,12 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
                                         Context requireContext11 = otpFragment.requireContext();
                                         Intrinsics.checkNotNullExpressionValue(requireContext11, "requireContext()");
                                         AppUtils.logEvent(requireContext11, "rcl_deep_link_search_click", bundle5);
-                                        AnalyticsParams analyticsParams5 = new AnalyticsParams();
-                                        analyticsParams5.add("rcl_otp_view", "screen_name");
-                                        analyticsParams5.add("OtpFragment", "screen_class");
+                                        Properties analyticsParams5 = new Properties();
+                                        analyticsParams5.addAttribute("screen_name", "rcl_otp_view");
+                                        analyticsParams5.addAttribute("screen_class", "OtpFragment");
                                         Context requireContext12 = otpFragment.requireContext();
                                         Intrinsics.checkNotNullExpressionValue(requireContext12, "requireContext()");
-                                        EventLogger.logEvent(requireContext12, "rcl_deep_link_search_click", analyticsParams5);
+                                        MoEAnalyticsHelper.INSTANCE.trackEvent(requireContext12, "rcl_deep_link_search_click", analyticsParams5);
                                     } else if (((deepLink.length() == 0 ? 1 : 0) == 0) && StringsKt.startsWith(deepLink, "orders", false)) {
                                         Intent intent = new Intent(otpFragment.requireContext(), MainActivity.class);
                                         intent.putExtra("openFragment", "reportFragment");
@@ -260,12 +260,12 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
                                         Context requireContext13 = otpFragment.requireContext();
                                         Intrinsics.checkNotNullExpressionValue(requireContext13, "requireContext()");
                                         AppUtils.logEvent(requireContext13, "rcl_deep_link_report_click", bundle6);
-                                        AnalyticsParams analyticsParams6 = new AnalyticsParams();
-                                        analyticsParams6.add("rcl_otp_view", "screen_name");
-                                        analyticsParams6.add("OtpFragment", "screen_class");
+                                        Properties analyticsParams6 = new Properties();
+                                        analyticsParams6.addAttribute("screen_name", "rcl_otp_view");
+                                        analyticsParams6.addAttribute("screen_class", "OtpFragment");
                                         Context requireContext14 = otpFragment.requireContext();
                                         Intrinsics.checkNotNullExpressionValue(requireContext14, "requireContext()");
-                                        EventLogger.logEvent(requireContext14, "rcl_deep_link_report_click", analyticsParams6);
+                                        MoEAnalyticsHelper.INSTANCE.trackEvent(requireContext14, "rcl_deep_link_report_click", analyticsParams6);
                                     } else if (((deepLink.length() == 0 ? 1 : 0) != 0) || !StringsKt.contains(deepLink, "smart-report", false)) {
                                         if (URLUtil.isValidUrl(deepLink) && StringsKt.contains(deepLink, "myhealth", false)) {
                                             AppUtils.deepLinkHandled = true;
@@ -289,12 +289,12 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
                                         Context requireContext15 = otpFragment.requireContext();
                                         Intrinsics.checkNotNullExpressionValue(requireContext15, "requireContext()");
                                         AppUtils.logEvent(requireContext15, "rcl_deep_link_smart_report_click", bundle7);
-                                        AnalyticsParams analyticsParams7 = new AnalyticsParams();
-                                        analyticsParams7.add("rcl_otp_view", "screen_name");
-                                        analyticsParams7.add("OtpFragment", "screen_class");
+                                        Properties analyticsParams7 = new Properties();
+                                        analyticsParams7.addAttribute("screen_name", "rcl_otp_view");
+                                        analyticsParams7.addAttribute("screen_class", "OtpFragment");
                                         Context requireContext16 = otpFragment.requireContext();
                                         Intrinsics.checkNotNullExpressionValue(requireContext16, "requireContext()");
-                                        EventLogger.logEvent(requireContext16, "rcl_deep_link_smart_report_click", analyticsParams7);
+                                        MoEAnalyticsHelper.INSTANCE.trackEvent(requireContext16, "rcl_deep_link_smart_report_click", analyticsParams7);
                                     }
                                 } else {
                                     otpFragment.openLink(deepLink);
@@ -338,7 +338,7 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
                         Context requireContext17 = otpFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext17, "requireContext()");
                         Bundle bundleOf2 = BundleFactory.bundleOf("error_type", resource2.message);
-                        FirebaseAnalytics.getInstance(requireContext17).a(bundleOf2, "rcl_api_error");
+                        FirebaseAnalytics.getInstance(requireContext17).logEvent("rcl_api_error", bundleOf2);
                         if (Intrinsics.areEqual(resource2.message, "get_package_detail_slug_api_logout")) {
                             Context requireContext18 = otpFragment.requireContext();
                             IntentUtils.startActivityWithFlags(requireContext18, "requireContext()", requireContext18, LoginActivity.class, 872448000);
@@ -364,7 +364,7 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
         }
     }
 
-    @Override // functions.Function
+    @Override // app.functions.Function
     public Object apply(Object obj) {
         boolean z = true;
         int i = this.kind;

@@ -7,12 +7,12 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import analytics.AnalyticsConfig;
-import analytics.AnalyticsManager;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 import app.binding.VerifyOtpBinding;
 import checks.CppProxy;
-import params.AnalyticsParams;
-import tracker.AnalyticsTracker;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -71,14 +71,14 @@ public final class OtpScreenClickListener implements View.OnClickListener {
         bundle.putString("screen_name", "rcl_otp_view");
         Context requireContext = otpFragment.requireContext();
         CppProxy.checkNotNullExpressionValue(requireContext, "requireContext()");
-        FirebaseAnalytics.getInstance(requireContext).a(bundle, "rcl_change_mobile_click");
-        AnalyticsParams analyticsParams = new AnalyticsParams();
-        analyticsParams.put("rcl_otp_view", "screen_name");
+        FirebaseAnalytics.getInstance(requireContext).logEvent("rcl_change_mobile_click", bundle);
+        Properties analyticsParams = new Properties();
+        analyticsParams.addAttribute("screen_name", "rcl_otp_view");
         Context requireContext2 = otpFragment.requireContext();
         CppProxy.checkNotNullExpressionValue(requireContext2, "requireContext()");
-        AnalyticsTracker analyticsTracker = AnalyticsConfig.tracker;
+        SdkInstance analyticsTracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
         if (analyticsTracker != null) {
-            androidx.activity.j_2.r(AnalyticsManager.events, analyticsTracker, requireContext2, "rcl_change_mobile_click", analyticsParams);
+            androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker, requireContext2, "rcl_change_mobile_click", analyticsParams);
         }
         FragmentActivity activity = otpFragment.getActivity();
         if (activity != null) {

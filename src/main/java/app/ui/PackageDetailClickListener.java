@@ -11,10 +11,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.binding.ContentHomeBinding;
-import app.common.AnalyticsEvents;
-import app.common.AnalyticsHolder;
-import app.events.AnalyticsParams;
-import app.tracking.AnalyticsTracker;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,13 +42,13 @@ public final class PackageDetailClickListener implements View.OnClickListener {
                 firebaseBundle.putString("screen_name", "rcl_package_detail_view");
                 Context requireContext = this$0.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                AnalyticsParams eventParams = j_2.p(FirebaseAnalytics.getInstance(requireContext), firebaseBundle,
+                Properties eventParams = j_2.p(FirebaseAnalytics.getInstance(requireContext), firebaseBundle,
                         "rcl_call_us_click", "rcl_package_detail_view", "screen_name");
                 Context requireContext2 = this$0.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                AnalyticsTracker analyticsTracker = AnalyticsHolder.tracker;
+                SdkInstance analyticsTracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (analyticsTracker != null) {
-                    j_2.r(AnalyticsEvents.INSTANCE, analyticsTracker, requireContext2, "rcl_call_us_click", eventParams);
+                    j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker, requireContext2, "rcl_call_us_click", eventParams);
                 }
                 return;
             }
@@ -79,15 +79,15 @@ public final class PackageDetailClickListener implements View.OnClickListener {
                 Context requireContext3 = this$03.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
                 FirebaseAnalytics firebaseAnalytics2 = FirebaseAnalytics.getInstance(requireContext3);
-                firebaseAnalytics2.a(eventBundle, "rcl_cart_strip_price_click");
-                AnalyticsParams formatParams = new AnalyticsParams();
-                formatParams.put("rcl_package_detail_view", "screen_name");
-                formatParams.put("PackageDetailFragment", "screen_class");
+                firebaseAnalytics2.logEvent("rcl_cart_strip_price_click", eventBundle);
+                Properties formatParams = new Properties();
+                formatParams.addAttribute("screen_name", "rcl_package_detail_view");
+                formatParams.addAttribute("screen_class", "PackageDetailFragment");
                 Context requireContext4 = this$03.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
-                AnalyticsTracker analyticsTracker2 = AnalyticsHolder.tracker;
+                SdkInstance analyticsTracker2 = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (analyticsTracker2 != null) {
-                    j_2.r(AnalyticsEvents.INSTANCE, analyticsTracker2, requireContext4, "rcl_cart_strip_price_click", formatParams);
+                    j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker2, requireContext4, "rcl_cart_strip_price_click", formatParams);
                 }
                 return;
             }

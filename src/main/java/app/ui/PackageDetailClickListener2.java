@@ -15,12 +15,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.R;
 import com.jallelia.activities.CartActivity;
 
-import app.analytics.AnalyticsParams;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 import common.BundleFactory;
 import kotlin.jvm.internal.Intrinsics;
-import app.tracking.AnalyticsTracker;
-import app.util.AnalyticsConfig;
-import app.util.AnalyticsManager;
 
 public final class PackageDetailClickListener2 implements View.OnClickListener {
     public final int action;
@@ -70,13 +70,13 @@ public final class PackageDetailClickListener2 implements View.OnClickListener {
                 }
                 Bundle bundle = BundleFactory.bundleOf("screen_name", "rcl_package_detail_view");
                 Context analyticsContext = host.requireContext();
-                FirebaseAnalytics.getInstance(analyticsContext).a(bundle, "rcl_whatsapp_click");
-                AnalyticsParams params = new AnalyticsParams();
-                params.put("rcl_package_detail_view", "screen_name");
+                FirebaseAnalytics.getInstance(analyticsContext).logEvent("rcl_whatsapp_click", bundle);
+                Properties params = new Properties();
+                params.addAttribute("screen_name", "rcl_package_detail_view");
                 Context trackerContext = host.requireContext();
-                AnalyticsTracker tracker = AnalyticsConfig.tracker;
+                SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (tracker != null) {
-                    androidx.activity.j_2.r(AnalyticsManager.instance, tracker, trackerContext, "rcl_whatsapp_click", params);
+                    androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, trackerContext, "rcl_whatsapp_click", params);
                 }
                 return;
             }
@@ -87,13 +87,13 @@ public final class PackageDetailClickListener2 implements View.OnClickListener {
                 bundle.putString("screen_name", "rcl_package_detail_view");
                 bundle.putString("screen_class", "PackageDetailFragment");
                 Context context = host.requireContext();
-                AnalyticsParams params = androidx.activity.j_2.p(FirebaseAnalytics.getInstance(context), bundle,
+                Properties params = androidx.activity.j_2.p(FirebaseAnalytics.getInstance(context), bundle,
                         "rcl_cart_strip_click", "rcl_package_detail_view", "screen_name");
-                params.put("PackageDetailFragment", "screen_class");
+                params.addAttribute("screen_class", "PackageDetailFragment");
                 Context trackerContext = host.requireContext();
-                AnalyticsTracker tracker = AnalyticsConfig.tracker;
+                SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (tracker != null) {
-                    androidx.activity.j_2.r(AnalyticsManager.instance, tracker, trackerContext, "rcl_cart_strip_click", params);
+                    androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, trackerContext, "rcl_cart_strip_click", params);
                 }
                 return;
             }

@@ -93,7 +93,7 @@ public final class PackageObserver implements Observer {
                         String errorType = resource.message;
                         Context requireContext2 = confirmTestsFragment.requireContext();
                         Bundle createBundle = BundleFactory.checkedBundleOf(requireContext2, "requireContext()", "error_type", errorType);
-                        FirebaseAnalytics.getInstance(requireContext2).a(createBundle, "rcl_api_error");
+                        FirebaseAnalytics.getInstance(requireContext2).logEvent("rcl_api_error", createBundle);
                     }
                 } else if (confirmTestsFragment.isAdded() && confirmTestsFragment.getContext() != null) {
                     CardItemBinding cardItemBinding3 = confirmTestsFragment.binding;
@@ -244,7 +244,7 @@ public final class PackageObserver implements Observer {
                         if (errorType != null) {
                             Context requireContext4 = confirmTestsFragment2.requireContext();
                             Bundle createBundle2 = BundleFactory.checkedBundleOf(requireContext4, "requireContext()", "error_type", errorType);
-                            FirebaseAnalytics.getInstance(requireContext4).a(createBundle2, "rcl_api_error");
+                            FirebaseAnalytics.getInstance(requireContext4).logEvent("rcl_api_error", createBundle2);
                         }
                     }
                 } else {

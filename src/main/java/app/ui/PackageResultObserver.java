@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
-import analytics.AnalyticsUtils;
+import app.util.AnalyticsUtils;
 import app.api.Resource;
 import binding.PackageDetailBinding;
 import common.BundleFactory;
@@ -22,7 +22,7 @@ import app.model.PackageDataSlugResponse;
 import app.model.PackageDataSlugUpgrade;
 import model.UpgradePackage;
 import navigation.IntentUtils;
-import prefs.SharedPreferenceManager;
+import app.prefs.SharedPreferenceManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.LoginActivity;
@@ -94,7 +94,7 @@ public final class PackageResultObserver implements Observer {
             Context requireContext = packageShortDetailFragment.requireContext();
             CppProxy.checkNotNullExpressionValue(requireContext, "requireContext()");
             Bundle bundle = BundleFactory.bundleOf("error_type", str2);
-            FirebaseAnalytics.getInstance(requireContext).a(bundle, "rcl_api_error");
+            FirebaseAnalytics.getInstance(requireContext).logEvent("rcl_api_error", bundle);
         }
     }
 
@@ -248,7 +248,7 @@ public final class PackageResultObserver implements Observer {
             Context requireContext2 = packageShortDetailFragment.requireContext();
             CppProxy.checkNotNullExpressionValue(requireContext2, "requireContext()");
             Bundle bundle = BundleFactory.bundleOf("error_type", str3);
-            FirebaseAnalytics.getInstance(requireContext2).a(bundle, "rcl_api_error");
+            FirebaseAnalytics.getInstance(requireContext2).logEvent("rcl_api_error", bundle);
         }
     }
 }

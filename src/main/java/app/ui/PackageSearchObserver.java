@@ -29,10 +29,10 @@ import app.viewmodel.SearchTestViewModel;
 import common.BundleFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import location.CityInfo;
+import city.CityInfo;
 import navigation.IntentUtils;
-import prefs.SharedPreferenceManager;
-import util.AppUtils;
+import app.prefs.SharedPreferenceManager;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -83,7 +83,7 @@ public final class PackageSearchObserver implements Observer {
                             if (errorMessage != null) {
                                 Context requireContext = searchFragment.requireContext();
                                 Bundle errorBundle = BundleFactory.checkedBundleOf(requireContext, "requireContext()", "error_type", errorMessage);
-                                FirebaseAnalytics.getInstance(requireContext).a(errorBundle, "rcl_api_error");
+                                FirebaseAnalytics.getInstance(requireContext).logEvent("rcl_api_error", errorBundle);
                                 break;
                             }
                         }
@@ -272,7 +272,7 @@ public final class PackageSearchObserver implements Observer {
                             if (moreError != null) {
                                 Context requireContext4 = searchFragment.requireContext();
                                 Bundle moreErrorBundle = BundleFactory.checkedBundleOf(requireContext4, "requireContext()", "error_type", moreError);
-                                FirebaseAnalytics.getInstance(requireContext4).a(moreErrorBundle, "rcl_api_error");
+                                FirebaseAnalytics.getInstance(requireContext4).logEvent("rcl_api_error", moreErrorBundle);
                                 break;
                             }
                         }
@@ -348,7 +348,7 @@ public final class PackageSearchObserver implements Observer {
                             if (categoryError != null) {
                                 Context requireContext5 = searchFragment.requireContext();
                                 Bundle categoryErrorBundle = BundleFactory.checkedBundleOf(requireContext5, "requireContext()", "error_type", categoryError);
-                                FirebaseAnalytics.getInstance(requireContext5).a(categoryErrorBundle, "rcl_api_error");
+                                FirebaseAnalytics.getInstance(requireContext5).logEvent("rcl_api_error", categoryErrorBundle);
                                 break;
                             }
                         }

@@ -11,7 +11,7 @@ import com.jallelia.MainActivity;
 import com.jallelia.activities.CartActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.helpers.AppUtils;
+import app.util.AppUtils;
 
 public final class PackageSelectorClickListener2 implements View.OnClickListener {
     public final int type;

@@ -15,8 +15,8 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import common.AppUtils;
-import core.IncludeHeaderBinding;
+import app.util.AppUtils;
+import header.IncludeHeaderBinding;
 import app.activity.ClickDispatcher2;
 import app.activity.ClickListener;
 import com.jallelia.R;

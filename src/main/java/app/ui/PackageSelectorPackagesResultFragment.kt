@@ -10,23 +10,23 @@ import androidx.lifecycle.ViewModelProvider
 import app.api.ApiClient
 import app.api.ApiRepositoryImpl
 import app.binding.PackageCardBinding
-import app.inbox.ui.ResponseObserver
+import app.apiobservers.ResponseObserver
 import app.model.ChoicesDetails
 import app.model.MemberRecord
 import app.model.PackageCartResponse
 import app.model.PackageDataSlug
 import app.model.PackageSelectorResult
 import com.jallelia.R
-import helpers.AnalyticsUtils
-import helpers.EventTracker
-import listeners.BottomSheetCallback
-import listeners.CartSelectionListener
-import listeners.PackageSelectorQuestionsInterface
+import app.util.AnalyticsUtils
+import com.moengage.core.Properties
+import com.moengage.core.analytics.MoEAnalyticsHelper
+import app.listener.BottomSheetCallback
+import app.listener.CartSelectionListener
+import callback.PackageSelectorQuestionsInterface
 import listeners.RefreshListener
 import request.CreateCartRequest
 import state.LoadingState
-import tracking.AnalyticsParams
-import utils.SharedPreferenceManager
+import app.prefs.SharedPreferenceManager
 import app.viewmodel.AddMemberToPackageViewModel
 import app.viewmodel.CreateCartViewModel
 import app.viewmodel.PackageCartViewModel
@@ -34,6 +34,9 @@ import app.viewmodel.SlugViewModel
 import app.viewmodel.ViewModelFactory
 import java.util.Date
 import java.util.Locale
+import request.AddMemberRequest
+import app.model.CreateCartResponse
+import com.jallelia.MainActivity
 
 class PackageSelectorPackagesResultFragment : BaseScreenFragment(),
     PackageSelectorQuestionsInterface,
@@ -90,7 +93,7 @@ class PackageSelectorPackagesResultFragment : BaseScreenFragment(),
         }
     }
 
-    private val slugResultObserver = app.inbox.ui.ResponseObserver<PackageDataSlug>(
+    private val slugResultObserver = app.apiobservers.ResponseObserver<PackageDataSlug>(
         onSuccess = { pkg ->
 
             showViews()
@@ -387,15 +390,15 @@ class PackageSelectorPackagesResultFragment : BaseScreenFragment(),
 
             AnalyticsUtils.logEvent(requireContext(), "add_to_cart", bundle)
 
-            val params = AnalyticsParams()
-            params.add(itemId, "itemId")
-            params.add(1, "quantity")
-            params.add(itemName, "product")
-            params.add(Date(), "purchaseDate")
-            params.add(price, "price")
-            params.add("INR", "currency")
+            val params = Properties()
+            params.addAttribute("itemId", itemId)
+            params.addAttribute("quantity", 1)
+            params.addAttribute("product", itemName)
+            params.addAttribute("purchaseDate", Date())
+            params.addAttribute("price", price)
+            params.addAttribute("currency", "INR")
             val pageName = "add_to_cart"
-            EventTracker.trackEvent(requireContext(), pageName, params)
+            MoEAnalyticsHelper.trackEvent(requireContext(), pageName, params)
 
         } else {
             AnalyticsUtils.showSnackbar(

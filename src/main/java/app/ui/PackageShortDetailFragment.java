@@ -33,7 +33,10 @@ import java.util.stream.Collectors;
 
 import app.adapter.CarouselPagerAdapter;
 import app.adapter.TestCriteriaAdapter;
-import app.analytics.AnalyticsParams;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 import app.api.ApiRepositoryImpl;
 import app.api.RemoteApi;
 import app.apiobservers.ResponseObserver;
@@ -42,14 +45,11 @@ import app.binding.PackageDetailBinding2;
 import app.listener.BottomSheetCallback;
 import app.listener.CartSelectionListener;
 import app.listener.CloseListener;
-import app.location.CityInfo;
+import city.CityInfo;
 import app.model.PackageComparisonList;
 import app.model.PackageDataSlug;
 import app.model.PackageSampleTypeList;
-import app.preference.SharedPreferenceHelper;
-import app.tracking.AnalyticsTracker;
-import app.util.AnalyticsConfig;
-import app.util.AnalyticsManager;
+import app.prefs.SharedPreferenceHelper;
 import app.util.AppUtils;
 import app.viewmodel.ConsumerViewModel;
 import app.viewmodel.CreateCartViewModel;
@@ -522,18 +522,18 @@ public class PackageShortDetailFragment extends BaseBottomSheetFragment implemen
         bundle.putDouble("value", price);
         FirebaseAnalytics.getInstance(requireContext()).logEvent("view_item", bundle);
 
-        AnalyticsParams params = new AnalyticsParams();
-        params.add(String.valueOf(packageItem != null ? packageItem.getId() : null), "item_id");
-        params.add(packageItem != null ? packageItem.getName() : null, "item_name");
-        params.add(packageItem != null ? packageItem.getPackageOrTest() : null, "item_category");
-        params.add("INR", "currency");
-        params.add("Acme Diagnostics", "item_brand");
-        params.add(price, "value");
+        Properties params = new Properties();
+        params.addAttribute("item_id", String.valueOf(packageItem != null ? packageItem.getId() : null));
+        params.addAttribute("item_name", packageItem != null ? packageItem.getName() : null);
+        params.addAttribute("item_category", packageItem != null ? packageItem.getPackageOrTest() : null);
+        params.addAttribute("currency", "INR");
+        params.addAttribute("item_brand", "Acme Diagnostics");
+        params.addAttribute("value", price);
 
         Context context = requireContext();
-        AnalyticsTracker tracker = AnalyticsConfig.getTracker();
+        SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
         if (tracker != null) {
-            AnalyticsManager.getInstance().trackEvent(context, tracker, "view_item", params);
+            CoreInstanceProvider.INSTANCE.getControllerForInstance(tracker).trackEvent(context, "view_item", params);
         }
     }
 

@@ -15,7 +15,7 @@ import app.model.OtpVerifyUserResponse;
 import com.jallelia.activities.PackageActivity;
 import com.jallelia.activities.PackageSelectorActivity;
 import com.jallelia.utils.RedCliffeWebView;
-import preferences.SharedPreferenceHelper;
+import app.prefs.SharedPreferenceHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 

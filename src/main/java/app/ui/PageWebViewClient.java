@@ -17,7 +17,7 @@ import com.jallelia.activities.PackageSelectorActivity;
 import com.jallelia.utils.RedCliffeWebView;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
-import prefs.SharedPreferenceHelper;
+import app.prefs.SharedPreferenceHelper;
 import kotlin.text.StringsKt;
 
 public final class PageWebViewClient extends WebViewClient {

@@ -21,8 +21,12 @@ import app.base.BaseBottomSheetFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.R;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.FamilyFriendsListener;
+import app.listener.FamilyFriendsListener;
 import androidx.viewbinding.ViewBindings;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 
 public final class PatientDeleteConfirmationBottomSheet extends BaseBottomSheetFragment {
     public static final int defaultValue;
@@ -133,15 +137,15 @@ public final class PatientDeleteConfirmationBottomSheet extends BaseBottomSheetF
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             String eventNameFirebase = "screen_view";
-            FirebaseAnalytics.getInstance(context).a(screenBundle, eventNameFirebase);
-            w8.c_2 analyticsParams = new w8.c_2();
-            analyticsParams.a("rcl_patients_delete_confirm_view", "screen_name");
-            analyticsParams.a(screenClass, "screen_class");
+            FirebaseAnalytics.getInstance(context).logEvent(eventNameFirebase, screenBundle);
+            Properties analyticsParams = new Properties();
+            analyticsParams.addAttribute("screen_name", "rcl_patients_delete_confirm_view");
+            analyticsParams.addAttribute("screen_class", screenClass);
             Context requireContext = requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            t9.n_2 tracker = a9.a0_2.c;
+            SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
             if (tracker != null) {
-                androidx.activity.j_2.r(a9.u_2.a, tracker, requireContext, eventNameFirebase, analyticsParams);
+                androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, requireContext, eventNameFirebase, analyticsParams);
             }
         }
     }

@@ -19,12 +19,12 @@ import app.activity.ClickDispatcher;
 import app.activity.ClickDispatcher2;
 import app.activity.ClickListener;
 import app.binding.ListItemBinding;
-import app.core.ControllerProvider;
-import app.core.SdkInstanceHolder;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 import app.presenter.PatientPresenter;
-import app.properties.AnalyticsParams;
-import app.sdk.SdkInstance;
-import app.sheet.BaseBottomSheetFragment;
+import com.moengage.core.internal.model.SdkInstance;
+import app.base.BaseBottomSheetFragment;
 import androidx.viewbinding.ViewBindings;
 
 public final class PatientMergeConfirmationSheet extends BaseBottomSheetFragment {
@@ -101,14 +101,14 @@ public final class PatientMergeConfirmationSheet extends BaseBottomSheetFragment
         if (getContext() != null) {
             Bundle screenBundle = androidx.activity.j_2.g("screen_name", "rcl_patients_merge_confirm_view", "screen_class", "PatientMergeConfirmationBottomSheetFragment");
             Context requireContext = requireContext();
-            FirebaseAnalytics.getInstance(requireContext).a(screenBundle, "screen_view");
-            AnalyticsParams screenParams = new AnalyticsParams();
-            screenParams.add("rcl_patients_merge_confirm_view", "screen_name");
-            screenParams.add("PatientMergeConfirmationBottomSheetFragment", "screen_class");
+            FirebaseAnalytics.getInstance(requireContext).logEvent("screen_view", screenBundle);
+            Properties screenParams = new Properties();
+            screenParams.addAttribute("screen_name", "rcl_patients_merge_confirm_view");
+            screenParams.addAttribute("screen_class", "PatientMergeConfirmationBottomSheetFragment");
             Context requireContext2 = requireContext();
-            SdkInstance sdkInstance = SdkInstanceHolder.defaultInstance;
+            SdkInstance sdkInstance = SdkInstanceManager.INSTANCE.getDefaultInstance();
             if (sdkInstance != null) {
-                androidx.activity.j_2.r(ControllerProvider.INSTANCE, sdkInstance, requireContext2, "screen_view", screenParams);
+                androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, sdkInstance, requireContext2, "screen_view", screenParams);
             }
         }
         ListItemBinding listItemBinding = this.binding;

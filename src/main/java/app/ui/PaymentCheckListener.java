@@ -3,15 +3,15 @@ package app.ui;
 import android.content.Context;
 import android.widget.CompoundButton;
 
-import analytics.AnalyticsConfig;
-import analytics.AnalyticsHelper;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 import androidx.activity.j_2;
 import app.binding.PaymentFragmentBinding;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.R;
 import kotlin.jvm.internal.Intrinsics;
-import params.AnalyticsParams;
-import tracking.AnalyticsTracker;
 
 public final class PaymentCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final int variant;
@@ -37,15 +37,15 @@ public final class PaymentCheckListener implements CompoundButton.OnCheckedChang
                     paymentFragment.hasMembershipFee = true;
                     Context context = paymentFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                    FirebaseAnalytics.getInstance(context).a(null, "rcl_hardcopy_checkbox_click");
-                    AnalyticsParams analyticsParams = new AnalyticsParams();
-                    analyticsParams.add("rcl_payment_view", "screen_name");
-                    analyticsParams.add("PaymentFragment", "screen_class");
+                    FirebaseAnalytics.getInstance(context).logEvent("rcl_hardcopy_checkbox_click", null);
+                    Properties analyticsParams = new Properties();
+                    analyticsParams.addAttribute("screen_name", "rcl_payment_view");
+                    analyticsParams.addAttribute("screen_class", "PaymentFragment");
                     Context context2 = paymentFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
-                    AnalyticsTracker analyticsTracker = AnalyticsConfig.defaultTracker;
+                    SdkInstance analyticsTracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                     if (analyticsTracker != null) {
-                        j_2.r(AnalyticsHelper.INSTANCE, analyticsTracker, context2, str, analyticsParams);
+                        j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker, context2, str, analyticsParams);
                     }
                 } else {
                     PaymentFragmentBinding paymentFragmentBinding2 = paymentFragment.binding;
@@ -54,15 +54,15 @@ public final class PaymentCheckListener implements CompoundButton.OnCheckedChang
                     paymentFragment.hasMembershipFee = false;
                     Context context3 = paymentFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context3, "requireContext()");
-                    FirebaseAnalytics.getInstance(context3).a(null, "rcl_hardcopy_checkbox_click_remove");
-                    AnalyticsParams analyticsParams2 = new AnalyticsParams();
-                    analyticsParams2.add("rcl_payment_view", "screen_name");
-                    analyticsParams2.add("PaymentFragment", "screen_class");
+                    FirebaseAnalytics.getInstance(context3).logEvent("rcl_hardcopy_checkbox_click_remove", null);
+                    Properties analyticsParams2 = new Properties();
+                    analyticsParams2.addAttribute("screen_name", "rcl_payment_view");
+                    analyticsParams2.addAttribute("screen_class", "PaymentFragment");
                     Context context4 = paymentFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context4, "requireContext()");
-                    AnalyticsTracker analyticsTracker2 = AnalyticsConfig.defaultTracker;
+                    SdkInstance analyticsTracker2 = SdkInstanceManager.INSTANCE.getDefaultInstance();
                     if (analyticsTracker2 != null) {
-                        j_2.r(AnalyticsHelper.INSTANCE, analyticsTracker2, context4, "rcl_hardcopy_checkbox_click_remove", analyticsParams2);
+                        j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker2, context4, "rcl_hardcopy_checkbox_click_remove", analyticsParams2);
                     }
                 }
                 paymentFragment.updateSummary();
@@ -97,15 +97,15 @@ public final class PaymentCheckListener implements CompoundButton.OnCheckedChang
                     paymentFragment2.hasRedcashDiscount = true;
                     Context context5 = paymentFragment2.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context5, "requireContext()");
-                    FirebaseAnalytics.getInstance(context5).a(null, "rcl_redcash_checkbox_click");
-                    AnalyticsParams analyticsParams3 = new AnalyticsParams();
-                    analyticsParams3.add("rcl_payment_view", "screen_name");
-                    analyticsParams3.add("PaymentFragment", "screen_class");
+                    FirebaseAnalytics.getInstance(context5).logEvent("rcl_redcash_checkbox_click", null);
+                    Properties analyticsParams3 = new Properties();
+                    analyticsParams3.addAttribute("screen_name", "rcl_payment_view");
+                    analyticsParams3.addAttribute("screen_class", "PaymentFragment");
                     Context context6 = paymentFragment2.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context6, "requireContext()");
-                    AnalyticsTracker analyticsTracker3 = AnalyticsConfig.defaultTracker;
+                    SdkInstance analyticsTracker3 = SdkInstanceManager.INSTANCE.getDefaultInstance();
                     if (analyticsTracker3 != null) {
-                        j_2.r(AnalyticsHelper.INSTANCE, analyticsTracker3, context6, "rcl_redcash_checkbox_click", analyticsParams3);
+                        j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker3, context6, "rcl_redcash_checkbox_click", analyticsParams3);
                     }
                 } else {
                     PaymentFragmentBinding paymentFragmentBinding9 = paymentFragment2.binding;
@@ -117,15 +117,15 @@ public final class PaymentCheckListener implements CompoundButton.OnCheckedChang
                     paymentFragment2.hasRedcashDiscount = false;
                     Context context7 = paymentFragment2.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context7, "requireContext()");
-                    FirebaseAnalytics.getInstance(context7).a(null, "rcl_redcash_checkbox_click_remove");
-                    AnalyticsParams analyticsParams4 = new AnalyticsParams();
-                    analyticsParams4.add("rcl_payment_view", "screen_name");
-                    analyticsParams4.add("PaymentFragment", "screen_class");
+                    FirebaseAnalytics.getInstance(context7).logEvent("rcl_redcash_checkbox_click_remove", null);
+                    Properties analyticsParams4 = new Properties();
+                    analyticsParams4.addAttribute("screen_name", "rcl_payment_view");
+                    analyticsParams4.addAttribute("screen_class", "PaymentFragment");
                     Context context8 = paymentFragment2.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context8, "requireContext()");
-                    AnalyticsTracker analyticsTracker4 = AnalyticsConfig.defaultTracker;
+                    SdkInstance analyticsTracker4 = SdkInstanceManager.INSTANCE.getDefaultInstance();
                     if (analyticsTracker4 != null) {
-                        j_2.r(AnalyticsHelper.INSTANCE, analyticsTracker4, context8, "rcl_redcash_checkbox_click_remove", analyticsParams4);
+                        j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker4, context8, "rcl_redcash_checkbox_click_remove", analyticsParams4);
                     }
                 }
                 paymentFragment2.updateSummary();

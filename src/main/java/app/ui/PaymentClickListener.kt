@@ -2,11 +2,11 @@ package app.ui
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.analytics.AnalyticsParams
-import app.common.AlertFragmentFactory
-import app.utils.AnalyticsEvents
-import app.utils.AnalyticsHolder
-import app.utils.AppUtils
+import com.moengage.core.Properties
+import com.moengage.core.internal.SdkInstanceManager
+import com.moengage.core.internal.CoreInstanceProvider
+import app.functions.AlertFragmentFactory
+import app.util.AppUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jallelia.R
 
@@ -59,14 +59,13 @@ class PaymentClickListener(@JvmField val fragment: PaymentFragment, @JvmField va
                     updateSummary()
                     FirebaseAnalytics.getInstance(requireContext())
                         .logEvent("rcl_pay_offline_click", null)
-                    AnalyticsParams().apply {
-                        addAttribute("rcl_payment_view", "screen_name")
-                        addAttribute("PaymentFragment", "screen_class")
+                    Properties().apply {
+                        addAttribute("screen_name", "rcl_payment_view")
+                        addAttribute("screen_class", "PaymentFragment")
                     }.also { params ->
                         val ctx = requireContext()
-                        AnalyticsHolder.tracker?.let { tracker ->
-                            AnalyticsEvents.logEvent(
-                                tracker,
+                        SdkInstanceManager.defaultInstance?.let { tracker ->
+                            CoreInstanceProvider.getControllerForInstance(tracker).trackEvent(
                                 ctx,
                                 "rcl_vip_remove_click",
                                 params
@@ -130,14 +129,13 @@ class PaymentClickListener(@JvmField val fragment: PaymentFragment, @JvmField va
                         }
                         FirebaseAnalytics.getInstance(requireContext())
                             .logEvent("rcl_redcash_description_click", null)
-                        AnalyticsParams().apply {
-                            addAttribute("rcl_payment_view", "screen_name")
-                            addAttribute("PaymentFragment", "screen_class")
+                        Properties().apply {
+                            addAttribute("screen_name", "rcl_payment_view")
+                            addAttribute("screen_class", "PaymentFragment")
                         }.also { params ->
                             val ctx = requireContext()
-                            AnalyticsHolder.tracker?.let { tracker ->
-                                AnalyticsEvents.logEvent(
-                                    tracker,
+                            SdkInstanceManager.defaultInstance?.let { tracker ->
+                                CoreInstanceProvider.getControllerForInstance(tracker).trackEvent(
                                     ctx,
                                     "rcl_redcash_description_click",
                                     params
@@ -161,14 +159,13 @@ class PaymentClickListener(@JvmField val fragment: PaymentFragment, @JvmField va
                     isConfirmEnabled = false
                     FirebaseAnalytics.getInstance(requireContext())
                         .logEvent("rcl_pay_offline_click", null)
-                    AnalyticsParams().apply {
-                        addAttribute("rcl_payment_view", "screen_name")
-                        addAttribute("PaymentFragment", "screen_class")
+                    Properties().apply {
+                        addAttribute("screen_name", "rcl_payment_view")
+                        addAttribute("screen_class", "PaymentFragment")
                     }.also { params ->
                         val ctx = requireContext()
-                        AnalyticsHolder.tracker?.let { tracker ->
-                            AnalyticsEvents.logEvent(
-                                tracker,
+                        SdkInstanceManager.defaultInstance?.let { tracker ->
+                            CoreInstanceProvider.getControllerForInstance(tracker).trackEvent(
                                 ctx,
                                 "rcl_pay_offline_click",
                                 params

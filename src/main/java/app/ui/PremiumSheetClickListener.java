@@ -11,12 +11,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.analytics.AnalyticsConfig;
-import app.analytics.AnalyticsManager;
-import app.analytics.AnalyticsUtils;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
+import app.util.AnalyticsUtils;
 import common.BundleFactory;
-import app.properties.AnalyticsParams;
-import app.tracking.AnalyticsTracker;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.R;
@@ -44,14 +44,14 @@ public final class PremiumSheetClickListener implements View.OnClickListener {
                 bundle.putString("screen_name", "rcl_premium_bottom_fragment_view");
                 Context analyticsContext = premiumBottomSheetFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(analyticsContext, "requireContext()");
-                FirebaseAnalytics.getInstance(analyticsContext).a(bundle, "rcl_vip_membership_back_click");
-                AnalyticsParams analyticsParams = new AnalyticsParams();
-                analyticsParams.add("rcl_premium_bottom_fragment_view", "screen_name");
+                FirebaseAnalytics.getInstance(analyticsContext).logEvent("rcl_vip_membership_back_click", bundle);
+                Properties analyticsParams = new Properties();
+                analyticsParams.addAttribute("screen_name", "rcl_premium_bottom_fragment_view");
                 Context requireContext = premiumBottomSheetFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                AnalyticsTracker analyticsTracker = AnalyticsConfig.tracker;
+                SdkInstance analyticsTracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (analyticsTracker != null) {
-                    androidx.activity.j_2.r(AnalyticsManager.events, analyticsTracker, requireContext, "rcl_vip_membership_back_click", analyticsParams);
+                    androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker, requireContext, "rcl_vip_membership_back_click", analyticsParams);
                 }
                 if (premiumBottomSheetFragment.getDialog() != null) {
                     Dialog dialog = premiumBottomSheetFragment.getDialog();

@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentActivity;
 
 
 import app.model.OtpVerifyUserResponse;
-import prefs.SharedPreferenceHelper;
+import app.prefs.SharedPreferenceHelper;
 import request.SendLinkRequest;
-import utils.AppUtils;
+import app.util.AppUtils;
 import app.viewmodel.PaymentViewModel;
 import app.viewmodel.PrescriptionLeadCoroutine;
 import androidx.lifecycle.ViewModelKt;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.internal.Intrinsics;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 public final class PrescriptionClickListener2 implements View.OnClickListener {
     public final AddMemberBottomSheet owner;

@@ -15,12 +15,12 @@ import com.jallelia.R;
 import app.dispatch.ItemLayoutBinding;
 import app.dispatch.SuccessCallback;
 import permissions.PermissionRequest;
-import properties.AnalyticsParams;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 import kotlin.jvm.internal.Intrinsics;
 import common.BundleFactory;
-import tracking.AnalyticsTracker;
-import utils.AnalyticsEvents;
-import utils.AnalyticsHolder;
 
 public final class PrescriptionUploadClickListener implements View.OnClickListener {
     public final PrescriptionUploadFragment owner;
@@ -55,14 +55,14 @@ public final class PrescriptionUploadClickListener implements View.OnClickListen
                 Bundle bundle = BundleFactory.bundleOf("screen_name", "rcl_upload_prescription_view");
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                FirebaseAnalytics.getInstance(context).a(bundle, "Rx_camera_tap");
-                AnalyticsParams params = new AnalyticsParams();
-                params.put("rcl_upload_prescription_view", "screen_name");
+                FirebaseAnalytics.getInstance(context).logEvent("Rx_camera_tap", bundle);
+                Properties params = new Properties();
+                params.addAttribute("screen_name", "rcl_upload_prescription_view");
                 Context trackerContext = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(trackerContext, "requireContext()");
-                AnalyticsTracker tracker = AnalyticsHolder.tracker;
+                SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (tracker != null) {
-                    AnalyticsEvents events = AnalyticsEvents.INSTANCE;
+                    CoreInstanceProvider events = CoreInstanceProvider.INSTANCE;
                     androidx.activity.j_2.r(events, tracker, trackerContext, "Rx_camera_tap", params);
                 }
                 break;
@@ -88,12 +88,12 @@ public final class PrescriptionUploadClickListener implements View.OnClickListen
                 bundle.putString("screen_name", "rcl_upload_prescription_view");
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                AnalyticsParams params = androidx.activity.j_2.p(FirebaseAnalytics.getInstance(context), bundle, "rcl_view_prescription_click", "rcl_upload_prescription_view", "screen_name");
+                Properties params = androidx.activity.j_2.p(FirebaseAnalytics.getInstance(context), bundle, "rcl_view_prescription_click", "rcl_upload_prescription_view", "screen_name");
                 Context trackerContext = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(trackerContext, "requireContext()");
-                AnalyticsTracker tracker = AnalyticsHolder.tracker;
+                SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (tracker != null) {
-                    AnalyticsEvents events = AnalyticsEvents.INSTANCE;
+                    CoreInstanceProvider events = CoreInstanceProvider.INSTANCE;
                     androidx.activity.j_2.r(events, tracker, trackerContext, "rcl_view_prescription_click", params);
                 }
                 break;

@@ -14,13 +14,13 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.core.content.res.ResourcesCompat;
 
 import common.BundleFactory;
-import a9.AnalyticsConfig;
-import a9.AnalyticsManager;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.R;
 import kotlin.jvm.internal.Intrinsics;
-import t9.AnalyticsTracker;
-import w8.AnalyticsParams;
 
 public final class PrivacyPolicySpan extends ClickableSpan {
     public final LoginFragment fragment;
@@ -32,14 +32,14 @@ public final class PrivacyPolicySpan extends ClickableSpan {
         bundle2.putString("screen_name", "rcl_login_view");
         Context requireContext = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        FirebaseAnalytics.getInstance(requireContext).a(bundle2, "rcl_privacy_policy_click");
-        AnalyticsParams analyticsParams = new AnalyticsParams();
-        analyticsParams.add("rcl_login_view", "screen_name");
+        FirebaseAnalytics.getInstance(requireContext).logEvent("rcl_privacy_policy_click", bundle2);
+        Properties analyticsParams = new Properties();
+        analyticsParams.addAttribute("screen_name", "rcl_login_view");
         Context requireContext2 = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-        AnalyticsTracker analyticsTracker = AnalyticsConfig.tracker;
+        SdkInstance analyticsTracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
         if (analyticsTracker != null) {
-            androidx.activity.j_2.r(AnalyticsManager.instance, analyticsTracker, requireContext2, "rcl_privacy_policy_click", analyticsParams);
+            androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker, requireContext2, "rcl_privacy_policy_click", analyticsParams);
         }
         WebViewFragment webViewFragment = new WebViewFragment();
         FragmentActivity activity = this.fragment.getActivity();

@@ -7,8 +7,10 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import analytics.AnalyticsConfig;
-import analytics.AnalyticsHelper;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 import androidx.activity.j_2;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentActivity;
@@ -19,8 +21,6 @@ import com.jallelia.R;
 import android.graphics.Typeface;
 import common.BundleFactory;
 import kotlin.jvm.internal.Intrinsics;
-import params.AnalyticsParams;
-import tracking.AnalyticsTracker;
 
 public final class PrivacyPolicySpan2 extends ClickableSpan {
     public final OnBoardingFragment fragment;
@@ -36,14 +36,14 @@ public final class PrivacyPolicySpan2 extends ClickableSpan {
         bundle.putString("screen_name", "rcl_onboarding_view");
         Context requireContext = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        FirebaseAnalytics.getInstance(requireContext).a(bundle, "rcl_privacy_policy_click");
-        AnalyticsParams analyticsParams = new AnalyticsParams();
-        analyticsParams.add("rcl_onboarding_view", "screen_name");
+        FirebaseAnalytics.getInstance(requireContext).logEvent("rcl_privacy_policy_click", bundle);
+        Properties analyticsParams = new Properties();
+        analyticsParams.addAttribute("screen_name", "rcl_onboarding_view");
         Context requireContext2 = this.fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-        AnalyticsTracker analyticsTracker = AnalyticsConfig.defaultTracker;
+        SdkInstance analyticsTracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
         if (analyticsTracker != null) {
-            j_2.r(AnalyticsHelper.INSTANCE, analyticsTracker, requireContext2, "rcl_privacy_policy_click", analyticsParams);
+            j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker, requireContext2, "rcl_privacy_policy_click", analyticsParams);
         }
         WebViewFragment webViewFragment = new WebViewFragment();
         FragmentActivity activity = this.fragment.getActivity();

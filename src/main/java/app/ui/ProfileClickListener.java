@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import analytics.AnalyticsUtils;
+import app.util.AnalyticsUtils;
 import checks.CppProxy;
 
 public final class ProfileClickListener implements View.OnClickListener {

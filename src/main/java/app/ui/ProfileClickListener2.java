@@ -9,16 +9,16 @@ import androidx.fragment.app.Fragment;
 import com.jallelia.LoginActivity;
 import com.jallelia.activities.EditProfileActivity;
 
-import a9.AnalyticsConfig;
-import a9.AnalyticsManager;
-import a9.AnalyticsUtils;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
+import com.moengage.core.internal.CoreController;
+import com.moengage.core.MoECoreHelper;
+import app.util.AnalyticsUtils;
 import a9.LogoutHandler;
-import a9.EventTracker;
 import l9.EventRequest;
-import qd.SharedPreferenceManager;
+import app.prefs.SharedPreferenceManager;
 import kotlin.jvm.internal.Intrinsics;
-import t9.AnalyticsTracker;
-import w8.AnalyticsHelper;
 
 public final class ProfileClickListener2 implements View.OnClickListener {
     // 0 handles the logout button, any other value the edit profile button
@@ -41,14 +41,14 @@ public final class ProfileClickListener2 implements View.OnClickListener {
         ProfileFragment profileFragment = this.owner;
         int i4 = ProfileFragment.FLAG_NONE;
         Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-        AnalyticsHelper analyticsHelper = AnalyticsHelper.instance;
+        MoECoreHelper analyticsHelper = MoECoreHelper.INSTANCE;
         Context requireContext2 = profileFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
         analyticsHelper.getClass();
-        AnalyticsTracker analyticsTracker = AnalyticsConfig.tracker;
+        SdkInstance analyticsTracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
         if (analyticsTracker != null) {
-            AnalyticsManager.instance.getClass();
-            EventTracker createTracker = AnalyticsManager.createTracker(analyticsTracker);
+            CoreInstanceProvider.INSTANCE.getClass();
+            CoreController createTracker = CoreInstanceProvider.INSTANCE.getControllerForInstance(analyticsTracker);
             try {
                 createTracker.client.events.submit(new EventRequest("LOGOUT_USER", false, () -> new LogoutHandler(createTracker).handleLogout(requireContext2, false)));
             } catch (Exception e) {

@@ -9,7 +9,7 @@ import com.jallelia.R;
 import app.binding.BookingDeletePurposeBinding;
 import app.binding.BookingStatusBinding;
 import kotlin.jvm.internal.Intrinsics;
-import sheets.OwnerFragment;
+import base.OwnerFragment;
 
 public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
 

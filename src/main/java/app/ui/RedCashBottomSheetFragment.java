@@ -15,7 +15,7 @@ import android.widget.TextView;
 import app.activity.ClickDispatcher2;
 import app.binding.AddOnRowBinding;
 import app.model.RedCashSummaryResponse;
-import app.sheets.BaseBottomSheetFragment;
+import app.base.BaseBottomSheetFragment;
 import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 import kotlin.jvm.internal.Intrinsics;

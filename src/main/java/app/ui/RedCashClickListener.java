@@ -22,12 +22,12 @@ import common.BundleFactory;
 import app.model.MyOrderResults;
 import app.model.OtpVerifyUserResponse;
 import app.model.Phlebo;
-import app.params.AnalyticsParams;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 import app.prefs.SharedPreferenceManager;
-import app.tracking.AnalyticsTracker;
-import app.utils.AnalyticsConfig;
-import app.utils.AnalyticsManager;
-import app.utils.AnalyticsUtils;
+import app.util.AnalyticsUtils;
 import app.viewmodel.OpenDoctorConsultationJob;
 import app.viewmodel.OpenDoctorConsultationViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -50,13 +50,13 @@ public final class RedCashClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("screen_name", "rcl_view_booking_fragment_view");
                 Context context = fragment.requireContext();
-                FirebaseAnalytics.getInstance(context).a(bundle, "rcl_track_phlebo_click");
-                AnalyticsParams params = new AnalyticsParams();
-                params.put("rcl_view_booking_fragment_view", "screen_name");
+                FirebaseAnalytics.getInstance(context).logEvent("rcl_track_phlebo_click", bundle);
+                Properties params = new Properties();
+                params.addAttribute("screen_name", "rcl_view_booking_fragment_view");
                 Context trackerContext = fragment.requireContext();
-                AnalyticsTracker tracker = AnalyticsConfig.tracker;
+                SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (tracker != null) {
-                    j_2.r(AnalyticsManager.INSTANCE, tracker, trackerContext, "rcl_track_phlebo_click", params);
+                    j_2.r(CoreInstanceProvider.INSTANCE, tracker, trackerContext, "rcl_track_phlebo_click", params);
                 }
                 Intent intent = new Intent(fragment.requireContext(), TrackPhelboActivity.class);
                 MyOrderResults booking = fragment.bookingData;
@@ -105,13 +105,13 @@ public final class RedCashClickListener implements View.OnClickListener {
                     }
                     Bundle bundle = BundleFactory.bundleOf("screen_name", "rcl_view_booking_fragment_view");
                     Context context = fragment.requireContext();
-                    FirebaseAnalytics.getInstance(context).a(bundle, "rcl_schedule_on_call_click");
-                    AnalyticsParams params = new AnalyticsParams();
-                    params.put("rcl_view_booking_fragment_view", "screen_name");
+                    FirebaseAnalytics.getInstance(context).logEvent("rcl_schedule_on_call_click", bundle);
+                    Properties params = new Properties();
+                    params.addAttribute("screen_name", "rcl_view_booking_fragment_view");
                     Context trackerContext = fragment.requireContext();
-                    AnalyticsTracker tracker = AnalyticsConfig.tracker;
+                    SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                     if (tracker != null) {
-                        j_2.r(AnalyticsManager.INSTANCE, tracker, trackerContext, "rcl_schedule_on_call_click", params);
+                        j_2.r(CoreInstanceProvider.INSTANCE, tracker, trackerContext, "rcl_schedule_on_call_click", params);
                     }
                 }
                 return;

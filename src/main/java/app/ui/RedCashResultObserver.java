@@ -47,7 +47,7 @@ public final class RedCashResultObserver implements Observer {
                         if (message != null) {
                             Context requireContext2 = paymentFragment.requireContext();
                             Bundle d = BundleFactory.checkedBundleOf(requireContext2, "requireContext()", "error_type", message);
-                            FirebaseAnalytics.getInstance(requireContext2).a(d, "rcl_api_error");
+                            FirebaseAnalytics.getInstance(requireContext2).logEvent("rcl_api_error", d);
                             return;
                         }
                         return;
@@ -107,7 +107,7 @@ public final class RedCashResultObserver implements Observer {
                         if (message2 != null) {
                             Context requireContext3 = paymentFragment.requireContext();
                             Bundle d2 = BundleFactory.checkedBundleOf(requireContext3, "requireContext()", "error_type", message2);
-                            FirebaseAnalytics.getInstance(requireContext3).a(d2, "rcl_api_error");
+                            FirebaseAnalytics.getInstance(requireContext3).logEvent("rcl_api_error", d2);
                             return;
                         }
                         return;

@@ -1,7 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.common.ConnectivityDialog;
+import app.helper.ConnectivityDialog;
 
 public final class ReloadCallback implements ConnectivityDialog.RetryListener {
     public final int type;

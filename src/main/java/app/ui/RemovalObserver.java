@@ -9,7 +9,7 @@ import app.api.Resource;
 import app.binding.MainScreenBinding;
 import app.model.AddMemberToPackageResponse;
 import app.model.RemovePackagesToMemberResponse;
-import app.utils.AnalyticsUtils;
+import app.util.AnalyticsUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 

@@ -11,16 +11,16 @@ import app.adapter.MemberReportAdapter
 import app.api.ApiRepositoryImpl
 import app.api.RedcliffeApi
 import app.common.ScreenObserver
-import app.core.AnalyticsUtils
-import app.core.TrackerControllers
-import app.core.TrackerInstances
-import app.listeners.CartSelectionListener
-import app.listeners.ReportMemberSelectListener
+import app.util.AnalyticsUtils
+import com.moengage.core.Properties
+import com.moengage.core.internal.SdkInstanceManager
+import com.moengage.core.internal.CoreInstanceProvider
+import app.listener.CartSelectionListener
+import app.listener.ReportMemberSelectListener
 import app.model.MemberRecord
 import app.model.MemberReportAdditionalMembers
 import app.model.MemberReportResults
-import app.tracking.EventProperties
-import app.utils.SharedPreferenceManager
+import app.prefs.SharedPreferenceManager
 import app.viewmodel.CouponDetailViewModel
 import app.viewmodel.CouponRedeemViewModel
 import app.viewmodel.FamilyDetailsViewModel
@@ -30,7 +30,7 @@ import app.viewmodel.ViewModelFactory
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jallelia.R
 import com.jallelia.activities.WebViewCommonActivity
-import com.jallelia.databinding.FragmentReportBinding
+import app.binding.FragmentReportBinding
 import java.util.Locale
 
 class ReportFragment : BaseScreenFragment(), ReportMemberSelectListener, CartSelectionListener {
@@ -66,12 +66,12 @@ class ReportFragment : BaseScreenFragment(), ReportMemberSelectListener, CartSel
         val bundle = Bundle()
         bundle.putString("screen_name", "rcl_report_fragment_view")
         FirebaseAnalytics.getInstance(requireContext()).logEvent("rcl_on_view_report_click", bundle)
-        val properties = EventProperties()
+        val properties = Properties()
         properties.addAttribute("screen_name", "rcl_report_fragment_view")
         val eventContext = requireContext()
-        val instance = TrackerInstances.defaultInstance
+        val instance = SdkInstanceManager.defaultInstance
         if (instance != null) {
-            TrackerControllers.trackEvent(instance, eventContext, "rcl_on_view_report_click", properties)
+            CoreInstanceProvider.getControllerForInstance(instance).trackEvent(eventContext, "rcl_on_view_report_click", properties)
         }
     }
 
@@ -90,12 +90,12 @@ class ReportFragment : BaseScreenFragment(), ReportMemberSelectListener, CartSel
         val bundle = Bundle()
         bundle.putString("screen_name", "rcl_report_fragment_view")
         FirebaseAnalytics.getInstance(requireContext()).logEvent("rcl_on_download_report_click", bundle)
-        val properties = EventProperties()
+        val properties = Properties()
         properties.addAttribute("screen_name", "rcl_report_fragment_view")
         val eventContext = requireContext()
-        val instance = TrackerInstances.defaultInstance
+        val instance = SdkInstanceManager.defaultInstance
         if (instance != null) {
-            TrackerControllers.trackEvent(instance, eventContext, "rcl_on_download_report_click", properties)
+            CoreInstanceProvider.getControllerForInstance(instance).trackEvent(eventContext, "rcl_on_download_report_click", properties)
         }
     }
 
@@ -149,13 +149,13 @@ class ReportFragment : BaseScreenFragment(), ReportMemberSelectListener, CartSel
         bundle.putString("screen_name", "rcl_report_fragment_view")
         bundle.putString("screen_class", "ReportFragment")
         FirebaseAnalytics.getInstance(requireContext()).logEvent("screen_view", bundle)
-        val properties = EventProperties()
+        val properties = Properties()
         properties.addAttribute("screen_name", "rcl_report_fragment_view")
         properties.addAttribute("screen_class", "ReportFragment")
         val eventContext = requireContext()
-        val instance = TrackerInstances.defaultInstance
+        val instance = SdkInstanceManager.defaultInstance
         if (instance != null) {
-            TrackerControllers.trackEvent(instance, eventContext, "screen_view", properties)
+            CoreInstanceProvider.getControllerForInstance(instance).trackEvent(eventContext, "screen_view", properties)
         }
     }
 

@@ -153,7 +153,7 @@ public final class ReportObserver implements Observer<Object> {
                             if (errorMsg != null) {
                                 Context context = invoiceFragment.requireContext();
                                 Bundle bAnalytics = BundleFactory.checkedBundleOf(context, "requireContext()", "error_type", errorMsg);
-                                FirebaseAnalytics.getInstance(context).a(bAnalytics, "rcl_api_error");
+                                FirebaseAnalytics.getInstance(context).logEvent("rcl_api_error", bAnalytics);
                             }
                         }
                         break;

@@ -21,8 +21,8 @@ import app.model.MemberReportResults;
 import common.BundleFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.jvm.internal.Intrinsics;
-import prefs.SharedPreferenceHelper;
-import utils.AnalyticsUtils;
+import app.prefs.SharedPreferenceHelper;
+import app.util.AnalyticsUtils;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public final class ReportObserver2 implements Observer {
                             Context requireContext = reportFragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                             Bundle bundle = BundleFactory.bundleOf("error_type", resource.message);
-                            FirebaseAnalytics.getInstance(requireContext).a(bundle, "rcl_api_error");
+                            FirebaseAnalytics.getInstance(requireContext).logEvent("rcl_api_error", bundle);
                         }
                         return;
                     }
@@ -168,7 +168,7 @@ public final class ReportObserver2 implements Observer {
                                 Context requireContext3 = reportFragment3.requireContext();
                                 Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
                                 if (str.length() != 0) {
-                                    FirebaseAnalytics.getInstance(requireContext3).a(null, "rcl_report_view_click");
+                                    FirebaseAnalytics.getInstance(requireContext3).logEvent("rcl_report_view_click", null);
                                     Intent intent = new Intent("android.intent.action.VIEW");
                                     intent.setType("application/pdf");
                                     intent.setData(Uri.parse(str));

@@ -15,7 +15,7 @@ import app.api.Resource;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import app.binding.ItemHolder;
 import common.BundleFactory;
-import helpers.AnalyticsUtils;
+import app.util.AnalyticsUtils;
 import app.model.AllReportDetails;
 import app.model.DownloadReportResponse;
 import app.model.MemberReportDataResponse;
@@ -77,7 +77,7 @@ public final class ReportStateObserver implements Observer {
                             Context context = reportFragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                             Bundle bundle = BundleFactory.bundleOf("error_type", state.message);
-                            FirebaseAnalytics.getInstance(context).a(bundle, "rcl_api_error");
+                            FirebaseAnalytics.getInstance(context).logEvent("rcl_api_error", bundle);
                         }
                         break;
                     case 2:
@@ -126,7 +126,7 @@ public final class ReportStateObserver implements Observer {
                                         Context context = reportFragment2.requireContext();
                                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                                         if (viewUrl.length() != 0) {
-                                            FirebaseAnalytics.getInstance(context).a(null, "rcl_report_view_click");
+                                            FirebaseAnalytics.getInstance(context).logEvent("rcl_report_view_click", null);
                                             Intent intent = new Intent("android.intent.action.VIEW");
                                             intent.setType("application/pdf");
                                             intent.setData(Uri.parse(viewUrl));

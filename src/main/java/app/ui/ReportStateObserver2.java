@@ -10,7 +10,7 @@ import app.api.Resource;
 import app.binding.ItemHolder;
 import app.model.AllReportDetails;
 import app.model.DownloadReportResponse;
-import utils.AppUtils;
+import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportStateObserver2 implements Observer {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.api.Resource;
-import app.helper.SharedPreferenceHelper;
+import app.prefs.SharedPreferenceHelper;
 import app.model.ElocDataResponse;
 import app.model.MapMyIndiaTokenResponse;
 
@@ -57,7 +57,7 @@ public final class ResultObserver implements Observer {
                             if (errorMessage != null) {
                                 Bundle errorBundle = new Bundle();
                                 errorBundle.putString("error_type", errorMessage);
-                                FirebaseAnalytics.getInstance(fragment.requireContext()).a(errorBundle, "rcl_api_error");
+                                FirebaseAnalytics.getInstance(fragment.requireContext()).logEvent("rcl_api_error", errorBundle);
                             }
                         }
 
@@ -100,7 +100,7 @@ public final class ResultObserver implements Observer {
                             if (errorMessage != null) {
                                 Bundle errorBundle = new Bundle();
                                 errorBundle.putString("error_type", errorMessage);
-                                FirebaseAnalytics.getInstance(fragment.requireContext()).a(errorBundle, "rcl_api_error");
+                                FirebaseAnalytics.getInstance(fragment.requireContext()).logEvent("rcl_api_error", errorBundle);
 
                             }
 

@@ -17,7 +17,7 @@ import app.api.Resource;
 import app.binding.CardItemBinding;
 import common.BundleFactory;
 import kotlin.jvm.internal.Intrinsics;
-import app.common.SharedPreferenceHelper;
+import app.prefs.SharedPreferenceHelper;
 import app.model.CampaignCouponResponse;
 import app.model.PackageDataSlug;
 import app.model.PackageDataSlugResponse;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.View.OnClickListener
 import android.view.inputmethod.InputMethodManager
-import app.utils.AppUtils
+import app.util.AppUtils
 
 class SaveMemberClickListener(val fragment: EditMemberOnReportFragment, val type: Int) :
     OnClickListener {

@@ -11,10 +11,10 @@ import androidx.fragment.app.FragmentManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.binding.PrescribeTestItemBinding;
-import app.events.AnalyticsParams;
-import app.tracking.AnalyticsTracker;
-import app.util.AnalyticsManager;
-import app.util.TrackerHolder;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 
 public final class SearchClickListener implements View.OnClickListener {
     public final SearchFragment fragment;
@@ -52,14 +52,14 @@ public final class SearchClickListener implements View.OnClickListener {
                 Bundle bundleOf = androidx.activity.j_2.g("screen_name", "rcl_search_view", "screen_class", "SearchFragment");
                 Context requireContext = searchFragment2.requireContext();
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext);
-                firebaseAnalytics.a(bundleOf, "rcl_cart_strip_price_click");
-                AnalyticsParams analyticsParams = new AnalyticsParams();
-                analyticsParams.put("rcl_search_view", "screen_name");
-                analyticsParams.put("SearchFragment", "screen_class");
+                firebaseAnalytics.logEvent("rcl_cart_strip_price_click", bundleOf);
+                Properties analyticsParams = new Properties();
+                analyticsParams.addAttribute("screen_name", "rcl_search_view");
+                analyticsParams.addAttribute("screen_class", "SearchFragment");
                 Context requireContext2 = searchFragment2.requireContext();
-                AnalyticsTracker tracker = TrackerHolder.tracker;
+                SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (tracker != null) {
-                    androidx.activity.j_2.r(AnalyticsManager.INSTANCE, tracker, requireContext2, "rcl_cart_strip_price_click", analyticsParams);
+                    androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, requireContext2, "rcl_cart_strip_price_click", analyticsParams);
                 }
                 return;
         }

@@ -26,7 +26,9 @@ import app.adapter.OfferAdapter
 import app.adapter.RecentSearchAdapter
 import app.adapter.SearchPackageAdapter2
 import app.adapter.SearchSuggestionAdapter
-import app.analytics.AnalyticsParams
+import com.moengage.core.Properties
+import com.moengage.core.internal.SdkInstanceManager
+import com.moengage.core.internal.CoreInstanceProvider
 import app.api.ApiClient
 import app.api.ApiRepositoryImpl
 import app.api.ApiService
@@ -43,9 +45,7 @@ import app.model.CategoryResults
 import app.model.PackageDataSlug
 import app.prefs.SharedPreferenceHelper
 import request.CreateCartRequest
-import app.state.LoadingState
-import app.util.AnalyticsEvents
-import app.util.AnalyticsHolder
+import state.LoadingState
 import app.util.AppUtils
 import app.viewbinding.BookingActionsBinding
 import app.viewmodel.CreateCartViewModel
@@ -235,23 +235,23 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
         removePackagesFromCartViewModel.removeResult.observe(viewLifecycleOwner, SearchObserver2(this, 0))
 
         context?.let {
-            FirebaseAnalytics.getInstance(requireContext()).a(
+            FirebaseAnalytics.getInstance(requireContext()).logEvent(
+                "screen_view",
                 Bundle().apply {
                     putString("screen_name", "rcl_search_view")
                     putString("screen_class", "SearchFragment")
-                },
-                "screen_view"
+                }
             )
 
-            AnalyticsHolder.tracker?.let { tracker ->
+            SdkInstanceManager.defaultInstance?.let { tracker ->
                 j_2.r(
-                    AnalyticsEvents.instance,
+                    CoreInstanceProvider,
                     tracker,
                     requireContext(),
                     "screen_view",
-                    AnalyticsParams().apply {
-                        put("rcl_search_view", "screen_name")
-                        put("SearchFragment", "screen_class")
+                    Properties().apply {
+                        addAttribute("screen_name", "rcl_search_view")
+                        addAttribute("screen_class", "SearchFragment")
                     }
                 )
             }
@@ -353,16 +353,16 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
                 }
             )
 
-            AnalyticsHolder.tracker?.let { tracker ->
+            SdkInstanceManager.defaultInstance?.let { tracker ->
                 j_2.r(
-                    AnalyticsEvents.instance,
+                    CoreInstanceProvider,
                     tracker,
                     requireContext(),
                     "rcl_search_data",
-                    AnalyticsParams().apply {
-                        put("rcl_search_view", "screen_name")
+                    Properties().apply {
+                        addAttribute("screen_name", "rcl_search_view")
 
-                        put(s.toString(), "search_data")
+                        addAttribute("search_data", s.toString())
                     }
                 )
             }
@@ -383,25 +383,25 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
             sharedPreference.getCity()?.cityName ?: "Noida"
         )
 
-        FirebaseAnalytics.getInstance(requireContext()).a(
+        FirebaseAnalytics.getInstance(requireContext()).logEvent(
+            "rcl_category_click",
             Bundle().apply {
                 putString("screen_name", "rcl_search_view")
 
                 putString("category_name", categoryResults.name ?: "")
-            },
-            "rcl_category_click"
+            }
         )
 
-        AnalyticsHolder.tracker?.let { tracker ->
+        SdkInstanceManager.defaultInstance?.let { tracker ->
             j_2.r(
-                AnalyticsEvents.instance,
+                CoreInstanceProvider,
                 tracker,
                 requireContext(),
                 "rcl_category_click",
-                AnalyticsParams().apply {
-                    put("rcl_search_view", "screen_name")
+                Properties().apply {
+                    addAttribute("screen_name", "rcl_search_view")
 
-                    put(categoryResults.name ?: "", "category_name")
+                    addAttribute("category_name", categoryResults.name ?: "")
                 }
             )
         }
@@ -431,25 +431,25 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
         imm.hideSoftInputFromWindow(separator.windowToken, 0)
         getSearchTestViewModel.searchTests(searchType, searchData, sharedPreference.getCity()?.cityName ?: "Noida")
         isSearching = false
-        FirebaseAnalytics.getInstance(requireContext()).a(
+        FirebaseAnalytics.getInstance(requireContext()).logEvent(
+            "rcl_search_data",
             Bundle().apply {
                 putString("screen_name", "rcl_search_view")
 
                 putString("search_data", searchData)
-            },
-            "rcl_search_data"
+            }
         )
 
-        AnalyticsHolder.tracker?.let { tracker ->
+        SdkInstanceManager.defaultInstance?.let { tracker ->
             j_2.r(
-                AnalyticsEvents.instance,
+                CoreInstanceProvider,
                 tracker,
                 requireContext(),
                 "rcl_search_data",
-                AnalyticsParams().apply {
-                    put("rcl_search_view", "screen_name")
+                Properties().apply {
+                    addAttribute("screen_name", "rcl_search_view")
 
-                    put(searchData, "search_data")
+                    addAttribute("search_data", searchData)
                 }
             )
         }
@@ -471,7 +471,8 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
         } else {
             packageData.offerPrice ?: 0.0
         }
-        FirebaseAnalytics.getInstance(requireContext()).a(
+        FirebaseAnalytics.getInstance(requireContext()).logEvent(
+            "rcl_package_detail_click",
             Bundle().apply {
                 putString("screen_name", "rcl_search_view")
 
@@ -480,23 +481,22 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
                 putString("currency", "INR")
 
                 putDouble("price", itemPrice)
-            },
-            "rcl_package_detail_click"
+            }
         )
 
-        AnalyticsHolder.tracker?.let { tracker ->
+        SdkInstanceManager.defaultInstance?.let { tracker ->
             j_2.r(
-                AnalyticsEvents.instance,
+                CoreInstanceProvider,
                 tracker,
                 requireContext(),
                 "rcl_package_detail_click",
-                AnalyticsParams().apply {
+                Properties().apply {
 
-                    put("rcl_search_view", "screen_name")
+                    addAttribute("screen_name", "rcl_search_view")
 
-                    put(packageData.name ?: "", "package_name")
+                    addAttribute("package_name", packageData.name ?: "")
 
-                    put("INR", "currency")
+                    addAttribute("currency", "INR")
 
                 }
             )
@@ -532,7 +532,8 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
         } else {
             packageItem.offerPrice ?: 0.0
         }
-        FirebaseAnalytics.getInstance(requireContext()).a(
+        FirebaseAnalytics.getInstance(requireContext()).logEvent(
+            "rcl_get_info_click",
             Bundle().apply {
                 putString("screen_name", "rcl_search_view")
 
@@ -541,23 +542,22 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
                 putString("currency", "INR")
 
                 putDouble("price", itemPrice)
-            },
-            "rcl_get_info_click"
+            }
         )
 
-        AnalyticsHolder.tracker?.let { tracker ->
+        SdkInstanceManager.defaultInstance?.let { tracker ->
             j_2.r(
-                AnalyticsEvents.instance,
+                CoreInstanceProvider,
                 tracker,
                 requireContext(),
                 "rcl_get_info_click",
-                AnalyticsParams().apply {
+                Properties().apply {
 
-                    put("rcl_search_view", "screen_name")
+                    addAttribute("screen_name", "rcl_search_view")
 
-                    put(packageItem.name ?: "", "package_name")
+                    addAttribute("package_name", packageItem.name ?: "")
 
-                    put("INR", "currency")
+                    addAttribute("currency", "INR")
 
                 }
             )
@@ -591,19 +591,19 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
                 }
             )
 
-            AnalyticsHolder.tracker?.let { tracker ->
+            SdkInstanceManager.defaultInstance?.let { tracker ->
                 j_2.r(
-                    AnalyticsEvents.instance,
+                    CoreInstanceProvider,
                     tracker,
                     requireContext(),
                     "add_to_cart",
-                    AnalyticsParams().apply {
-                        put(packageId.id ?: 0, "itemId")
-                        put(1, "quantity")
-                        put(packageId.name ?: "", "product")
-                        put(Date(), "purchaseDate")
-                        put(itemPrice, "price")
-                        put("INR", "currency")
+                    Properties().apply {
+                        addAttribute("itemId", packageId.id ?: 0)
+                        addAttribute("quantity", 1)
+                        addAttribute("product", packageId.name ?: "")
+                        addAttribute("purchaseDate", Date())
+                        addAttribute("price", itemPrice)
+                        addAttribute("currency", "INR")
                     }
                 )
             }
@@ -661,14 +661,14 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
         )
 
 
-        AnalyticsHolder.tracker?.let { tracker ->
+        SdkInstanceManager.defaultInstance?.let { tracker ->
             j_2.r(
-                AnalyticsEvents.instance,
+                CoreInstanceProvider,
                 tracker,
                 requireContext(),
                 "rcl_remove_package_click",
-                AnalyticsParams().apply {
-                    put("rcl_search_view", "screen_name")
+                Properties().apply {
+                    addAttribute("screen_name", "rcl_search_view")
                 }
             )
         }
@@ -734,22 +734,22 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
 
             performSearch(text)
 
-            FirebaseAnalytics.getInstance(requireContext()).a(
+            FirebaseAnalytics.getInstance(requireContext()).logEvent(
+                "VoiceToText",
                 Bundle().apply {
                     putString("search_text", text)
-                },
-                "VoiceToText"
+                }
             )
 
-            AnalyticsHolder.tracker?.let { tracker ->
+            SdkInstanceManager.defaultInstance?.let { tracker ->
                 j_2.r(
-                    AnalyticsEvents.instance,
+                    CoreInstanceProvider,
                     tracker,
                     requireContext(),
                     "VoiceToText",
-                    AnalyticsParams().apply {
+                    Properties().apply {
 
-                        put(text, "search_text")
+                        addAttribute("search_text", text)
 
                     }
                 )
@@ -925,29 +925,29 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
 
         listMetadata.putParcelableArrayList("items", items)
 
-        FirebaseAnalytics.getInstance(requireContext()).a(listMetadata, "view_item_list")
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("view_item_list", listMetadata)
 
-        AnalyticsHolder.tracker?.let { tracker ->
+        SdkInstanceManager.defaultInstance?.let { tracker ->
             j_2.r(
-                AnalyticsEvents.instance,
+                CoreInstanceProvider,
                 tracker,
                 requireContext(),
                 "view_item_list",
-                AnalyticsParams().apply {
+                Properties().apply {
 
-                    put(JSONArray(prices), "price")
+                    addAttribute("price", JSONArray(prices))
 
-                    put(JSONArray(itemNames), "item_name")
+                    addAttribute("item_name", JSONArray(itemNames))
 
-                    put(JSONArray(itemIds), "item_id")
+                    addAttribute("item_id", JSONArray(itemIds))
 
-                    put(JSONArray(categories), "item_category")
+                    addAttribute("item_category", JSONArray(categories))
 
-                    put("Northwind diagnostics", "item_brand")
+                    addAttribute("item_brand", "Northwind diagnostics")
 
-                    put("Northwind diagnostics", "affiliation")
+                    addAttribute("affiliation", "Northwind diagnostics")
 
-                    put("INR", "currency")
+                    addAttribute("currency", "INR")
 
                 }
             )

@@ -35,7 +35,7 @@ import app.model.PackageDataSlugUpgrade;
 import app.model.SearchSuggestionResponse;
 import app.model.SearchSuggestionResults;
 import app.prefs.SharedPreferenceHelper;
-import app.state.LoadingState;
+import state.LoadingState;
 import app.util.AnalyticsUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +65,7 @@ public final class SearchObserver implements Observer {
                             if (message != null) {
                                 Context requireContext = searchFragment.requireContext();
                                 Bundle bundle = BundleFactory.checkedBundleOf(requireContext, "requireContext()", "error_type", message);
-                                FirebaseAnalytics.getInstance(requireContext).a(bundle, "rcl_api_error");
+                                FirebaseAnalytics.getInstance(requireContext).logEvent("rcl_api_error", bundle);
                                 return;
                             }
                             return;
@@ -180,7 +180,7 @@ public final class SearchObserver implements Observer {
                             String message2 = resource2.message;
                             Context requireContext5 = searchFragment2.requireContext();
                             Bundle bundle2 = BundleFactory.checkedBundleOf(requireContext5, "requireContext()", "error_type", message2);
-                            FirebaseAnalytics.getInstance(requireContext5).a(bundle2, "rcl_api_error");
+                            FirebaseAnalytics.getInstance(requireContext5).logEvent("rcl_api_error", bundle2);
                             Unit unit = Unit.INSTANCE;
                             return;
                         } else {
@@ -364,7 +364,7 @@ public final class SearchObserver implements Observer {
                                 if (message3 != null) {
                                     Context requireContext6 = searchFragment3.requireContext();
                                     Bundle bundle3 = BundleFactory.checkedBundleOf(requireContext6, "requireContext()", "error_type", message3);
-                                    FirebaseAnalytics.getInstance(requireContext6).a(bundle3, "rcl_api_error");
+                                    FirebaseAnalytics.getInstance(requireContext6).logEvent("rcl_api_error", bundle3);
                                     return;
                                 }
                                 return;

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jallelia.LoginActivity
 import com.jallelia.R
-import helpers.AlertFragmentFactory
+import app.functions.AlertFragmentFactory
 import app.model.CreateCartResponse
 import app.model.PackageDataSlugResponse
 import app.api.Resource

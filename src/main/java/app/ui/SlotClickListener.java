@@ -16,15 +16,15 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.R;
 import com.jallelia.activities.CartActivity;
 
-import app.analytics.AnalyticsConfig;
-import app.analytics.AnalyticsManager;
-import app.analytics.AnalyticsUtils;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
+import app.util.AnalyticsUtils;
 import app.binding.AddressTimeBinding;
-import app.cart.CartOnClickListener;
+import app.listener.CartOnClickListener;
 import common.BundleFactory;
 import app.prefs.SharedPreferenceManager;
-import app.properties.AnalyticsParams;
-import app.tracking.AnalyticsTracker;
 
 import java.util.Calendar;
 
@@ -41,8 +41,8 @@ public final class SlotClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AnalyticsTracker analyticsTracker;
-        AnalyticsParams analyticsParams;
+        SdkInstance analyticsTracker;
+        Properties analyticsParams;
         switch (this.action) {
             case 0:
                 AddressTimeFragment addressTimeFragment = this.fragment;
@@ -95,17 +95,17 @@ public final class SlotClickListener implements View.OnClickListener {
                     cartOnClickListener.openStep(3);
                     Context requireContext = addressTimeFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                    FirebaseAnalytics.getInstance(requireContext).a(null, "rcl_next_address_time");
-                    analyticsParams = new AnalyticsParams();
-                    analyticsParams.add("rcl_address_time_view", "screen_name");
-                    analyticsParams.add("AddressTimeFragment", "screen_class");
+                    FirebaseAnalytics.getInstance(requireContext).logEvent("rcl_next_address_time", null);
+                    analyticsParams = new Properties();
+                    analyticsParams.addAttribute("screen_name", "rcl_address_time_view");
+                    analyticsParams.addAttribute("screen_class", "AddressTimeFragment");
                     Context requireContext2 = addressTimeFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                    analyticsTracker = AnalyticsConfig.tracker;
+                    analyticsTracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                     if (analyticsTracker == null) {
                         return;
                     }
-                    androidx.activity.j_2.r(AnalyticsManager.events, analyticsTracker, requireContext2, "rcl_next_address_time", analyticsParams);
+                    androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker, requireContext2, "rcl_next_address_time", analyticsParams);
                     return;
                 }
                 CartOnClickListener cartOnClickListener2 = addressTimeFragment.cartOnClickListener;
@@ -116,17 +116,17 @@ public final class SlotClickListener implements View.OnClickListener {
                 cartOnClickListener2.openStep(3);
                 Context requireContext3 = addressTimeFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
-                FirebaseAnalytics.getInstance(requireContext3).a(null, "rcl_next_address_time");
-                analyticsParams = new AnalyticsParams();
-                analyticsParams.add("rcl_address_time_view", "screen_name");
-                analyticsParams.add("AddressTimeFragment", "screen_class");
+                FirebaseAnalytics.getInstance(requireContext3).logEvent("rcl_next_address_time", null);
+                analyticsParams = new Properties();
+                analyticsParams.addAttribute("screen_name", "rcl_address_time_view");
+                analyticsParams.addAttribute("screen_class", "AddressTimeFragment");
                 Context requireContext4 = addressTimeFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
-                analyticsTracker = AnalyticsConfig.tracker;
+                analyticsTracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (analyticsTracker == null) {
                     return;
                 }
-                androidx.activity.j_2.r(AnalyticsManager.events, analyticsTracker, requireContext4, "rcl_next_address_time", analyticsParams);
+                androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker, requireContext4, "rcl_next_address_time", analyticsParams);
                 return;
             case 1:
                 AddressTimeFragment addressTimeFragment2 = this.fragment;

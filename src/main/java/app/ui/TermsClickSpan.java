@@ -12,11 +12,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.core.content.res.ResourcesCompat;
 
-import analytics.AnalyticsParams;
-import common.AnalyticsConfig;
-import common.AnalyticsEvents;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 import android.graphics.Typeface;
-import tracking.AnalyticsTracker;
 import common.BundleFactory;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -36,13 +36,13 @@ public final class TermsClickSpan extends ClickableSpan {
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", "rcl_onboarding_view");
         Context requireContext = this.fragment.requireContext();
-        FirebaseAnalytics.getInstance(requireContext).a(bundle, "rcl_tnc_click");
-        AnalyticsParams analyticsParams = new AnalyticsParams();
-        analyticsParams.put("rcl_onboarding_view", "screen_name");
+        FirebaseAnalytics.getInstance(requireContext).logEvent("rcl_tnc_click", bundle);
+        Properties analyticsParams = new Properties();
+        analyticsParams.addAttribute("screen_name", "rcl_onboarding_view");
         Context requireContext2 = this.fragment.requireContext();
-        AnalyticsTracker analyticsTracker = AnalyticsConfig.tracker;
+        SdkInstance analyticsTracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
         if (analyticsTracker != null) {
-            androidx.activity.j_2.r(AnalyticsEvents.INSTANCE, analyticsTracker, requireContext2, "rcl_tnc_click", analyticsParams);
+            androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker, requireContext2, "rcl_tnc_click", analyticsParams);
         }
         WebViewFragment webViewFragment = new WebViewFragment();
         FragmentActivity activity = this.fragment.getActivity();

@@ -19,6 +19,10 @@ import com.jallelia.R;
 import kotlin.jvm.internal.Intrinsics;
 import common.BundleFactory;
 import android.graphics.Typeface;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 
 public final class TermsClickableSpan extends ClickableSpan {
 
@@ -37,16 +41,16 @@ public final class TermsClickableSpan extends ClickableSpan {
         bundle.putString("screen_name", "rcl_login_view");
         Context requireContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        FirebaseAnalytics.getInstance(requireContext).a(bundle, "rcl_tnc_click");
+        FirebaseAnalytics.getInstance(requireContext).logEvent("rcl_tnc_click", bundle);
 
-        w8.c_2 analyticsParams = new w8.c_2();
-        analyticsParams.a("rcl_login_view", "screen");
+        Properties analyticsParams = new Properties();
+        analyticsParams.addAttribute("screen", "rcl_login_view");
         Context requireContext2 = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
         // Only tracked when a tracker instance is available.
-        t9.n_2 tracker = a9.a0_2.c;
+        SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
         if (tracker != null) {
-            androidx.activity.j_2.r(a9.u_2.a, tracker, requireContext2, "rcl_tnc_click", analyticsParams);
+            androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, requireContext2, "rcl_tnc_click", analyticsParams);
         }
 
         Fragment fragment1 = new TermsFragment();

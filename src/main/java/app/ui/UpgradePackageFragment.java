@@ -22,20 +22,20 @@ import app.api.ApiRepositoryImpl;
 import app.apiobservers.ObserverDispatcher;
 import app.apiobservers.ResponseObserver;
 import app.binding.UpgradePackageBinding;
-import app.city.CityInfo;
+import city.CityInfo;
 import kotlin.jvm.internal.Intrinsics;
 import app.listener.CartSelectionListener;
 import app.model.PackageDataSlugAddonsInternal;
 import app.model.PackageDataSlug;
 import app.model.PackageUpgrade;
 import app.prefs.SharedPreferenceHelper;
-import app.sheet.BaseBottomSheetFragment;
+import app.base.BaseBottomSheetFragment;
 import app.util.AppUtils;
 import app.viewmodel.CreateCartViewModel;
 import app.viewmodel.DeletePackageFromCartViewModel;
 import app.viewmodel.SlugViewModel;
 import app.viewmodel.ViewModelFactory;
-import app.views.BookingActionsBinding;
+import booking.BookingActionsBinding;
 import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 
@@ -270,7 +270,7 @@ public final class UpgradePackageFragment extends BaseBottomSheetFragment {
             Intrinsics.throwUninitializedPropertyAccessException("deletePackageViewModel");
             throw null;
         }
-        deletePackageViewModel.deletePackageLiveData.observe(getViewLifecycleOwner(), new app.inbox.ui.ResponseObserver(this, 22));
+        deletePackageViewModel.deletePackageLiveData.observe(getViewLifecycleOwner(), new app.apiobservers.ResponseObserver(this, 22));
         if (createCartViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("createCartViewModel");
             throw null;

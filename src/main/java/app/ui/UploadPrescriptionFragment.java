@@ -38,26 +38,26 @@ import java.util.HashMap;
 
 import app.adapter.PrescriptionFileAdapter;
 import app.adapter.PrescriptionImageAdapter;
-import analytics.AnalyticsParams;
-import api.ApiClient;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
+import app.api.ApiClient;
 import app.api.ApiRepositoryImpl;
 import app.api.ApiService;
 import app.binding.ButtonItemBinding;
 import app.binding.ListItemBinding;
 import common.BundleFactory;
-import callbacks.ResultCallback;
-import id.ActionListener;
-import id.PrescriptionSelectListener;
-import layouts.IncludeHeaderBinding;
+import app.callback.ResultCallback;
+import app.listener.ActionListener;
+import app.listener.PrescriptionSelectListener;
+import header.IncludeHeaderBinding;
 import app.model.OtpVerifyUserResponse;
-import observers.ResponseObserver;
-import prefs.SharedPreferenceHelper;
+import app.apiobservers.ResponseObserver;
+import app.prefs.SharedPreferenceHelper;
 import kotlin.jvm.internal.Intrinsics;
-import tracking.AnalyticsTracker;
-import utils.AnalyticsEvents;
-import utils.AnalyticsHolder;
-import utils.AppUtils;
-import v1.BookingActionsBinding;
+import app.util.AppUtils;
+import booking.BookingActionsBinding;
 import app.viewmodel.GetPrescriptionMemberContinuation;
 import app.viewmodel.InvoiceViewModel;
 import app.viewmodel.ListViewModel;
@@ -298,7 +298,7 @@ public final class UploadPrescriptionFragment extends BaseFragment implements Pr
             statusViewModel.liveData.observe(this.requireActivity(), new ResponseObserver(this, 24));
             PaymentViewModel leadCreationViewModel = this.uploadPrescriptionLeadCreationViewModel;
             if (leadCreationViewModel != null) {
-                leadCreationViewModel.liveData.observe(this.requireActivity(), new inbox.ResponseObserver(this, 23));
+                leadCreationViewModel.liveData.observe(this.requireActivity(), new app.apiobservers.ResponseObserver(this, 23));
                 ListViewModel onServerViewModel = this.uploadPrescriptionOnServerViewModel;
                 if (onServerViewModel != null) {
                     onServerViewModel.liveData.observe(this.requireActivity(), new UploadPrescriptionObserver(this, 0));
@@ -311,16 +311,16 @@ public final class UploadPrescriptionFragment extends BaseFragment implements Pr
                             Context ctx = this.requireContext();
                             Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
                             FirebaseAnalytics getInstance = FirebaseAnalytics.getInstance(ctx);
-                            getInstance.a(params, "screen_view");
-                            AnalyticsParams params2 = new AnalyticsParams();
-                            params2.put("rcl_upload_prescription_view", "screen_name");
-                            params2.put("UploadPrescription", "screen_class");
+                            getInstance.logEvent("screen_view", params);
+                            Properties params2 = new Properties();
+                            params2.addAttribute("screen_name", "rcl_upload_prescription_view");
+                            params2.addAttribute("screen_class", "UploadPrescription");
                             Context ctx2 = this.requireContext();
                             Intrinsics.checkNotNullExpressionValue(ctx2, "requireContext()");
 
-                            AnalyticsTracker instance = AnalyticsHolder.tracker;
+                            SdkInstance instance = SdkInstanceManager.INSTANCE.getDefaultInstance();
                             if (instance != null) {
-                                j_2.r(AnalyticsEvents.instance, instance, ctx2, "screen_view", params2);
+                                j_2.r(CoreInstanceProvider.INSTANCE, instance, ctx2, "screen_view", params2);
                             }
                         }
 
@@ -352,9 +352,9 @@ public final class UploadPrescriptionFragment extends BaseFragment implements Pr
         Intrinsics.checkNotNullParameter(purpose, "purpose");
         Context ctx;
         Bundle params;
-        AnalyticsParams properties;
+        Properties properties;
         Context ctx2;
-        AnalyticsTracker tracker;
+        SdkInstance tracker;
         if (Intrinsics.areEqual(purpose, "OnYesClick")) {
             Activity activity = this.getActivity();
             if (activity != null) {
@@ -368,14 +368,14 @@ public final class UploadPrescriptionFragment extends BaseFragment implements Pr
                 params = BundleFactory.bundleOf("screen_name",
                         "rcl_upload_prescription_view");
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(ctx);
-                analytics.a(params, "Rx_upload_again_tap");
-                properties = new AnalyticsParams();
-                properties.put("rcl_upload_prescription_view", "screen_name");
+                analytics.logEvent("Rx_upload_again_tap", params);
+                properties = new Properties();
+                properties.addAttribute("screen_name", "rcl_upload_prescription_view");
                 ctx2 = this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(ctx2, "requireContext()");
-                tracker = AnalyticsHolder.tracker;
+                tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (tracker != null) {
-                    j_2.r(AnalyticsEvents.instance, tracker, ctx2, "Rx_upload_again_tap", properties);
+                    j_2.r(CoreInstanceProvider.INSTANCE, tracker, ctx2, "Rx_upload_again_tap", properties);
                 }
             } else {
                 currentBinding = this.binding;

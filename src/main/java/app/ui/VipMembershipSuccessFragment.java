@@ -14,14 +14,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.api.ApiRepositoryImpl;
 import app.api.RedcliffeApi;
-import app.inbox.ui.ResponseObserver;
+import app.apiobservers.ResponseObserver;
 import app.model.OtpVerifyUserResponse;
 import app.viewmodel.ProfileViewModel;
 import app.viewmodel.ViewModelFactory;
 import com.jallelia.R;
 import kotlin.jvm.internal.Intrinsics;
-import prefs.SharedPreferenceHelper;
-import utils.AnalyticsUtils;
+import app.prefs.SharedPreferenceHelper;
+import app.util.AnalyticsUtils;
 import androidx.viewbinding.ViewBindings;
 
 public final class VipMembershipSuccessFragment extends DialogFragment {

@@ -13,10 +13,10 @@ import com.jallelia.activities.CartActivity;
 
 import java.util.Locale;
 
-import app.events.AnalyticsParams;
-import app.tracker.AnalyticsTracker;
-import app.util.AnalyticsConfig;
-import app.util.AnalyticsManager;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class VoiceAndCartClickListener implements View.OnClickListener {
@@ -50,15 +50,15 @@ public final class VoiceAndCartClickListener implements View.OnClickListener {
                         "SearchFragment");
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                FirebaseAnalytics.getInstance(context).a(bundle, "rcl_mic_click");
-                AnalyticsParams params = new AnalyticsParams();
-                params.put("rcl_search_view", "screen_name");
-                params.put("SearchFragment", "screen_class");
+                FirebaseAnalytics.getInstance(context).logEvent("rcl_mic_click", bundle);
+                Properties params = new Properties();
+                params.addAttribute("screen_name", "rcl_search_view");
+                params.addAttribute("screen_class", "SearchFragment");
                 Context trackerContext = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(trackerContext, "requireContext()");
-                AnalyticsTracker tracker = AnalyticsConfig.tracker;
+                SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (tracker != null) {
-                    androidx.activity.j_2.r(AnalyticsManager.INSTANCE, tracker, trackerContext, "rcl_mic_click", params);
+                    androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, trackerContext, "rcl_mic_click", params);
                 }
                 return;
             }
@@ -71,14 +71,14 @@ public final class VoiceAndCartClickListener implements View.OnClickListener {
                 bundle.putString("screen_class", "SearchFragment");
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                AnalyticsParams params = androidx.activity.j_2.p(FirebaseAnalytics.getInstance(context), bundle,
+                Properties params = androidx.activity.j_2.p(FirebaseAnalytics.getInstance(context), bundle,
                         "rcl_cart_strip_click", "rcl_search_view", "screen_name");
-                params.put("SearchFragment", "screen_class");
+                params.addAttribute("screen_class", "SearchFragment");
                 Context trackerContext = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(trackerContext, "requireContext()");
-                AnalyticsTracker tracker = AnalyticsConfig.tracker;
+                SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (tracker != null) {
-                    androidx.activity.j_2.r(AnalyticsManager.INSTANCE, tracker, trackerContext, "rcl_cart_strip_click",
+                    androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, trackerContext, "rcl_cart_strip_click",
                             params);
                 }
                 return;

@@ -40,21 +40,21 @@ import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-import app.analytics.AnalyticsParams;
+import com.moengage.core.Properties;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
+import com.moengage.core.internal.CoreInstanceProvider;
 import app.api.ApiRepositoryImpl;
 import app.api.ApiService;
 import app.api.RedcliffeApi;
 import app.apiobservers.ObserverDispatcher;
 import app.binding.CardItemBinding;
-import app.common.IncludeHeaderBinding;
+import header.IncludeHeaderBinding;
 import app.helper.JavaScriptBridge;
-import app.helper.SharedPreferenceHelper;
-import app.inbox.ui.ResponseObserver;
+import app.prefs.SharedPreferenceHelper;
+import app.apiobservers.ResponseObserver;
 import app.listener.UrlSelectionListener;
 import app.model.OtpVerifyUserResponse;
-import app.tracking.AnalyticsTracker;
-import app.util.AnalyticsEvents;
-import app.util.AnalyticsHolder;
 import app.util.AppUtils;
 import app.viewmodel.CreateMultipleCartViewModel;
 import app.viewmodel.ReviewViewModel;
@@ -78,7 +78,7 @@ public final class WebViewFragment extends HiltFragmentBaseSecond implements Url
 
     @Override
     public final void onUrlSelected(String url) {
-        AnalyticsParams params;
+        Properties params;
         String eventName;
         if(url == null || url.length() == 0) return;
         if (url.equals("PackageSelector")) {
@@ -93,7 +93,7 @@ public final class WebViewFragment extends HiltFragmentBaseSecond implements Url
             params = androidx.activity.j_2.p(firebaseAnalytics, bundle,
                     "rcl_package_selector_click",
                     "rcl_web_view", "screen_name");
-            params.setParams("WebViewFragment", "screen_class");
+            params.addAttribute("screen_class", "WebViewFragment");
 
         } else {
             if (url == null || url.isEmpty()) return;
@@ -116,7 +116,7 @@ public final class WebViewFragment extends HiltFragmentBaseSecond implements Url
                     params = androidx.activity.j_2.p(firebaseAnalytics, bundle,
                             "rcl_package_compare_add_to_cart_click",
                             "rcl_web_view", "screen_name");
-                    params.setParams("WebViewFragment", "screen_class");
+                    params.addAttribute("screen_class", "WebViewFragment");
 
                 } else {
 
@@ -140,9 +140,9 @@ public final class WebViewFragment extends HiltFragmentBaseSecond implements Url
                 }
             }
         }
-        AnalyticsEvents analyticsEvents = AnalyticsEvents.INSTANCE;
+        CoreInstanceProvider analyticsEvents = CoreInstanceProvider.INSTANCE;
         Context mContext = requireContext();
-        AnalyticsTracker tracker = AnalyticsHolder.tracker;
+        SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
         if (null == tracker) return;
         androidx.activity.j_2.r(analyticsEvents, tracker, mContext, eventName, params);
     }

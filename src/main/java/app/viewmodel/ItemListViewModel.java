@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.api.ApiHelper;
 import app.api.Resource;
 import java.util.List;
-import location.CityInfo;
+import city.CityInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemListViewModel extends androidx.lifecycle.ViewModel {

@@ -1,6 +1,7 @@
 package com.jallelia;
 
-import analytics.AnalyticsHolder;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,8 +25,8 @@ import androidx.core.view.GravityCompat;
 import com.google.android.material.navigation.NavigationView;
 import androidx.viewbinding.ViewBindings;
 
-import common.BaseActivity;
-import common.ClickListener;
+import com.jallelia.activities.BaseActivity;
+import app.activity.ClickListener;
 import common.MenuClickListener;
 import common.NavClickListener;
 
@@ -33,32 +34,31 @@ import databinding.ActivityMainBinding;
 import app.binding.BottomNavBinding;
 
 import app.ui.BaseScreenFragment;
-import fragments.BookingReportFragment;
+import app.ui.BookingReportFragment;
 import fragments.EditBookingFragment;
-import fragments.HomeFragment;
-import fragments.ProfileFragment;
+import app.ui.HomeFragment;
+import app.ui.ProfileFragment;
 import fragments.WebViewFragment;
 
 import layouts.CartStripBinding;
 
-import listeners.CartListener;
+import app.listener.CartListener;
 import listeners.HomeRefreshListener;
 import listeners.NavigationListener;
 
-import logging.SdkLogger;
+import logger.SdkLogger;
 
 import models.CartData;
 
-import permissions.PermissionCallback;
+import app.dispatch.PermissionCallback;
 
-import results.ResultCallback;
+import app.callback.ResultCallback;
 
 import sdk.InitTask;
 import sdk.SdkInitializer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tracking.AnalyticsTracker;
 
 import writers.LogWriter;
 
@@ -561,7 +561,7 @@ public final class MainActivity extends BaseActivity
         }
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-        AnalyticsTracker tracker = AnalyticsHolder.tracker;
+        SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
         if (tracker == null) {
             LogWriter writer = SdkLogger.writer;
             SdkLogger.Companion.log(0, new InitTask(initializer), 3);

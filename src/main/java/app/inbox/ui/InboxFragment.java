@@ -19,7 +19,8 @@ import errors.SdkException;
 
 import events.InboxEventHandler;
 
-import holder.AnalyticsHolder;
+import com.moengage.core.internal.model.SdkInstance;
+import com.moengage.core.internal.SdkInstanceManager;
 
 import inboxlist.InboxAdapter;
 
@@ -40,7 +41,6 @@ import storage.InboxStorage;
 
 import kotlin.text.StringsKt;
 
-import tracker.AnalyticsTracker;
 
 import viewmodel.InboxViewModel;
 import viewmodel.InboxViewModelFactory;
@@ -50,7 +50,7 @@ public class InboxFragment extends Fragment {
     public static final int INDEX_ZERO = 0;
     public final String logTag = "InboxUi_2.1.1_InboxFragment";
 
-    public AnalyticsTracker sdkInstance;
+    public SdkInstance sdkInstance;
 
     public InboxViewModel viewModel;
     public RecyclerView inboxRecyclerView;
@@ -161,14 +161,14 @@ public class InboxFragment extends Fragment {
             if (args == null || (appId = args.getString("moe_app_id", "")) == null) {
                 appId = "";
             }
-            AnalyticsTracker tracker;
+            SdkInstance tracker;
             if (StringsKt.isBlank(appId)) {
-                tracker = AnalyticsHolder.defaultInstance;
+                tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (tracker == null) {
                     throw new SdkException("Either pass instance Id or initialise default Instance", 0);
                 }
             } else {
-                tracker = AnalyticsHolder.instanceFor(appId);
+                tracker = SdkInstanceManager.INSTANCE.getInstanceForAppId(appId);
                 if (tracker == null) {
                     throw new SdkException("SDK not initialised with given App-id", 0);
                 }
@@ -177,7 +177,7 @@ public class InboxFragment extends Fragment {
             LinkedHashMap cachedRepositories = SdkInstanceCache.repositories;
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            AnalyticsTracker instance = sdkInstance;
+            SdkInstance instance = sdkInstance;
             if (instance == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sdkInstance");
                 throw null;
@@ -244,13 +244,13 @@ public class InboxFragment extends Fragment {
             this.inboxRecyclerView = (RecyclerView) findViewById2;
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            AnalyticsTracker analyticsTracker = this.sdkInstance;
+            SdkInstance analyticsTracker = this.sdkInstance;
             if (analyticsTracker == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sdkInstance");
                 throw null;
             }
             SdkInstanceCache.register(analyticsTracker);
-            AnalyticsTracker analyticsTracker2 = this.sdkInstance;
+            SdkInstance analyticsTracker2 = this.sdkInstance;
             if (analyticsTracker2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sdkInstance");
                 throw null;

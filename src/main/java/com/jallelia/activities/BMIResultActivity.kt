@@ -2,7 +2,9 @@ package com.jallelia.activities
 
 import adapters.BmiPackageAdapter
 import app.adapter.BmiPagerAdapter
-import analytics.AnalyticsParams
+import com.moengage.core.Properties
+import com.moengage.core.internal.SdkInstanceManager
+import com.moengage.core.internal.CoreInstanceProvider
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -10,34 +12,32 @@ import androidx.lifecycle.ViewModelProvider
 import cart.CartSummary
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jallelia.R
-import common.AnalyticsHolder
-import common.AppUtils
-import common.EventTracker
+import app.util.AppUtils
 import databinding.BmiResultBinding
-import fragments.PackageShortDetailFragment
+import app.ui.PackageShortDetailFragment
 import handlers.BmiButtonClickListener
 import handlers.BmiCartObserver
 import handlers.BmiNavigationClickListener
 import app.activity.BmiPageChangeListener
 import app.activity.BmiResultObserver
 import handlers.BmiTextClickListener
-import listeners.ActionListener
-import listeners.BottomSheetCallback
-import listeners.PackageListener
+import app.listener.ActionListener
+import app.listener.BottomSheetCallback
+import app.listener.PackageListener
 import listeners.RefreshListener
 import listeners.SelectionListener
 import app.model.CartPackagesListResponse
 import app.model.PackageCartResponse
 import models.PackageItem
-import network.ApiClient
+import app.api.ApiClient
 import app.api.ApiRepositoryImpl
 import observers.PackageCodesObserver
-import preferences.SharedPreferenceHelper
+import app.prefs.SharedPreferenceHelper
 import request.CreateCartRequest
 import app.viewmodel.AddMemberToPackageViewModel
 import viewmodels.BmiDataUploadViewModel
 import app.viewmodel.ConsumerViewModel
-import viewmodels.CreateCartViewModel
+import app.viewmodel.CreateCartViewModel
 import app.viewmodel.PackageCartViewModel
 import viewmodels.RemovePackagesFromCartViewModel
 import app.viewmodel.ViewModelFactory
@@ -227,14 +227,14 @@ class BMIResultActivity : AppCompatActivity(), PackageListener, SelectionListene
         view_package.putString("package_name", packageItem.getName() ?: "")
         view_package.putString("currency", "INR")
         view_package.putDouble("price", amount)
-        FirebaseAnalytics.getInstance(this).a(view_package, "rcl_package_detail_click")
-        val map = AnalyticsParams()
-        map.addAttribute("rcl_bmi_view", "screen_name")
-        map.addAttribute(packageItem.getName() ?: "", "package_name")
-        map.addAttribute("INR", "currency")
-        val analyticsTracker = AnalyticsHolder.defaultTracker
+        FirebaseAnalytics.getInstance(this).logEvent("rcl_package_detail_click", view_package)
+        val map = Properties()
+        map.addAttribute("screen_name", "rcl_bmi_view")
+        map.addAttribute("package_name", packageItem.getName() ?: "")
+        map.addAttribute("currency", "INR")
+        val analyticsTracker = SdkInstanceManager.defaultInstance
         if (analyticsTracker != null) {
-            EventTracker.controllerFor(analyticsTracker).trackEvent(this, "rcl_package_detail_click", map)
+            CoreInstanceProvider.getControllerForInstance(analyticsTracker).trackEvent(this, "rcl_package_detail_click", map)
         }
     }
 
@@ -266,18 +266,18 @@ class BMIResultActivity : AppCompatActivity(), PackageListener, SelectionListene
             bundle.putString("currency", "INR");
             AppUtils.logFirebaseEvent(this, "add_to_cart", bundle)
 
-            val map = AnalyticsParams()
-            map.addAttribute(packageItem.getId() ?: 0, "itemId")
-            map.addAttribute(1, "quantity")
-            map.addAttribute(packageItem.getName()?: "", "product")
-            map.addAttribute(Date(), "purchaseDate")
-            map.addAttribute(price, "price")
-            map.addAttribute("INR", "currency")
+            val map = Properties()
+            map.addAttribute("itemId", packageItem.getId() ?: 0)
+            map.addAttribute("quantity", 1)
+            map.addAttribute("product", packageItem.getName()?: "")
+            map.addAttribute("purchaseDate", Date())
+            map.addAttribute("price", price)
+            map.addAttribute("currency", "INR")
 
-            val analyticsTracker = AnalyticsHolder.defaultTracker
+            val analyticsTracker = SdkInstanceManager.defaultInstance
 
             if (analyticsTracker != null) {
-                EventTracker.controllerFor(analyticsTracker).trackEvent(this, "add_to_cart", map)
+                CoreInstanceProvider.getControllerForInstance(analyticsTracker).trackEvent(this, "add_to_cart", map)
             }
 
         } else {
@@ -300,12 +300,12 @@ class BMIResultActivity : AppCompatActivity(), PackageListener, SelectionListene
 
             AppUtils.logFirebaseEvent(this, "rcl_remove_package_click", view_package)
 
-            val map = AnalyticsParams()
-            map.addAttribute("rcl_bmi_view", "screen_name")
+            val map = Properties()
+            map.addAttribute("screen_name", "rcl_bmi_view")
 
-            val analyticsTracker = AnalyticsHolder.defaultTracker
+            val analyticsTracker = SdkInstanceManager.defaultInstance
             if (analyticsTracker != null) {
-                EventTracker.controllerFor(analyticsTracker).trackEvent(this, "rcl_remove_package_click", map)
+                CoreInstanceProvider.getControllerForInstance(analyticsTracker).trackEvent(this, "rcl_remove_package_click", map)
             }
 
         }else {

@@ -4,9 +4,10 @@ import app.activity.ClickDispatcher
 import app.activity.ClickListener
 import app.activity.MapsPermissionCallbacks
 import actions.PlaceSelectedListener
-import analytics.AnalyticsEvents
-import analytics.AnalyticsHolder
-import analytics.AppUtils
+import com.moengage.core.Properties
+import com.moengage.core.internal.SdkInstanceManager
+import com.moengage.core.internal.CoreInstanceProvider
+import app.util.AppUtils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
@@ -43,23 +44,22 @@ import com.google.android.libraries.places.widget.AutocompleteSupportFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jallelia.R
 import databinding.GoogleMapsAddressBinding
-import handlers.ResultObserver
+import app.observers.ResultObserver
 import app.dispatch.ItemLayoutBinding
 import app.dispatch.PermissionCallback
-import interfaces.AddressClickListener
+import app.listener.AddressClickListener
 import app.model.AddressCity
 import app.model.AddressResults
 import app.model.AreaPincode2
-import observers.ResponseObserver
+import app.apiobservers.ResponseObserver
 import permissions.PermissionRequest
 import results.GeoCodeResult
 import support.PermissionUtils
-import tracking.AnalyticsParams
-import utils.ConnectivityDialog
-import utils.SharedPreferenceHelper
+import app.helper.ConnectivityDialog
+import app.prefs.SharedPreferenceHelper
 import app.viewmodel.CouponSearchViewModel
 import viewmodel.GeoCoderViewModel
-import viewmodel.GeoFencingAreaViewModel
+import app.viewmodel.GeoFencingAreaViewModel
 import app.viewmodel.MapMyIndiaTokenViewModel
 import app.viewmodel.ViewModelFactory
 import java.util.Locale
@@ -304,7 +304,7 @@ class GoogleMapsAddressActivity : AppCompatActivity(), OnMapReadyCallback, Locat
             if (apiClient != null) {
                 lastLocation = LocationServices.FusedLocationApi.getLastLocation(apiClient)
                 if (lastLocation != null || apiClient == null || !apiClient!!.isConnected) {
-                    val params: AnalyticsParams?
+                    val params: Properties?
                     if (lastLocation != null) {
                         latitude = lastLocation!!.latitude
                         longitude = lastLocation!!.longitude
@@ -317,16 +317,16 @@ class GoogleMapsAddressActivity : AppCompatActivity(), OnMapReadyCallback, Locat
                         binding.overlayView.visibility = View.GONE
                         val bundle = Bundle()
                         bundle.putString("screen_name", "rcl_address_map_activity_view")
-                        FirebaseAnalytics.getInstance(this).a(
-                            bundle,
-                            "rcl_current_location_detected"
+                        FirebaseAnalytics.getInstance(this).logEvent(
+                            "rcl_current_location_detected",
+                            bundle
                         )
-                        params = AnalyticsParams()
-                        params.add("rcl_address_map_activity_view", "screen_name")
-                        params.add("GoogleMapsAddressActivity", "screen_class")
-                        val analyticsEvent = AnalyticsHolder.sdkInstance
+                        params = Properties()
+                        params.addAttribute("screen_name", "rcl_address_map_activity_view")
+                        params.addAttribute("screen_class", "GoogleMapsAddressActivity")
+                        val analyticsEvent = SdkInstanceManager.defaultInstance
                         if (analyticsEvent != null) {
-                            AnalyticsEvents.forInstance(analyticsEvent).logEvent(
+                            CoreInstanceProvider.getControllerForInstance(analyticsEvent).trackEvent(
                                 this,
                                 "rcl_current_location_detected",
                                 params
@@ -338,13 +338,13 @@ class GoogleMapsAddressActivity : AppCompatActivity(), OnMapReadyCallback, Locat
                             .show()
                         val bundle = Bundle()
                         bundle.putString("screen_name", "rcl_address_map_activity_view")
-                        FirebaseAnalytics.getInstance(this).a(bundle, "rcl_location_not_detected")
-                        params = AnalyticsParams()
-                        params.add("rcl_address_map_activity_view", "screen_name")
-                        params.add("GoogleMapsAddressActivity", "screen_class")
-                        val analyticsEvent = AnalyticsHolder.sdkInstance
+                        FirebaseAnalytics.getInstance(this).logEvent("rcl_location_not_detected", bundle)
+                        params = Properties()
+                        params.addAttribute("screen_name", "rcl_address_map_activity_view")
+                        params.addAttribute("screen_class", "GoogleMapsAddressActivity")
+                        val analyticsEvent = SdkInstanceManager.defaultInstance
                         if (analyticsEvent != null) {
-                            AnalyticsEvents.forInstance(analyticsEvent).logEvent(
+                            CoreInstanceProvider.getControllerForInstance(analyticsEvent).trackEvent(
                                 this,
                                 "rcl_location_not_detected",
                                 params
@@ -398,16 +398,16 @@ class GoogleMapsAddressActivity : AppCompatActivity(), OnMapReadyCallback, Locat
             LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this)
         }
         val bundle = BundleFactory.bundleOf("screen_name", "rcl_address_map_activity_view")
-        FirebaseAnalytics.getInstance(this).a(
-            bundle,
-            "rcl_first_time_location_detected"
+        FirebaseAnalytics.getInstance(this).logEvent(
+            "rcl_first_time_location_detected",
+            bundle
         )
-        val params = AnalyticsParams()
-        params.add("rcl_address_map_activity_view", "screen_name")
-        params.add("GoogleMapsAddressActivity", "screen_class")
-        val analyticsEvent = AnalyticsHolder.sdkInstance
+        val params = Properties()
+        params.addAttribute("screen_name", "rcl_address_map_activity_view")
+        params.addAttribute("screen_class", "GoogleMapsAddressActivity")
+        val analyticsEvent = SdkInstanceManager.defaultInstance
         if (analyticsEvent != null) {
-            AnalyticsEvents.forInstance(analyticsEvent).logEvent(
+            CoreInstanceProvider.getControllerForInstance(analyticsEvent).trackEvent(
                 this,
                 "rcl_first_time_location_detected",
                 params
@@ -447,13 +447,13 @@ class GoogleMapsAddressActivity : AppCompatActivity(), OnMapReadyCallback, Locat
         googleMap.setOnCameraMoveStartedListener(this)
         val bundle = Bundle()
         bundle.putString("screen_name", "rcl_address_map_activity_view")
-        FirebaseAnalytics.getInstance(this).a(bundle, "rcl_google_map_ready")
-        val params = AnalyticsParams()
-        params.add("rcl_address_map_activity_view", "screen_name")
-        params.add("GoogleMapsAddressActivity", "screen_class")
-        val analyticsEvent = AnalyticsHolder.sdkInstance
+        FirebaseAnalytics.getInstance(this).logEvent("rcl_google_map_ready", bundle)
+        val params = Properties()
+        params.addAttribute("screen_name", "rcl_address_map_activity_view")
+        params.addAttribute("screen_class", "GoogleMapsAddressActivity")
+        val analyticsEvent = SdkInstanceManager.defaultInstance
         if (analyticsEvent != null) {
-            AnalyticsEvents.forInstance(analyticsEvent).logEvent(
+            CoreInstanceProvider.getControllerForInstance(analyticsEvent).trackEvent(
                 this,
                 "rcl_google_map_ready",
                 params
