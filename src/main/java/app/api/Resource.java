@@ -22,6 +22,11 @@ public final class Resource<T> {
         this.message = message;
     }
 
+    // status 1 = success, 2 = error, 3 = loading
+    public Resource(int status, T data, String message) {
+        this(Status.values()[status - 1], data, message);
+    }
+
     public static <T> Resource<T> success(T data) {
         return new Resource<>(Status.SUCCESS, data, null);
     }
