@@ -7,6 +7,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -20,7 +21,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,6 +38,7 @@ public final class Backend {
     private final Map<String, JsonObject> users = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
     public final List<String> outbox = new ArrayList<>();
+    private final Deque<Integer> forced = new ArrayDeque<>();
 
     private Backend() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -49,6 +53,11 @@ public final class Backend {
             System.setProperty("jallelia.backend", "http://127.0.0.1:" + running.server.getAddress().getPort());
         }
         return running;
+    }
+
+    // A test's own call: the next request gets this status instead of its answer (0 drops the connection)
+    public synchronized void answerNext(int code) {
+        forced.add(code);
     }
 
     // The last code sent to this phone, as the phone would show it
@@ -69,6 +78,15 @@ public final class Backend {
         if (exchange.getRequestHeaders().containsKey("Content-Type")) {
             JsonElement parsed = new JsonParser().parse(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
             body = parsed.isJsonObject() ? parsed.getAsJsonObject() : null;
+        }
+        Integer code = forced.poll();
+        if (code != null) {
+            if (code == 0) {
+                exchange.close();
+            } else {
+                reply(exchange, code, error("Answered " + code + " for the test."));
+            }
+            return;
         }
         Object answer;
         try {
@@ -142,8 +160,10 @@ public final class Backend {
     }
 
     private static JsonObject error(String message) {
+        JsonArray errors = new JsonArray();
+        errors.add(message);
         JsonObject error = new JsonObject();
-        error.addProperty("errors", message);
+        error.add("errors", errors);
         return error;
     }
 
