@@ -55,7 +55,7 @@ public final class Backend {
         return running;
     }
 
-    // A test's own call: the next request gets this status instead of its answer (0 drops the connection)
+    // A test's own call: the next request gets this status instead of its answer (0 cuts the answer short)
     public synchronized void answerNext(int code) {
         forced.add(code);
     }
@@ -82,7 +82,10 @@ public final class Backend {
         Integer code = forced.poll();
         if (code != null) {
             if (code == 0) {
-                exchange.close();
+                exchange.sendResponseHeaders(200, 100);
+                exchange.getResponseBody().write('{');
+                exchange.getResponseBody().flush();
+                exchange.close(); // the body ends short of its length, as a dropped connection leaves it
             } else {
                 reply(exchange, code, error("Answered " + code + " for the test."));
             }

@@ -167,12 +167,12 @@ public final class PackageDetailFragment extends GetSearchPackagesOrTestViewMode
 
     public final void observeCreateCart() {
         CreateCartViewModel createCartViewModel = this.createCartViewModel;
-        createCartViewModel.createCartResponse.observe(requireActivity(), new ObserverDispatcher(this, 16));
+        createCartViewModel.cartResult.observe(requireActivity(), new ObserverDispatcher(this, 16));
     }
 
     public final void observePackageCart() {
         PackageCartViewModel packageCartViewModel = this.packageCartViewModel;
-        packageCartViewModel.packageCartResponse.observe(getViewLifecycleOwner(), new StateObserver(this, 18));
+        packageCartViewModel.cartResult.observe(getViewLifecycleOwner(), new StateObserver(this, 18));
     }
 
     public final void updateTestCount(LoadingState state) {
@@ -697,7 +697,7 @@ public final class PackageDetailFragment extends GetSearchPackagesOrTestViewMode
             }
         }
         TestParameterViewModel testParameterViewModel = this.testParameterViewModel;
-        testParameterViewModel.testParameterResponse.observe(getViewLifecycleOwner(), new ResponseObserver(this, 15));
+        testParameterViewModel.testParameterLiveData.observe(getViewLifecycleOwner(), new ResponseObserver(this, 15));
         observeCreateCart();
         observePackageCart();
         sendViewItemEvent();

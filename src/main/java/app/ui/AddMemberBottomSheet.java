@@ -157,7 +157,7 @@ public final class AddMemberBottomSheet extends BaseFragment implements FamilyFr
         if (chatViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("updatePrescriptionOfFamilyMemberViewModel");
         }
-        chatViewModel.familyMemberUpdatePrescriptionLiveData.observe(requireActivity(), new ApiResponseObserver(this, 19));
+        chatViewModel.result.observe(requireActivity(), new ApiResponseObserver(this, 19));
     }
 
     @Override

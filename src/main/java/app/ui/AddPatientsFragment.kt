@@ -291,7 +291,7 @@ class AddPatientsFragment : Fragment(), FamilyFriendsListener, PackageSelectionL
                 val careToken =  "Token " +sharedPreference.userSession?.token
                 val memberIds = ArrayList<Int>()
                 memberIds.add(member.id?:0)
-                addMemberToPackageViewModel.addMemberToPackage(careToken, AddMemberRequest(
+                addMemberToPackageViewModel.addMember(careToken, AddMemberRequest(
                     cartResponse.product?.id,memberIds
                 ))
             }else{

@@ -124,7 +124,7 @@ public final class AddonPackageFragment extends BaseBottomSheetFragment implemen
             }
 
             LoginViewModel2 packageViewModel = this.getPackageDataCodes;
-            packageViewModel.packageData.observe(this.getViewLifecycleOwner(), new ResponseObserver(this, 5));
+            packageViewModel.result.observe(this.getViewLifecycleOwner(), new ResponseObserver(this, 5));
 
             CreateCartViewModel cartViewModel = this.createCartViewModel;
             cartViewModel.cartResult.observe(this.getViewLifecycleOwner(), new ObserverDispatcher(this, 5));

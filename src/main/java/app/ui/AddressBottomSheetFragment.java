@@ -336,14 +336,14 @@ public final class AddressBottomSheetFragment extends BaseBottomSheetFragment im
             Intrinsics.throwUninitializedPropertyAccessException("tokenViewModel");
             throw null;
         }
-        mapMyIndiaTokenViewModel2.tokenResult.observe(requireActivity(), new BmiPackageAdapter(this, 0));
+        mapMyIndiaTokenViewModel2.getTokenResult().observe(requireActivity(), new BmiPackageAdapter(this, 0));
         
         CouponSearchViewModel couponSearchViewModel = mapMyIndiaAddressViewModel;
         if (couponSearchViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mapMyIndiaAddressViewModel");
             throw null;
         }
-        couponSearchViewModel.suggestionResult.observe(requireActivity(), new AddressFormObserver(this, 1));
+        couponSearchViewModel.result.observe(requireActivity(), new AddressFormObserver(this, 1));
         
         autoSuggestAdapter = new AddressAutoCompleteAdapter(requireContext());
         Intrinsics.checkNotNull(binding);
@@ -369,14 +369,14 @@ public final class AddressBottomSheetFragment extends BaseBottomSheetFragment im
                 Intrinsics.throwUninitializedPropertyAccessException("submitAddressViewModel");
                 throw null;
             }
-            submitAddressViewModel2.submitResult.observe(requireActivity(), new AddressFormObserver(this, 0));
+            submitAddressViewModel2.result.observe(requireActivity(), new AddressFormObserver(this, 0));
             
             GeoFencingAreaViewModel geoFencingAreaViewModel2 = geoFencingAreaViewModel;
             if (geoFencingAreaViewModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("geoFencingAreaViewModel");
                 throw null;
             }
-            geoFencingAreaViewModel2.areaResult.observe(requireActivity(), new BmiPackageAdapter(this, 1));
+            geoFencingAreaViewModel2.getAreaResult().observe(requireActivity(), new BmiPackageAdapter(this, 1));
             
             EditAddressViewModel editAddressViewModel = submitEditAddressViewModel;
             if (editAddressViewModel == null) {

@@ -244,7 +244,7 @@ public final class AddressFragment extends BaseHiltFragment implements AddressCl
         // Observe ViewModels
         addressViewModel.addressResponse.observe(getViewLifecycleOwner(), new ResponseObserver(this, 6));
         
-        deleteAddressViewModel.deleteResponse.observe(getViewLifecycleOwner(),new ObserverDispatcher(this, 6));
+        deleteAddressViewModel.getResult().observe(getViewLifecycleOwner(),new ObserverDispatcher(this, 6));
         
         // Set up click listeners
         binding.emptyState.backButton.setOnClickListener(new ClickDispatcher(this, 8));

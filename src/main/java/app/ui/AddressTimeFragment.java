@@ -344,9 +344,9 @@ public final class AddressTimeFragment extends Fragment
         fetchPackageCart();
         fetchAddresses();
 
-        addressViewModel.response.observe(requireActivity(), new ResponseObserver(this, 7));
+        addressViewModel.addressResponse.observe(requireActivity(), new ResponseObserver(this, 7));
         timeSlotViewModel.response.observe(requireActivity(), new LiveDataObserver(this, 7));
-        packageCartViewModel.response.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 7));
+        packageCartViewModel.cartResult.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 7));
         sharedPreference.setSlotDate("");
         binding.tvTwo.performClick();
     }
@@ -700,7 +700,7 @@ public final class AddressTimeFragment extends Fragment
             if (addr == null || (city = addr.getCity()) == null || (cityName = city.getDisplayName()) == null) {
                 cityName = "Noida";
             }
-            vm.getPackageCart(token, cityName);
+            vm.fetchCart(token, cityName);
         } else {
             AddressTimeBinding b = binding;
             ConstraintLayout root = b.rootView;
@@ -731,7 +731,7 @@ public final class AddressTimeFragment extends Fragment
                             }
                         }
                     }
-                    vm.getTimeSlots(zone, token, date);
+                    vm.loadWithToken(zone, token, date);
                 }
             }
         }

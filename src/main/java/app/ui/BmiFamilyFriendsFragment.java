@@ -250,7 +250,7 @@ public final class BmiFamilyFriendsFragment extends InjectableFragment implement
         }
 
         getFamilyDetailsViewModel
-                .familyData
+                .familyLiveData
                 .observe(getViewLifecycleOwner(),
                         new ObserverDispatcher(this, 8));
 

@@ -65,7 +65,7 @@ class BookingFragment : BaseFragment(), BookingClickListener, CancelBookingViewM
     override fun onPackageIdListChanged(packageIdList: String) {
         this.packageIdList = packageIdList
         if (isAdded && context != null) {
-            createMultipleCartViewModel.loadMultipleCart(
+            createMultipleCartViewModel.createMultipleCart(
                 "Token " + sharedPreference.getUserData()?.getToken(),
                 MultipleCartRequest(packageIdList)
             )
@@ -180,19 +180,19 @@ class BookingFragment : BaseFragment(), BookingClickListener, CancelBookingViewM
             viewLifecycleOwner,
             BookingUpdateObserver(this@BookingFragment, 0)
         )
-        createMultipleCartViewModel.liveData.observe(
+        createMultipleCartViewModel.cartResponse.observe(
             viewLifecycleOwner,
             BookingUpdateObserver(this@BookingFragment, 1)
         )
-        getPackageDetailsSlugViewModel.liveData.observe(
+        getPackageDetailsSlugViewModel.slugResult.observe(
             viewLifecycleOwner,
             ResponseObserver(this@BookingFragment, 8)
         )
-        downloadReportMainMemberViewModel.liveData.observe(
+        downloadReportMainMemberViewModel.result.observe(
             viewLifecycleOwner,
             ReportStateObserver2(this@BookingFragment, 0)
         )
-        downloadReportAddMemberViewModel.liveData.observe(
+        downloadReportAddMemberViewModel.result.observe(
             viewLifecycleOwner,
             ReportStateObserver2(this@BookingFragment, 1)
         )

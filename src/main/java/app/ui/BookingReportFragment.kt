@@ -38,7 +38,7 @@ import app.viewmodel.CouponRedeemViewModel
 import app.viewmodel.GetDoctorConsultationViewModel
 import app.viewmodel.SettingsViewModel
 import app.viewmodel.SlugViewModel
-import app.viewmodel.TicketViewModel
+import app.viewmodel.OpenDoctorConsultationViewModel
 import app.viewmodel.ViewModelFactory
 import androidx.viewbinding.ViewBindings
 import com.jallelia.R
@@ -47,7 +47,7 @@ import kotlin.math.abs
 class BookingReportFragment: Fragment(), BookingClickListener {
     private var bookingData: MyOrderResults?= null
     lateinit var getPackageDetailsSlugViewModel: SlugViewModel
-    lateinit var openDoctorConsultationViewModel : TicketViewModel
+    lateinit var openDoctorConsultationViewModel : OpenDoctorConsultationViewModel
     private lateinit var getDoctorConsultationViewModel: GetDoctorConsultationViewModel
     lateinit var downloadReportMainMemberViewModel: CouponRedeemViewModel
     lateinit var downloadReportAddMemberViewModel: CouponDetailViewModel
@@ -65,7 +65,7 @@ class BookingReportFragment: Fragment(), BookingClickListener {
     private fun setupViewModels() {
         val apiService = ApiClient.apiService
         getPackageDetailsSlugViewModel = ViewModelProvider(this, ViewModelFactory(ApiRepositoryImpl(apiService))).get(SlugViewModel::class.java)
-        openDoctorConsultationViewModel = ViewModelProvider(this, ViewModelFactory(ApiRepositoryImpl(apiService))).get(TicketViewModel::class.java)
+        openDoctorConsultationViewModel = ViewModelProvider(this, ViewModelFactory(ApiRepositoryImpl(apiService))).get(OpenDoctorConsultationViewModel::class.java)
         getDoctorConsultationViewModel = ViewModelProvider(this, ViewModelFactory(ApiRepositoryImpl(apiService))).get(GetDoctorConsultationViewModel::class.java)
         downloadInvoiceViewModel = ViewModelProvider(this, ViewModelFactory(ApiRepositoryImpl(apiService))).get(SettingsViewModel::class.java)
         downloadReportMainMemberViewModel = ViewModelProvider(this, ViewModelFactory(ApiRepositoryImpl(apiService))).get(CouponRedeemViewModel::class.java)
@@ -487,11 +487,11 @@ class BookingReportFragment: Fragment(), BookingClickListener {
     }
     
     private fun setupApiObservers() {
-        openDoctorConsultationViewModel.openResult.observe(viewLifecycleOwner, ApiStateObserver(this, 0))
+        openDoctorConsultationViewModel.result.observe(viewLifecycleOwner, ApiStateObserver(this, 0))
         getDoctorConsultationViewModel.consultationResult.observe(viewLifecycleOwner, ApiStateObserver(this, 2))
-        downloadReportMainMemberViewModel.mainMemberReport.observe(viewLifecycleOwner, ReportObserver(this, 0))
-        downloadReportAddMemberViewModel.addMemberReport.observe(viewLifecycleOwner, ApiStateObserver(this, 1))
-        downloadInvoiceViewModel.invoiceResult.observe(requireActivity(), ReportObserver(this, 1))
+        downloadReportMainMemberViewModel.result.observe(viewLifecycleOwner, ReportObserver(this, 0))
+        downloadReportAddMemberViewModel.result.observe(viewLifecycleOwner, ApiStateObserver(this, 1))
+        downloadInvoiceViewModel.result.observe(requireActivity(), ReportObserver(this, 1))
     }
 
     // Binds the layout view by view, failing on the first required view that is missing
@@ -583,7 +583,7 @@ class BookingReportFragment: Fragment(), BookingClickListener {
     override fun onPackageClicked(slug: String?) {
         if (isAdded && context != null && AppUtils.isNetworkConnected(requireContext())) {
             val city = sharedPreference.getCityDetails()?.city ?: "Noida"
-            getPackageDetailsSlugViewModel.getPackageDetails(slug, city)
+            getPackageDetailsSlugViewModel.loadBySlug(slug, city)
         }
     }
 
@@ -595,7 +595,7 @@ class BookingReportFragment: Fragment(), BookingClickListener {
         if (isAdded && context != null) {
             if (AppUtils.isNetworkConnected(requireContext())) {
                 val token = "Token ${sharedPreference.getotpVerifyUserResponse()?.token}"
-                downloadReportAddMemberViewModel.downloadReport(token, memberId)
+                downloadReportAddMemberViewModel.loadById(token, memberId)
             } else {
                 AppUtils.showSnackBar(binding.viewBookingParentView, getString(R.string.no_internet))
             }

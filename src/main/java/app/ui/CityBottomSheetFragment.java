@@ -190,7 +190,7 @@ public final class CityBottomSheetFragment extends BaseBottomSheetFragment imple
             Intrinsics.throwUninitializedPropertyAccessException("cityViewModel");
             throw null;
         }
-        viewModel.cityList.observe(requireActivity(), new ResponseObserver(this, 8));
+        viewModel.result.observe(requireActivity(), new ResponseObserver(this, 8));
         ShimmerStateBinding cityBinding = binding;
         Intrinsics.checkNotNull(cityBinding);
         ((AppCompatAutoCompleteTextView) cityBinding.actEtCity).setOnItemClickListener(

@@ -182,13 +182,13 @@ public final class ConfirmTestsFragment extends Fragment implements PackageActio
 
         binding.primaryView.setOnClickListener(new ClickListener(this, 14));
 
-        getPackageDetailsSlugViewModel.slugLiveData.observe(this.getViewLifecycleOwner(),
+        getPackageDetailsSlugViewModel.slugResult.observe(this.getViewLifecycleOwner(),
                 new ResultObserver2(this, 1));
 
         profileViewModel.profileLiveData.observe(this.getViewLifecycleOwner(),
                 new ApiResponseObserver2(this, 0));
 
-        campaignCouponViewModel.bannerResult.observe(this.getViewLifecycleOwner(),
+        campaignCouponViewModel.result.observe(this.getViewLifecycleOwner(),
                 new ResultObserver2(this, 0));
 
         getCouponViewModel.getCouponLiveListData.observe(requireActivity(),

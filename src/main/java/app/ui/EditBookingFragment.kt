@@ -290,7 +290,7 @@ class EditBookingFragment : BaseFragment(), CancelBookingViewModel, ActionListen
 
         }
         updatePriceDetails()
-        cancelBookingViewModel.cancelBookingResult.observe(viewLifecycleOwner) {
+        cancelBookingViewModel.result.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                 }
@@ -312,7 +312,7 @@ class EditBookingFragment : BaseFragment(), CancelBookingViewModel, ActionListen
             }
         }
 
-        getPackageDetailsSlugViewModel.packageDetailsResult.observe(viewLifecycleOwner) {
+        getPackageDetailsSlugViewModel.slugResult.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                 }
@@ -523,7 +523,7 @@ class EditBookingFragment : BaseFragment(), CancelBookingViewModel, ActionListen
     override fun loadPackageDetails(slug: String) {
         if (isAdded && context != null && isNetworkAvailable(requireContext())) {
             val location = sharedPreference.getCity()?.name ?: "Noida"
-            getPackageDetailsSlugViewModel.fetchPackageDetails(slug, location)
+            getPackageDetailsSlugViewModel.loadBySlug(slug, location)
         }
     }
 

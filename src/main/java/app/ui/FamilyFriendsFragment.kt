@@ -168,7 +168,7 @@ class FamilyFriendsFragment : BaseScreenFragment(), FamilyFriendsListener,
             }
         }
 
-        deleteFamilyDetailsViewModel.deleteLiveData.observe(requireActivity()) { response ->
+        deleteFamilyDetailsViewModel.result.observe(requireActivity()) { response ->
             when (response) {
                 is Response.Loading -> AppUtils.showShimmer(binding!!.progressTracker)
                 is Response.Success -> {
@@ -185,7 +185,7 @@ class FamilyFriendsFragment : BaseScreenFragment(), FamilyFriendsListener,
             }
         }
 
-        getReportMemberViewModel.reportLiveData.observe(viewLifecycleOwner) { response ->
+        getReportMemberViewModel.memberReportResult.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is Response.Loading -> AppUtils.showShimmer(binding!!.progressTracker)
                 is Response.Success -> {
@@ -262,7 +262,7 @@ class FamilyFriendsFragment : BaseScreenFragment(), FamilyFriendsListener,
         val memberId = member.id!!
         if (isAdded && context != null && AppUtils.isNetworkAvailable(requireContext())) {
             val token = "Token " + sharedPreference.getLoginResponse()?.token
-            getReportMemberViewModel.getReportMemberDetails(token, memberId.toString())
+            getReportMemberViewModel.getReportMember(token, memberId.toString())
         }
         selectedMember = member
     }

@@ -146,7 +146,7 @@ public final class GetInfoDialogFragment extends DialogFragment {
         ViewModelFactory viewModelFactory = new ViewModelFactory(apiRepository);
         getInfoLeadGenerateViewModel = new ViewModelProvider(this, viewModelFactory).get(CouponListViewModel.class);
 
-        getInfoLeadGenerateViewModel.couponListLiveData.observe(this.getViewLifecycleOwner(),
+        getInfoLeadGenerateViewModel.result.observe(this.getViewLifecycleOwner(),
                 new ResponseObserver(this, 13));
     }
 

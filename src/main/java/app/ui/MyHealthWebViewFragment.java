@@ -191,7 +191,7 @@ public final class MyHealthWebViewFragment extends InjectableFragment2 implement
 
             SlugViewModel packageDetailsViewModel = this.packageDetailsViewModel;
             if (packageDetailsViewModel != null) {
-                packageDetailsViewModel.packageDetails.observe(this.getViewLifecycleOwner(), new ResponseObserver(this, 12));
+                packageDetailsViewModel.slugResult.observe(this.getViewLifecycleOwner(), new ResponseObserver(this, 12));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("getPackageDetailsSlugViewModel");
                 throw null;

@@ -242,7 +242,7 @@ public final class MyPrescriptionFragment extends BaseScreenFragment implements 
                 OtpVerifyUserResponse responseUserOtp = sharedPreference.getOtpResponse();
                 String token = "Token " + (responseUserOtp == null ? null : responseUserOtp.getToken());
                 assert getFamilyDetailsViewModel != null;
-                getFamilyDetailsViewModel.getFamilyDetails(token);
+                getFamilyDetailsViewModel.getFamily(token);
             } else {
                 assert binding != null;
                 RelativeLayout parentLayout = binding.rlParentPrescriptionMember;

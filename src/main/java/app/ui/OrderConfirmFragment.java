@@ -235,7 +235,7 @@ public final class OrderConfirmFragment extends BaseFragment {
 
         new Handler().postDelayed(new TaskRunnable(this, 11), 5000L);
 
-        this.myOrdersViewModel.ordersResponse.observe(this.getViewLifecycleOwner(), new ResponseObserver(this, 14));
+        this.myOrdersViewModel.result.observe(this.getViewLifecycleOwner(), new ResponseObserver(this, 14));
 
         this.binding.historyLayout.setOnClickListener(new OrderClickListener(this, 0));
         ((BottomNavBinding) this.binding.contentBinding).homeTab.setOnClickListener(new ViewClickListener(this, 23));

@@ -269,9 +269,9 @@ public final class OtpFragment extends BaseScreenFragment implements SmsReceiver
         );
         binding.viewModelHolder.contentLayout.setOnClickListener(
                 new OtpClickListener(this, 1));
-        otpViewModel.otpVerifyResult.observe(getViewLifecycleOwner(),
+        otpViewModel.result.observe(getViewLifecycleOwner(),
                 new OtpFragmentCallback(this,0));
-        loginViewModel.otpLiveData.observe(getViewLifecycleOwner(),
+        loginViewModel.getOtpResult().observe(getViewLifecycleOwner(),
                 new ObserverDispatcher(this, 17));
         updateTimerText();
         timer = new OtpCountDownTimer(this, remainingMillis).start();
@@ -293,7 +293,7 @@ public final class OtpFragment extends BaseScreenFragment implements SmsReceiver
         }
         SmsRetrieverClient client = SmsRetriever.getClient(requireActivity());
         client.startSmsRetriever();
-        packageDetailsViewModel.slugLiveData.observe(getViewLifecycleOwner(), new OtpFragmentCallback(this,1));
+        packageDetailsViewModel.slugResult.observe(getViewLifecycleOwner(), new OtpFragmentCallback(this,1));
     }
 
     public final void resetOtpBoxes() {

@@ -170,7 +170,7 @@ public final class PackageSelectorFamilyFriendsFragment extends HiltBaseFragment
             binding.rvFamilyMenuList.setHasFixedSize(true);
             binding.rvFamilyMenuList.setAdapter(adapter);
         }
-        viewModel.familyDetailsResponse.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 19));
+        viewModel.familyLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 19));
         AppUtils.logScreenView(requireContext(), "rcl_package_selector_family_and_friend_view", "PackageSelectorFamilyFriendsFragment");
     }
 
@@ -196,7 +196,7 @@ public final class PackageSelectorFamilyFriendsFragment extends HiltBaseFragment
                 // Construct the authToken by prefixing "Token " to the user's token
                 String authToken = "Token " + (user == null ? null : user.getToken());
 
-                viewModel.getFamilyDetails(authToken);
+                viewModel.getFamily(authToken);
             } else {
                 AppUtils.showSnackbar(binding.packageSelectorParentView, getString(R.string.no_internet));
             }

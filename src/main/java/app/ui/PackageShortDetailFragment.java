@@ -491,17 +491,17 @@ public class PackageShortDetailFragment extends BaseBottomSheetFragment implemen
         if(binding.tvAdditionalInstructionsKnowMoreClick!= null){
             binding.tvAdditionalInstructionsKnowMoreClick.setOnClickListener(new NameOrInstructionsClickListener(this, 1));
         }
-        testParameterViewModel.getParameterResult().observe(getViewLifecycleOwner(),new CartObserver(this, 1));
-        createCartViewModel.getCartResult().observe(requireActivity(),new CartObserver(this, 0));
-        packageCartViewModel.getCartResult().observe(getViewLifecycleOwner(),new PackageResultObserver(this, 0));
+        testParameterViewModel.testParameterLiveData.observe(getViewLifecycleOwner(),new CartObserver(this, 1));
+        createCartViewModel.cartResult.observe(requireActivity(),new CartObserver(this, 0));
+        packageCartViewModel.cartResult.observe(getViewLifecycleOwner(),new PackageResultObserver(this, 0));
         String selectedCode = packageItem != null ? packageItem.getCode() : null;
         if (selectedCode != null && !selectedCode.isEmpty()) {
             sharedPreferences.saveSelectedCode(selectedCode);
         }
-        getPackageDetailsSlugViewModel.getSlugResult().observe(this, new PackageResultObserver(this, 1));
+        getPackageDetailsSlugViewModel.slugResult.observe(this, new PackageResultObserver(this, 1));
 
         sendViewItemEvent();
-        getPackageDataFromCodesViewModel.getConsumerResult().observe(getViewLifecycleOwner(), new ResponseObserver(this, 18));
+        getPackageDataFromCodesViewModel.result.observe(getViewLifecycleOwner(), new ResponseObserver(this, 18));
         AppUtils.logScreenView(requireContext(), "rcl_package_short_detail_view", "PackageShortDetailFragment");
     }
 
@@ -546,7 +546,7 @@ public class PackageShortDetailFragment extends BaseBottomSheetFragment implemen
             if (cityInfo != null) {
                 cityId = cityInfo.getName() != null ? cityInfo.getName() : "Noida";
             }
-            getPackageDataFromCodesViewModel.getData(codes, cityId);
+            getPackageDataFromCodesViewModel.requestConsumer(codes, cityId);
         }
     }
 

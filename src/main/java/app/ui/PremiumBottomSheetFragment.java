@@ -252,7 +252,7 @@ public final class PremiumBottomSheetFragment extends BaseBottomSheetFragment {
             packageItemBinding11.purchasedLayout.setVisibility(8);
         }
         FaqViewModel faqViewModel2 = redPlusSubscriptionViewModel;
-        faqViewModel2.subscriptionResult.observe(getViewLifecycleOwner(), new ResponseObserver(this, 19));
+        faqViewModel2.result.observe(getViewLifecycleOwner(), new ResponseObserver(this, 19));
     }
 
 }

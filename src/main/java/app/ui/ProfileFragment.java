@@ -236,7 +236,7 @@ public final class ProfileFragment extends HiltInjectedFragment
             throw null;
         }
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        profileViewModel2.profileResponse.observe(viewLifecycleOwner, new ResponseObserver(this, 20));
+        profileViewModel2.profileLiveData.observe(viewLifecycleOwner, new ResponseObserver(this, 20));
         Context cont = requireContext();
         Intrinsics.checkNotNullExpressionValue(cont, "requireContext()");
         AppUtils.logScreenView(cont, "rcl_profile_fragment_view", "ProfileFragment");

@@ -137,11 +137,11 @@ class ReportFragment : BaseScreenFragment(), ReportMemberSelectListener, CartSel
         getPackageDetailsSlugViewModel = ViewModelProvider(this, ViewModelFactory(ApiRepositoryImpl(apiService)))
             .get(SlugViewModel::class.java)
 
-        getFamilyDetailsViewModel.response.observe(requireActivity(), ReportObserver(this, 0))
-        getReportMemberViewModel.response.observe(requireActivity(), ReportListObserver(this, 0))
-        downloadReportMainMemberViewModel.response.observe(requireActivity(), ReportObserver(this, 1))
-        downloadReportAddMemberViewModel.response.observe(requireActivity(), ReportListObserver(this, 1))
-        getPackageDetailsSlugViewModel.response.observe(viewLifecycleOwner, ScreenObserver(this, 22))
+        getFamilyDetailsViewModel.familyLiveData.observe(requireActivity(), ReportObserver(this, 0))
+        getReportMemberViewModel.memberReportResult.observe(requireActivity(), ReportListObserver(this, 0))
+        downloadReportMainMemberViewModel.result.observe(requireActivity(), ReportObserver(this, 1))
+        downloadReportAddMemberViewModel.result.observe(requireActivity(), ReportListObserver(this, 1))
+        getPackageDetailsSlugViewModel.slugResult.observe(viewLifecycleOwner, ScreenObserver(this, 22))
 
         loadFamilyDetails()
 
@@ -201,7 +201,7 @@ class ReportFragment : BaseScreenFragment(), ReportMemberSelectListener, CartSel
         if (isAdded && context != null) {
             if (AnalyticsUtils.isInternetAvailable(requireContext())) {
                 val city = sharedPreference.getSelectedCity()?.cityName ?: "Noida"
-                getPackageDetailsSlugViewModel.getPackageDetailsBySlug(slug, city)
+                getPackageDetailsSlugViewModel.loadBySlug(slug, city)
             } else {
                 AnalyticsUtils.showSnackbar(binding!!.reportParentView, getString(R.string.no_internet))
             }
@@ -212,7 +212,7 @@ class ReportFragment : BaseScreenFragment(), ReportMemberSelectListener, CartSel
         if (isAdded && context != null) {
             if (AnalyticsUtils.isInternetAvailable(requireContext())) {
                 val token = "Token ${sharedPreference.getLoginResponse()?.token}"
-                getFamilyDetailsViewModel.getFamilyDetails(token)
+                getFamilyDetailsViewModel.getFamily(token)
             } else {
                 AnalyticsUtils.showSnackbar(binding!!.reportParentView, getString(R.string.no_internet))
             }

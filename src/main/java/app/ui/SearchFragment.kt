@@ -49,13 +49,13 @@ import state.LoadingState
 import app.util.AppUtils
 import app.viewbinding.BookingActionsBinding
 import app.viewmodel.CreateCartViewModel
-import app.viewmodel.FilterViewModel
+import app.viewmodel.RemovePackagesFromCartViewModel
 import app.viewmodel.GetCategoriesCoroutine
-import app.viewmodel.GetShowMoreTestsCoroutine
-import app.viewmodel.GetSuggestionsCoroutine
+import app.viewmodel.SearchTestShowMoreCoroutine
+import app.viewmodel.SearchSuggestionFetch
 import app.viewmodel.HomeViewModel
 import app.viewmodel.PackageCartViewModel
-import app.viewmodel.RemovePackagesCoroutine
+import app.viewmodel.RemovePackagesFromCartContinuation
 import app.viewmodel.SearchSuggestionViewModel
 import app.viewmodel.SearchTestViewModel
 import app.viewmodel.ViewModelFactory
@@ -81,7 +81,7 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
     lateinit var getSearchTestViewModel: SearchTestViewModel
     lateinit var getSearchPackagesViewModel: SearchTestViewModel
     lateinit var getShowMoreTestViewModel: SearchTestViewModel
-    lateinit var removePackagesFromCartViewModel: FilterViewModel
+    lateinit var removePackagesFromCartViewModel: RemovePackagesFromCartViewModel
     lateinit var categoryAdapter: OfferAdapter
     lateinit var packageAdapter: SearchSuggestionAdapter
     lateinit var recentSearchAdapter: RecentSearchAdapter
@@ -224,15 +224,15 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
             SearchClickListener(this, 1)
         )
 
-        categoryViewModel.categories.observe(viewLifecycleOwner, PackageSearchObserver(this, 3))
-        searchSuggestionViewModel.suggestions.observe(viewLifecycleOwner, SearchObserver(this, 0))
-        createCartViewModel.createCartResult.observe(viewLifecycleOwner, PackageSearchObserver(this, 1))
-        getSearchTestViewModel.testResults.observe(viewLifecycleOwner, PackageSearchObserver(this, 0))
-        getSearchPackagesViewModel.packageResults.observe(viewLifecycleOwner, SearchObserver2(this, 1))
+        categoryViewModel.result.observe(viewLifecycleOwner, PackageSearchObserver(this, 3))
+        searchSuggestionViewModel.result.observe(viewLifecycleOwner, SearchObserver(this, 0))
+        createCartViewModel.cartResult.observe(viewLifecycleOwner, PackageSearchObserver(this, 1))
+        getSearchTestViewModel.testResult.observe(viewLifecycleOwner, PackageSearchObserver(this, 0))
+        getSearchPackagesViewModel.packagesResult.observe(viewLifecycleOwner, SearchObserver2(this, 1))
         getShowMoreTestViewModel.showMoreResults.observe(viewLifecycleOwner, PackageSearchObserver(this, 2))
-        getSearchPackagesViewModel.packageState.observe(viewLifecycleOwner, SearchObserver(this, 2))
-        packageCartViewModel.cartPackages.observe(viewLifecycleOwner, SearchObserver(this, 1))
-        removePackagesFromCartViewModel.removeResult.observe(viewLifecycleOwner, SearchObserver2(this, 0))
+        getSearchPackagesViewModel.searchDataPaginationResult.observe(viewLifecycleOwner, SearchObserver(this, 2))
+        packageCartViewModel.cartResult.observe(viewLifecycleOwner, SearchObserver(this, 1))
+        removePackagesFromCartViewModel.result.observe(viewLifecycleOwner, SearchObserver2(this, 0))
 
         context?.let {
             FirebaseAnalytics.getInstance(requireContext()).logEvent(
@@ -304,7 +304,7 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
 
         if ((s?.length ?: 0) > 2) {
             searchSuggestionViewModel.viewModelScope.launch {
-                GetSuggestionsCoroutine(searchSuggestionViewModel, s.toString(), null).invoke()
+                SearchSuggestionFetch(searchSuggestionViewModel, s.toString(), null).invoke()
             }
             initialCategory = s.toString()
         } else {
@@ -508,7 +508,7 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
             val token = "Token " + sharedPreference.getUser()?.token
             val city = sharedPreference.getCity()?.cityName ?: "Noida"
 
-            packageCartViewModel.getCartPackages(token, city)
+            packageCartViewModel.fetchCart(token, city)
 
         } else {
 
@@ -644,7 +644,7 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
         if (AppUtils.isNetworkAvailable(requireContext())) {
             packageIds.add(Integer.parseInt(packageId))
             removePackagesFromCartViewModel.viewModelScope.launch {
-                RemovePackagesCoroutine(
+                RemovePackagesFromCartContinuation(
                     removePackagesFromCartViewModel,
                     token,
                     CartPackagesListResponse(packageIds),
@@ -704,7 +704,7 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
 
         } else {
             getShowMoreTestViewModel.viewModelScope.launch {
-                GetShowMoreTestsCoroutine(
+                SearchTestShowMoreCoroutine(
                     getShowMoreTestViewModel,
                     searchType,
                     "true",
@@ -796,7 +796,7 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
         createCartViewModel =
             ViewModelProvider(this, ViewModelFactory(ApiRepositoryImpl(apiService)))[CreateCartViewModel::class.java]
         removePackagesFromCartViewModel =
-            ViewModelProvider(this, ViewModelFactory(ApiRepositoryImpl(apiService)))[FilterViewModel::class.java]
+            ViewModelProvider(this, ViewModelFactory(ApiRepositoryImpl(apiService)))[RemovePackagesFromCartViewModel::class.java]
 
         activity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {

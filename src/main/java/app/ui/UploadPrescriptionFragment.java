@@ -62,7 +62,7 @@ import app.viewmodel.GetPrescriptionMemberContinuation;
 import app.viewmodel.InvoiceViewModel;
 import app.viewmodel.ListViewModel;
 import app.viewmodel.PaymentViewModel;
-import viewmodel.PrescriptionMemberViewModel;
+import app.viewmodel.PrescriptionMemberViewModel;
 import app.viewmodel.ViewModelFactory;
 import okhttp3.MultipartBody;
 import androidx.lifecycle.ViewModelKt;
@@ -295,16 +295,16 @@ public final class UploadPrescriptionFragment extends BaseFragment implements Pr
 
         InvoiceViewModel statusViewModel = this.uploadPrescriptionStatusViewModel;
         if (statusViewModel != null) {
-            statusViewModel.liveData.observe(this.requireActivity(), new ResponseObserver(this, 24));
+            statusViewModel.result.observe(this.requireActivity(), new ResponseObserver(this, 24));
             PaymentViewModel leadCreationViewModel = this.uploadPrescriptionLeadCreationViewModel;
             if (leadCreationViewModel != null) {
-                leadCreationViewModel.liveData.observe(this.requireActivity(), new app.apiobservers.ResponseObserver(this, 23));
+                leadCreationViewModel.result.observe(this.requireActivity(), new app.apiobservers.ResponseObserver(this, 23));
                 ListViewModel onServerViewModel = this.uploadPrescriptionOnServerViewModel;
                 if (onServerViewModel != null) {
-                    onServerViewModel.liveData.observe(this.requireActivity(), new UploadPrescriptionObserver(this, 0));
+                    onServerViewModel.result.observe(this.requireActivity(), new UploadPrescriptionObserver(this, 0));
                     PrescriptionMemberViewModel memberViewModel = this.prescriptionMemberViewModel;
                     if (memberViewModel != null) {
-                        memberViewModel.liveData.observe(this.requireActivity(), new UploadPrescriptionObserver(this, 1));
+                        memberViewModel.prescriptionResult.observe(this.requireActivity(), new UploadPrescriptionObserver(this, 1));
                         if (this.getContext() != null) {
                             Bundle params = j_2.g("screen_name", "rcl_upload_prescription_view", "screen_class",
                                     "UploadPrescription");

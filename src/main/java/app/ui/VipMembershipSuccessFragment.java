@@ -84,7 +84,7 @@ public final class VipMembershipSuccessFragment extends DialogFragment {
                 throw null;
             }
             String str2 = k;
-            profileViewModel.fetchProfile(str2);
+            profileViewModel.loadProfile(str2);
         }
         ProfileViewModel profileViewModel2 = this.viewModel;
         if (profileViewModel2 == null) {

@@ -221,7 +221,7 @@ public final class WebViewFragment extends HiltFragmentBaseSecond implements Url
         AppUtils.logScreenView(requireContext(), "rcl_web_view", "WebViewFragment");
         createMultipleCartViewModel.getCartResponse().observe(getViewLifecycleOwner(), new ResponseObserver(this, 25));
 
-        memberDataViewModel.getMemberResponse().observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 26));
+        memberDataViewModel.result.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 26));
 
         final RedCliffeWebView mainUIWebView = binding.webview;
 

@@ -1,20 +1,25 @@
 package app.viewmodel
 
 import app.api.Resource
-import request.FamilyDetails
+import request.FamilyMemberRequest
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun AddFamilyViewModel.AddFamilySuspend(
-    token: String,
-    family: FamilyDetails?
-) {
-    familyResult.postValue(Resource.loading(null))
+class AddFamilySuspend(
+    private val viewModel: AddFamilyViewModel,
+    private val token: String,
+    private val family: FamilyMemberRequest?, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+    suspend fun invoke() {
+    viewModel.familyResult.postValue(Resource.loading(null))
     try {
-        val resultResponse = apiHelper.submitFamilyDetails(token, family)
-        familyResult.postValue(Resource.success(data = resultResponse))
+        val resultResponse = viewModel.apiHelper.submitFamilyDetails(token, family)
+        viewModel.familyResult.postValue(Resource.success(resultResponse))
     } catch (throwable: Throwable) {
 
         val msg = when (throwable) {
@@ -46,6 +51,7 @@ suspend fun AddFamilyViewModel.AddFamilySuspend(
             }
             else -> "add_family_api_error_exception"
         }
-        familyResult.postValue(Resource.error(msg, null))
+        viewModel.familyResult.postValue(Resource.error(msg, null))
     }
+}
 }

@@ -7,6 +7,10 @@ import app.api.Resource;
 import app.model.GetMemberPrescriptionResponse;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ApiResultViewModel extends ViewModel {
 
@@ -20,5 +24,11 @@ public final class ApiResultViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(apiHelper, "apiHelper");
         this.apiHelper = apiHelper;
         this.results = new MutableLiveData();
+    }
+
+    public final void getMemberPrescriptions(String token, String memberId) {
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(memberId, "memberId");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetMemberPrescriptionCoroutine(this, token, memberId, null));
     }
 }

@@ -10,12 +10,12 @@ class AppUpdateCoroutine(
     private val viewModel: AppUpdateViewModel
 ) {
     suspend operator fun invoke() {
-        viewModel.result.value = Resource.loading(data = null)
+        viewModel.result.value = Resource.loading(null)
         try {
             val response =
-                viewModel.apiHelper.getAppUpdateData()
+                viewModel.apiHelper.getAppUpdate()
             viewModel.result.value = Resource.success(
-                data = response
+                response
             )
         } catch (throwable: Throwable) {
             val errorMsg: String = when (throwable) {
@@ -47,8 +47,8 @@ class AppUpdateCoroutine(
                 else -> "app_update_api_error_exception"
             }
             viewModel.result.value = Resource.error(
-                msg = errorMsg,
-                data = null
+                errorMsg,
+                null
             )
         }
     }

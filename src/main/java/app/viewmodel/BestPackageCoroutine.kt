@@ -2,12 +2,18 @@ package app.viewmodel
 
 import app.api.Resource
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 
-suspend fun bestPackageCoroutine(viewModel : BestPackageViewModel, userId: String, bestPackageId: String, page: Int, isBestPackageId :Boolean) {
-    setStatus(3, null, null, viewModel.bestPackageLiveData)
+class BestPackageCoroutine(
+    private val viewModel: BestPackageViewModel, private val userId: String, private val bestPackageId: String,
+    private val page: Int, private val isBestPackageId: Boolean
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+    suspend fun invoke() {
+    viewModel.bestPackageLiveData.value = Resource.loading(null)
 
     try {
         val bannerResponse = viewModel.apiHelper.getBestPackages(userId, bestPackageId,page,isBestPackageId)
@@ -36,7 +42,7 @@ suspend fun bestPackageCoroutine(viewModel : BestPackageViewModel, userId: Strin
                 } else if (throwable.code() == 500) {
                     errorMsg = "best_package_api_server_error";
                 } else {
-                    errorMsg = errorWithCode(throwable.code(), "best_package_api_error_code_")
+                    errorMsg = "best_package_api_error_code_" + throwable.code()
                 }
             }
             is JSONException -> {
@@ -47,6 +53,7 @@ suspend fun bestPackageCoroutine(viewModel : BestPackageViewModel, userId: Strin
             }
         }
 
-        showAlert(errorMsg, "msg", 2, null,errorMsg,viewModel.bestPackageLiveData)
+        viewModel.bestPackageLiveData.value = Resource.error(errorMsg, null)
     }
+}
 }

@@ -1,18 +1,20 @@
 package app.viewmodel
 
 import app.api.Resource
-import app.functions.AlertFragmentFactory
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 
 class BookingCoroutine(
-    private val viewModel: BookingViewModel,
+    private val viewModel: OrderViewModel,
     private val token: String,
     private val orderId:Int,
-    private val patientId:Int
-) {
+    private val patientId:Int, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         viewModel.liveData.value = Resource(Resource.Status.LOADING, null, null)
@@ -52,7 +54,7 @@ class BookingCoroutine(
                 else -> "bookings" + "_api_error_exception"
             }
 
-            AlertFragmentFactory.showMessage(showMessage,"msg",2,null,showMessage,viewModel.liveData)
+            viewModel.liveData.value = Resource.error(showMessage, null)
         }
     }
 }

@@ -6,13 +6,16 @@ import org.json.JSONObject
 import request.CancelBookingRequest
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class CancelBookingCoroutine constructor(
-    private val viewModel: CancelBookingViewModel,
+    private val viewModel: CategoryViewModel,
     private val userId: String?,
     private val bookingId: String?,
-    private val cancelRequest: CancelBookingRequest
-) {
+    private val cancelRequest: CancelBookingRequest, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
 

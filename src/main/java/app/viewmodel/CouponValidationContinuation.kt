@@ -2,21 +2,24 @@ package app.viewmodel
 
 import app.api.Resource
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 
 internal class CouponValidationContinuation(
-    private val viewModel: CouponValidationViewModel,
-    private val couponCode: String,
-    private val cartId: String,
-    private val source: String
-) {
+    private val viewModel: CouponApplyViewModel,
+    private val couponCode: String?,
+    private val cartId: String?,
+    private val source: String?, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
     suspend fun invoke() {
-        viewModel.resultLiveData.postValue(Resource.loading(null))
+        viewModel.result.postValue(Resource.loading(null))
         try {
             val apiResponse = viewModel.apiHelper.getCouponValidation(couponCode, cartId, source)
-            viewModel.resultLiveData.postValue(
+            viewModel.result.postValue(
                 Resource.success(
                     apiResponse
                 )
@@ -46,7 +49,7 @@ internal class CouponValidationContinuation(
                 is JSONException -> "get_coupon_codes_api_json_exception"
                 else -> "get_coupon_codes_api_exception"
             }
-            viewModel.resultLiveData.postValue(Resource.error(errorKey, null))
+            viewModel.result.postValue(Resource.error(errorKey, null))
         }
     }
 }

@@ -15,14 +15,14 @@ import java.io.IOException
 
 class CreateCartViewModel(val apiHelper: ApiHelper) : ViewModel() {
 
-    val cartResult = MutableLiveData<Resource<CreateCartResponse>>()
+    @JvmField val cartResult = MutableLiveData<Resource<CreateCartResponse>>()
 
     fun createCart(token: String, body: CreateCartRequest?) {
         viewModelScope.launch {
             cartResult.postValue(Resource.loading(null))
             try {
                 val resultResponse = apiHelper.createCart(token, body)
-                cartResult.postValue(Resource.success(data = resultResponse))
+                cartResult.postValue(Resource.success(resultResponse))
             } catch (throwable: Throwable) {
 
                 val msg = when (throwable) {

@@ -6,15 +6,19 @@ import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun CreateMultipleCartViewModel.CreateMultipleCartSuspend(
-    token: String,
-    body: MultipleCartRequest?
-) {
-    multipleCartResult.postValue(Resource.loading(null))
+class CreateMultipleCartSuspend(
+    private val viewModel: CreateMultipleCartViewModel,
+    private val token: String?,
+    private val body: MultipleCartRequest?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+    suspend fun invoke() {
+    viewModel.cartResponse.postValue(Resource.loading(null))
     try {
-        val resultResponse = apiHelper.createMultipleCart(token, body)
-        multipleCartResult.postValue(Resource.success(data = resultResponse))
+        val resultResponse = viewModel.apiHelper.createMultipleCart(token, body)
+        viewModel.cartResponse.postValue(Resource.success(resultResponse))
     } catch (throwable: Throwable) {
 
         val msg = when (throwable) {
@@ -46,6 +50,7 @@ suspend fun CreateMultipleCartViewModel.CreateMultipleCartSuspend(
             }
             else -> "create_multiple_cart_api_error_exception"
         }
-        multipleCartResult.postValue(Resource.error(msg, null))
+        viewModel.cartResponse.postValue(Resource.error(msg, null))
     }
+}
 }

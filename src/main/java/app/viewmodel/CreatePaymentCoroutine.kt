@@ -8,19 +8,19 @@ import request.BookingPaymentRequest
 import retrofit2.HttpException
 
 class CreatePaymentCoroutine(
-    private val viewModel: CreateBookingPaymentViewModel,
+    private val viewModel: ApiListViewModel,
     private val token: String,
     private val request: BookingPaymentRequest
 ) {
 
     suspend operator fun invoke() {
-        viewModel._results.postValue(Resource.loading(null))
+        viewModel.results.postValue(Resource.loading(null))
 
         try {
 
             val response = viewModel.apiHelper.createBookingPayment(token, request)
 
-            viewModel._results.postValue(Resource.success(response))
+            viewModel.results.postValue(Resource.success(response))
 
         } catch (e: Throwable) {
 
@@ -57,7 +57,7 @@ class CreatePaymentCoroutine(
             }
 
             val msg = errorMessage
-            viewModel._results.postValue(Resource.error(msg, null))
+            viewModel.results.postValue(Resource.error(msg, null))
         }
     }
 }

@@ -2,20 +2,24 @@ package app.viewmodel
 
 import app.api.Resource
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import org.json.JSONObject
 import request.PaymentRequest
 import retrofit2.HttpException
 
-internal suspend fun CreateVipMemberShipPaymentViewModel.createVipMembershipPaymentContinuation(
-    token: String,
-    paymentRequest: PaymentRequest
-) {
-paymentResult.postValue(Resource.loading(null))
+class CreateVipMembershipPaymentContinuation(
+    private val viewModel: ApiListViewModel,
+    private val token: String,
+    private val paymentRequest: PaymentRequest
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+    suspend fun invoke() {
+viewModel.results.postValue(Resource.loading(null))
     try {
-        paymentResult.postValue(
+        viewModel.results.postValue(
                 Resource.success(
-                        apiHelper.createVipMemberShipPayment(
+                        viewModel.apiHelper.createVipMemberShipPayment(
                                 token,
                                 paymentRequest
                         )
@@ -24,7 +28,7 @@ paymentResult.postValue(Resource.loading(null))
     } catch (throwable: Throwable) {
         when (throwable) {
             is IOException -> {
-                paymentResult.postValue(
+                viewModel.results.postValue(
                         Resource.error(
                                 "create_vip_membership_payment_api_io_exception", null
                         )
@@ -37,7 +41,7 @@ paymentResult.postValue(Resource.loading(null))
                         try {
                             val jsonObject = JSONObject(throwable.response()!!.errorBody()!!.charStream()
                                 .readText())
-                            paymentResult.postValue(
+                            viewModel.results.postValue(
                                     Resource.error(
                                             jsonObject.toString(),
                                             null
@@ -45,7 +49,7 @@ paymentResult.postValue(Resource.loading(null))
                             )
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            paymentResult.postValue(
+                            viewModel.results.postValue(
                                     Resource.error(
                                             "create_vip_membership_payment_api_http_exception",
                                             null
@@ -55,7 +59,7 @@ paymentResult.postValue(Resource.loading(null))
                     }
 
                     404 -> {
-                        paymentResult.postValue(
+                        viewModel.results.postValue(
                                 Resource.error(
                                         "create_vip_membership_payment_api_404_error", null
                                 )
@@ -63,7 +67,7 @@ paymentResult.postValue(Resource.loading(null))
                     }
 
                     401, 403 -> {
-                        paymentResult.postValue(
+                        viewModel.results.postValue(
                                 Resource.error(
                                         "create_vip_membership_payment_api_logout", null
                                 )
@@ -71,7 +75,7 @@ paymentResult.postValue(Resource.loading(null))
                     }
 
                     500 -> {
-                        paymentResult.postValue(
+                        viewModel.results.postValue(
                                 Resource.error(
                                         "create_vip_membership_payment_api_server_error",
                                         null
@@ -80,7 +84,7 @@ paymentResult.postValue(Resource.loading(null))
                     }
 
                     else -> {
-                        paymentResult.postValue(
+                        viewModel.results.postValue(
                                 Resource.error(
                                         "create_vip_membership_payment_api_error_code_${throwable.code()}",
                                         null
@@ -91,7 +95,7 @@ paymentResult.postValue(Resource.loading(null))
             }
 
             is JSONException -> {
-                paymentResult.postValue(
+                viewModel.results.postValue(
                         Resource.error(
                                 "create_vip_membership_payment_api_json_exception",
                                 null
@@ -100,7 +104,7 @@ paymentResult.postValue(Resource.loading(null))
             }
 
             else -> {
-                paymentResult.postValue(
+                viewModel.results.postValue(
                         Resource.error(
                                 "create_vip_membership_payment_apierror_exception",
                                 null
@@ -110,4 +114,5 @@ paymentResult.postValue(Resource.loading(null))
         }
 
     }
+}
 }

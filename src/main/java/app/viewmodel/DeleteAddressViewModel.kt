@@ -18,12 +18,12 @@ class DeleteAddressViewModel(val apiHelper: ApiHelper) : ViewModel() {
 
     fun deleteAddress(token: String, id: String, deleteAddressRequest: DeleteAddressRequest) {
         viewModelScope.launch {
-            result.value = Resource.loading(data = null)
+            result.value = Resource.loading(null)
             try {
                 val response =
                     apiHelper.deleteAddress(token,id, deleteAddressRequest)
                 result.value = Resource.success(
-                    data = response
+                    response
                 )
             } catch (throwable: Throwable) {
                 val errorMsg: String = when (throwable) {
@@ -55,8 +55,8 @@ class DeleteAddressViewModel(val apiHelper: ApiHelper) : ViewModel() {
                     else -> "delete_address_api_error_exception"
                 }
                 result.value = Resource.error(
-                    msg = errorMsg,
-                    data = null
+                    errorMsg,
+                    null
                 )
             }
         }

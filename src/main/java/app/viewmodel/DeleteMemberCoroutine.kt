@@ -7,17 +7,17 @@ import retrofit2.HttpException
 import java.io.IOException
 
 class DeleteMemberCoroutine(
-    private val viewModel: DeleteMemberViewModel,
+    private val viewModel: DeleteFamilyViewModel,
     private val token: String,
     private val id: String
 ) {
     suspend operator fun invoke() {
-        viewModel.result.value = Resource.loading(data = null)
+        viewModel.result.value = Resource.loading(null)
         try {
             val response =
                 viewModel.apiHelper.deleteFamilyMember(token,id )
             viewModel.result.value = Resource.success(
-                data = response
+                response
             )
         } catch (throwable: Throwable) {
             val errorMsg: String = when (throwable) {
@@ -49,8 +49,8 @@ class DeleteMemberCoroutine(
                 else -> "delete_member_api_error_exception"
             }
             viewModel.result.value = Resource.error(
-                msg = errorMsg,
-                data = null
+                errorMsg,
+                null
             )
         }
     }

@@ -14,11 +14,11 @@ import retrofit2.HttpException
 
 class DeletePackageFromCartViewModel(val apiHelper: ApiHelper) : ViewModel() {
 
-    val deletePackageLiveData = MutableLiveData<Resource<MessageResponse>>()
+    @JvmField val deletePackageLiveData = MutableLiveData<Resource<MessageResponse>>()
 
     fun deletePackage(token: String, id: String) {
         viewModelScope.launch {
-            setStatus(3, null, null, deletePackageLiveData)
+            deletePackageLiveData.value = Resource.loading(null)
 
             try {
                 val bannerResponse = apiHelper.deletePackageFromCart(token, id)
@@ -47,7 +47,7 @@ class DeletePackageFromCartViewModel(val apiHelper: ApiHelper) : ViewModel() {
                         } else if (throwable.code() == 500) {
                             errorMsg = "delete_package_from_cart_api_server_error";
                         } else {
-                            errorMsg = errorWithCode(throwable.code(), "delete_package_from_cart_api_error_code_")
+                            errorMsg = "delete_package_from_cart_api_error_code_" + throwable.code()
                         }
                     }
                     is JSONException -> {
@@ -58,7 +58,7 @@ class DeletePackageFromCartViewModel(val apiHelper: ApiHelper) : ViewModel() {
                     }
                 }
 
-                showAlert(errorMsg, "msg", 2, null,errorMsg,deletePackageLiveData)
+                deletePackageLiveData.value = Resource.error(errorMsg, null)
             }
         }
     }

@@ -6,9 +6,13 @@ import java.io.IOException
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun deletePrescriptionCoroutine(viewModel: DeletePrescriptionOfMemberViewModel, userId: String, creds: String, prescription: DeletePrescriptionRequest) {
-    setStatus(3, null, null, viewModel.result)
+class DeletePrescriptionCoroutine(private val viewModel: ProfileViewModel2, private val userId: String, private val creds: String, private val prescription: DeletePrescriptionRequest, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+    suspend fun invoke() {
+    viewModel.result.value = Resource(3, null, null)
 
     try {
         val bannerResponse = viewModel.apiHelper.deleteUploadedPrescription(userId, creds, prescription)
@@ -35,7 +39,7 @@ suspend fun deletePrescriptionCoroutine(viewModel: DeletePrescriptionOfMemberVie
                 } else if (throwable.code() == 500) {
                     "delete_prescription_api_server_error"
                 } else {
-                    errorWithCode(throwable.code(), "delete_prescription_api_error_code_")
+                    "delete_prescription_api_error_code_" + throwable.code()
                 }
             }
             is JSONException -> {
@@ -46,6 +50,7 @@ suspend fun deletePrescriptionCoroutine(viewModel: DeletePrescriptionOfMemberVie
             }
         }
 
-        showAlert(errorMsg, "msg", 2, null, errorMsg, viewModel.result)
+        viewModel.result.value = Resource.error(errorMsg, null)
     }
+}
 }

@@ -1,24 +1,26 @@
 package app.viewmodel
 
 import app.api.Resource
-import app.functions.AlertFragmentFactory
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 
 class DownloadInvoiceCoroutine(
-    private val viewModel: DownloadInvoiceViewModel,
+    private val viewModel: SettingsViewModel,
     private val token: String,
-    private val id: String
-) {
+    private val id: String, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        viewModel.liveData.value = Resource(Resource.Status.LOADING, null, null)
+        viewModel.result.value = Resource(Resource.Status.LOADING, null, null)
 
         try {
             val data=viewModel.apiHelper.getDownloadInvoice(token,id)
-            viewModel.liveData.value = Resource(Resource.Status.SUCCESS, data, null)
+            viewModel.result.value = Resource(Resource.Status.SUCCESS, data, null)
 
         }catch (e:Throwable) {
 
@@ -51,7 +53,7 @@ class DownloadInvoiceCoroutine(
                 else -> "download_invoice" + "_api_error_exception"
             }
 
-            AlertFragmentFactory.showMessage(showMessage,"msg",2,null,showMessage,viewModel.liveData)
+            viewModel.result.value = Resource.error(showMessage, null)
         }
     }
 }

@@ -5,12 +5,15 @@ import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class DownloadReportCoroutine constructor(
-    private val viewModel: DownloadReportMainMemberViewModel,
+    private val viewModel: CouponRedeemViewModel,
     private val memberId: String?,
-    private val reportId: String?
-) {
+    private val reportId: String?, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
 

@@ -4,15 +4,18 @@ import app.api.Resource
 import java.io.IOException
 import org.json.JSONException
 import org.json.JSONObject
-import request.FamilyDetailsRequest
+import request.FamilyMemberRequest
 import retrofit2.HttpException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class EditFamilyMemberSubmitJob(
-    private val viewModel: EditAddFamilyMemberViewModel,
+    private val viewModel: SearchViewModel,
     private val memberId: String,
-    private val familyDetails: FamilyDetailsRequest,
-    private val userId: String?
-){
+    private val familyDetails: FamilyMemberRequest,
+    private val userId: String?, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
     suspend operator fun invoke(){
         viewModel.result.postValue(Resource.loading(null))
         try {
@@ -43,7 +46,7 @@ class EditFamilyMemberSubmitJob(
                         }
                         is JSONException -> "edit_add_family_member_api_json_exception"
                         else -> "edit_add_family_member_api_error_exception"
-                    }
+                    }, null
                 )
             )
         }

@@ -2,21 +2,24 @@ package app.viewmodel
 
 import app.api.Resource
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import org.json.JSONObject
 import request.EditMemberOnReportRequest
 import retrofit2.HttpException
 
 internal class EditMemberOnReportContinuation(
-    private val viewModel: EditMemberOnReportViewModel,
+    private val viewModel: VoucherViewModel,
     private val reportId: String,
-    private val memberData: EditMemberOnReportRequest
-) {
+    private val memberData: EditMemberOnReportRequest, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
     suspend fun invoke() {
-        viewModel.resultLiveData.postValue(Resource.loading(null))
+        viewModel.result.postValue(Resource.loading(null))
         try {
             val apiResponse = viewModel.apiHelper.editMemberOnReport(reportId, memberData)
-            viewModel.resultLiveData.postValue(Resource.success(apiResponse))
+            viewModel.result.postValue(Resource.success(apiResponse))
         } catch (e: Throwable) {
             val errorKey = when (e) {
                 is IOException -> "edit_member_report_api_io_exception"
@@ -40,7 +43,7 @@ internal class EditMemberOnReportContinuation(
                 is JSONException -> "edit_member_report_api_json_exception"
                 else -> "edit_member_report_api_error_exception"
             }
-            viewModel.resultLiveData.postValue(Resource.error(errorKey, null))
+            viewModel.result.postValue(Resource.error(errorKey, null))
         }
     }
 }

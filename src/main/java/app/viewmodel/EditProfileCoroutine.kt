@@ -2,26 +2,30 @@ package app.viewmodel
 
 import app.api.Resource
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import org.json.JSONObject
 import request.EditProfileRequest
 import retrofit2.HttpException
 
 class EditProfileCoroutine(
-    private val viewModel: EditProfileViewModel,
+    private val viewModel: LocationViewModel,
     private val token: String,
     private val request: EditProfileRequest,
-    private val userId: String
-) {
+    private val userId: String,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        viewModel._results.postValue(Resource.loading(null))
+        viewModel.result.postValue(Resource.loading(null))
 
         try {
 
             val response = viewModel.apiHelper.editProfile(token, request, userId)
 
-            viewModel._results.postValue(Resource.success(response))
+            viewModel.result.postValue(Resource.success(response))
 
         } catch (e: Throwable) {
             val errorMessage = when (e) {
@@ -54,7 +58,7 @@ class EditProfileCoroutine(
             }
 
             val msg = errorMessage
-            viewModel._results.postValue(Resource.error(msg, null))
+            viewModel.result.postValue(Resource.error(msg, null))
         }
     }
 }

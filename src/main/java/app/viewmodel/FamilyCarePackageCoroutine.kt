@@ -7,19 +7,19 @@ import org.json.JSONObject
 import retrofit2.HttpException
 
 class FamilyCarePackageCoroutine(
-    private val viewModel: FamilyCarePackageViewModel,
+    private val viewModel: ApiDetailViewModel,
     private val token: String,
     private val memberId: String
 ) {
 
     suspend operator fun invoke() {
-        viewModel._results.postValue(Resource.loading(null))
+        viewModel.results.postValue(Resource.loading(null))
 
         try {
 
             val response = viewModel.apiHelper.getFamilyCarePackage(token, memberId)
 
-            viewModel._results.postValue(Resource.success(response))
+            viewModel.results.postValue(Resource.success(response))
 
         } catch (e: Throwable) {
 
@@ -56,7 +56,7 @@ class FamilyCarePackageCoroutine(
             }
 
             val msg = errorMessage
-            viewModel._results.postValue(Resource.error(msg, null))
+            viewModel.results.postValue(Resource.error(msg, null))
         }
     }
 }

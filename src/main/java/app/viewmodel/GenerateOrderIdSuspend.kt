@@ -6,15 +6,19 @@ import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun GenerateOrderIdViewModel.GenerateOrderIdSuspend(
-    token: String,
-    body: OrderIdRequest?
-) {
-    orderIdResult.postValue(Resource.loading(null))
+class GenerateOrderIdSuspend(
+    private val viewModel: GenerateOrderIdViewModel,
+    private val token: String,
+    private val body: OrderIdRequest?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+    suspend fun invoke() {
+    viewModel.orderIdResult.postValue(Resource.loading(null))
     try {
-        val resultResponse = apiHelper.getOrderId(token, body)
-        orderIdResult.postValue(Resource.success(data = resultResponse))
+        val resultResponse = viewModel.apiHelper.getOrderId(token, body)
+        viewModel.orderIdResult.postValue(Resource.success(resultResponse))
     } catch (throwable: Throwable) {
 
         val msg = when (throwable) {
@@ -48,6 +52,7 @@ suspend fun GenerateOrderIdViewModel.GenerateOrderIdSuspend(
                 "fgenerate_order_id_api_error_exception"
             }
         }
-        orderIdResult.postValue(Resource.error(msg, null))
+        viewModel.orderIdResult.postValue(Resource.error(msg, null))
     }
+}
 }

@@ -13,7 +13,7 @@ import org.json.JSONObject
 import retrofit2.HttpException
 
 class GeoFencingAreaViewModel(
-    private val apiHelper: ApiHelper
+    val apiHelper: ApiHelper
 ) : ViewModel() {
 
     val fencingResult = MutableLiveData<Resource<ElocDataResponse>>()
@@ -23,7 +23,7 @@ class GeoFencingAreaViewModel(
         viewModelScope.launch {
             areaResult.postValue(Resource.loading(null))
             try {
-                areaResult.postValue(Resource.success(apiHelper.getLatLongFencingArea(token, ltd, lgt)))
+                areaResult.postValue(Resource.success(apiHelper.checkLatLongFencingArea(token, ltd, lgt)))
             } catch (throwable: Throwable) {
                 when (throwable) {
                     is IOException -> {
@@ -112,5 +112,8 @@ class GeoFencingAreaViewModel(
         }
     }
 
+    fun getGeoFencingCheckResponse(token: String, eloc: String) {
+        viewModelScope.launch { GeoFencingAddressCheckFetch(this@GeoFencingAreaViewModel, token, eloc).invoke() }
+    }
 
 }

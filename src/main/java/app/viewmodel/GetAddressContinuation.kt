@@ -2,16 +2,22 @@ package app.viewmodel
 
 import app.api.Resource
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 
-internal suspend fun GetAddressViewModel.getAddressContinuation(addressId: String) {
-addressResult.postValue(Resource.loading(null))
+class GetAddressContinuation(
+    private val viewModel: AddressViewModel, private val addressId: String?, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+    suspend fun invoke() {
+viewModel.addressResponse.postValue(Resource.loading(null))
     try {
-        addressResult.postValue(
+        viewModel.addressResponse.postValue(
                 Resource.success(
-                        apiHelper.getAddress(
+                        viewModel.apiHelper.getAddress(
                                 addressId
                         )
                 )
@@ -19,7 +25,7 @@ addressResult.postValue(Resource.loading(null))
     } catch (throwable: Throwable) {
         when (throwable) {
             is IOException -> {
-                addressResult.postValue(
+                viewModel.addressResponse.postValue(
                         Resource.error(
                                 "get_address_api_io_exception", null
                         )
@@ -32,7 +38,7 @@ addressResult.postValue(Resource.loading(null))
                         try {
                             val jsonObject = JSONObject(throwable.response()!!.errorBody()!!.charStream()
                                 .readText())
-                            addressResult.postValue(
+                            viewModel.addressResponse.postValue(
                                     Resource.error(
                                             jsonObject.toString(),
                                             null
@@ -40,7 +46,7 @@ addressResult.postValue(Resource.loading(null))
                             )
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            addressResult.postValue(
+                            viewModel.addressResponse.postValue(
                                     Resource.error(
                                             "get_address_api_http_exception",
                                             null
@@ -50,7 +56,7 @@ addressResult.postValue(Resource.loading(null))
                     }
 
                     404 -> {
-                        addressResult.postValue(
+                        viewModel.addressResponse.postValue(
                                 Resource.error(
                                         "get_address_api_404_error", null
                                 )
@@ -58,7 +64,7 @@ addressResult.postValue(Resource.loading(null))
                     }
 
                     401, 403 -> {
-                        addressResult.postValue(
+                        viewModel.addressResponse.postValue(
                                 Resource.error(
                                         "get_address_api_logout", null
                                 )
@@ -66,7 +72,7 @@ addressResult.postValue(Resource.loading(null))
                     }
 
                     500 -> {
-                        addressResult.postValue(
+                        viewModel.addressResponse.postValue(
                                 Resource.error(
                                         "get_address_api_server_error", null
                                 )
@@ -74,7 +80,7 @@ addressResult.postValue(Resource.loading(null))
                     }
 
                     else -> {
-                        addressResult.postValue(
+                        viewModel.addressResponse.postValue(
                                 Resource.error(
                                         "get_address_api_error_code_${throwable.code()}",
                                         null
@@ -85,7 +91,7 @@ addressResult.postValue(Resource.loading(null))
             }
 
             is JSONException -> {
-                addressResult.postValue(
+                viewModel.addressResponse.postValue(
                         Resource.error(
                                 "get_address_api_json_exception", null
                         )
@@ -93,7 +99,7 @@ addressResult.postValue(Resource.loading(null))
             }
 
             else -> {
-                addressResult.postValue(
+                viewModel.addressResponse.postValue(
                         Resource.error(
                                 "get_address_api_error_exception",
                                 null
@@ -103,4 +109,5 @@ addressResult.postValue(Resource.loading(null))
         }
 
     }
+}
 }

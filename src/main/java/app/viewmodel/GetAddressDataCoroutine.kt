@@ -5,13 +5,16 @@ import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class GetAddressDataCoroutine constructor(
-    private val viewModel: GetMapMyIndiaAddressViewModel,
+    private val viewModel: CouponSearchViewModel,
     private val query: String?,
     private val region:String?,
-    private val location: Boolean
-) {
+    private val location: Boolean, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
 

@@ -5,18 +5,23 @@ import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun CampaignCouponViewModel.getCampaignCouponContinuation(
-        campaignId: String,
-        pageNum: Int,
-        couponCode: String?
-    ) {
+class GetCampaignCouponContinuation(
+        private val viewModel: BannerViewModel,
+        private val campaignId: String?,
+        private val pageNum: Int,
+        private val couponCode: String?, completion: Continuation<*>?
+    ) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+    suspend fun invoke() {
         // Resource status: 1 = success, 2 = error, 3 = loading
-        campaignCouponResult.postValue(Resource(3, null, null))
+        viewModel.result.postValue(Resource(3, null, null))
 
         try {
-            val response = apiHelper.getCampaignCoupons(campaignId, pageNum, couponCode)
-            campaignCouponResult.postValue(Resource(1, response, null))
+            val response = viewModel.apiHelper.getCampaignCouponData(campaignId, pageNum, couponCode)
+            viewModel.result.postValue(Resource(1, response, null))
         } catch (exception: Throwable) {
             val errorMsg = when (exception) {
                 is IOException -> "campaign_api_io_exception"
@@ -44,6 +49,7 @@ suspend fun CampaignCouponViewModel.getCampaignCouponContinuation(
                 is JSONException -> "campaign_api_json_exception"
                 else -> "campaign_api_error_exception"
             }
-            campaignCouponResult.postValue(Resource(2, null, errorMsg))
+            viewModel.result.postValue(Resource(2, null, errorMsg))
         }
     }
+}

@@ -2,16 +2,22 @@ package app.viewmodel
 
 import app.api.Resource
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 
-suspend fun CategoryViewModel.getCategories() {
+class GetCategoriesCoroutine(
+    private val viewModel: HomeViewModel, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+    suspend fun invoke() {
     // status codes: 3 while the request runs, 1 with the response, 2 with an error message
-    categoriesResult.value = Resource(3, null, null)
+    viewModel.result.value = Resource(3, null, null)
     try {
-        val categoryListResponse = apiHelper.getCategories()
-        categoriesResult.value = Resource(1, categoryListResponse, null)
+        val categoryListResponse = viewModel.apiHelper.getCategories()
+        viewModel.result.value = Resource(1, categoryListResponse, null)
     } catch (throwable: Throwable) {
         val errorMessage = when (throwable) {
             is IOException -> {
@@ -46,7 +52,8 @@ suspend fun CategoryViewModel.getCategories() {
             else -> "category_api_error_exception"
         }
 
-        categoriesResult.value = Resource(2, null, errorMessage)
+        viewModel.result.value = Resource(2, null, errorMessage)
 
     }
+}
 }

@@ -2,6 +2,8 @@ package app.viewmodel
 
 import app.api.Resource
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
@@ -9,8 +11,10 @@ import retrofit2.HttpException
 class GetCitiesJob(
     private val viewModel: CityViewModel,
     private val stateId: String,
-    private val countryId: String
-){
+    private val countryId: String,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
     suspend operator fun invoke(){
         viewModel.result.postValue(Resource.loading(null))
         try {
@@ -42,7 +46,7 @@ class GetCitiesJob(
                         }
                         is JSONException -> "city_api_json_exception"
                         else -> "city_api_error_exception"
-                    }
+                    }, null
                 )
             )
         }

@@ -2,16 +2,23 @@ package app.viewmodel
 
 import app.api.Resource
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 
-suspend fun getDoctorConsultationCoroutine(viewModel : GetDoctorConsultationViewModel, token: String, userId: String) {
-    setStatus(3, null, null, viewModel.doctorConsultationLiveData)
+class GetDoctorConsultationCoroutine(
+    private val viewModel: GetDoctorConsultationViewModel, private val token: String, private val userId: String?,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+    suspend fun invoke() {
+    viewModel.consultationResult.value = Resource.loading(null)
 
     try {
         val bannerResponse = viewModel.apiHelper.getDoctorConsultationStatus(token, userId)
-        viewModel.doctorConsultationLiveData.value = Resource.success(bannerResponse)
+        viewModel.consultationResult.value = Resource.success(bannerResponse)
 
     } catch (throwable: Throwable) {
 
@@ -36,7 +43,7 @@ suspend fun getDoctorConsultationCoroutine(viewModel : GetDoctorConsultationView
                 } else if (throwable.code() == 500) {
                     errorMsg = "get_doctor_consultation_api_server_error";
                 } else {
-                    errorMsg = errorWithCode(throwable.code(), "get_doctor_consultation_api_error_code_")
+                    errorMsg = "get_doctor_consultation_api_error_code_" + throwable.code()
                 }
             }
             is JSONException -> {
@@ -47,6 +54,7 @@ suspend fun getDoctorConsultationCoroutine(viewModel : GetDoctorConsultationView
             }
         }
 
-        showAlert(errorMsg, "msg", 2, null,errorMsg,viewModel.doctorConsultationLiveData)
+        viewModel.consultationResult.value = Resource.error(errorMsg, null)
     }
+}
 }

@@ -4,18 +4,23 @@ import app.api.Resource
 import org.json.JSONException
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun DownloadReportAddMemberViewModel.getDownloadDetailsContinuation(
-        reportId: String,
-        mobileNumber: String,
-        sendByMobile: Boolean
-    ) {
+class GetDownloadDetailsContinuation(
+        private val viewModel: CouponDetailViewModel,
+        private val reportId: String,
+        private val mobileNumber: String,
+        private val sendByMobile: Boolean, completion: Continuation<*>?
+    ) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+    suspend fun invoke() {
         // Resource status: 1 = success, 2 = error, 3 = loading
-        downloadDetailsResult.postValue(Resource(3, null, null))
+        viewModel.result.postValue(Resource(3, null, null))
 
         try {
-            val response = apiHelper.getDownloadReportAddMember(reportId, mobileNumber, sendByMobile)
-            downloadDetailsResult.postValue(Resource(1, response, null))
+            val response = viewModel.apiHelper.getDownloadReportAddMember(reportId, mobileNumber, sendByMobile)
+            viewModel.result.postValue(Resource(1, response, null))
         } catch (exception: Throwable) {
             val errorMsg = when (exception) {
                 is IOException -> "Report could not be downloaded"
@@ -32,6 +37,7 @@ suspend fun DownloadReportAddMemberViewModel.getDownloadDetailsContinuation(
                 is JSONException -> "Report could not be downloaded"
                 else -> "Report could not be downloaded"
             }
-            downloadDetailsResult.postValue(Resource(2, null, errorMsg))
+            viewModel.result.postValue(Resource(2, null, errorMsg))
         }
     }
+}

@@ -5,17 +5,22 @@ import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun MemberDataViewModel.getMemberDataContinuation(
-        memberId: String,
-        ticket: String
-    ) {
+class GetMemberDataContinuation(
+        private val viewModel: ReviewViewModel,
+        private val memberId: String,
+        private val ticket: String, completion: Continuation<*>?
+    ) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+    suspend fun invoke() {
         // Resource status: 1 = success, 2 = error, 3 = loading
-        memberDataResult.postValue(Resource(3, null, null))
+        viewModel.result.postValue(Resource(3, null, null))
 
         try {
-            val response = apiHelper.getMemberData(memberId, ticket)
-            memberDataResult.postValue(Resource(1, response, null))
+            val response = viewModel.apiHelper.getMemberData(memberId, ticket)
+            viewModel.result.postValue(Resource(1, response, null))
         } catch (exception: Throwable) {
             val errorMsg = when (exception) {
                 is IOException -> "member_data_api_io_exception"
@@ -43,6 +48,7 @@ suspend fun MemberDataViewModel.getMemberDataContinuation(
                 is JSONException -> "member_data_api_json_exception"
                 else -> "member_data_api_error_exception"
             }
-            memberDataResult.postValue(Resource(2, null, errorMsg))
+            viewModel.result.postValue(Resource(2, null, errorMsg))
         }
     }
+}

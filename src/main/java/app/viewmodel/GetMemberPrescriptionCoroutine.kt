@@ -5,21 +5,24 @@ import java.io.IOException
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class GetMemberPrescriptionCoroutine(
-    private val viewModel: GetPrescriptionOfMemberViewModel,
+    private val viewModel: ApiResultViewModel,
     private val token: String,
-    private val memberId: String
-) {
+    private val memberId: String, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        viewModel._results.postValue(Resource.loading(null))
+        viewModel.results.postValue(Resource.loading(null))
 
         try {
 
             val response = viewModel.apiHelper.getGetMemberPrescription(token, memberId)
 
-            viewModel._results.postValue(Resource.success(response))
+            viewModel.results.postValue(Resource.success(response))
 
         } catch (e: Throwable) {
 
@@ -56,7 +59,7 @@ class GetMemberPrescriptionCoroutine(
             }
 
             val msg = errorMessage
-            viewModel._results.postValue(Resource.error(msg, null))
+            viewModel.results.postValue(Resource.error(msg, null))
         }
     }
 }

@@ -2,16 +2,21 @@ package app.viewmodel
 
 import app.api.Resource
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 
-suspend fun MyOrdersViewModel.getOrders(appId: String, authToken: String){
+class GetOrdersCoroutine(
+    private val viewModel: ProductViewModel, private val appId: String, private val authToken: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+    suspend fun invoke() {
     // status codes: 3 while the request runs, 1 with the response, 2 with an error message
-    ordersResult.value = Resource(3, null, null)
+    viewModel.result.value = Resource(3, null, null)
     try {
-        val getAllProductListResponse = apiHelper.getOrders(appId,authToken)
-        ordersResult.value = Resource(1, getAllProductListResponse, null)
+        val getAllProductListResponse = viewModel.apiHelper.getOrders(appId,authToken)
+        viewModel.result.value = Resource(1, getAllProductListResponse, null)
     } catch (throwable: Throwable) {
         val errorMessage = when (throwable) {
             is IOException -> {
@@ -44,7 +49,8 @@ suspend fun MyOrdersViewModel.getOrders(appId: String, authToken: String){
             else -> "my_order_api_error_exception"
         }
 
-        ordersResult.value = Resource(2, null, errorMessage)
+        viewModel.result.value = Resource(2, null, errorMessage)
 
     }
+}
 }

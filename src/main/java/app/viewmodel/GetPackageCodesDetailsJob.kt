@@ -2,16 +2,19 @@ package app.viewmodel
 
 import app.api.Resource
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 
 class GetPackageCodesDetailsJob(
-    private val viewModel: GetPackageDataFromCodesViewModel,
-    private val packageCode: String,
-    private val packageSlug: String,
-    private val userId: String?
-){
+    private val viewModel: ConsumerViewModel,
+    private val packageCode: String?,
+    private val packageSlug: String?,
+    private val userId: String?, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
     suspend operator fun invoke(){
         viewModel.result.postValue(Resource.loading(null))
         try {
@@ -42,7 +45,7 @@ class GetPackageCodesDetailsJob(
                         }
                         is JSONException -> "get_package_detail_slug_api_json_exception"
                         else -> "get_package_detail_slug_api_error_exception"
-                    }
+                    }, null
                 )
             )
         }

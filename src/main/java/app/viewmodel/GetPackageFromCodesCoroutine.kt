@@ -2,16 +2,23 @@ package app.viewmodel
 
 import app.api.Resource
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 
-suspend fun GetPackageDataCodes.getPackageFromCodes(brandCode: String, countryCode: String, packageCode: String){
+class GetPackageFromCodesCoroutine(
+    private val viewModel: LoginViewModel2, private val brandCode: String?, private val countryCode: String?,
+    private val packageCode: String?, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+    suspend fun invoke() {
     // status codes: 3 while the request runs, 1 with the response, 2 with an error message
-    packageResult.value = Resource(3, null, null)
+    viewModel.result.value = Resource(3, null, null)
     try {
-        val tokenResponse = apiHelper.getPackageDetailCodes(brandCode,countryCode,packageCode)
-        packageResult.value = Resource(1, tokenResponse, null)
+        val tokenResponse = viewModel.apiHelper.getPackageDataFromCodes(brandCode,countryCode,packageCode)
+        viewModel.result.value = Resource(1, tokenResponse, null)
     } catch (throwable: Throwable) {
         val errorMessage = when (throwable) {
             is IOException -> {
@@ -44,7 +51,8 @@ suspend fun GetPackageDataCodes.getPackageFromCodes(brandCode: String, countryCo
             else -> "get_package_detail_codes_api_error_exception"
         }
 
-        packageResult.value = Resource(2, null, errorMessage)
+        viewModel.result.value = Resource(2, null, errorMessage)
 
     }
+}
 }

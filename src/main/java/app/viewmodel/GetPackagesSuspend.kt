@@ -6,15 +6,19 @@ import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun PackageSelectorResultViewModel.GetPackagesSuspend(
-    token: String,
-    body: PackageSelectorMultipleChoiceListRequest?
-) {
-    packageSelectorResult.postValue(Resource.loading(null))
+class GetPackagesSuspend(
+    private val viewModel: PackageSelectorResultViewModel,
+    private val token: String?,
+    private val body: PackageSelectorMultipleChoiceListRequest?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+    suspend fun invoke() {
+    viewModel.packageSelectorResult.postValue(Resource.loading(null))
     try {
-        val resultResponse = apiHelper.getPackageSelectorPackagesResult(token, body)
-        packageSelectorResult.postValue(Resource.success(data = resultResponse))
+        val resultResponse = viewModel.apiHelper.getPackageSelectorPackagesResult(token, body)
+        viewModel.packageSelectorResult.postValue(Resource.success(resultResponse))
     } catch (throwable: Throwable) {
 
         val msg = when (throwable) {
@@ -48,6 +52,7 @@ suspend fun PackageSelectorResultViewModel.GetPackagesSuspend(
                 "get_package_selector_result_api_error_exception"
             }
         }
-        packageSelectorResult.postValue(Resource.error(msg, null))
+        viewModel.packageSelectorResult.postValue(Resource.error(msg, null))
     }
+}
 }

@@ -5,17 +5,22 @@ import java.io.IOException
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun PrescriptionMemberViewModel.getPrescriptionMemberContinuation(
-    token: String,
-    member_id: String,
-    isActive: Boolean
-) {
-prescriptionResult.postValue(Resource.loading(null))
+class GetPrescriptionMemberContinuation(
+    private val viewModel: PrescriptionMemberViewModel,
+    private val token: String,
+    private val member_id: String,
+    private val isActive: Boolean, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+    suspend fun invoke() {
+viewModel.prescriptionResult.postValue(Resource.loading(null))
     try {
-        prescriptionResult.postValue(
+        viewModel.prescriptionResult.postValue(
                 Resource.success(
-                        apiHelper.getPrescriptionMember(
+                        viewModel.apiHelper.getPrescriptionMember(
                                 token,
                                 member_id,
                                 isActive
@@ -25,7 +30,7 @@ prescriptionResult.postValue(Resource.loading(null))
     } catch (throwable: Throwable) {
         when (throwable) {
             is IOException -> {
-                prescriptionResult.postValue(
+                viewModel.prescriptionResult.postValue(
                         Resource.error(
                                 "prescription_member_api_io_exception", null
                         )
@@ -38,7 +43,7 @@ prescriptionResult.postValue(Resource.loading(null))
                         try {
                             val jsonObject = JSONObject(throwable.response()!!.errorBody()!!.charStream()
                                 .readText())
-                            prescriptionResult.postValue(
+                            viewModel.prescriptionResult.postValue(
                                     Resource.error(
                                             jsonObject.toString(),
                                             null
@@ -46,7 +51,7 @@ prescriptionResult.postValue(Resource.loading(null))
                             )
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            prescriptionResult.postValue(
+                            viewModel.prescriptionResult.postValue(
                                     Resource.error(
                                             "prescription_member_api_http_exception",
                                             null
@@ -56,7 +61,7 @@ prescriptionResult.postValue(Resource.loading(null))
                     }
 
                     404 -> {
-                        prescriptionResult.postValue(
+                        viewModel.prescriptionResult.postValue(
                                 Resource.error(
                                         "prescription_member_api_404_error", null
                                 )
@@ -64,7 +69,7 @@ prescriptionResult.postValue(Resource.loading(null))
                     }
 
                     401, 403 -> {
-                        prescriptionResult.postValue(
+                        viewModel.prescriptionResult.postValue(
                                 Resource.error(
                                         "prescription_member_api_logout", null
                                 )
@@ -72,7 +77,7 @@ prescriptionResult.postValue(Resource.loading(null))
                     }
 
                     500 -> {
-                        prescriptionResult.postValue(
+                        viewModel.prescriptionResult.postValue(
                                 Resource.error(
                                         "prescription_member_api_server_error",
                                         null
@@ -81,7 +86,7 @@ prescriptionResult.postValue(Resource.loading(null))
                     }
 
                     else -> {
-                        prescriptionResult.postValue(
+                        viewModel.prescriptionResult.postValue(
                                 Resource.error(
                                         "prescription_member_api_error_code_${throwable.code()}",
                                         null
@@ -92,7 +97,7 @@ prescriptionResult.postValue(Resource.loading(null))
             }
 
             is JSONException -> {
-                prescriptionResult.postValue(
+                viewModel.prescriptionResult.postValue(
                         Resource.error(
                                 "prescription_member_api_json_exception",
                                 null
@@ -101,7 +106,7 @@ prescriptionResult.postValue(Resource.loading(null))
             }
 
             else -> {
-                prescriptionResult.postValue(
+                viewModel.prescriptionResult.postValue(
                         Resource.error(
                                 "prescription_member_api_error_exception",
                                 null
@@ -111,4 +116,5 @@ prescriptionResult.postValue(Resource.loading(null))
         }
 
     }
+}
 }

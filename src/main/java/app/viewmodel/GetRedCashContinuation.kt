@@ -5,14 +5,18 @@ import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun RedCashViewModel.getRedCashContinuation(mobile: String) {
+class GetRedCashContinuation(private val viewModel: StoreViewModel, private val mobile: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+    suspend fun invoke() {
         // Resource status: 1 = success, 2 = error, 3 = loading
-        redCashResult.postValue(Resource(3, null, null))
+        viewModel.result.postValue(Resource(3, null, null))
 
         try {
-            val response = apiHelper.getRedCash(mobile)
-            redCashResult.postValue(Resource(1, response, null))
+            val response = viewModel.apiHelper.getRedCash(mobile)
+            viewModel.result.postValue(Resource(1, response, null))
         } catch (exception: Throwable) {
             val errorMsg = when (exception) {
                 is IOException -> "redcash_api_io_exception"
@@ -40,6 +44,7 @@ suspend fun RedCashViewModel.getRedCashContinuation(mobile: String) {
                 is JSONException -> "redcash_api_json_exception"
                 else -> "redcash_api_error_exception"
             }
-            redCashResult.postValue(Resource(2, null, errorMsg))
+            viewModel.result.postValue(Resource(2, null, errorMsg))
         }
     }
+}

@@ -5,15 +5,19 @@ import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun GetReportMemberViewModel.GetReportMemberSuspend(
-    token: String,
-    familyMemberId: String
-) {
-    memberReportResult.postValue(Resource.loading(null))
+class GetReportMemberSuspend(
+    private val viewModel: ReportMemberViewModel,
+    private val token: String,
+    private val familyMemberId: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+    suspend fun invoke() {
+    viewModel.memberReportResult.postValue(Resource.loading(null))
     try {
-        val resultResponse = apiHelper.getReportMember(token, familyMemberId)
-        memberReportResult.postValue(Resource.success(data = resultResponse))
+        val resultResponse = viewModel.apiHelper.getReportMember(token, familyMemberId)
+        viewModel.memberReportResult.postValue(Resource.success(resultResponse))
     } catch (throwable: Throwable) {
 
         val msg = when (throwable) {
@@ -45,6 +49,7 @@ suspend fun GetReportMemberViewModel.GetReportMemberSuspend(
             }
             else -> "get_prescription_of_member_api_error_exception"
         }
-        memberReportResult.postValue(Resource.error(msg, null))
+        viewModel.memberReportResult.postValue(Resource.error(msg, null))
+    }
     }
 }

@@ -2,24 +2,30 @@ package app.viewmodel
 
 import app.api.Resource
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 
-internal suspend fun GetSearchPackagesOrTestViewModel.getSearchPackagesContinuation(
-    token: String,
-    query: String,
-    page: Int,
-    sort_by: String,
-    filter: String,
-    category: String,
-    room_type: String
-) {
-packagesResult.postValue(Resource.loading(null))
+class GetSearchPackagesContinuation(
+    private val viewModel: SearchTestViewModel,
+    private val token: String,
+    private val query: String,
+    private val page: Int,
+    private val sort_by: String,
+    private val filter: String,
+    private val category: String,
+    private val room_type: String,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+    suspend fun invoke() {
+viewModel.packagesResult.postValue(Resource.loading(null))
     try {
-        packagesResult.postValue(
+        viewModel.packagesResult.postValue(
                 Resource.success(
-                        apiHelper.getSearchPackages(
+                        viewModel.apiHelper.getSearchPackages(
                                 token,
                                 query,
                                 page,
@@ -34,7 +40,7 @@ packagesResult.postValue(Resource.loading(null))
     } catch (throwable: Throwable) {
         when (throwable) {
             is IOException -> {
-                packagesResult.postValue(
+                viewModel.packagesResult.postValue(
                         Resource.error(
                                 "search_package_api_io_exception", null
                         )
@@ -47,7 +53,7 @@ packagesResult.postValue(Resource.loading(null))
                         try {
                             val jsonObject = JSONObject(throwable.response()!!.errorBody()!!.charStream()
                                 .readText())
-                            packagesResult.postValue(
+                            viewModel.packagesResult.postValue(
                                     Resource.error(
                                             jsonObject.toString(),
                                             null
@@ -55,7 +61,7 @@ packagesResult.postValue(Resource.loading(null))
                             )
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            packagesResult.postValue(
+                            viewModel.packagesResult.postValue(
                                     Resource.error(
                                             "search_package_api_http_exception",
                                             null
@@ -65,7 +71,7 @@ packagesResult.postValue(Resource.loading(null))
                     }
 
                     404 -> {
-                        packagesResult.postValue(
+                        viewModel.packagesResult.postValue(
                                 Resource.error(
                                         "search_package_api_404_error", null
                                 )
@@ -73,7 +79,7 @@ packagesResult.postValue(Resource.loading(null))
                     }
 
                     401, 403 -> {
-                        packagesResult.postValue(
+                        viewModel.packagesResult.postValue(
                                 Resource.error(
                                         "search_package_api_logout", null
                                 )
@@ -81,7 +87,7 @@ packagesResult.postValue(Resource.loading(null))
                     }
 
                     500 -> {
-                        packagesResult.postValue(
+                        viewModel.packagesResult.postValue(
                                 Resource.error(
                                         "search_package_api_server_error",
                                         null
@@ -90,7 +96,7 @@ packagesResult.postValue(Resource.loading(null))
                     }
 
                     else -> {
-                        packagesResult.postValue(
+                        viewModel.packagesResult.postValue(
                                 Resource.error(
                                         "search_package_api_error_code_${throwable.code()}",
                                         null
@@ -101,7 +107,7 @@ packagesResult.postValue(Resource.loading(null))
             }
 
             is JSONException -> {
-                packagesResult.postValue(
+                viewModel.packagesResult.postValue(
                         Resource.error(
                                 "search_package_api_json_exception",
                                 null
@@ -110,7 +116,7 @@ packagesResult.postValue(Resource.loading(null))
             }
 
             else -> {
-                packagesResult.postValue(
+                viewModel.packagesResult.postValue(
                         Resource.error(
                                 "search_package_api_error_exception",
                                 null
@@ -120,4 +126,5 @@ packagesResult.postValue(Resource.loading(null))
         }
 
     }
+}
 }

@@ -5,18 +5,23 @@ import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun TimeSlotViewModel.getTimeSlotContinuation(
-        storeId: String,
-        date: String,
-        returnTokenQty: Int
-    ) {
+class GetTimeSlotContinuation(
+        private val viewModel: TokenLookupViewModel,
+        private val storeId: String?,
+        private val date: String?,
+        private val returnTokenQty: Int, completion: Continuation<*>?
+    ) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+    suspend fun invoke() {
         // Resource status: 1 = success, 2 = error, 3 = loading
-        timeSlotResult.postValue(Resource(3, null, null))
+        viewModel.response.postValue(Resource(3, null, null))
 
         try {
-            val timeSlotResponse = apiHelper.getTimeSlot(storeId, date, returnTokenQty)
-            timeSlotResult.postValue(Resource(1, timeSlotResponse, null))
+            val timeSlotResponse = viewModel.apiHelper.getTimeSlot(storeId, date, returnTokenQty)
+            viewModel.response.postValue(Resource(1, timeSlotResponse, null))
         } catch (exception: Throwable) {
             val errorMsg = when (exception) {
                 is IOException -> "time_slot_api_io_exception"
@@ -45,6 +50,7 @@ suspend fun TimeSlotViewModel.getTimeSlotContinuation(
                 is JSONException -> "time_slot_api_json_exception"
                 else -> "time_slot_api_error_exception"
             }
-            timeSlotResult.postValue(Resource(2, null, errorMsg))
+            viewModel.response.postValue(Resource(2, null, errorMsg))
         }
     }
+}

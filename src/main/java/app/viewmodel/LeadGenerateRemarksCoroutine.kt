@@ -1,24 +1,26 @@
 package app.viewmodel
 
 import app.api.Resource
-import app.functions.AlertFragmentFactory
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import org.json.JSONObject
 import request.GetInfoLeadGenerateRequest
 import retrofit2.HttpException
 
 class LeadGenerateRemarksCoroutine(
-    private val viewModel: GetInfoLeadGenerateViewModel,
-    private val request: GetInfoLeadGenerateRequest
-) {
+    private val viewModel: CouponListViewModel,
+    private val request: GetInfoLeadGenerateRequest?, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        viewModel.liveData.value = Resource(Resource.Status.LOADING, null, null)
+        viewModel.result.value = Resource(Resource.Status.LOADING, null, null)
 
         try {
             val data=viewModel.apiHelper.getInfoGenerateLead(request)
-            viewModel.liveData.value = Resource(Resource.Status.SUCCESS, data, null)
+            viewModel.result.value = Resource(Resource.Status.SUCCESS, data, null)
 
         }catch (e:Throwable) {
 
@@ -51,7 +53,7 @@ class LeadGenerateRemarksCoroutine(
                 else -> "get_info_lead_generate" + "_api_error_exception"
             }
 
-            AlertFragmentFactory.showMessage(showMessage,"msg",2,null,showMessage,viewModel.liveData)
+            viewModel.result.value = Resource.error(showMessage, null)
         }
     }
 }

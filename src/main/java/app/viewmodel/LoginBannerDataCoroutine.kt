@@ -2,17 +2,22 @@ package app.viewmodel
 
 import app.api.Resource
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 
-suspend fun loginBannerDataCoroutine(viewModel : LoginBannerDataViewModel, creds: String, userId :String) {
+class LoginBannerDataCoroutine(
+    private val viewModel: AddressViewModel2, private val creds: String, private val userId: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+    suspend fun invoke() {
 
-    setStatus(3, null, null, viewModel.loginBannerDataLiveData)
+    viewModel.result.value = Resource.loading(null)
 
     try {
         val bannerResponse = viewModel.apiHelper.loginBannerData(creds,userId)
-        viewModel.loginBannerDataLiveData.value = Resource.success(bannerResponse)
+        viewModel.result.value = Resource.success(bannerResponse)
     } catch (throwable: Throwable) {
         var errorMsg = ""
         when (throwable) {
@@ -35,7 +40,7 @@ suspend fun loginBannerDataCoroutine(viewModel : LoginBannerDataViewModel, creds
                 } else if (throwable.code() == 500) {
                     "login_banner_data_api_server_error"
                 } else {
-                    errorWithCode(throwable.code(), "login_banner_data_api_error_code_")
+                    "login_banner_data_api_error_code_" + throwable.code()
                 }
             }
             is JSONException -> {
@@ -46,6 +51,7 @@ suspend fun loginBannerDataCoroutine(viewModel : LoginBannerDataViewModel, creds
             }
         }
 
-        showAlert(errorMsg, "msg", 2, null,errorMsg,viewModel.loginBannerDataLiveData)
+        viewModel.result.value = Resource.error(errorMsg, null)
     }
+}
 }

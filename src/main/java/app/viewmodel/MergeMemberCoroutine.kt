@@ -6,12 +6,15 @@ import org.json.JSONObject
 import request.MergeMemberRequest
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class MergeMemberCoroutine constructor(
-    private val viewModel: MergeMemberViewModel,
+    private val viewModel: NotificationViewModel,
     private val memberId: String?,
-    private val mergeRequest: MergeMemberRequest?
-) {
+    private val mergeRequest: MergeMemberRequest?, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
 

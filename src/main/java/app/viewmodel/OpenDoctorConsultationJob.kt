@@ -2,6 +2,8 @@ package app.viewmodel
 
 import app.api.Resource
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
@@ -9,8 +11,9 @@ import retrofit2.HttpException
 class OpenDoctorConsultationJob(
     private val viewModel: OpenDoctorConsultationViewModel,
     private val doctorId: String,
-    private val consultationType: String
-){
+    private val consultationType: String, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
     suspend operator fun invoke(){
         viewModel.result.postValue(Resource.loading(null))
         try {
@@ -41,7 +44,7 @@ class OpenDoctorConsultationJob(
                         }
                         is JSONException -> "open_doctor_consultation_api_json_exception"
                         else -> "open_doctor_consultation_apierror_exception"
-                    }
+                    }, null
                 )
             )
         }

@@ -2,22 +2,26 @@ package app.viewmodel
 
 import app.api.Resource
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import org.json.JSONObject
 import request.OtpVerifyRequest
 import retrofit2.HttpException
 
 internal class OtpVerifyContinuation(
-    private val viewModel: OtpViewModel,
-    private val otpRequest: OtpVerifyRequest
-) {
+    private val viewModel: ContactViewModel,
+    private val otpRequest: OtpVerifyRequest,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
     suspend fun invoke() {
-        viewModel.resultLiveData.postValue(Resource.loading(null))
+        viewModel.result.postValue(Resource.loading(null))
         try {
             val apiResponse = viewModel.apiHelper.otpVerify(
                 otpRequest
             )
-            viewModel.resultLiveData.postValue(
+            viewModel.result.postValue(
                 Resource.success(
                     apiResponse
                 )
@@ -48,7 +52,7 @@ internal class OtpVerifyContinuation(
                 is JSONException -> "rcl_otp_verify_api_json_exception"
                 else -> "rcl_otp_verify_api_error_exception"
             }
-            viewModel.resultLiveData.postValue(Resource.error(errorKey, null))
+            viewModel.result.postValue(Resource.error(errorKey, null))
         }
     }
 }

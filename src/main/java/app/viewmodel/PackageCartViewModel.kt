@@ -14,9 +14,9 @@ import retrofit2.HttpException
 
 class PackageCartViewModel(val apiHelper: ApiHelper) : ViewModel() {
 
-    val cartResult = MutableLiveData<Resource<List<PackageCartResponse>>>()
+    @JvmField val cartResult = MutableLiveData<Resource<List<PackageCartResponse>>>()
 
-    fun getCartPackage(token: String, userId: String) {
+    fun fetchCart(token: String?, userId: String?) {
         viewModelScope.launch {
             cartResult.postValue(Resource.loading(null))
 

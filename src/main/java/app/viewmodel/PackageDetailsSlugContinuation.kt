@@ -2,23 +2,26 @@ package app.viewmodel
 
 import app.api.Resource
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 
 internal class PackageDetailsSlugContinuation(
-    private val viewModel: GetPackageDetailsSlugViewModel,
-    private val slugArg: String,
-    private val packageId: String,
-    private val locale: String,
-    private val currency: String
+    private val viewModel: SlugViewModel,
+    private val slugArg: String?,
+    private val packageId: String?,
+    private val locale: String?,
+    private val currency: String?, completion: Continuation<*>?
 
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
     suspend fun invoke() {
-        viewModel.resultLiveData.postValue(Resource.loading(null))
+        viewModel.slugResult.postValue(Resource.loading(null))
         try {
             val apiResponse = viewModel.apiHelper.getPackageDataFromSlugNew(slugArg,packageId,locale,currency)
-            viewModel.resultLiveData.postValue(
+            viewModel.slugResult.postValue(
                 Resource.success(
                     apiResponse
                 )
@@ -49,7 +52,7 @@ internal class PackageDetailsSlugContinuation(
                 is JSONException -> "get_package_detail_slug_api_json_exception"
                 else -> "get_package_detail_slug_api_error_exception"
             }
-            viewModel.resultLiveData.postValue(Resource.error(errorKey, null))
+            viewModel.slugResult.postValue(Resource.error(errorKey, null))
         }
     }
 }

@@ -6,14 +6,18 @@ import org.json.JSONException
 import org.json.JSONObject
 import request.SendLinkRequest
 import retrofit2.HttpException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun UploadPrescriptionLeadCreationViewModel.getUploadPrescriptionLeadCreation(uploadPrescriptionLeadCreation: SendLinkRequest, userId: String, isRestartEnabled: Boolean)
+class PrescriptionLeadCoroutine(private val viewModel: PaymentViewModel, private val userId: String, private val isRestartEnabled: Boolean, private val uploadPrescriptionLeadCreation: SendLinkRequest, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+    suspend fun invoke()
 {
     // status codes: 3 while the request runs, 1 with the response, 2 with an error message
-    prescriptionLeadResult.value = Resource(3, null, null)
+    viewModel.result.value = Resource(3, null, null)
     try {
-        val orderDeliveryCheckResponse = apiHelper.generateLeadForPrescriptionUpload(userId, uploadPrescriptionLeadCreation, isRestartEnabled)
-        prescriptionLeadResult.value = Resource(1, orderDeliveryCheckResponse, null)
+        val orderDeliveryCheckResponse = viewModel.apiHelper.generateLeadForPrescriptionUpload(userId, uploadPrescriptionLeadCreation, isRestartEnabled)
+        viewModel.result.value = Resource(1, orderDeliveryCheckResponse, null)
     } catch (throwable: Throwable) {
         val errorMessage = when (throwable) {
             is IOException -> {
@@ -46,7 +50,8 @@ suspend fun UploadPrescriptionLeadCreationViewModel.getUploadPrescriptionLeadCre
             else -> "prescription_upload_lead_api_error_exception"
         }
 
-        prescriptionLeadResult.value = Resource(2, null, errorMessage)
+        viewModel.result.value = Resource(2, null, errorMessage)
 
     }
+}
 }

@@ -5,19 +5,23 @@ import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ProfileCoroutine(
     private val viewModel: ProfileViewModel,
     private val token:String,
-    private val userID: String
-) {
+    private val userID: String?,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
     suspend operator fun invoke() {
-        viewModel.result.value = Resource.loading(data = null)
+        viewModel.profileLiveData.value = Resource.loading(null)
         try {
             val response =
                 viewModel.apiHelper.getProfile(token,userID)
-            viewModel.result.value = Resource.success(
-                data = response
+            viewModel.profileLiveData.value = Resource.success(
+                response
             )
         } catch (throwable: Throwable) {
             val errorMsg: String = when (throwable) {
@@ -48,9 +52,9 @@ class ProfileCoroutine(
                 is JSONException -> "profile_api_json_exception"
                 else -> "profile_api_error_exception"
             }
-            viewModel.result.value = Resource.error(
-                msg = errorMsg,
-                data = null
+            viewModel.profileLiveData.value = Resource.error(
+                errorMsg,
+                null
             )
         }
     }

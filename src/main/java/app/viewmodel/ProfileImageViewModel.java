@@ -5,6 +5,11 @@ import app.api.ApiHelper;
 import app.api.Resource;
 import app.model.AddMemberToPackageResponse;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import request.MemberProductRequest;
 
 public final class ProfileImageViewModel extends androidx.lifecycle.ViewModel {
     public final ApiHelper apiHelper;
@@ -13,5 +18,9 @@ public final class ProfileImageViewModel extends androidx.lifecycle.ViewModel {
         Intrinsics.checkNotNullParameter(apiHelper, "apiHelper");
         this.apiHelper = apiHelper;
         this.result = new MutableLiveData<>();
+    }
+
+    public final void removeMemberFromPackage(String token, MemberProductRequest request) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveMemberFromPackageJob(this, token, request, null));
     }
 }

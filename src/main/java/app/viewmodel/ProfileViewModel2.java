@@ -5,6 +5,11 @@ import app.api.ApiHelper;
 import app.api.Resource;
 import app.model.PrescriptionDeleteResponse;
 import kotlin.jvm.internal.Intrinsics;
+import request.DeletePrescriptionRequest;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ProfileViewModel2 extends androidx.lifecycle.ViewModel {
     public ApiHelper apiHelper;
@@ -13,5 +18,12 @@ public final class ProfileViewModel2 extends androidx.lifecycle.ViewModel {
         Intrinsics.checkNotNullParameter(apiHelper, "apiHelper");
         this.apiHelper = apiHelper;
         this.result = new MutableLiveData<>();
+    }
+
+    public final void deletePrescription(String token, String id, DeletePrescriptionRequest request) {
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(request, "request");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeletePrescriptionCoroutine(this, token, id, request, null));
     }
 }

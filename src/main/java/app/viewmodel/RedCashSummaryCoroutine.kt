@@ -1,23 +1,25 @@
 package app.viewmodel
 
 import app.api.Resource
-import app.functions.AlertFragmentFactory
 import java.io.IOException
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class RedCashSummaryCoroutine(
-    private val viewModel: RedCashSummeryViewModel,
-    private val token: String
-) {
+    private val viewModel: CartViewModel,
+    private val token: String, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        viewModel.liveData.value = Resource(Resource.Status.LOADING, null, null)
+        viewModel.result.value = Resource(Resource.Status.LOADING, null, null)
 
         try {
             val data=viewModel.apiHelper.getRedCashSummery(token)
-            viewModel.liveData.value = Resource(Resource.Status.SUCCESS, data, null)
+            viewModel.result.value = Resource(Resource.Status.SUCCESS, data, null)
 
         }catch (e:Throwable) {
 
@@ -50,7 +52,7 @@ class RedCashSummaryCoroutine(
                 else -> "redcash_summary" + "_api_error_exception"
             }
 
-            AlertFragmentFactory.showMessage(showMessage,"msg",2,null,showMessage,viewModel.liveData)
+            viewModel.result.value = Resource.error(showMessage, null)
         }
     }
 }

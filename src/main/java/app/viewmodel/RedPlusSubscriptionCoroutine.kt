@@ -5,11 +5,14 @@ import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class RedPlusSubscriptionCoroutine constructor(
-    private val viewModel: RedPlusSubscriptionViewModel,
-    private val memberId: String?
-) {
+    private val viewModel: FaqViewModel,
+    private val memberId: String?, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
 

@@ -2,17 +2,22 @@ package app.viewmodel
 
 import app.api.Resource
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import org.json.JSONObject
 import request.RefreshTokenRequest
 import retrofit2.HttpException
 
-suspend fun RefreshTokenViewModel.refreshToken(refreshTokenRequest: RefreshTokenRequest){
+class RefreshTokenCoroutine(
+    private val viewModel: ShippingViewModel, private val refreshTokenRequest: RefreshTokenRequest
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+    suspend fun invoke() {
     // status codes: 3 while the request runs, 1 with the response, 2 with an error message
-    refreshTokenResult.value = Resource(3, null, null)
+    viewModel.result.value = Resource(3, null, null)
     try {
-        val tokenResponse = apiHelper.refreshToken(refreshTokenRequest)
-        refreshTokenResult.value = Resource(1, tokenResponse, null)
+        val tokenResponse = viewModel.apiHelper.refreshToken(refreshTokenRequest)
+        viewModel.result.value = Resource(1, tokenResponse, null)
     } catch (throwable: Throwable) {
         val errorMessage = when (throwable) {
             is IOException -> {
@@ -45,7 +50,8 @@ suspend fun RefreshTokenViewModel.refreshToken(refreshTokenRequest: RefreshToken
             else -> "refresh_token_api_error_exception"
         }
 
-        refreshTokenResult.value = Resource(2, null, errorMessage)
+        viewModel.result.value = Resource(2, null, errorMessage)
 
     }
+}
 }

@@ -2,16 +2,19 @@ package app.viewmodel
 
 import app.api.Resource
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import org.json.JSONObject
 import request.MemberProductRequest
 import retrofit2.HttpException
 
 class RemoveMemberFromPackageJob(
-    private val viewModel: RemoveMemberToPackageViewModel,
-    private val packageId: String,
-    private val member:MemberProductRequest
-){
+    private val viewModel: ProfileImageViewModel,
+    private val packageId: String?,
+    private val member:MemberProductRequest?, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
     suspend operator fun invoke(){
         viewModel.result.postValue(Resource.loading(null))
         try {
@@ -43,7 +46,7 @@ class RemoveMemberFromPackageJob(
                         }
                         is JSONException -> "remove_member_to_package_api_json_exception"
                         else -> "remove_member_to_package_api_error_exception"
-                    }
+                    }, null
                 )
             )
         }

@@ -3,23 +3,26 @@ package app.viewmodel
 import app.api.Resource
 import app.model.CartPackagesListResponse
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 
 internal class RemovePackagesFromCartContinuation(
     private val viewModel: RemovePackagesFromCartViewModel,
-    private val cartId: String,
-    private val packagesRequest: CartPackagesListResponse
-) {
+    private val cartId: String?,
+    private val packagesRequest: CartPackagesListResponse?, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
     suspend fun invoke() {
-        viewModel.resultLiveData.postValue(Resource.loading(null))
+        viewModel.result.postValue(Resource.loading(null))
         try {
             val apiResponse = viewModel.apiHelper.removePackagesFromCart(
                 cartId,
                 packagesRequest
             )
-            viewModel.resultLiveData.postValue(
+            viewModel.result.postValue(
                 Resource.success(
                     apiResponse
                 )
@@ -50,7 +53,7 @@ internal class RemovePackagesFromCartContinuation(
                 is JSONException -> "remove_packages_list_api_json_exception"
                 else -> "remove_packages_list_api_error_exception"
             }
-            viewModel.resultLiveData.postValue(Resource.error(errorKey, null))
+            viewModel.result.postValue(Resource.error(errorKey, null))
         }
     }
 }

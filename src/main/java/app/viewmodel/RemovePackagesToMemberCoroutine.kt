@@ -3,24 +3,27 @@ package app.viewmodel
 import app.api.Resource
 import app.model.AddPackagesToMemberResponse
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 
 class RemovePackagesToMemberCoroutine(
-    private val viewModel: RemovePackagesToMemberViewModel,
-    private val token: String,
-    private val request: AddPackagesToMemberResponse
-) {
+    private val viewModel: ApiStateViewModel,
+    private val token: String?,
+    private val request: AddPackagesToMemberResponse?, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        viewModel._results.postValue(Resource.loading(null))
+        viewModel.results.postValue(Resource.loading(null))
 
         try {
 
             val response = viewModel.apiHelper.removePackagesToMember(token, request)
 
-            viewModel._results.postValue(Resource.success(response))
+            viewModel.results.postValue(Resource.success(response))
 
         } catch (e: Throwable) {
 
@@ -57,7 +60,7 @@ class RemovePackagesToMemberCoroutine(
             }
 
             val msg = errorMessage
-            viewModel._results.postValue(Resource.error(msg, null))
+            viewModel.results.postValue(Resource.error(msg, null))
         }
     }
 }

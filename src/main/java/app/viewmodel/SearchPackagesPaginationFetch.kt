@@ -11,7 +11,7 @@ import retrofit2.HttpException
  * operator method API call starts here
  */
 class SearchPackagesPaginationFetch(
-    private val viewModel: GetSearchPackagesOrTestViewModel, private val token: String, private val key: String,
+    private val viewModel: SearchTestViewModel, private val token: String, private val key: String,
     private val page: Int, private val bySortName: String, private val categoryName: String,
     private val bGroupName: String, private val statusName: String
 ) {

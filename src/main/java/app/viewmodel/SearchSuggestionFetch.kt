@@ -2,6 +2,7 @@ package app.viewmodel
 
 import app.api.Resource
 import java.io.IOException
+import kotlin.coroutines.Continuation
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
@@ -10,7 +11,7 @@ import retrofit2.HttpException
  * Fetches search suggestions
  * operator method API call starts here
  */
-class SearchSuggestionFetch(private val viewModel: SearchSuggestionViewModel, private val key: String) {
+class SearchSuggestionFetch(private val viewModel: SearchSuggestionViewModel, private val key: String, completion: Continuation<*>?) {
 
     suspend operator fun invoke() {
         viewModel.result.postValue(Resource.loading(null))

@@ -5,22 +5,24 @@ import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.Continuation
 
 class SearchTestShowMoreCoroutine(
-    private val viewModel: GetSearchPackagesOrTestViewModel,
+    private val viewModel: SearchTestViewModel,
     private val token: String,
     private val searchText: String,
     private val page: Int,
     private val filter: String,
     private val sortBy: String,
     private val category: String,
-    private val location: String
+    private val location: String,
+    completion: Continuation<*>?
 ) {
     suspend operator fun invoke() {
-        viewModel.result.value = Resource.loading(data = null)
+        viewModel.showMoreResults.value = Resource.loading(null)
         try {
             val response =
-                viewModel.apiHelper.getSearchTests(
+                viewModel.apiHelper.getSearchPackages(
                     token,
                     searchText,
                     page,
@@ -30,8 +32,8 @@ class SearchTestShowMoreCoroutine(
                     location,
                     6
                 )
-            viewModel.result.value = Resource.success(
-                data = response
+            viewModel.showMoreResults.value = Resource.success(
+                response
             )
         } catch (throwable: Throwable) {
             val errorMsg: String = when (throwable) {
@@ -62,9 +64,9 @@ class SearchTestShowMoreCoroutine(
                 is JSONException -> "search_test_api_json_exception"
                 else -> "search_test_api_error_exception"
             }
-            viewModel.result.value = Resource.error(
-                msg = errorMsg,
-                data = null
+            viewModel.showMoreResults.value = Resource.error(
+                errorMsg,
+                null
             )
         }
     }

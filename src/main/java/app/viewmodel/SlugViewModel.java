@@ -12,11 +12,11 @@ import kotlinx.coroutines.CoroutineStart;
 
 public final class SlugViewModel extends androidx.lifecycle.ViewModel {
     public final ApiHelper apiHelper;
-    public final MutableLiveData<Resource<PackageDataSlugResponse>> result;
+    public final MutableLiveData<Resource<PackageDataSlugResponse>> slugResult;
     public SlugViewModel(ApiHelper apiHelper) {
         Intrinsics.checkNotNullParameter(apiHelper, "apiHelper");
         this.apiHelper = apiHelper;
-        this.result = new MutableLiveData<>();
+        this.slugResult = new MutableLiveData<>();
     }
 
     public final void loadBySlug(String slug, String value) {

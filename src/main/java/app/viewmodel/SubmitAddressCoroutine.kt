@@ -6,19 +6,22 @@ import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class SubmitAddressCoroutine(
     private val viewModel: SubmitAddressViewModel,
     private val token:String,
-    private val addressRequest: AddressRequest
-) {
+    private val addressRequest: AddressRequest, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
     suspend operator fun invoke() {
-        viewModel.result.value = Resource.loading(data = null)
+        viewModel.result.value = Resource.loading(null)
         try {
             val response =
                 viewModel.apiHelper.submitAddress(token,addressRequest)
             viewModel.result.value = Resource.success(
-                data = response
+                response
             )
         } catch (throwable: Throwable) {
             val errorMsg: String = when (throwable) {
@@ -50,8 +53,8 @@ class SubmitAddressCoroutine(
                 else -> "submit_address_api_error_exception"
             }
             viewModel.result.value = Resource.error(
-                msg = errorMsg,
-                data = null
+                errorMsg,
+                null
             )
         }
     }

@@ -2,12 +2,18 @@ package app.viewmodel
 
 import app.api.Resource
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 
-suspend fun testParameterCoroutine(viewModel : TestParameterViewModel, userId: String) {
-    setStatus(3, null, null, viewModel.testParameterLiveData)
+class TestParameterCoroutine(
+    private val viewModel: TestParameterViewModel, private val userId: String?, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+    suspend fun invoke() {
+    viewModel.testParameterLiveData.value = Resource.loading(null)
 
     try {
         val bannerResponse = viewModel.apiHelper.getTestParameter(userId)
@@ -34,7 +40,7 @@ suspend fun testParameterCoroutine(viewModel : TestParameterViewModel, userId: S
                 } else if (throwable.code() == 500) {
                     "test_parameter_api_server_error"
                 } else {
-                    errorWithCode(throwable.code(), "test_parameter_api_error_code_")
+                    "test_parameter_api_error_code_" + throwable.code()
                 }
             }
             is JSONException -> {
@@ -44,6 +50,7 @@ suspend fun testParameterCoroutine(viewModel : TestParameterViewModel, userId: S
                 errorMsg = "test_parameter_api_error_exception"
             }
         }
-        showAlert(errorMsg, "msg", 2, null, errorMsg, viewModel.testParameterLiveData)
+        viewModel.testParameterLiveData.value = Resource.error(errorMsg, null)
     }
+}
 }

@@ -1,24 +1,23 @@
 package app.viewmodel
 
 import app.api.Resource
-import app.functions.AlertFragmentFactory
 import java.io.IOException
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 
 class TestimonialCoroutine(
-    private val viewModel: TestimonialViewModel,
+    private val viewModel: WalletViewModel,
     private val token: String,
     private val indicator: String
 ) {
 
     suspend operator fun invoke() {
-        viewModel.liveData.value = Resource(Resource.Status.LOADING, null, null)
+        viewModel.result.value = Resource(Resource.Status.LOADING, null, null)
 
         try {
             val data=viewModel.apiHelper.getTestimonial(token,indicator)
-            viewModel.liveData.value = Resource(Resource.Status.SUCCESS, data, null)
+            viewModel.result.value = Resource(Resource.Status.SUCCESS, data, null)
 
         }catch (e:Throwable) {
 
@@ -52,7 +51,7 @@ class TestimonialCoroutine(
                 else -> "testimonial" + "_api_error_exception"
             }
 
-            AlertFragmentFactory.showMessage(showMessage,"msg",2,null,showMessage,viewModel.liveData)
+            viewModel.result.value = Resource.error(showMessage, null)
         }
     }
 }

@@ -12,11 +12,11 @@ import kotlinx.coroutines.CoroutineStart;
 
 public final class TokenLookupViewModel extends androidx.lifecycle.ViewModel {
     public final ApiHelper apiHelper;
-    public final MutableLiveData<Resource<TimeSlotResponse>> result;
+    public final MutableLiveData<Resource<TimeSlotResponse>> response;
     public TokenLookupViewModel(ApiHelper apiHelper) {
         Intrinsics.checkNotNullParameter(apiHelper, "apiHelper");
         this.apiHelper = apiHelper;
-        this.result = new MutableLiveData<>();
+        this.response = new MutableLiveData<>();
     }
 
     public final void loadWithToken(int option, String token, String value) {

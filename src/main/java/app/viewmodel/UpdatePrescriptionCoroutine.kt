@@ -6,13 +6,16 @@ import org.json.JSONObject
 import request.UploadedPrescriptionRequest
 import retrofit2.HttpException
 import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class UpdatePrescriptionCoroutine constructor(
-    private val viewModel: UpdatePrescriptionOfFamilyMemberViewModel,
+    private val viewModel: ChatViewModel,
     private val memberId: String?,
     private val prescriptionId: String?,
-    private val prescriptionRequest: UploadedPrescriptionRequest?
-) {
+    private val prescriptionRequest: UploadedPrescriptionRequest?, completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
 

@@ -7,17 +7,17 @@ import org.json.JSONObject
 import retrofit2.HttpException
 
 internal class UploadPrescriptionStatusContinuation(
-    private val viewModel: UploadPrescriptionStatusViewModel,
+    private val viewModel: InvoiceViewModel,
     private val prescriptionId: String,
     private val uploadId: String
 ) {
     suspend fun invoke() {
-        viewModel.resultLiveData.postValue(Resource.loading(null))
+        viewModel.result.postValue(Resource.loading(null))
         try {
             val apiResponse = viewModel.apiHelper.getUploadPrescriptionStatus(
                 prescriptionId, uploadId
             )
-            viewModel.resultLiveData.postValue(
+            viewModel.result.postValue(
                 Resource.success(
                     apiResponse
                 )
@@ -48,7 +48,7 @@ internal class UploadPrescriptionStatusContinuation(
                 is JSONException -> "prescription_upload_crm_api_json_exception"
                 else -> "prescription_upload_crm_api_error_exception"
             }
-            viewModel.resultLiveData.postValue(Resource.error(errorKey, null))
+            viewModel.result.postValue(Resource.error(errorKey, null))
         }
     }
 }

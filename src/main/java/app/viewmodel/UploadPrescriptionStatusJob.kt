@@ -8,7 +8,7 @@ import org.json.JSONObject
 import retrofit2.HttpException
 
 class UploadPrescriptionStatusJob(
-    private val viewModel: UploadPrescriptionOnServerViewModel,
+    private val viewModel: ListViewModel,
     private val orderId: String,
     private val userId: String,
     private val prescriptionFiles: List<MultipartBody.Part>
@@ -44,7 +44,7 @@ class UploadPrescriptionStatusJob(
                         }
                         is JSONException -> "prescription_upload_files_api_json_exception"
                         else -> "prescription_upload_files_api_error_exception"
-                    }
+                    }, null
                 )
             )
         }

@@ -62,8 +62,8 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
             return (T) new ProfileViewModel(apiHelper);
         } else if (modelClass.isAssignableFrom(LocationViewModel.class)) {
             return (T) new LocationViewModel(apiHelper);
-        } else if (modelClass.isAssignableFrom(ItemListViewModel.class)) {
-            return (T) new ItemListViewModel(apiHelper);
+        } else if (modelClass.isAssignableFrom(CityViewModel.class)) {
+            return (T) new CityViewModel(apiHelper);
         } else if (modelClass.isAssignableFrom(ProductViewModel.class)) {
             return (T) new ProductViewModel(apiHelper);
         } else if (modelClass.isAssignableFrom(CreateCartViewModel.class)) {
@@ -90,20 +90,12 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
             return (T) new CouponDetailViewModel(apiHelper);
         } else if (modelClass.isAssignableFrom(SettingsViewModel.class)) {
             return (T) new SettingsViewModel(apiHelper);
-        } else if (modelClass.isAssignableFrom(CancelBookingViewModel.class)) {
-            return (T) new CancelBookingViewModel(apiHelper);
+        } else if (modelClass.isAssignableFrom(CategoryViewModel.class)) {
+            return (T) new CategoryViewModel(apiHelper);
         } else if (modelClass.isAssignableFrom(RescheduleBookingViewModel.class)) {
             return (T) new RescheduleBookingViewModel(apiHelper);
-        } else if (modelClass.isAssignableFrom(ApiRequestViewModel.class)) {
-            return (T) new ApiRequestViewModel(apiHelper);
-        } else if (modelClass.isAssignableFrom(ApiQueryViewModel.class)) {
-            return (T) new ApiQueryViewModel(apiHelper);
         } else if (modelClass.isAssignableFrom(PackageCartViewModel.class)) {
             return (T) new PackageCartViewModel(apiHelper);
-        } else if (modelClass.isAssignableFrom(ApiFetchViewModel.class)) {
-            return (T) new ApiFetchViewModel(apiHelper);
-        } else if (modelClass.isAssignableFrom(ApiLoadViewModel.class)) {
-            return (T) new ApiLoadViewModel(apiHelper);
         } else if (modelClass.isAssignableFrom(WalletViewModel.class)) {
             return (T) new WalletViewModel(apiHelper);
         } else if (modelClass.isAssignableFrom(ApiDetailViewModel.class)) {
@@ -112,16 +104,12 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
             return (T) new ShippingViewModel(apiHelper);
         } else if (modelClass.isAssignableFrom(FaqViewModel.class)) {
             return (T) new FaqViewModel(apiHelper);
-        } else if (modelClass.isAssignableFrom(ApiCallViewModel.class)) {
-            return (T) new ApiCallViewModel(apiHelper);
         } else if (modelClass.isAssignableFrom(InvoiceViewModel.class)) {
             return (T) new InvoiceViewModel(apiHelper);
         } else if (modelClass.isAssignableFrom(PaymentViewModel.class)) {
             return (T) new PaymentViewModel(apiHelper);
         } else if (modelClass.isAssignableFrom(ListViewModel.class)) {
             return (T) new ListViewModel(apiHelper);
-        } else if (modelClass.isAssignableFrom(ApiDataViewModel.class)) {
-            return (T) new ApiDataViewModel(apiHelper);
         } else if (modelClass.isAssignableFrom(ApiResultViewModel.class)) {
             return (T) new ApiResultViewModel(apiHelper);
         } else if (modelClass.isAssignableFrom(ProfileViewModel2.class)) {
@@ -166,8 +154,8 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
             return (T) new PackageSelectorResultViewModel(apiHelper);
         } else if (modelClass.isAssignableFrom(ConsumerViewModel.class)) {
             return (T) new ConsumerViewModel(apiHelper);
-        } else if (modelClass.isAssignableFrom(TicketViewModel.class)) {
-            return (T) new TicketViewModel(apiHelper);
+        } else if (modelClass.isAssignableFrom(OpenDoctorConsultationViewModel.class)) {
+            return (T) new OpenDoctorConsultationViewModel(apiHelper);
         } else if (modelClass.isAssignableFrom(GetDoctorConsultationViewModel.class)) {
             return (T) new GetDoctorConsultationViewModel(apiHelper);
         } else if (modelClass.isAssignableFrom(NotificationViewModel.class)) {
@@ -182,10 +170,16 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
             return (T) new ReviewViewModel(apiHelper);
         }else if (modelClass.isAssignableFrom(BannerViewModel.class)) {
             return (T) new BannerViewModel(apiHelper);
-        } else if (!modelClass.isAssignableFrom(ApiTaskViewModel.class)) {
-            throw new IllegalArgumentException("Unknown class name");
+        } else if (modelClass.isAssignableFrom(PrescriptionMemberViewModel.class)) {
+            return (T) new PrescriptionMemberViewModel(apiHelper);
+        } else if (modelClass.isAssignableFrom(BmiDataUploadViewModel.class)) {
+            return (T) new BmiDataUploadViewModel(apiHelper);
+        } else if (modelClass.isAssignableFrom(PhleboLocationViewModel.class)) {
+            return (T) new PhleboLocationViewModel(apiHelper);
+        } else if (modelClass.isAssignableFrom(AppUpdateViewModel.class)) {
+            return (T) new AppUpdateViewModel(apiHelper);
         } else {
-            return (T) new ApiTaskViewModel(apiHelper);
+            throw new IllegalArgumentException("Unknown class name");
         }
     }
 }

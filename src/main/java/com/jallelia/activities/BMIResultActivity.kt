@@ -35,11 +35,11 @@ import observers.PackageCodesObserver
 import app.prefs.SharedPreferenceHelper
 import request.CreateCartRequest
 import app.viewmodel.AddMemberToPackageViewModel
-import viewmodels.BmiDataUploadViewModel
+import app.viewmodel.BmiDataUploadViewModel
 import app.viewmodel.ConsumerViewModel
 import app.viewmodel.CreateCartViewModel
 import app.viewmodel.PackageCartViewModel
-import viewmodels.RemovePackagesFromCartViewModel
+import app.viewmodel.RemovePackagesFromCartViewModel
 import app.viewmodel.ViewModelFactory
 import java.util.ArrayList
 import java.util.Date
@@ -165,8 +165,8 @@ class BMIResultActivity : AppCompatActivity(), PackageListener, SelectionListene
         bmiDataUploadViewModel.result.observe(this, BmiResultObserver(this, 0))
         getPackageFromCodesViewModel.result.observe(this, PackageCodesObserver(this, 1))
         removePackagesFromCartViewModel.result.observe(this, BmiCartObserver(this, 1))
-        createCartViewModel.result.observe(this, BmiResultObserver(this, 1))
-        packageCartViewModel.result.observe(this, BmiResultObserver(this, 2))
+        createCartViewModel.cartResult.observe(this, BmiResultObserver(this, 1))
+        packageCartViewModel.cartResult.observe(this, BmiResultObserver(this, 2))
         addMemberToPackageViewModel.result.observe(this, BmiCartObserver(this, 0))
 
         AppUtils.logScreenView(this, "rcl_bmi_result_view", "BMIResultActivity")
@@ -323,7 +323,7 @@ class BMIResultActivity : AppCompatActivity(), PackageListener, SelectionListene
     fun loadPackageCart(){
         if (AppUtils.isNetworkAvailable(this)) {
             val token = "Token ${sharedPreferences.getUserDetails()?.token}"
-            packageCartViewModel.getPackageCart(token, sharedPreferences.getSelectedCity()?.cityName ?: "Noida")
+            packageCartViewModel.fetchCart(token, sharedPreferences.getSelectedCity()?.cityName ?: "Noida")
         } else {
             AppUtils.showSnackbar(binding!!.root, getString(R.string.no_internet))
         }

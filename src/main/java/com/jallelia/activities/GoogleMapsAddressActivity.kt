@@ -139,7 +139,7 @@ class GoogleMapsAddressActivity : AppCompatActivity(), OnMapReadyCallback, Locat
         ).get(GeoFencingAreaViewModel::class.java) as GeoFencingAreaViewModel)
         binding.contentLayout.setOnClickListener(ClickDispatcher(this, 2))
         binding.bottomBar.setOnClickListener(ClickListener(this, 1))
-        geoFencingAreaViewModel.fencingResult.observe(this, ResponseObserver(this, 3))
+        geoFencingAreaViewModel.areaResult.observe(this, ResponseObserver(this, 3))
         geoCoderViewModel.resultLiveData.observe(this, ResultObserver(this, 2))
         AppUtils.logScreenView(
             this,

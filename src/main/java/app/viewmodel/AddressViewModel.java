@@ -3,15 +3,15 @@ package app.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import app.api.ApiHelper;
 import app.api.Resource;
-import app.model.OpenDoctorConsultationResponse;
+import app.model.AddressResponse;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TicketViewModel extends androidx.lifecycle.ViewModel {
+public final class AddressViewModel extends androidx.lifecycle.ViewModel {
     public final ApiHelper apiHelper;
-    public final MutableLiveData<Resource<OpenDoctorConsultationResponse>> result;
-    public TicketViewModel(ApiHelper apiHelper) {
+    public final MutableLiveData<Resource<AddressResponse>> addressResponse;
+    public AddressViewModel(ApiHelper apiHelper) {
         Intrinsics.checkNotNullParameter(apiHelper, "apiHelper");
         this.apiHelper = apiHelper;
-        this.result = new MutableLiveData<>();
+        this.addressResponse = new MutableLiveData<>();
     }
 }

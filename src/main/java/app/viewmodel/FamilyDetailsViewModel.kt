@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ApiHelper
 import app.api.Resource
-import app.functions.AlertFragmentFactory
 import app.model.MemberRecord
 import java.io.IOException
 import kotlinx.coroutines.launch
@@ -13,16 +12,16 @@ import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 
-class GetFamilyDetailsViewModel(private val apiHelper: ApiHelper) : ViewModel() {
+class FamilyDetailsViewModel(private val apiHelper: ApiHelper) : ViewModel() {
 
-    val familyLiveData = MutableLiveData<Resource<ArrayList<MemberRecord>>>()
+    @JvmField val familyLiveData = MutableLiveData<Resource<ArrayList<MemberRecord>>>()
 
     fun getFamily(token: String) {
         viewModelScope.launch {
             familyLiveData.value = Resource(Resource.Status.LOADING, null, null)
 
             try {
-                val data=apiHelper.getFamilyDetails(token)
+                val data=apiHelper.getFamily(token)
                 familyLiveData.value = Resource(Resource.Status.SUCCESS, data, null)
 
             }catch (e:Throwable) {
@@ -56,7 +55,7 @@ class GetFamilyDetailsViewModel(private val apiHelper: ApiHelper) : ViewModel() 
                     else -> "gget_family_details" + "_api_error_exception"
                 }
 
-                AlertFragmentFactory.showMessage(showMessage,"msg",2,null,showMessage,familyLiveData)
+                familyLiveData.value = Resource.error(showMessage, null)
             }
         }
     }

@@ -12,11 +12,11 @@ import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 
-class GetMapMyIndiaToken(val apiHelper: ApiHelper) : ViewModel() {
+class MapMyIndiaTokenViewModel(val apiHelper: ApiHelper) : ViewModel() {
 
     val tokenResult = MutableLiveData<Resource<MapMyIndiaTokenResponse>>()
 
-    fun getToken(token: String){
+    fun fetchToken(token: String){
         viewModelScope.launch {
             // status codes: 3 while the request runs, 1 with the response, 2 with an error message
             tokenResult.value = Resource(3, null, null)

@@ -1,0 +1,17 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+import app.api.ApiHelper;
+import app.api.Resource;
+import app.model.PackageDataSlugResponse;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BestPackageViewModel extends androidx.lifecycle.ViewModel {
+    public final ApiHelper apiHelper;
+    public final MutableLiveData<Resource<PackageDataSlugResponse>> bestPackageLiveData;
+    public BestPackageViewModel(ApiHelper apiHelper) {
+        Intrinsics.checkNotNullParameter(apiHelper, "apiHelper");
+        this.apiHelper = apiHelper;
+        this.bestPackageLiveData = new MutableLiveData<>();
+    }
+}
