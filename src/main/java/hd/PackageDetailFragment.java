@@ -57,7 +57,7 @@ import app.model.PackageDataSlug;
 import app.model.PackageDataSlugCityPrices;
 import app.model.PackageTestCriteria;
 import app.model.PackageTestItem;
-import app.api.ApiClient;
+import app.api.MainApi;
 import app.api.ApiRepositoryImpl;
 import app.api.ApiService;
 import app.prefs.SharedPreferenceHelper;
@@ -217,7 +217,7 @@ public final class PackageDetailFragment extends GetSearchPackagesOrTestViewMode
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ApiService apiService = ApiClient.apiService;
+        ApiService apiService = MainApi.mainService;
         ApiRepositoryImpl parameterRepository = new ApiRepositoryImpl(apiService);
         ViewModelFactory parameterFactory = new ViewModelFactory(parameterRepository);
         this.testParameterViewModel = new ViewModelProvider(this, parameterFactory).get(TestParameterViewModel.class);

@@ -27,7 +27,7 @@ import com.jallelia.R;
 import app.activity.ClickDispatcher;
 import app.adapter.AddressArrayAdapter;
 import app.functions.AlertFragmentFactory;
-import app.api.ApiClient;
+import app.api.MainApi;
 import app.api.ApiRepositoryImpl;
 import app.api.ApiService;
 import app.base.BaseBottomSheetFragment;
@@ -278,7 +278,7 @@ public final class PatientBottomSheetFragment extends BaseBottomSheetFragment
     FamilyBottomSheetBinding familyBottomSheetBinding32 = this.binding;
     Intrinsics.checkNotNull(familyBottomSheetBinding32);
     familyBottomSheetBinding32.actRelation.setAdapter(addressArrayAdapter2);
-    ApiService apiService = ApiClient.apiService;
+    ApiService apiService = MainApi.mainService;
     this.addFamilyViewModel = new ViewModelProvider(this, new ViewModelFactory(new ApiRepositoryImpl(apiService))).get(AddFamilyViewModel.class);
     this.addFamilyMemberViewModel = new ViewModelProvider(this, new ViewModelFactory(new ApiRepositoryImpl(apiService))).get(SearchViewModel.class);
     AddFamilyViewModel addFamilyViewModel2 = this.addFamilyViewModel;

@@ -24,7 +24,7 @@ import com.moengage.core.Properties;
 import com.moengage.core.internal.model.SdkInstance;
 import com.moengage.core.internal.SdkInstanceManager;
 import com.moengage.core.internal.CoreInstanceProvider;
-import app.api.ApiClient;
+import app.api.MainApi;
 import app.api.ApiRepositoryImpl;
 import app.api.ApiService;
 import app.apiobservers.ResponseObserver;
@@ -128,7 +128,7 @@ public final class AddMemberBottomSheet extends BaseFragment implements FamilyFr
                 new PrescriptionClickListener2(this, 1)
         );
 
-        ApiService apiService = ApiClient.service;
+        ApiService apiService = MainApi.mainService;
         ViewModelFactory familyFriendsViewModelFactory = new ViewModelFactory(
                 new ApiRepositoryImpl(apiService)
         );

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.CartPackagesAdapter
-import app.api.ApiClient
+import app.api.MainApi
 import app.api.ApiRepositoryImpl
 import app.binding.MainScreenBinding
 import app.functions.AlertFragmentFactory
@@ -87,32 +87,32 @@ class AddPatientsFragment : Fragment(), FamilyFriendsListener, PackageSelectionL
         }
         addPackagesToMemberViewModel = ViewModelProvider(
             this,ViewModelFactory(
-                ApiRepositoryImpl(ApiClient.service)
+                ApiRepositoryImpl(MainApi.mainService)
             ))[AddPackagesToMemberViewModel::class.java]
 
         removePackagesToMemberViewModel = ViewModelProvider(
             this, ViewModelFactory(
-                ApiRepositoryImpl(ApiClient.service)
+                ApiRepositoryImpl(MainApi.mainService)
             ))[ApiStateViewModel::class.java]
 
         getFamilyDetailsViewModel = ViewModelProvider(
             this, ViewModelFactory(
-                ApiRepositoryImpl(ApiClient.service)
+                ApiRepositoryImpl(MainApi.mainService)
             ))[FamilyDetailsViewModel::class.java]
 
         packageCartViewModel = ViewModelProvider(
             this,ViewModelFactory(
-                ApiRepositoryImpl(ApiClient.service)
+                ApiRepositoryImpl(MainApi.mainService)
             ))[PackageCartViewModel::class.java]
 
         removeMemberToPackageViewModel = ViewModelProvider(
             this, ViewModelFactory(
-                ApiRepositoryImpl(ApiClient.service)
+                ApiRepositoryImpl(MainApi.mainService)
             ))[ProfileImageViewModel::class.java]
 
         addMemberToPackageViewModel = ViewModelProvider(
             this, ViewModelFactory(
-                ApiRepositoryImpl(ApiClient.service)
+                ApiRepositoryImpl(MainApi.mainService)
             ))[AddMemberToPackageViewModel::class.java]
 
         binding!!.filterPanel.setOnClickListener(AddPatientClickListener(this,DEFAULT_VALUE))

@@ -24,7 +24,7 @@ import com.moengage.core.Properties;
 import com.moengage.core.internal.model.SdkInstance;
 import com.moengage.core.internal.SdkInstanceManager;
 import com.moengage.core.internal.CoreInstanceProvider;
-import app.api.ApiClient;
+import app.api.MainApi;
 import app.api.ApiRepositoryImpl;
 import app.api.ApiService;
 import app.apiobservers.ObserverDispatcher;
@@ -140,7 +140,7 @@ public final class AddedPackageListBottomSheetFragment
         super.onViewCreated(view, savedInstanceState);
         ((TextView) binding.titleView).setText("Selected Tests");
 
-        ApiService apiService = ApiClient.service;
+        ApiService apiService = MainApi.mainService;
         packageCartViewModel =
                 new ViewModelProvider(this, new ViewModelFactory(
                         new ApiRepositoryImpl(apiService)

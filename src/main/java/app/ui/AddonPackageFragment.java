@@ -25,7 +25,7 @@ import com.moengage.core.internal.model.SdkInstance;
 import com.moengage.core.internal.SdkInstanceManager;
 import com.moengage.core.internal.CoreInstanceProvider;
 import app.api.ApiRepositoryImpl;
-import app.api.RedcliffeApi;
+import app.api.MainApi;
 import app.apiobservers.ObserverDispatcher;
 import app.apiobservers.ResponseObserver;
 import app.base.BaseBottomSheetFragment;
@@ -100,8 +100,8 @@ public final class AddonPackageFragment extends BaseBottomSheetFragment implemen
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.createCartViewModel = new ViewModelProvider(this, new ViewModelFactory(new ApiRepositoryImpl(RedcliffeApi.redcliffeService))).get(CreateCartViewModel.class);
-        this.getPackageDataCodes = new ViewModelProvider(this, new ViewModelFactory(new ApiRepositoryImpl(RedcliffeApi.redcliffeService))).get(LoginViewModel2.class);
+        this.createCartViewModel = new ViewModelProvider(this, new ViewModelFactory(new ApiRepositoryImpl(MainApi.mainService))).get(CreateCartViewModel.class);
+        this.getPackageDataCodes = new ViewModelProvider(this, new ViewModelFactory(new ApiRepositoryImpl(MainApi.mainService))).get(LoginViewModel2.class);
         AppUtils.logScreenView(this.requireContext(), "rcl_addon_package_view", "AddonPackageFragment");
         if (this.selectedCodes.size() > 0) {
             for (String code : this.selectedCodes.keySet()) {

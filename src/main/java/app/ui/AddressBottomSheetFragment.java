@@ -31,7 +31,7 @@ import app.functions.AlertFragmentFactory;
 import app.api.ApiRepositoryImpl;
 import app.api.ApiService;
 import app.api.AtlasApi;
-import app.api.RedcliffeApi;
+import app.api.MainApi;
 import app.base.BaseBottomSheetFragment;
 import app.binding.AddressFormBinding;
 import app.binding.ButtonItemBinding;
@@ -302,7 +302,7 @@ public final class AddressBottomSheetFragment extends BaseBottomSheetFragment im
             binding.btnEdit.buttonLayout.setBackground(getResources().getDrawable(R.drawable.bg_button_rounded, null));
         }
 
-        ApiService redcliffeService = RedcliffeApi.service;
+        ApiService redcliffeService = MainApi.mainService;
         tokenViewModel = new ViewModelProvider(this, new ViewModelFactory(new ApiRepositoryImpl(redcliffeService))).get(MapMyIndiaTokenViewModel.class);
         mapMyIndiaAddressViewModel = new ViewModelProvider(this, new ViewModelFactory(new ApiRepositoryImpl(AtlasApi.service))).get(CouponSearchViewModel.class);
         geoFencingAreaViewModel = new ViewModelProvider(this, new ViewModelFactory(new ApiRepositoryImpl(redcliffeService))).get(GeoFencingAreaViewModel.class);

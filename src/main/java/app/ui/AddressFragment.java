@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.AddressAdapter2;
-import app.api.ApiClient;
+import app.api.MainApi;
 import app.api.ApiRepositoryImpl;
 import app.api.ApiService;
 import app.apiobservers.ObserverDispatcher;
@@ -200,7 +200,7 @@ public final class AddressFragment extends BaseHiltFragment implements AddressCl
         ((TextView) binding.emptyState.titleText).setText("Address Book");
 
         // Initialize ViewModels
-        ApiService apiService = ApiClient.apiService;
+        ApiService apiService = MainApi.mainService;
         ApiRepositoryImpl apiRepository = new ApiRepositoryImpl(apiService);
         ViewModelFactory factory1 = new ViewModelFactory(apiRepository);
         addressViewModel = new ViewModelProvider(this, factory1).get(AddressViewModel.class);

@@ -33,7 +33,7 @@ import app.adapter.TimeSlotAdapter;
 import app.adapter.TimeSlotAdapter2;
 import app.adapter.TimeSlotAdapter3;
 import app.adapter.TimeSlotAdapter4;
-import app.api.ApiClient;
+import app.api.MainApi;
 import app.api.ApiRepositoryImpl;
 import app.api.ApiService;
 import app.apiobservers.ObserverDispatcher;
@@ -240,7 +240,7 @@ public final class AddressTimeFragment extends Fragment
             sharedPreference.setSelectedTimeSlot(null);
             EditSlotBottomSheet.bookingRange = "";
         }
-        ApiService api = ApiClient.apiService;
+        ApiService api = MainApi.mainService;
         ApiRepositoryImpl apiService = new ApiRepositoryImpl(api);
         ViewModelFactory viewModelFactory = new ViewModelFactory(apiService);
         packageCartViewModel = new ViewModelProvider(this, viewModelFactory).get(PackageCartViewModel.class);

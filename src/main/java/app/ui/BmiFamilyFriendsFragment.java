@@ -26,7 +26,7 @@ import com.jallelia.activities.BMIResultActivity;
 import app.activity.ClickDispatcher;
 import app.activity.ClickListener;
 import app.adapter.FamilyMemberAdapter;
-import app.api.ApiClient;
+import app.api.MainApi;
 import app.api.ApiRepositoryImpl;
 import app.api.ApiService;
 import app.apiobservers.ObserverDispatcher;
@@ -214,7 +214,7 @@ public final class BmiFamilyFriendsFragment extends InjectableFragment implement
         ((TextView) binding.includeHeader.tvTitleFragment).setText("BMI");
         ((TextView) binding.includeHeader.tvLogout).setText("SKIP");
 
-        ApiService apiService = ApiClient.service;
+        ApiService apiService = MainApi.mainService;
         ApiRepositoryImpl apiRepository = new ApiRepositoryImpl(apiService);
 
         getFamilyDetailsViewModel =

@@ -15,7 +15,7 @@ import app.adapter.BookingAdapter
 import com.moengage.core.Properties
 import com.moengage.core.internal.SdkInstanceManager
 import com.moengage.core.internal.CoreInstanceProvider
-import app.api.ApiClient
+import app.api.MainApi
 import app.api.ApiRepositoryImpl
 import app.binding.ItemHolder
 import app.apiobservers.ResponseObserver
@@ -154,7 +154,7 @@ class BookingFragment : BaseFragment(), BookingClickListener, CancelBookingViewM
         super.onViewCreated(view, savedInstanceState)
 
         // each view model gets its own repository and factory
-        val apiService = ApiClient.apiService
+        val apiService = MainApi.mainService
         bookingViewModel =
             ViewModelProvider(this, ViewModelFactory(ApiRepositoryImpl(apiService)))[OrderViewModel::class.java]
         createMultipleCartViewModel =

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.AdditionalMemberAdapter
 import app.adapter.PackageOrderAdapter2
-import app.api.ApiClient
+import app.api.MainApi
 import app.api.ApiRepositoryImpl
 import app.apiobservers.ObserverDispatcher
 import app.binding.BookingDetailsBinding
@@ -63,7 +63,7 @@ class BookingReportFragment: Fragment(), BookingClickListener {
     }
 
     private fun setupViewModels() {
-        val apiService = ApiClient.apiService
+        val apiService = MainApi.mainService
         getPackageDetailsSlugViewModel = ViewModelProvider(this, ViewModelFactory(ApiRepositoryImpl(apiService))).get(SlugViewModel::class.java)
         openDoctorConsultationViewModel = ViewModelProvider(this, ViewModelFactory(ApiRepositoryImpl(apiService))).get(OpenDoctorConsultationViewModel::class.java)
         getDoctorConsultationViewModel = ViewModelProvider(this, ViewModelFactory(ApiRepositoryImpl(apiService))).get(GetDoctorConsultationViewModel::class.java)

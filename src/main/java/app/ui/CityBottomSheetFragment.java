@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.CityAdapter;
-import app.api.ApiClient;
+import app.api.MainApi;
 import app.api.ApiRepositoryImpl;
 import app.api.ApiService;
 import app.apiobservers.ResponseObserver;
@@ -136,7 +136,7 @@ public final class CityBottomSheetFragment extends BaseBottomSheetFragment imple
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             sharedPreference = new SharedPreferenceHelper(context);
         }
-        ApiService service = ApiClient.service;
+        ApiService service = MainApi.mainService;
         ApiRepositoryImpl repository = new ApiRepositoryImpl(service);
         ViewModelFactory factory = new ViewModelFactory(repository);
         this.cityViewModel = new ViewModelProvider(this, factory).get(CityViewModel.class);

@@ -26,8 +26,8 @@ import com.moengage.core.internal.model.SdkInstance;
 import com.moengage.core.internal.SdkInstanceManager;
 import com.moengage.core.internal.CoreInstanceProvider;
 import app.api.ApiRepositoryImpl;
-import app.api.RedcliffeApi;
-import api.RedcliffeService;
+import app.api.MainApi;
+import api.ApiService;
 import app.binding.CardItemBinding;
 import app.activity.ClickDispatcher;
 import app.activity.ClickListener;
@@ -125,7 +125,7 @@ public final class ConfirmTestsFragment extends Fragment implements PackageActio
             sharedPreference.clearProfile(null);
         }
 
-        RedcliffeService redcliffeService = RedcliffeApi.redcliffeService;
+        ApiService redcliffeService = MainApi.mainService;
         ApiRepositoryImpl apiRepository = new ApiRepositoryImpl(redcliffeService);
         ViewModelFactory viewModelFactory = new ViewModelFactory(apiRepository);
         packageCartViewModel = new ViewModelProvider(this, viewModelFactory).get(PackageCartViewModel.class);

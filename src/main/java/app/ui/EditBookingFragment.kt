@@ -25,7 +25,7 @@ import app.adapter.PackageOrderAdapter2
 import com.moengage.core.Properties
 import com.moengage.core.internal.SdkInstanceManager
 import com.moengage.core.internal.CoreInstanceProvider
-import app.api.ApiClient
+import app.api.MainApi
 import app.api.ApiRepositoryImpl
 import app.api.Resource.Status
 import app.binding.DetailsBinding
@@ -179,7 +179,7 @@ class EditBookingFragment : BaseFragment(), CancelBookingViewModel, ActionListen
         super.onViewCreated(view, savedInstanceState)
         binding!!.includeHeader.title.text = "Edit Booking"
         binding!!.tvEditText.paintFlags = binding!!.tvEditText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        val api = ApiClient.apiService
+        val api = MainApi.mainService
         val apiRepository = ApiRepositoryImpl(api)
         val factory = ViewModelFactory(apiRepository)
         cancelBookingViewModel =

@@ -35,7 +35,7 @@ import com.moengage.core.Properties;
 import com.moengage.core.internal.model.SdkInstance;
 import com.moengage.core.internal.SdkInstanceManager;
 import com.moengage.core.internal.CoreInstanceProvider;
-import app.api.ApiClient;
+import app.api.MainApi;
 import app.api.ApiRepositoryImpl;
 import app.api.ApiService;
 import app.apiobservers.ResponseObserver;
@@ -273,7 +273,7 @@ public final class EditMemberOnReportFragment extends BaseBottomSheetFragment im
         binding.actRelation.setOnTouchListener(new RelationDropdownTouchListener(this, 0));
         binding.actRelation.setOnItemClickListener(new AutoSuggestItemClickListener(this, 2));
         binding.patientEditLayout.clParent.setOnClickListener(new SaveMemberClickListener(this, 1));
-        ApiService apiService = ApiClient.apiService;
+        ApiService apiService = MainApi.mainService;
         ApiRepositoryImpl repository = new ApiRepositoryImpl(apiService);
         ViewModelFactory factory = new ViewModelFactory(repository);
         this.editMemberOnReportViewModel = new ViewModelProvider(this, factory).get(VoucherViewModel.class);

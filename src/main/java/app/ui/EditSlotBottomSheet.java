@@ -39,7 +39,7 @@ import app.adapter.TimeSlotAdapter;
 import app.adapter.TimeSlotAdapter2;
 import app.adapter.TimeSlotAdapter3;
 import app.adapter.TimeSlotAdapter4;
-import app.api.ApiClient;
+import app.api.MainApi;
 import app.api.ApiRepositoryImpl;
 import app.api.ApiService;
 import app.apiobservers.ObserverDispatcher;
@@ -161,7 +161,7 @@ public final class EditSlotBottomSheet extends BaseBottomSheetFragment implement
         binding.backButton.setOnClickListener(new BackOrDateClickListener(this, 0));
 
         // ViewModels
-        ApiService api = ApiClient.service;
+        ApiService api = MainApi.mainService;
         ApiRepositoryImpl repository = new ApiRepositoryImpl(api);
         timeSlotViewModel = new ViewModelProvider(this, new ViewModelFactory(repository)).get(TokenLookupViewModel.class);
         ApiRepositoryImpl repository1 = new ApiRepositoryImpl(api);

@@ -26,7 +26,7 @@ import com.moengage.core.Properties
 import com.moengage.core.internal.SdkInstanceManager
 import com.moengage.core.internal.CoreInstanceProvider
 import app.api.ApiRepositoryImpl
-import app.api.RedcliffeApi
+import app.api.MainApi
 import app.api.Response
 import app.binding.ButtonItemBinding
 import header.IncludeHeaderBinding
@@ -121,7 +121,7 @@ class FamilyFriendsFragment : BaseScreenFragment(), FamilyFriendsListener,
         AppUtils.logScreenView(requireContext(), "rcl_family_and_friend_view", "FamilyFriendsFragment")
 
         // Initialize ViewModels using the ViewModelFactory, each with its own repository
-        val redcliffeApi = RedcliffeApi.getRedcliffeService()
+        val redcliffeApi = MainApi.mainService
 
         getFamilyDetailsViewModel = ViewModelProvider(this, ViewModelFactory(ApiRepositoryImpl(redcliffeApi)))[FamilyDetailsViewModel::class.java]
         deleteFamilyDetailsViewModel = ViewModelProvider(this, ViewModelFactory(ApiRepositoryImpl(redcliffeApi)))[DeleteFamilyViewModel::class.java]

@@ -24,8 +24,8 @@ import java.util.Objects;
 
 import app.adapter.AddressAutoCompleteAdapter2;
 import app.api.ApiRepositoryImpl;
-import app.api.RedcliffeApi;
-import api.RedcliffeService;
+import app.api.MainApi;
+import api.ApiService;
 import app.binding.FragmentMergeMemberBinding;
 import app.activity.ClickDispatcher2;
 import app.model.PackageDataSlug;
@@ -141,7 +141,7 @@ public final class GetInfoDialogFragment extends DialogFragment {
 
         binding.rlSendRequestCallback.setOnClickListener(new ClickDispatcher2(this, 9));
 
-        RedcliffeService redcliffeService = RedcliffeApi.leadService;
+        ApiService redcliffeService = MainApi.leadService;
         ApiRepositoryImpl apiRepository = new ApiRepositoryImpl(redcliffeService);
         ViewModelFactory viewModelFactory = new ViewModelFactory(apiRepository);
         getInfoLeadGenerateViewModel = new ViewModelProvider(this, viewModelFactory).get(CouponListViewModel.class);

@@ -28,7 +28,7 @@ import app.activity.ClickDispatcher
 import app.activity.ClickListener
 import app.adapter.LabLocationAdapter
 import app.api.ApiRepositoryImpl
-import app.api.ApiClient
+import app.api.MainApi
 import app.apiobservers.ObserverDispatcher
 import app.binding.FragmentLabsLocationBinding
 import app.dispatch.ItemLayoutBinding
@@ -106,7 +106,7 @@ class LabsLocationFragment : BaseScreenFragment(), LabItemClickListener, Locatio
         val headerBinding = binding.includeHeader
         headerBinding.tvHeaderTitle.text = "Lab Locations"
 
-        val apiService = ApiClient.apiService
+        val apiService = MainApi.mainService
         val apiRepository = ApiRepositoryImpl(apiService)
         val viewModelFactory = ViewModelFactory(apiRepository)
         labsLocationViewModel = ViewModelProvider(this, viewModelFactory).get(LabsLocationViewModel::class.java)

@@ -40,7 +40,7 @@ import app.activity.ClickListener;
 import app.activity.ClickHandler;
 import app.api.ApiRepositoryImpl;
 import app.api.ApiService;
-import app.api.ApiClient;
+import app.api.MainApi;
 import request.MergeMemberRequest;
 import app.base.BaseBottomSheetFragment;
 import app.listener.PatientItemClickListener;
@@ -177,7 +177,7 @@ public final class MergePatientsFragment extends BaseBottomSheetFragment impleme
             throw null;
         }
         rl_member_list.setAdapter(adapter);
-        ApiService service = ApiClient.apiService;
+        ApiService service = MainApi.mainService;
         ApiRepositoryImpl repository = new ApiRepositoryImpl(service);
         ViewModelFactory factory = new ViewModelFactory(repository);
 

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.api.ApiRepositoryImpl;
-import app.api.RedcliffeApi;
+import app.api.MainApi;
 import androidx.viewbinding.ViewBindings;
 import com.jallelia.MainActivity;
 import com.jallelia.R;
@@ -122,7 +122,7 @@ public final class MyHealthWebViewFragment extends InjectableFragment2 implement
         this.packageDetailsViewModel = new ViewModelProvider(
                 this,
                 new ViewModelFactory(
-                        new ApiRepositoryImpl(RedcliffeApi.service)))
+                        new ApiRepositoryImpl(MainApi.mainService)))
                 .get(SlugViewModel.class);
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");

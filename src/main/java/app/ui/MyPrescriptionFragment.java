@@ -29,7 +29,7 @@ import org.jetbrains.annotations.Nullable;
 import app.adapter.PrescriptionMemberAdapter2;
 import app.activity.ClickDispatcher;
 import app.activity.ClickRouter;
-import app.api.ApiClient;
+import app.api.MainApi;
 import app.api.ApiRepositoryImpl;
 import app.api.ApiService;
 import app.apiobservers.ObserverDispatcher;
@@ -106,7 +106,7 @@ public final class MyPrescriptionFragment extends BaseScreenFragment implements 
         AnalyticsUtils.logScreenView(requireContext(),"rcl_my_prescription_fragment_view","MyPrescriptionFragment");
 
         // All three view models share the same API service instance
-        ApiService apiService = ApiClient.apiService;
+        ApiService apiService = MainApi.mainService;
 
         getFamilyDetailsViewModel =
                 new ViewModelProvider(this, new ViewModelFactory(new ApiRepositoryImpl(apiService))).get(FamilyDetailsViewModel.class);

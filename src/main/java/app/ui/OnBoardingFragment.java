@@ -30,7 +30,7 @@ import com.jallelia.R;
 import me.relex.circleindicator.CircleIndicator;
 
 import app.adapter.OnboardingPagerAdapter;
-import app.api.ApiClient;
+import app.api.MainApi;
 import app.api.ApiRepositoryImpl;
 import app.api.ApiService;
 import app.apiobservers.ObserverDispatcher;
@@ -225,7 +225,7 @@ public final class OnBoardingFragment extends BaseScreenFragment {
             Intrinsics.checkNotNull(viewPagerBinding);
             indicator.setViewPager(viewPagerBinding.viewpager);
         }
-        ApiService service = ApiClient.service;
+        ApiService service = MainApi.mainService;
         ApiRepositoryImpl repository = new ApiRepositoryImpl(service);
         ViewModelFactory factory = new ViewModelFactory(repository);
         LoginViewModel loginViewModel = new ViewModelProvider(this, factory).get(LoginViewModel.class);

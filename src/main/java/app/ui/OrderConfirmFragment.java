@@ -37,7 +37,7 @@ import app.binding.BottomNavBinding;
 import app.binding.DashboardBinding;
 import app.model.MyOrderResults;
 import app.api.ApiRepositoryImpl;
-import app.api.RedcliffeApi;
+import app.api.MainApi;
 import header.IncludeHeaderBinding;
 import app.prefs.SharedPreferenceHelper;
 import app.viewmodel.ProductViewModel;
@@ -228,7 +228,7 @@ public final class OrderConfirmFragment extends BaseFragment {
 
         backIcon.setOnClickListener(new BackOrHomeClickListener(this, 1));
 
-        ViewModelFactory factory = new ViewModelFactory(new ApiRepositoryImpl(RedcliffeApi.redcliffeService));
+        ViewModelFactory factory = new ViewModelFactory(new ApiRepositoryImpl(MainApi.mainService));
         this.myOrdersViewModel = new ViewModelProvider(this, factory).get(ProductViewModel.class);
 
         this.binding.progressBar.setVisibility(View.VISIBLE);

@@ -36,7 +36,7 @@ import com.moengage.core.internal.model.SdkInstance;
 import com.moengage.core.internal.SdkInstanceManager;
 import com.moengage.core.internal.CoreInstanceProvider;
 import app.activity.ClickDispatcher;
-import app.api.ApiClient;
+import app.api.MainApi;
 import app.api.ApiRepositoryImpl;
 import app.api.ApiService;
 import app.apiobservers.ObserverDispatcher;
@@ -242,7 +242,7 @@ public final class OtpFragment extends BaseScreenFragment implements SmsReceiver
         binding.resendText.setVisibility(android.view.View.VISIBLE);
         binding.titleText.setPaintFlags(binding.titleText.getPaintFlags() | android.graphics.Paint.UNDERLINE_TEXT_FLAG);
         AnalyticsUtils.logScreenView(requireContext(), "rcl_otp_view", "OtpFragment");
-        ApiService apiService = ApiClient.service;
+        ApiService apiService = MainApi.mainService;
         otpViewModel = new ViewModelProvider(this, new ViewModelFactory(new ApiRepositoryImpl(apiService))).get(ContactViewModel.class);
         loginViewModel = new ViewModelProvider(this, new ViewModelFactory(new ApiRepositoryImpl(apiService))).get(LoginViewModel.class);
         packageDetailsViewModel = new ViewModelProvider(this, new ViewModelFactory(new ApiRepositoryImpl(apiService))).get(SlugViewModel.class);

@@ -29,7 +29,7 @@ import app.activity.ClickDispatcher;
 import app.activity.ClickDispatcher2;
 import app.activity.ClickListener;
 import app.adapter.FamilyMemberAdapter;
-import app.api.ApiClient;
+import app.api.MainApi;
 import app.api.ApiRepositoryImpl;
 import app.api.ApiService;
 import app.apiobservers.ObserverDispatcher;
@@ -154,7 +154,7 @@ public final class PackageSelectorFamilyFriendsFragment extends HiltBaseFragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((TextView) binding.includeHeader.title).setText("Package Selector");
-        ApiService networkService = ApiClient.service;
+        ApiService networkService = MainApi.mainService;
         ApiRepositoryImpl apiRepository = new ApiRepositoryImpl(networkService);
         ViewModelFactory factory = new ViewModelFactory(apiRepository);
         viewModel = new ViewModelProvider(this, factory).get(FamilyDetailsViewModel.class);

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
-import app.api.ApiClient
+import app.api.MainApi
 import app.api.ApiRepositoryImpl
 import app.binding.PackageCardBinding
 import app.apiobservers.ResponseObserver
@@ -248,7 +248,7 @@ class PackageSelectorPackagesResultFragment : BaseScreenFragment(),
             }
         }
 
-        val api = ApiClient.apiService
+        val api = MainApi.mainService
 
         getPackageDetailsSlugViewModel = ViewModelProvider(
             this, ViewModelFactory(ApiRepositoryImpl(api))

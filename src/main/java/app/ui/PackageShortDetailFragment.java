@@ -38,7 +38,7 @@ import com.moengage.core.internal.model.SdkInstance;
 import com.moengage.core.internal.SdkInstanceManager;
 import com.moengage.core.internal.CoreInstanceProvider;
 import app.api.ApiRepositoryImpl;
-import app.api.RemoteApi;
+import app.api.MainApi;
 import app.apiobservers.ResponseObserver;
 import app.base.BaseBottomSheetFragment;
 import app.binding.PackageDetailBinding2;
@@ -104,42 +104,32 @@ public class PackageShortDetailFragment extends BaseBottomSheetFragment implemen
             sharedPreferences = new SharedPreferenceHelper(requireContext());
 
         }
-
-        RemoteApi remoteApi = RemoteApi.INSTANCE;
         //REPOSITORY
-        ApiRepositoryImpl repository = new ApiRepositoryImpl(remoteApi.getService());
+        ApiRepositoryImpl repository = new ApiRepositoryImpl(MainApi.mainService);
         //view model factory
         ViewModelFactory factory = new ViewModelFactory(repository);
         //VIEW MODEL
         testParameterViewModel = new ViewModelProvider(this, factory).get(TestParameterViewModel.class);
-
-        RemoteApi remoteApi2 = RemoteApi.INSTANCE;
         //REPOSITORY
-        ApiRepositoryImpl repository2 = new ApiRepositoryImpl(remoteApi2.getService());
+        ApiRepositoryImpl repository2 = new ApiRepositoryImpl(MainApi.mainService);
         //view model factory
         ViewModelFactory factory2 = new ViewModelFactory(repository2);
         //VIEW MODEL
         createCartViewModel = new ViewModelProvider(this, factory2).get(CreateCartViewModel.class);
-
-        RemoteApi remoteApi3 = RemoteApi.INSTANCE;
         //REPOSITORY
-        ApiRepositoryImpl repository3 = new ApiRepositoryImpl(remoteApi3.getService());
+        ApiRepositoryImpl repository3 = new ApiRepositoryImpl(MainApi.mainService);
         //view model factory
         ViewModelFactory factory3 = new ViewModelFactory(repository3);
         //VIEW MODEL
         packageCartViewModel = new ViewModelProvider(this, factory3).get(PackageCartViewModel.class);
-
-        RemoteApi remoteApi4 = RemoteApi.INSTANCE;
         //REPOSITORY
-        ApiRepositoryImpl repository4 = new ApiRepositoryImpl(remoteApi4.getService());
+        ApiRepositoryImpl repository4 = new ApiRepositoryImpl(MainApi.mainService);
         //view model factory
         ViewModelFactory factory4 = new ViewModelFactory(repository4);
         //VIEW MODEL
         getPackageDetailsSlugViewModel = new ViewModelProvider(this, factory4).get(SlugViewModel.class);
-
-        RemoteApi remoteApi5 = RemoteApi.INSTANCE;
         //REPOSITORY
-        ApiRepositoryImpl repository5 = new ApiRepositoryImpl(remoteApi5.getService());
+        ApiRepositoryImpl repository5 = new ApiRepositoryImpl(MainApi.mainService);
         //view model factory
         ViewModelFactory factory5 = new ViewModelFactory(repository5);
         //VIEW MODEL

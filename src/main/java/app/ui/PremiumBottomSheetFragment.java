@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ApiRepositoryImpl;
-import app.api.RedcliffeApi;
+import app.api.MainApi;
 import app.binding.PackageItemBinding;
 import data.PremiumRepository;
 import common.BundleFactory;
@@ -180,7 +180,7 @@ public final class PremiumBottomSheetFragment extends BaseBottomSheetFragment {
             Context requireContext = requireContext();
             sharedPreference = new SharedPreferenceHelper(requireContext);
         }
-        ApiRepositoryImpl apiRepository = new ApiRepositoryImpl(RedcliffeApi.redcliffeService);
+        ApiRepositoryImpl apiRepository = new ApiRepositoryImpl(MainApi.mainService);
         ViewModelFactory viewModelFactory = new ViewModelFactory(apiRepository);
         redPlusSubscriptionViewModel = new ViewModelProvider(PremiumBottomSheetFragment.this, viewModelFactory).get(FaqViewModel.class);
         Context requireContext2 = requireContext();

@@ -41,7 +41,7 @@ import app.adapter.BenefitMenuAdapter;
 import app.adapter.ProfileMenuAdapter;
 import app.api.ApiRepositoryImpl;
 import app.api.ApiService;
-import app.api.RedcliffeApi;
+import app.api.MainApi;
 import app.apiobservers.ResponseObserver;
 import app.binding.ListItemBinding;
 import app.util.AppUtils;
@@ -196,7 +196,7 @@ public final class ProfileFragment extends HiltInjectedFragment
         }
         ((TextView) ((IncludeHeaderBinding) this.binding.headerLayout).titleText).setText("My Profile");
 
-        ApiService apiService = RedcliffeApi.redcliffeService;
+        ApiService apiService = MainApi.mainService;
         ApiRepositoryImpl apiRepositoryImpl = new ApiRepositoryImpl(apiService);
         ViewModelFactory viewModelFactory = new ViewModelFactory(apiRepositoryImpl);
         ProfileViewModel profileViewModel = (ProfileViewModel) new ViewModelProvider(this, viewModelFactory).get(ProfileViewModel.class);

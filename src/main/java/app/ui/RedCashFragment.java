@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import app.api.ApiRepositoryImpl;
 import app.api.ApiService;
-import app.api.RedcliffeApi;
+import app.api.MainApi;
 import app.apiobservers.ObserverDispatcher;
 import app.apiobservers.ResponseObserver;
 import app.binding.PackageListBinding;
@@ -158,7 +158,7 @@ public final class RedCashFragment extends InjectableFragment3 {
         }
         PackageListBinding headerBinding = this.binding;
         ((TextView) ((IncludeHeaderBinding) headerBinding.includeHeader).title).setText("Redcash");
-        ApiService redcliffeService = RedcliffeApi.redcliffeService;
+        ApiService redcliffeService = MainApi.mainService;
         ApiRepositoryImpl repository = new ApiRepositoryImpl(redcliffeService);
         ViewModelFactory factory = new ViewModelFactory(repository);
         this.redCashViewModel = new ViewModelProvider(this, factory).get(StoreViewModel.class);

@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.MemberReportAdapter
 import app.api.ApiRepositoryImpl
-import app.api.RedcliffeApi
+import app.api.MainApi
 import app.common.ScreenObserver
 import app.util.AnalyticsUtils
 import com.moengage.core.Properties
@@ -125,7 +125,7 @@ class ReportFragment : BaseScreenFragment(), ReportMemberSelectListener, CartSel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val apiService = RedcliffeApi.apiService
+        val apiService = MainApi.mainService
         getFamilyDetailsViewModel = ViewModelProvider(this, ViewModelFactory(ApiRepositoryImpl(apiService)))
             .get(FamilyDetailsViewModel::class.java)
         getReportMemberViewModel = ViewModelProvider(this, ViewModelFactory(ApiRepositoryImpl(apiService)))

@@ -29,7 +29,7 @@ import app.adapter.SearchSuggestionAdapter
 import com.moengage.core.Properties
 import com.moengage.core.internal.SdkInstanceManager
 import com.moengage.core.internal.CoreInstanceProvider
-import app.api.ApiClient
+import app.api.MainApi
 import app.api.ApiRepositoryImpl
 import app.api.ApiService
 import app.binding.PrescribeTestItemBinding
@@ -779,7 +779,7 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
         initialCategory = App.searchCategory
         openSearchOnResume = App.startVoiceSearch
 
-        val apiService: ApiService = ApiClient.service
+        val apiService: ApiService = MainApi.mainService
 
         categoryViewModel =
             ViewModelProvider(this, ViewModelFactory(ApiRepositoryImpl(apiService)))[HomeViewModel::class.java]

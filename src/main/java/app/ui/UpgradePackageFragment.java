@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.activity.ClickDispatcher2;
-import app.api.ApiClient;
+import app.api.MainApi;
 import app.api.ApiRepositoryImpl;
 import app.apiobservers.ObserverDispatcher;
 import app.apiobservers.ResponseObserver;
@@ -222,11 +222,11 @@ public final class UpgradePackageFragment extends BaseBottomSheetFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        getPackageDetailsSlugViewModel = new ViewModelProvider(this, new ViewModelFactory(new ApiRepositoryImpl(ApiClient.service)))
+        getPackageDetailsSlugViewModel = new ViewModelProvider(this, new ViewModelFactory(new ApiRepositoryImpl(MainApi.mainService)))
                 .get(SlugViewModel.class);
-        deletePackageViewModel = new ViewModelProvider(this, new ViewModelFactory(new ApiRepositoryImpl(ApiClient.service)))
+        deletePackageViewModel = new ViewModelProvider(this, new ViewModelFactory(new ApiRepositoryImpl(MainApi.mainService)))
                 .get(DeletePackageFromCartViewModel.class);
-        createCartViewModel = new ViewModelProvider(this, new ViewModelFactory(new ApiRepositoryImpl(ApiClient.service)))
+        createCartViewModel = new ViewModelProvider(this, new ViewModelFactory(new ApiRepositoryImpl(MainApi.mainService)))
                 .get(CreateCartViewModel.class);
 
 

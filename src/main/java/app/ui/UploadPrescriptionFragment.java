@@ -42,7 +42,7 @@ import com.moengage.core.Properties;
 import com.moengage.core.internal.model.SdkInstance;
 import com.moengage.core.internal.SdkInstanceManager;
 import com.moengage.core.internal.CoreInstanceProvider;
-import app.api.ApiClient;
+import app.api.MainApi;
 import app.api.ApiRepositoryImpl;
 import app.api.ApiService;
 import app.binding.ButtonItemBinding;
@@ -248,7 +248,7 @@ public final class UploadPrescriptionFragment extends BaseFragment implements Pr
         currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         ((ButtonItemBinding) currentBinding.actionButton).contentLayout.setOnClickListener(new PrescriptionUploadClickListener(this, 1));
-        ApiService service = ApiClient.service;
+        ApiService service = MainApi.mainService;
         ApiRepositoryImpl repository = new ApiRepositoryImpl(service);
         ViewModelFactory factory = new ViewModelFactory(repository);
         ViewModelProvider provider = new ViewModelProvider(this, factory);

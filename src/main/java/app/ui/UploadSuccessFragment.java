@@ -22,7 +22,7 @@ import app.activity.ClickDispatcher2;
 import app.adapter.PrescriptionAdapter;
 import app.listener.DeleteListener;
 import app.model.GetMemberPrescriptionResults;
-import app.api.ApiClient;
+import app.api.MainApi;
 import app.api.ApiRepositoryImpl;
 import header.IncludeHeaderBinding;
 import app.viewmodel.ApiResultViewModel;
@@ -93,7 +93,7 @@ public final class UploadSuccessFragment extends Fragment implements DeleteListe
         com.google.android.material.datepicker.c_2 views2 = this.binding;
         Intrinsics.checkNotNull(views2);
         ((ImageView) ((IncludeHeaderBinding) views2.d).backView).setOnClickListener(new ActionClickListener3(this, 6));
-        this.viewModel = new ViewModelProvider(this, new ViewModelFactory(new ApiRepositoryImpl(ApiClient.service))).get(ApiResultViewModel.class);
+        this.viewModel = new ViewModelProvider(this, new ViewModelFactory(new ApiRepositoryImpl(MainApi.mainService))).get(ApiResultViewModel.class);
         com.google.android.material.datepicker.c_2 views3 = this.binding;
         Intrinsics.checkNotNull(views3);
         RelativeLayout relativeLayout = (RelativeLayout) views3.g;

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.api.ApiRepositoryImpl;
-import app.api.RedcliffeApi;
+import app.api.MainApi;
 import app.apiobservers.ResponseObserver;
 import app.model.OtpVerifyUserResponse;
 import app.viewmodel.ProfileViewModel;
@@ -68,7 +68,7 @@ public final class VipMembershipSuccessFragment extends DialogFragment {
         String str = "profileViewModel";
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        this.viewModel = new ViewModelProvider(this, new ViewModelFactory(new ApiRepositoryImpl(RedcliffeApi.redcliffeService)))
+        this.viewModel = new ViewModelProvider(this, new ViewModelFactory(new ApiRepositoryImpl(MainApi.mainService)))
                 .get(ProfileViewModel.class);
         if (AnalyticsUtils.isNetworkAvailable(requireContext())) {
             SharedPreferenceHelper sharedPreferenceHelper = this.preferences;

@@ -46,7 +46,7 @@ import com.moengage.core.internal.SdkInstanceManager;
 import com.moengage.core.internal.CoreInstanceProvider;
 import app.api.ApiRepositoryImpl;
 import app.api.ApiService;
-import app.api.RedcliffeApi;
+import app.api.MainApi;
 import app.apiobservers.ObserverDispatcher;
 import app.binding.CardItemBinding;
 import header.IncludeHeaderBinding;
@@ -161,7 +161,7 @@ public final class WebViewFragment extends HiltFragmentBaseSecond implements Url
         super.onViewCreated(view, savedInstanceState);
         IncludeHeaderBinding header = binding.content;
 
-        RedcliffeApi redcliffeService = ApiService.api;
+        ApiService redcliffeService = MainApi.mainService;
         createMultipleCartViewModel = new ViewModelProvider(this,
                 new ViewModelFactory(new ApiRepositoryImpl(redcliffeService))).get(CreateMultipleCartViewModel.class);
         memberDataViewModel = new ViewModelProvider(this,

@@ -29,7 +29,7 @@ import listeners.SelectionListener
 import app.model.CartPackagesListResponse
 import app.model.PackageCartResponse
 import models.PackageItem
-import app.api.ApiClient
+import app.api.MainApi
 import app.api.ApiRepositoryImpl
 import observers.PackageCodesObserver
 import app.prefs.SharedPreferenceHelper
@@ -113,7 +113,7 @@ class BMIResultActivity : AppCompatActivity(), PackageListener, SelectionListene
 
 
         // ViewModels
-        val apiService = ApiClient.apiService
+        val apiService = MainApi.mainService
         getPackageFromCodesViewModel = ViewModelProvider(this,
             ViewModelFactory(ApiRepositoryImpl(apiService))
         )[ConsumerViewModel::class.java]

@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.api.ApiRepositoryImpl
 import app.api.ApiService
 import app.api.AtlasApi
-import app.api.RedcliffeApi
+import app.api.MainApi
 import app.api.Resource
 import common.BundleFactory
 import com.google.android.gms.common.api.GoogleApiClient
@@ -129,7 +129,7 @@ class GoogleMapsAddressActivity : AppCompatActivity(), OnMapReadyCallback, Locat
             ViewModelProvider(this,
                 ViewModelFactory(ApiRepositoryImpl(AtlasApi.service))
             ).get(MapMyIndiaTokenViewModel::class.java)
-        val redcliffeService: ApiService = RedcliffeApi.redcliffeService
+        val redcliffeService: ApiService = MainApi.mainService
         val couponSearchViewModel: CouponSearchViewModel =
             ViewModelProvider(this,
                 ViewModelFactory(ApiRepositoryImpl(redcliffeService))
