@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
-import com.jallelia.R.Id;
 
 public final class FamilyFriendsBinding {
    public final int variant;
@@ -21,12 +20,12 @@ public final class FamilyFriendsBinding {
 
    public static FamilyFriendsBinding inflate(LayoutInflater inflater) {
       View view = inflater.inflate(R.layout.activity_family_friends, null, false);
-      if ((FrameLayout)ViewBindings.findChildViewById(view, Id.flFragment) != null) {
+      if ((FrameLayout)ViewBindings.findChildViewById(view, R.id.flFragment) != null) {
          return new FamilyFriendsBinding((ConstraintLayout)view, 2);
       } else {
          StringBuilder message = new StringBuilder();
          message.append("Missing required view with ID: ");
-         message.append(view.getResources().getResourceName(Id.flFragment));
+         message.append(view.getResources().getResourceName(R.id.flFragment));
          throw new NullPointerException(message.toString());
       }
    }

@@ -25,7 +25,7 @@ public final class FooterBinding {
     public final PriceBreakupBinding navigation;
 
     @NonNull
-    public final AppBarBinding toolbar;
+    public final BookingDetailsBinding toolbar;
 
     @NonNull
     public final TextView messageText;
@@ -51,7 +51,7 @@ public final class FooterBinding {
     @NonNull
     public final BookingStatusBinding itemFive;
 
-    public FooterBinding(@NonNull FrameLayout root, @NonNull AppBarBinding toolbar, @NonNull IncludeHeaderBinding drawer,
+    public FooterBinding(@NonNull FrameLayout root, @NonNull BookingDetailsBinding toolbar, @NonNull IncludeHeaderBinding drawer,
                           @NonNull PriceBreakupBinding navigation, @NonNull ProgressBar progress,
                           @NonNull BookingStatusBinding itemOne, @NonNull BookingStatusBinding itemTwo,
                           @NonNull BookingStatusBinding itemThree, @NonNull BookingStatusBinding itemFour,

@@ -66,13 +66,13 @@ public final class ListItemBinding {
     }
 
     // For type 2
-    public ListItemBinding(RelativeLayout root, screens.SectionHeaderBinding headerLayout, ImageView shadowView, ImageView actionButton,
+    public ListItemBinding(RelativeLayout root, IncludeHeaderBinding headerLayout, ImageView shadowView, ImageView actionButton,
                          LinearLayout listContainer, LinearLayout footerLayout, RelativeLayout contentLayout,
                          ProgressBar titleText, RecyclerView emptyLayout, RecyclerView separatorView,
                          TextView itemTitle, TextView overlayView) {
         variant = 2;
         this.root = root;
-        this.headerLayout = headerLayout;  // SectionHeaderBinding
+        this.headerLayout = headerLayout;  // IncludeHeaderBinding
         this.shadowView = shadowView;
         this.actionButton = actionButton;
         this.listContainer = listContainer;

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
-import com.jallelia.R.Id;
+import com.jallelia.R;
 
 public final class PriceBreakupBinding {
    public final RelativeLayout rootLayout;
@@ -74,178 +74,178 @@ public final class PriceBreakupBinding {
          missing: {
             missingTotals: {
                RelativeLayout rootLayout = (RelativeLayout)view;
-               if ((RelativeLayout)ViewBindings.findChildViewById(view, Id.rl_price_breakup) != null) {
-                  if ((RelativeLayout)ViewBindings.findChildViewById(view, Id.rl_total_amount) != null) {
-                     TextView tvCollectionCharge = (TextView)ViewBindings.findChildViewById(view, Id.tv_collection_charge);
+               if ((RelativeLayout)ViewBindings.findChildViewById(view, R.id.rl_price_breakup) != null) {
+                  if ((RelativeLayout)ViewBindings.findChildViewById(view, R.id.rl_total_amount) != null) {
+                     TextView tvCollectionCharge = (TextView)ViewBindings.findChildViewById(view, R.id.tv_collection_charge);
                      if (tvCollectionCharge != null) {
-                        TextView tvCollectionChargeValue = (TextView)ViewBindings.findChildViewById(view, Id.tv_collection_charge_value);
+                        TextView tvCollectionChargeValue = (TextView)ViewBindings.findChildViewById(view, R.id.tv_collection_charge_value);
                         if (tvCollectionChargeValue != null) {
-                           TextView tvConsultationFees = (TextView)ViewBindings.findChildViewById(view, Id.tv_consultation_fees);
+                           TextView tvConsultationFees = (TextView)ViewBindings.findChildViewById(view, R.id.tv_consultation_fees);
                            if (tvConsultationFees != null) {
-                              TextView tvConsultationFeesValue1 = (TextView)ViewBindings.findChildViewById(view, Id.tv_consultation_fees_value1);
+                              TextView tvConsultationFeesValue1 = (TextView)ViewBindings.findChildViewById(view, R.id.tv_consultation_fees_value1);
                               if (tvConsultationFeesValue1 != null) {
-                                 TextView tvConsultationFeesValue2 = (TextView)ViewBindings.findChildViewById(view, Id.tv_consultation_fees_value2);
+                                 TextView tvConsultationFeesValue2 = (TextView)ViewBindings.findChildViewById(view, R.id.tv_consultation_fees_value2);
                                  if (tvConsultationFeesValue2 != null) {
-                                    TextView tvCouponDiscount = (TextView)ViewBindings.findChildViewById(view, Id.tv_coupon_discount);
+                                    TextView tvCouponDiscount = (TextView)ViewBindings.findChildViewById(view, R.id.tv_coupon_discount);
                                     if (tvCouponDiscount != null) {
-                                       TextView tvCouponDiscountValue = (TextView)ViewBindings.findChildViewById(view, Id.tv_coupon_discount_value);
+                                       TextView tvCouponDiscountValue = (TextView)ViewBindings.findChildViewById(view, R.id.tv_coupon_discount_value);
                                        if (tvCouponDiscountValue != null) {
-                                          TextView tvDiagnosticFees = (TextView)ViewBindings.findChildViewById(view, Id.tv_diagnostic_fees);
+                                          TextView tvDiagnosticFees = (TextView)ViewBindings.findChildViewById(view, R.id.tv_diagnostic_fees);
                                           if (tvDiagnosticFees != null) {
-                                             TextView tvDiagnosticFeesValue = (TextView)ViewBindings.findChildViewById(view, Id.tv_diagnostic_fees_value);
+                                             TextView tvDiagnosticFeesValue = (TextView)ViewBindings.findChildViewById(view, R.id.tv_diagnostic_fees_value);
                                              if (tvDiagnosticFeesValue != null) {
-                                                TextView tvGiftcard = (TextView)ViewBindings.findChildViewById(view, Id.tv_giftcard);
+                                                TextView tvGiftcard = (TextView)ViewBindings.findChildViewById(view, R.id.tv_giftcard);
                                                 if (tvGiftcard != null) {
-                                                   TextView tvGiftcardValue = (TextView)ViewBindings.findChildViewById(view, Id.tv_giftcard_value);
+                                                   TextView tvGiftcardValue = (TextView)ViewBindings.findChildViewById(view, R.id.tv_giftcard_value);
                                                    if (tvGiftcardValue != null) {
-                                                      TextView tvHardCopyCharge = (TextView)ViewBindings.findChildViewById(view, Id.tv_hard_copy_charge);
+                                                      TextView tvHardCopyCharge = (TextView)ViewBindings.findChildViewById(view, R.id.tv_hard_copy_charge);
                                                       if (tvHardCopyCharge != null) {
-                                                         TextView tvHardCopyChargeValue = (TextView)ViewBindings.findChildViewById(view, Id.tv_hard_copy_charge_value);
+                                                         TextView tvHardCopyChargeValue = (TextView)ViewBindings.findChildViewById(view, R.id.tv_hard_copy_charge_value);
                                                          if (tvHardCopyChargeValue != null) {
-                                                            TextView tvMembership = (TextView)ViewBindings.findChildViewById(view, Id.tv_membership);
+                                                            TextView tvMembership = (TextView)ViewBindings.findChildViewById(view, R.id.tv_membership);
                                                             if (tvMembership != null) {
-                                                               TextView tvMembershipValue = (TextView)ViewBindings.findChildViewById(view, Id.tv_membership_value);
+                                                               TextView tvMembershipValue = (TextView)ViewBindings.findChildViewById(view, R.id.tv_membership_value);
                                                                if (tvMembershipValue != null) {
-                                                                  TextView tvRedcase = (TextView)ViewBindings.findChildViewById(view, Id.tv_redcase);
+                                                                  TextView tvRedcase = (TextView)ViewBindings.findChildViewById(view, R.id.tv_redcase);
                                                                   if (tvRedcase != null) {
-                                                                     TextView tvRedcaseValue = (TextView)ViewBindings.findChildViewById(view, Id.tv_redcase_value);
+                                                                     TextView tvRedcaseValue = (TextView)ViewBindings.findChildViewById(view, R.id.tv_redcase_value);
                                                                      if (tvRedcaseValue != null) {
-                                                                        TextView tvReferral = (TextView)ViewBindings.findChildViewById(view, Id.tv_referral);
+                                                                        TextView tvReferral = (TextView)ViewBindings.findChildViewById(view, R.id.tv_referral);
                                                                         if (tvReferral != null) {
-                                                                           TextView tvReferralValue = (TextView)ViewBindings.findChildViewById(view, Id.tv_referral_value);
+                                                                           TextView tvReferralValue = (TextView)ViewBindings.findChildViewById(view, R.id.tv_referral_value);
                                                                            if (tvReferralValue != null) {
-                                                                              TextView tvSubscriptionMembership = (TextView)ViewBindings.findChildViewById(view, Id.tv_subscription_membership);
+                                                                              TextView tvSubscriptionMembership = (TextView)ViewBindings.findChildViewById(view, R.id.tv_subscription_membership);
                                                                               if (tvSubscriptionMembership != null) {
-                                                                                 TextView tvSubscriptionMembershipValue = (TextView)ViewBindings.findChildViewById(view, Id.tv_subscription_membership_value);
+                                                                                 TextView tvSubscriptionMembershipValue = (TextView)ViewBindings.findChildViewById(view, R.id.tv_subscription_membership_value);
                                                                                  if (tvSubscriptionMembershipValue != null) {
-                                                                                    if ((TextView)ViewBindings.findChildViewById(view, Id.tv_total_amount) != null) {
-                                                                                       TextView tvTotalAmountValue = (TextView)ViewBindings.findChildViewById(view, Id.tv_total_amount_value);
+                                                                                    if ((TextView)ViewBindings.findChildViewById(view, R.id.tv_total_amount) != null) {
+                                                                                       TextView tvTotalAmountValue = (TextView)ViewBindings.findChildViewById(view, R.id.tv_total_amount_value);
                                                                                        if (tvTotalAmountValue != null) {
-                                                                                          TextView tvTotalCount = (TextView)ViewBindings.findChildViewById(view, Id.tv_total_count);
+                                                                                          TextView tvTotalCount = (TextView)ViewBindings.findChildViewById(view, R.id.tv_total_count);
                                                                                           if (tvTotalCount != null) {
-                                                                                             TextView tvTotalCountRefund = (TextView)ViewBindings.findChildViewById(view, Id.tv_total_count_refund);
+                                                                                             TextView tvTotalCountRefund = (TextView)ViewBindings.findChildViewById(view, R.id.tv_total_count_refund);
                                                                                              if (tvTotalCountRefund != null) {
-                                                                                                TextView tvTotalCountValue = (TextView)ViewBindings.findChildViewById(view, Id.tv_total_count_value);
+                                                                                                TextView tvTotalCountValue = (TextView)ViewBindings.findChildViewById(view, R.id.tv_total_count_value);
                                                                                                 if (tvTotalCountValue != null) {
-                                                                                                   TextView tvTotalCountValueRefund = (TextView)ViewBindings.findChildViewById(view, Id.tv_total_count_value_refund);
+                                                                                                   TextView tvTotalCountValueRefund = (TextView)ViewBindings.findChildViewById(view, R.id.tv_total_count_value_refund);
                                                                                                    if (tvTotalCountValueRefund != null) {
                                                                                                       binding = new PriceBreakupBinding(rootLayout, tvCollectionCharge, tvCollectionChargeValue, tvConsultationFees, tvConsultationFeesValue1, tvConsultationFeesValue2, tvCouponDiscount, tvCouponDiscountValue, tvDiagnosticFees, tvDiagnosticFeesValue, tvGiftcard, tvGiftcardValue, tvHardCopyCharge, tvHardCopyChargeValue, tvMembership, tvMembershipValue, tvRedcase, tvRedcaseValue, tvReferral, tvReferralValue, tvSubscriptionMembership, tvSubscriptionMembershipValue, tvTotalAmountValue, tvTotalCount, tvTotalCountRefund, tvTotalCountValue, tvTotalCountValueRefund);
                                                                                                       break found;
                                                                                                    }
 
-                                                                                                   missingId = Id.tv_total_count_value_refund;
+                                                                                                   missingId = R.id.tv_total_count_value_refund;
                                                                                                    break missingTotals;
                                                                                                 }
 
-                                                                                                missingId = Id.tv_total_count_value;
+                                                                                                missingId = R.id.tv_total_count_value;
                                                                                                 break missingTotals;
                                                                                              }
 
-                                                                                             missingId = Id.tv_total_count_refund;
+                                                                                             missingId = R.id.tv_total_count_refund;
                                                                                              break missingTotals;
                                                                                           }
 
-                                                                                          missingId = Id.tv_total_count;
+                                                                                          missingId = R.id.tv_total_count;
                                                                                           break missingTotals;
                                                                                        }
 
-                                                                                       missingId = Id.tv_total_amount_value;
+                                                                                       missingId = R.id.tv_total_amount_value;
                                                                                        break missingTotals;
                                                                                     }
 
-                                                                                    missingId = Id.tv_total_amount;
+                                                                                    missingId = R.id.tv_total_amount;
                                                                                     break missingTotals;
                                                                                  }
 
-                                                                                 missingId = Id.tv_subscription_membership_value;
+                                                                                 missingId = R.id.tv_subscription_membership_value;
                                                                                  break missing;
                                                                               }
 
-                                                                              missingId = Id.tv_subscription_membership;
+                                                                              missingId = R.id.tv_subscription_membership;
                                                                               break missing;
                                                                            }
 
-                                                                           missingId = Id.tv_referral_value;
+                                                                           missingId = R.id.tv_referral_value;
                                                                            break missing;
                                                                         }
 
-                                                                        missingId = Id.tv_referral;
+                                                                        missingId = R.id.tv_referral;
                                                                         break missing;
                                                                      }
 
-                                                                     missingId = Id.tv_redcase_value;
+                                                                     missingId = R.id.tv_redcase_value;
                                                                      break missing;
                                                                   }
 
-                                                                  missingId = Id.tv_redcase;
+                                                                  missingId = R.id.tv_redcase;
                                                                   break missing;
                                                                }
 
-                                                               missingId = Id.tv_membership_value;
+                                                               missingId = R.id.tv_membership_value;
                                                                break missing;
                                                             }
 
-                                                            missingId = Id.tv_membership;
+                                                            missingId = R.id.tv_membership;
                                                             break missing;
                                                          }
 
-                                                         missingId = Id.tv_hard_copy_charge_value;
+                                                         missingId = R.id.tv_hard_copy_charge_value;
                                                          break missing;
                                                       }
 
-                                                      missingId = Id.tv_hard_copy_charge;
+                                                      missingId = R.id.tv_hard_copy_charge;
                                                       break missing;
                                                    }
 
-                                                   missingId = Id.tv_giftcard_value;
+                                                   missingId = R.id.tv_giftcard_value;
                                                    break missing;
                                                 }
 
-                                                missingId = Id.tv_giftcard;
+                                                missingId = R.id.tv_giftcard;
                                                 break missing;
                                              }
 
-                                             missingId = Id.tv_diagnostic_fees_value;
+                                             missingId = R.id.tv_diagnostic_fees_value;
                                              break missing;
                                           }
 
-                                          missingId = Id.tv_diagnostic_fees;
+                                          missingId = R.id.tv_diagnostic_fees;
                                           break missing;
                                        }
 
-                                       missingId = Id.tv_coupon_discount_value;
+                                       missingId = R.id.tv_coupon_discount_value;
                                        break missing;
                                     }
 
-                                    missingId = Id.tv_coupon_discount;
+                                    missingId = R.id.tv_coupon_discount;
                                     break missing;
                                  }
 
-                                 missingId = Id.tv_consultation_fees_value2;
+                                 missingId = R.id.tv_consultation_fees_value2;
                                  break missing;
                               }
 
-                              missingId = Id.tv_consultation_fees_value1;
+                              missingId = R.id.tv_consultation_fees_value1;
                               break missing;
                            }
 
-                           missingId = Id.tv_consultation_fees;
+                           missingId = R.id.tv_consultation_fees;
                            break missing;
                         }
 
-                        missingId = Id.tv_collection_charge_value;
+                        missingId = R.id.tv_collection_charge_value;
                         break missing;
                      }
 
-                     missingId = Id.tv_collection_charge;
+                     missingId = R.id.tv_collection_charge;
                      break missing;
                   }
 
-                  missingId = Id.rl_total_amount;
+                  missingId = R.id.rl_total_amount;
                   break missing;
                }
 
-               missingId = Id.rl_price_breakup;
+               missingId = R.id.rl_price_breakup;
             }
 
             StringBuilder message = new StringBuilder();

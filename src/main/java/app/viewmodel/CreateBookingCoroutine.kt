@@ -20,7 +20,8 @@ class CreateBookingCoroutine(
     suspend fun invoke() {
         viewModel.result.value = Resource.loading(null)
         try {
-            val paymentOrder = viewModel.apiHelper.createBooking(token, app, version, createBookingRequest)
+            // ApiRepositoryImpl.createBooking hands its third argument on as the Authorization header
+            val paymentOrder = viewModel.apiHelper.createBooking(app, version, token, createBookingRequest)
             viewModel.result.value = Resource.success(paymentOrder)
         } catch (throwable: Throwable) {
             val errorMsg: String = when (throwable) {
