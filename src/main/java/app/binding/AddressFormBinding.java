@@ -1,0 +1,147 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.appcompat.widget.AppCompatEditText;
+
+/** Binding of fragment_address_bottom_sheet, the address form of AddressBottomSheetFragment. */
+public final class AddressFormBinding {
+    @NonNull
+    private final RelativeLayout rootView;
+
+    @NonNull
+    public final AppCompatAutoCompleteTextView actLocality;
+
+    @NonNull
+    public final ImageButton backButton;
+
+    @NonNull
+    public final ButtonItemBinding btnCancel;
+
+    @NonNull
+    public final ButtonItemBinding btnEdit;
+
+    @NonNull
+    public final ButtonItemBinding btnEditWithCancel;
+
+    @NonNull
+    public final AppCompatEditText etApartment;
+
+    @NonNull
+    public final AppCompatEditText etCity;
+
+    @NonNull
+    public final AppCompatEditText etHouseFlat;
+
+    @NonNull
+    public final AppCompatEditText etLandmark;
+
+    @NonNull
+    public final AppCompatEditText etPincode;
+
+    @NonNull
+    public final ImageView ivDelete;
+
+    @NonNull
+    public final ImageView ivEditLocation;
+
+    @NonNull
+    public final LinearLayout llSaveWithCancel;
+
+    @NonNull
+    public final LinearLayout llSaveWithDelete;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final RelativeLayout rootLayout;
+
+    @NonNull
+    public final TextView tvCity;
+
+    @NonNull
+    public final TextView tvHome;
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final TextView tvLandmark;
+
+    @NonNull
+    public final TextView tvLocality;
+
+    @NonNull
+    public final TextView tvOthers;
+
+    @NonNull
+    public final TextView tvParents;
+
+    @NonNull
+    public final TextView tvPincode;
+
+    @NonNull
+    public final TextView tvSpouse;
+
+    @NonNull
+    public final View view;
+
+    @NonNull
+    public final View view2;
+
+    public AddressFormBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatAutoCompleteTextView actLocality,
+                              @NonNull ImageButton backButton, @NonNull ButtonItemBinding btnCancel,
+                              @NonNull ButtonItemBinding btnEdit, @NonNull ButtonItemBinding btnEditWithCancel,
+                              @NonNull AppCompatEditText etApartment, @NonNull AppCompatEditText etCity,
+                              @NonNull AppCompatEditText etHouseFlat, @NonNull AppCompatEditText etLandmark,
+                              @NonNull AppCompatEditText etPincode, @NonNull ImageView ivDelete,
+                              @NonNull ImageView ivEditLocation, @NonNull LinearLayout llSaveWithCancel,
+                              @NonNull LinearLayout llSaveWithDelete, @NonNull ProgressBar progressBar,
+                              @NonNull RelativeLayout rootLayout, @NonNull TextView tvCity, @NonNull TextView tvHome,
+                              @NonNull TextView title, @NonNull TextView tvLandmark, @NonNull TextView tvLocality,
+                              @NonNull TextView tvOthers, @NonNull TextView tvParents, @NonNull TextView tvPincode,
+                              @NonNull TextView tvSpouse, @NonNull View view, @NonNull View view2) {
+        this.rootView = rootView;
+        this.actLocality = actLocality;
+        this.backButton = backButton;
+        this.btnCancel = btnCancel;
+        this.btnEdit = btnEdit;
+        this.btnEditWithCancel = btnEditWithCancel;
+        this.etApartment = etApartment;
+        this.etCity = etCity;
+        this.etHouseFlat = etHouseFlat;
+        this.etLandmark = etLandmark;
+        this.etPincode = etPincode;
+        this.ivDelete = ivDelete;
+        this.ivEditLocation = ivEditLocation;
+        this.llSaveWithCancel = llSaveWithCancel;
+        this.llSaveWithDelete = llSaveWithDelete;
+        this.progressBar = progressBar;
+        this.rootLayout = rootLayout;
+        this.tvCity = tvCity;
+        this.tvHome = tvHome;
+        this.title = title;
+        this.tvLandmark = tvLandmark;
+        this.tvLocality = tvLocality;
+        this.tvOthers = tvOthers;
+        this.tvParents = tvParents;
+        this.tvPincode = tvPincode;
+        this.tvSpouse = tvSpouse;
+        this.view = view;
+        this.view2 = view2;
+    }
+
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+}

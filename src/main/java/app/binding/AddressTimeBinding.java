@@ -1,0 +1,146 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Binding of fragment_addresst_time: the address and time-slot step of the cart (AddressTimeFragment). */
+public final class AddressTimeBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final RelativeLayout addAddress;
+
+    @NonNull
+    public final LinearLayout llExpressSlot;
+
+    @NonNull
+    public final LinearLayout llSampleCollection;
+
+    @NonNull
+    public final LinearLayout llSlots;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final RecyclerView rlCartAddress;
+
+    @NonNull
+    public final RelativeLayout rlNext;
+
+    @NonNull
+    public final RelativeLayout rlNoSlot;
+
+    @NonNull
+    public final RecyclerView rvSlotListEvening;
+
+    @NonNull
+    public final RecyclerView rvSlotListExpress;
+
+    @NonNull
+    public final RecyclerView rvSlotListMorning;
+
+    @NonNull
+    public final RecyclerView rvSlotListNoon;
+
+    @NonNull
+    public final NestedScrollView svPackages;
+
+    @NonNull
+    public final TextView tvFive;
+
+    @NonNull
+    public final TextView tvFour;
+
+    @NonNull
+    public final TextView tvNext;
+
+    @NonNull
+    public final TextView tvOne;
+
+    @NonNull
+    public final TextView tvPriceIncrease;
+
+    @NonNull
+    public final TextView tvSeven;
+
+    @NonNull
+    public final TextView tvSix;
+
+    @NonNull
+    public final TextView tvSlotExpire;
+
+    @NonNull
+    public final TextView tvThree;
+
+    @NonNull
+    public final TextView tvTwo;
+
+    @NonNull
+    public final View viewExpress;
+
+    @NonNull
+    public final View viewOne;
+
+    @NonNull
+    public final View viewStart;
+
+    @NonNull
+    public final View viewTwo;
+
+    public AddressTimeBinding(@NonNull ConstraintLayout rootView, @NonNull RelativeLayout addAddress,
+                              @NonNull LinearLayout llExpressSlot, @NonNull LinearLayout llSampleCollection,
+                              @NonNull LinearLayout llSlots, @NonNull ProgressBar progressBar,
+                              @NonNull RecyclerView rlCartAddress, @NonNull RelativeLayout rlNext,
+                              @NonNull RelativeLayout rlNoSlot, @NonNull RecyclerView rvSlotListEvening,
+                              @NonNull RecyclerView rvSlotListExpress, @NonNull RecyclerView rvSlotListMorning,
+                              @NonNull RecyclerView rvSlotListNoon, @NonNull NestedScrollView svPackages,
+                              @NonNull TextView tvFive, @NonNull TextView tvFour, @NonNull TextView tvNext,
+                              @NonNull TextView tvOne, @NonNull TextView tvPriceIncrease, @NonNull TextView tvSeven,
+                              @NonNull TextView tvSix, @NonNull TextView tvSlotExpire, @NonNull TextView tvThree,
+                              @NonNull TextView tvTwo, @NonNull View viewExpress, @NonNull View viewOne,
+                              @NonNull View viewStart, @NonNull View viewTwo) {
+        this.rootView = rootView;
+        this.addAddress = addAddress;
+        this.llExpressSlot = llExpressSlot;
+        this.llSampleCollection = llSampleCollection;
+        this.llSlots = llSlots;
+        this.progressBar = progressBar;
+        this.rlCartAddress = rlCartAddress;
+        this.rlNext = rlNext;
+        this.rlNoSlot = rlNoSlot;
+        this.rvSlotListEvening = rvSlotListEvening;
+        this.rvSlotListExpress = rvSlotListExpress;
+        this.rvSlotListMorning = rvSlotListMorning;
+        this.rvSlotListNoon = rvSlotListNoon;
+        this.svPackages = svPackages;
+        this.tvFive = tvFive;
+        this.tvFour = tvFour;
+        this.tvNext = tvNext;
+        this.tvOne = tvOne;
+        this.tvPriceIncrease = tvPriceIncrease;
+        this.tvSeven = tvSeven;
+        this.tvSix = tvSix;
+        this.tvSlotExpire = tvSlotExpire;
+        this.tvThree = tvThree;
+        this.tvTwo = tvTwo;
+        this.viewExpress = viewExpress;
+        this.viewOne = viewOne;
+        this.viewStart = viewStart;
+        this.viewTwo = viewTwo;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,7 @@
+package app.listener;
+
+import app.model.BestPackageResults;
+
+public interface AddOnListener {
+    void addPackageToCart(BestPackageResults bestPackageResults);
+}

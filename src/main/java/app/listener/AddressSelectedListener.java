@@ -1,0 +1,7 @@
+package app.listener;
+
+import app.model.SuggestedLocations;
+
+public interface AddressSelectedListener {
+    void onAddressSelected(SuggestedLocations location);
+}

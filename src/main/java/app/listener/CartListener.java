@@ -1,0 +1,6 @@
+package app.listener;
+
+public interface CartListener {
+    default void onCartChanged() {
+    }
+}

@@ -1,0 +1,5 @@
+package app.listener;
+
+public interface RecentSearchClickListener {
+    void onSearchSelected(String query);
+}

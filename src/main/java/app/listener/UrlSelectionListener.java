@@ -1,0 +1,5 @@
+package app.listener;
+
+public interface UrlSelectionListener {
+    void onUrlSelected(String url);
+}
