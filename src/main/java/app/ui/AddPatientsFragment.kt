@@ -23,7 +23,7 @@ import app.model.EditAddMemberResponse
 import app.model.Member
 import app.model.MemberRecord
 import app.model.PackageCartResponse
-import app.prefs.SharedPreferenceManager
+import app.prefs.SharedPreferenceHelper
 import app.util.isNetworkAvailable
 import app.util.showSnackbar
 import app.viewmodel.AddMemberToPackageViewModel
@@ -41,7 +41,7 @@ import java.util.HashSet
 
 class AddPatientsFragment : Fragment(), FamilyFriendsListener, PackageSelectionListener,
     ActionListener {
-    lateinit var sharedPreference: SharedPreferenceManager
+    lateinit var sharedPreference: SharedPreferenceHelper
     private var binding: MainScreenBinding? = null
     lateinit var getFamilyDetailsViewModel: FamilyDetailsViewModel
     lateinit var adapter: CartPackagesAdapter
@@ -83,7 +83,7 @@ class AddPatientsFragment : Fragment(), FamilyFriendsListener, PackageSelectionL
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (context != null) {
-            sharedPreference = SharedPreferenceManager(requireContext())
+            sharedPreference = SharedPreferenceHelper(requireContext())
         }
         addPackagesToMemberViewModel = ViewModelProvider(
             this,ViewModelFactory(

@@ -40,7 +40,7 @@ import app.apiobservers.ObserverDispatcher;
 import app.apiobservers.ResponseObserver;
 import app.binding.AddressTimeBinding;
 import app.callback.ResultCallback;
-import app.data.CityItem;
+import city.CityInfo;
 import app.dispatch.PermissionCallback;
 import com.moengage.core.Properties;
 import com.moengage.core.internal.model.SdkInstance;
@@ -59,7 +59,7 @@ import app.model.PackageCartResponse;
 import app.model.Product;
 import app.model.TimeSlots;
 import app.observers.LiveDataObserver;
-import app.prefs.SharedPreferenceManager;
+import app.prefs.SharedPreferenceHelper;
 import app.timer.CountDownTimer2;
 import app.timer.CountDownTimerBuilder;
 import app.util.AnalyticsUtils;
@@ -93,7 +93,7 @@ public final class AddressTimeFragment extends Fragment
     public TimeSlotAdapter4 timeSlotAdapterEvening;
     public CountDownTimer2 expiryTimer;
     public CountDownTimer2 slotTimer;
-    public SharedPreferenceManager sharedPreference;
+    public SharedPreferenceHelper sharedPreference;
     public ArrayList<AddressResults> addresses = new ArrayList<>();
     public ArrayList<TimeSlots> timeSlotList;
     public TokenLookupViewModel timeSlotViewModel;
@@ -236,7 +236,7 @@ public final class AddressTimeFragment extends Fragment
         super.onViewCreated(view, savedInstanceState);
         if (getContext() != null) {
             Context context = requireContext();
-            sharedPreference = new SharedPreferenceManager(context);
+            sharedPreference = new SharedPreferenceHelper(context);
             sharedPreference.setSelectedTimeSlot(null);
             EditSlotBottomSheet.bookingRange = "";
         }
@@ -387,7 +387,7 @@ public final class AddressTimeFragment extends Fragment
         String addressName = address.getName();
         AddressCity addressCity2 = address.getCity();
         String cityName = addressCity2 != null ? addressCity2.getDisplayName() : null;
-        CityItem selectedCity = new CityItem(cityId, addressName, cityName);
+        CityInfo selectedCity = new CityInfo(cityId, addressName, cityName);
 
         sharedPreference.setSelectedCity(selectedCity);
         sharedPreference.setSelectedAddress(address);
@@ -585,7 +585,7 @@ public final class AddressTimeFragment extends Fragment
         bundle.putString("slot_time", timeRange);
         bundle.putString("slot_date", selectedDate);
 
-        CityItem city = sharedPreference.getSelectedCity();
+        CityInfo city = sharedPreference.getSelectedCity();
         String cityDisplay = String.valueOf(city == null ? null : city.getCityName());
         bundle.putString("city", cityDisplay);
 
@@ -596,7 +596,7 @@ public final class AddressTimeFragment extends Fragment
         params.addAttribute("slot_time", timeSlot.getStartTime1hr() + " - " + timeSlot.getEndTime1hr());
         params.addAttribute("slot_date", selectedDate);
 
-        CityItem city2 = sharedPreference.getSelectedCity();
+        CityInfo city2 = sharedPreference.getSelectedCity();
         String cityDisplay2 = String.valueOf(city2 != null ? city2.getCityName() : null);
         params.addAttribute("city", cityDisplay2);
 

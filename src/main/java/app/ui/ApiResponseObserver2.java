@@ -17,7 +17,7 @@ import app.model.CouponResults;
 import app.model.ProfileData;
 import app.model.ProfileResponse;
 import navigation.IntentUtils;
-import app.prefs.SharedPreferenceManager;
+import app.prefs.SharedPreferenceHelper;
 
 import java.util.Iterator;
 
@@ -84,7 +84,7 @@ public final class ApiResponseObserver2 implements Observer {
                     }
                     ProfileData profile = profileResponse.getProfile();
                     if (profile != null) {
-                        SharedPreferenceManager sharedPreferenceManager = confirmTestsFragment.sharedPreference;
+                        SharedPreferenceHelper sharedPreferenceManager = confirmTestsFragment.sharedPreference;
                         if (sharedPreferenceManager != null) {
                             sharedPreferenceManager.saveProfile(profile);
                             return;
@@ -126,7 +126,7 @@ public final class ApiResponseObserver2 implements Observer {
                         if ((next == null ? null : next.getIsActive()) == null || (next == null ? null : next.getOrgType()) == null || (next == null ? true : !Intrinsics.areEqual(next.getIsActive(), Boolean.TRUE)) || !Intrinsics.areEqual(next == null ? null : next.getOrgType(), "homedx") || (next == null ? true : !Intrinsics.areEqual(next.getShouldAutoApply(), Boolean.TRUE))) {
                             continue;
                         }
-                        SharedPreferenceManager sharedPreferenceManager2 = confirmTestsFragment2.sharedPreference;
+                        SharedPreferenceHelper sharedPreferenceManager2 = confirmTestsFragment2.sharedPreference;
                         if (sharedPreferenceManager2 != null) {
                             sharedPreferenceManager2.saveCoupon(next);
                             return;

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.AdapterView
 import app.base.BaseBottomSheetFragment
-import app.data.CityItem
+import city.CityInfo
 
 /**
  * Class : AutoSuggestItemClickListener
@@ -50,7 +50,7 @@ class AutoSuggestItemClickListener(@JvmField val fragment: BaseBottomSheetFragme
                 (fragment as CityBottomSheetFragment).apply {
                     parent!!.let {
                         val item = it.getItemAtPosition(position)
-                        if (item is CityItem) {
+                        if (item is CityInfo) {
                             if (item.name == "No City Found") {
                                 binding.actvCity.setText("")
                             } else {

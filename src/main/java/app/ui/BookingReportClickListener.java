@@ -17,7 +17,7 @@ import com.moengage.core.internal.CoreInstanceProvider;
 import app.util.AppUtils;
 import app.model.MyOrderResults;
 import app.model.OtpVerifyUserResponse;
-import app.prefs.SharedPreferenceManager;
+import app.prefs.SharedPreferenceHelper;
 import app.viewmodel.CouponRedeemViewModel;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.MainActivity;
@@ -83,7 +83,7 @@ public final class BookingReportClickListener implements View.OnClickListener {
                 int i3 = ViewBookingFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 if (AppUtils.isLoggedIn(this$03.requireContext())) {
-                    SharedPreferenceManager sharedPreferenceManager = this$03.sharedPreference;
+                    SharedPreferenceHelper sharedPreferenceManager = this$03.sharedPreference;
                     if (sharedPreferenceManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                         throw null;

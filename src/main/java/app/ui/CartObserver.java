@@ -12,7 +12,7 @@ import com.jallelia.R;
 import app.util.AnalyticsUtils;
 import navigation.IntentUtils;
 import app.adapter.TestCriteriaAdapter;
-import app.data.CityItem;
+import city.CityInfo;
 import app.binding.PackageDetailBinding2;
 import app.listener.BottomSheetCallback;
 import app.model.CreateCartResponse;
@@ -20,7 +20,7 @@ import app.model.OtpVerifyUserResponse;
 import app.model.PrescriptionResultsHolder;
 import app.model.TestParameterResults;
 import app.api.Resource;
-import app.prefs.SharedPreferenceManager;
+import app.prefs.SharedPreferenceHelper;
 import app.viewmodel.PackageCartViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -90,7 +90,7 @@ public final class CartObserver implements Observer {
                         z = true;
                     }
                     if (z) {
-                        SharedPreferenceManager sharedPreferenceManager = fragment.sharedPreferences;
+                        SharedPreferenceHelper sharedPreferenceManager = fragment.sharedPreferences;
                         if (sharedPreferenceManager != null) {
                             sharedPreferenceManager.saveSlug(fragment.slug);
                             if (fragment.isAdded() && fragment.getContext() != null) {
@@ -116,16 +116,16 @@ public final class CartObserver implements Observer {
                                 packageDetailBinding27.rlBtnSubmit.setBackground(fragment.getResources().getDrawable(R.drawable.bg_button_rounded_green_corner, null));
                                 if (fragment.isAdded() && fragment.getContext() != null) {
                                     if (AnalyticsUtils.isNetworkAvailable(fragment.requireContext())) {
-                                        SharedPreferenceManager sharedPreferenceManager2 = fragment.sharedPreferences;
+                                        SharedPreferenceHelper sharedPreferenceManager2 = fragment.sharedPreferences;
                                         if (sharedPreferenceManager2 != null) {
                                             OtpVerifyUserResponse otpVerifyUserResponse = sharedPreferenceManager2.getOtpVerifyUserResponse();
                                             String authorization = Intrinsics.stringPlus("Token ", otpVerifyUserResponse == null ? null : otpVerifyUserResponse.getToken());
                                             PackageCartViewModel packageCartViewModel = fragment.packageCartViewModel;
                                             if (packageCartViewModel != null) {
-                                                SharedPreferenceManager sharedPreferenceManager3 = fragment.sharedPreferences;
+                                                SharedPreferenceHelper sharedPreferenceManager3 = fragment.sharedPreferences;
                                                 if (sharedPreferenceManager3 != null) {
                                                     String cityName = "";
-                                                    CityItem cityItem = sharedPreferenceManager3.getCityItem();
+                                                    CityInfo cityItem = sharedPreferenceManager3.getCityItem();
                                                     if (cityItem != null) {
                                                         String name = cityItem.getCityName();
                                                         if (name != null) {

@@ -21,7 +21,7 @@ import com.jallelia.LoginActivity;
 import common.BundleFactory;
 import kotlin.jvm.internal.Intrinsics;
 import navigation.IntentUtils;
-import app.prefs.SharedPreferenceManager;
+import app.prefs.SharedPreferenceHelper;
 import request.AddMemberRequest;
 import state.LoadingState;
 
@@ -65,7 +65,7 @@ public final class CartResultObserver implements Observer {
                                     requireContext.startActivity(intent);
                                 } else {
                                     packageSelectorPackagesResultFragment.updateCartState(new LoadingState(0, 0));
-                                    SharedPreferenceManager sharedPreferenceManager = packageSelectorPackagesResultFragment.sharedPreference;
+                                    SharedPreferenceHelper sharedPreferenceManager = packageSelectorPackagesResultFragment.sharedPreference;
                                     if (sharedPreferenceManager != null) {
                                         sharedPreferenceManager.clearCart();
                                     } else {
@@ -97,7 +97,7 @@ public final class CartResultObserver implements Observer {
                         if (list != null) {
                             if (!(!list.isEmpty()) || packageSelectorPackagesResultFragment.getFamilyDetailsResponse == null) {
                                 packageSelectorPackagesResultFragment.updateCartState(new LoadingState(0, 0));
-                                SharedPreferenceManager sharedPreferenceManager2 = packageSelectorPackagesResultFragment.sharedPreference;
+                                SharedPreferenceHelper sharedPreferenceManager2 = packageSelectorPackagesResultFragment.sharedPreference;
                                 if (sharedPreferenceManager2 != null) {
                                     sharedPreferenceManager2.clearCart();
                                     return;
@@ -107,7 +107,7 @@ public final class CartResultObserver implements Observer {
                                 }
                             }
                             packageSelectorPackagesResultFragment.packageCart = (PackageCartResponse) ((List) resource.data).get(0);
-                            SharedPreferenceManager sharedPreferenceManager3 = packageSelectorPackagesResultFragment.sharedPreference;
+                            SharedPreferenceHelper sharedPreferenceManager3 = packageSelectorPackagesResultFragment.sharedPreference;
                             if (sharedPreferenceManager3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                                 throw null;
@@ -208,7 +208,7 @@ public final class CartResultObserver implements Observer {
                         if (createCartResponse != null && Intrinsics.areEqual(createCartResponse.getMessage(), "Package added to the cart")) {
                             packageSelectorPackagesResultFragment.packageAdded = true;
                             packageSelectorPackagesResultFragment.loadCart();
-                            SharedPreferenceManager sharedPreferenceManager4 = packageSelectorPackagesResultFragment.sharedPreference;
+                            SharedPreferenceHelper sharedPreferenceManager4 = packageSelectorPackagesResultFragment.sharedPreference;
                             if (sharedPreferenceManager4 != null) {
                                 sharedPreferenceManager4.addToCart(packageSelectorPackagesResultFragment.selectedPackage);
                                 return;

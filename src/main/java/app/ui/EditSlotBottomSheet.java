@@ -57,7 +57,7 @@ import app.model.CollectionSlot;
 import app.model.MyOrderResults;
 import app.model.OtpVerifyUserResponse;
 import app.model.TimeSlots;
-import app.prefs.SharedPreferenceManager;
+import app.prefs.SharedPreferenceHelper;
 import app.timer.CountDownTimer;
 import app.timer.CountDownTimerBuilder;
 import app.viewmodel.RescheduleBookingViewModel;
@@ -99,7 +99,7 @@ public final class EditSlotBottomSheet extends BaseBottomSheetFragment implement
     public TimeSlotAdapter3 timeSlotAdapterNoon;
 
     // Prefs
-    public SharedPreferenceManager sharedPreference;
+    public SharedPreferenceHelper sharedPreference;
 
     // State
     public static int selectedIndex = 0;
@@ -306,7 +306,7 @@ public final class EditSlotBottomSheet extends BaseBottomSheetFragment implement
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (isAdded() && getContext()!=null) {
-            sharedPreference = new SharedPreferenceManager(requireContext());
+            sharedPreference = new SharedPreferenceHelper(requireContext());
             sharedPreference.setExpressFlag(false);
 
             if (myOrderResults != null) {
@@ -448,7 +448,7 @@ public final class EditSlotBottomSheet extends BaseBottomSheetFragment implement
     /* ============================ Fetch slots ============================ */
     public void requestSlotUpdate(String date) {
         if (isAdded() && getContext()!=null && isNetworkConnected(requireContext())) {
-            SharedPreferenceManager sharedPreferenceManager = this.sharedPreference;
+            SharedPreferenceHelper sharedPreferenceManager = this.sharedPreference;
             AddressResults addressResults = sharedPreferenceManager.getSelectedAddress();
             AddressCity addressCity = null;
             if (addressResults != null) {
@@ -456,12 +456,12 @@ public final class EditSlotBottomSheet extends BaseBottomSheetFragment implement
             }
             if (addressCity != null) {
                 pendingSlots.clear();
-                SharedPreferenceManager sharedPreferenceManager1 = this.sharedPreference;
+                SharedPreferenceHelper sharedPreferenceManager1 = this.sharedPreference;
                 OtpVerifyUserResponse otpVerifyUserResponse = sharedPreferenceManager1.getAuthToken();
                 String token = "Token " + (otpVerifyUserResponse == null ? null : otpVerifyUserResponse.getToken());
 
                 TokenLookupViewModel tokenLookupViewModel = timeSlotViewModel;
-                SharedPreferenceManager sharedPreferenceManager2 = this.sharedPreference;
+                SharedPreferenceHelper sharedPreferenceManager2 = this.sharedPreference;
                 AddressResults addressResults1 = sharedPreferenceManager2.getSelectedAddress();
                 int customerZone = 1;
 
@@ -502,7 +502,7 @@ public final class EditSlotBottomSheet extends BaseBottomSheetFragment implement
         // Express slot booked for today
         if(selectedSlotType && slotDate.equals(formatTime(Calendar.getInstance(), "yyyy-MM-dd"))){
 
-                SharedPreferenceManager sharedPreferenceManager =this.sharedPreference;
+                SharedPreferenceHelper sharedPreferenceManager =this.sharedPreference;
                 if (preVisibility == NONE)  sharedPreferenceManager.setExpressFlag(true);
                 else sharedPreferenceManager.setExpressFlag(false);
 
@@ -540,7 +540,7 @@ public final class EditSlotBottomSheet extends BaseBottomSheetFragment implement
             if(timeDifference(now,String.valueOf(selectedSlot.getStartTime1hr()))>90  &&
                     timeDifference(now,String.valueOf(selectedSlot.getStartTime1hr()))<=95  &&
                     slotDate.equals(formatTime(Calendar.getInstance(), "yyyy-MM-dd"))){
-                SharedPreferenceManager sharedPreferenceManager = this.sharedPreference;
+                SharedPreferenceHelper sharedPreferenceManager = this.sharedPreference;
                 sharedPreferenceManager.setExpressFlag(false);
                 sharedPreferenceManager = this.sharedPreference;
                 sharedPreferenceManager.setSlotSelected(false);
@@ -571,7 +571,7 @@ public final class EditSlotBottomSheet extends BaseBottomSheetFragment implement
                 binding.tvSlotExpire.setVisibility(View.GONE);
                 binding.viewStart.setVisibility(View.VISIBLE);
 
-                SharedPreferenceManager sharedPreference =this.sharedPreference;
+                SharedPreferenceHelper sharedPreference =this.sharedPreference;
                 sharedPreference.setExpressFlag(false);
                 sharedPreference =this.sharedPreference;
                 sharedPreference.setSlotSelected(false);
@@ -579,7 +579,7 @@ public final class EditSlotBottomSheet extends BaseBottomSheetFragment implement
             }
             }
 
-        SharedPreferenceManager sharedPreferenceManager = this.sharedPreference;
+        SharedPreferenceHelper sharedPreferenceManager = this.sharedPreference;
 
         sharedPreferenceManager.saveSelectedSlot(selectedSlot);
         if (binding.rvSlotListExpress.isComputingLayout() || binding.rvSlotListExpress.getScrollState() != 0) {

@@ -4,7 +4,7 @@ import app.util.AnalyticsUtils;
 import androidx.fragment.app.FragmentActivity;
 import app.binding.DateSelectBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.prefs.SharedPreferenceManager;
+import app.prefs.SharedPreferenceHelper;
 import app.timer.CountDownTimer2;
 import app.timer.Runnable_Timer;
 
@@ -30,7 +30,7 @@ public final class ExpressSlotRunnable implements Runnable_Timer {
                 DateSelectBinding dateSelectBinding2 = this.fragment.binding;
                 Intrinsics.checkNotNull(dateSelectBinding2);
                 dateSelectBinding2.slotLayout.setVisibility(0);
-                SharedPreferenceManager sharedPreferenceManager = this.fragment.sharedPreference;
+                SharedPreferenceHelper sharedPreferenceManager = this.fragment.sharedPreference;
                 if (sharedPreferenceManager != null) {
                     if (Intrinsics.areEqual(sharedPreferenceManager.getExpressSlotSelected(), Boolean.TRUE)) {
                         DateSelectBinding dateSelectBinding3 = this.fragment.binding;
@@ -62,7 +62,7 @@ public final class ExpressSlotRunnable implements Runnable_Timer {
                 DateSelectBinding dateSelectBinding5 = this.fragment.binding;
                 Intrinsics.checkNotNull(dateSelectBinding5);
                 dateSelectBinding5.slotLayout.setVisibility(0);
-                SharedPreferenceManager sharedPreferenceManager2 = this.fragment.sharedPreference;
+                SharedPreferenceHelper sharedPreferenceManager2 = this.fragment.sharedPreference;
                 if (sharedPreferenceManager2 != null) {
                     if (sharedPreferenceManager2.getExpressFee() != null) {
                         DateSelectBinding dateSelectBinding6 = this.fragment.binding;

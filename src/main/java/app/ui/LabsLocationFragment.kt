@@ -42,7 +42,7 @@ import com.moengage.core.internal.SdkInstanceManager
 import com.moengage.core.internal.CoreInstanceProvider
 import app.util.AnalyticsUtils
 import app.util.LocationPermissionDialog
-import app.prefs.SharedPreferenceManager
+import app.prefs.SharedPreferenceHelper
 import app.listener.LabItemClickListener
 
 class LabsLocationFragment : BaseScreenFragment(), LabItemClickListener, LocationListener,
@@ -59,7 +59,7 @@ class LabsLocationFragment : BaseScreenFragment(), LabItemClickListener, Locatio
     var _binding: FragmentLabsLocationBinding? = null
     private val binding get() = _binding!!
 
-    lateinit var sharedPreference: SharedPreferenceManager
+    lateinit var sharedPreference: SharedPreferenceHelper
     lateinit var labsLocationViewModel: LabsLocationViewModel
     lateinit var adapter: LabLocationAdapter
 
@@ -101,7 +101,7 @@ class LabsLocationFragment : BaseScreenFragment(), LabItemClickListener, Locatio
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (context != null){
-            this.sharedPreference = SharedPreferenceManager(this.requireContext())}
+            this.sharedPreference = SharedPreferenceHelper(this.requireContext())}
 
         val headerBinding = binding.includeHeader
         headerBinding.tvHeaderTitle.text = "Lab Locations"

@@ -29,11 +29,11 @@ import com.jallelia.R;
 import com.jallelia.activities.PackageActivity;
 import com.jallelia.utils.RedCliffeWebView;
 import app.helper.JavaScriptBridge;
-import app.prefs.SharedPreferenceManager;
+import app.prefs.SharedPreferenceHelper;
 import app.binding.WebViewBinding;
 import app.util.AnalyticsUtils;
 import listeners.NavigationListener;
-import app.data.CityItem;
+import city.CityInfo;
 import app.apiobservers.ResponseObserver;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
@@ -42,7 +42,7 @@ import app.viewmodel.ViewModelFactory;
 
 public final class MyHealthWebViewFragment extends InjectableFragment2 implements NavigationListener {
     public WebViewBinding binding;
-    public SharedPreferenceManager sharedPreferences;
+    public SharedPreferenceHelper sharedPreferences;
     public SlugViewModel packageDetailsViewModel;
     public JavaScriptBridge javaScriptReceiver;
     public String url = "";
@@ -63,12 +63,12 @@ public final class MyHealthWebViewFragment extends InjectableFragment2 implement
         } else {
             if (str == null) return;
             if (AnalyticsUtils.isNetworkAvailable(this.requireContext())) {
-                SharedPreferenceManager sharedPreferenceManager = this.sharedPreferences;
+                SharedPreferenceHelper sharedPreferenceManager = this.sharedPreferences;
                 if (sharedPreferenceManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                     throw null;
                 }
-                CityItem cityItem = sharedPreferenceManager.getCity();
+                CityInfo cityItem = sharedPreferenceManager.getCity();
                 String cityName = cityItem != null ? cityItem.getName() : null;
                 if (cityName == null) {
                     cityName = "Noida";
@@ -208,7 +208,7 @@ public final class MyHealthWebViewFragment extends InjectableFragment2 implement
         Bundle arguments = this.getArguments();
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        this.sharedPreferences = new SharedPreferenceManager(context);
+        this.sharedPreferences = new SharedPreferenceHelper(context);
         if (arguments != null) {
             String url = arguments.getString("url");
             Intrinsics.checkNotNull(url);

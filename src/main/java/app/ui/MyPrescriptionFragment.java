@@ -46,7 +46,7 @@ import app.model.GetMemberPrescriptionResults;
 import app.model.MemberRecord;
 import app.model.OtpVerifyUserResponse;
 import app.observers.ResultObserver;
-import app.prefs.SharedPreferenceManager;
+import app.prefs.SharedPreferenceHelper;
 import app.util.AnalyticsUtils;
 import app.viewmodel.ApiResultViewModel;
 import app.viewmodel.FamilyDetailsViewModel;
@@ -73,7 +73,7 @@ public final class MyPrescriptionFragment extends BaseScreenFragment implements 
     @Nullable
     public PrescriptionMemberAdapter2 myPrescriptionMemberAdapter;
     @Nullable
-    public SharedPreferenceManager sharedPreference;
+    public SharedPreferenceHelper sharedPreference;
     @Nullable
     public FragmentMergeMemberBinding binding;
 
@@ -97,7 +97,7 @@ public final class MyPrescriptionFragment extends BaseScreenFragment implements 
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (isAdded() && getContext() != null) {
-            sharedPreference = new SharedPreferenceManager(requireContext());
+            sharedPreference = new SharedPreferenceHelper(requireContext());
         }
 
         assert binding != null;

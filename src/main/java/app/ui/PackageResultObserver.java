@@ -22,7 +22,7 @@ import app.model.PackageDataSlugResponse;
 import app.model.PackageDataSlugUpgrade;
 import model.UpgradePackage;
 import navigation.IntentUtils;
-import app.prefs.SharedPreferenceManager;
+import app.prefs.SharedPreferenceHelper;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.LoginActivity;
@@ -125,7 +125,7 @@ public final class PackageResultObserver implements Observer {
                                 packageId = null;
                             }
                             if (packageId != null) {
-                                SharedPreferenceManager sharedPreferenceManager = packageShortDetailFragment.sharedPreferences;
+                                SharedPreferenceHelper sharedPreferenceManager = packageShortDetailFragment.sharedPreferences;
                                 if (sharedPreferenceManager != null) {
                                     PackageDataSlug packageDataSlug3 = packageShortDetailFragment.packageItem;
                                     PackageDataSlugUpgrade upgrade3;
@@ -184,7 +184,7 @@ public final class PackageResultObserver implements Observer {
                         List<PackageDataSlugAddons> addons2 = packageDataSlug7 == null ? null : packageDataSlug7.getAddons();
                         CppProxy.checkNotNull(addons2);
                         for (PackageDataSlugAddons packageDataSlugAddons : addons2) {
-                            SharedPreferenceManager sharedPreferenceManager2 = packageShortDetailFragment.sharedPreferences;
+                            SharedPreferenceHelper sharedPreferenceManager2 = packageShortDetailFragment.sharedPreferences;
                             if (sharedPreferenceManager2 != null) {
                                 PackageDataSlugAddon addon;
                                 Object addonId;

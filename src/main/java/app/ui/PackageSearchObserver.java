@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import city.CityInfo;
 import navigation.IntentUtils;
-import app.prefs.SharedPreferenceManager;
+import app.prefs.SharedPreferenceHelper;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
@@ -163,7 +163,7 @@ public final class PackageSearchObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("getSearchPackagesViewModel");
                                 throw null;
                             }
-                            SharedPreferenceManager sharedPreferenceManager = searchFragment.sharedPreference;
+                            SharedPreferenceHelper sharedPreferenceManager = searchFragment.sharedPreference;
                             if (sharedPreferenceManager == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                                 throw null;
@@ -233,7 +233,7 @@ public final class PackageSearchObserver implements Observer {
                         CreateCartResponse createCartResponse = (CreateCartResponse) resource2.data;
                         if (createCartResponse != null && Intrinsics.areEqual(createCartResponse.getMessage(), "Package added to the cart")) {
                             searchFragment.isBusy = true;
-                            SharedPreferenceManager sharedPreferenceManager2 = searchFragment.sharedPreference;
+                            SharedPreferenceHelper sharedPreferenceManager2 = searchFragment.sharedPreference;
                             if (sharedPreferenceManager2 != null) {
                                 sharedPreferenceManager2.addCartItem(searchFragment.selectedItemId);
                                 searchFragment.refreshCartState();

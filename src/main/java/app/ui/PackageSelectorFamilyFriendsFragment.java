@@ -41,7 +41,7 @@ import app.model.AddMemberResponse;
 import app.model.EditAddMemberResponse;
 import app.model.MemberRecord;
 import app.model.OtpVerifyUserResponse;
-import app.prefs.SharedPreferenceManager;
+import app.prefs.SharedPreferenceHelper;
 import app.util.AppUtils;
 import app.viewmodel.FamilyDetailsViewModel;
 import app.viewmodel.ViewModelFactory;
@@ -54,7 +54,7 @@ public final class PackageSelectorFamilyFriendsFragment extends HiltBaseFragment
     public FamilyDetailsViewModel viewModel;
 
     public RecentPackagesBinding binding;
-    public SharedPreferenceManager sharedPreference;
+    public SharedPreferenceHelper sharedPreference;
     public FamilyMemberAdapter adapter;
     public ArrayList<MemberRecord> familyMembers = new ArrayList<>();
 
@@ -64,7 +64,7 @@ public final class PackageSelectorFamilyFriendsFragment extends HiltBaseFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (isAdded() && getContext() != null) {
-            sharedPreference = new SharedPreferenceManager(requireContext());
+            sharedPreference = new SharedPreferenceHelper(requireContext());
         }
         FragmentActivity activity = getActivity();
         if (activity != null) {

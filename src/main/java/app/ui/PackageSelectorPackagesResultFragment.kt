@@ -26,7 +26,7 @@ import callback.PackageSelectorQuestionsInterface
 import listeners.RefreshListener
 import request.CreateCartRequest
 import state.LoadingState
-import app.prefs.SharedPreferenceManager
+import app.prefs.SharedPreferenceHelper
 import app.viewmodel.AddMemberToPackageViewModel
 import app.viewmodel.CreateCartViewModel
 import app.viewmodel.PackageCartViewModel
@@ -42,7 +42,7 @@ class PackageSelectorPackagesResultFragment : BaseScreenFragment(),
     PackageSelectorQuestionsInterface,
     BottomSheetCallback, CartSelectionListener, RefreshListener {
 
-    private lateinit var sharedPreference: SharedPreferenceManager
+    private lateinit var sharedPreference: SharedPreferenceHelper
     private lateinit var getPackageDetailsSlugViewModel: SlugViewModel
     private lateinit var packageCartViewModel: PackageCartViewModel
     private lateinit var createCartViewModel: CreateCartViewModel
@@ -304,7 +304,7 @@ class PackageSelectorPackagesResultFragment : BaseScreenFragment(),
         super.onCreate(savedInstanceState)
 
         if (isAdded && context != null) {
-            sharedPreference = SharedPreferenceManager(requireContext())
+            sharedPreference = SharedPreferenceHelper(requireContext())
         }
 
         activity?.onBackPressedDispatcher?.addCallback(

@@ -17,7 +17,7 @@ import com.moengage.core.MoECoreHelper;
 import app.util.AnalyticsUtils;
 import a9.LogoutHandler;
 import l9.EventRequest;
-import app.prefs.SharedPreferenceManager;
+import app.prefs.SharedPreferenceHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileClickListener2 implements View.OnClickListener {
@@ -55,7 +55,7 @@ public final class ProfileClickListener2 implements View.OnClickListener {
                 createTracker.client.logger.log(1, e, () -> "logoutUser() : ");
             }
         }
-        SharedPreferenceManager sharedPreferenceManager = profileFragment.sharedPreference;
+        SharedPreferenceHelper sharedPreferenceManager = profileFragment.sharedPreference;
         if (sharedPreferenceManager != null) {
             sharedPreferenceManager.clearSession();
             Intent intent = new Intent(profileFragment.getContext(), LoginActivity.class);

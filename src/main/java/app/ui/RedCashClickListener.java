@@ -26,7 +26,7 @@ import com.moengage.core.Properties;
 import com.moengage.core.internal.model.SdkInstance;
 import com.moengage.core.internal.SdkInstanceManager;
 import com.moengage.core.internal.CoreInstanceProvider;
-import app.prefs.SharedPreferenceManager;
+import app.prefs.SharedPreferenceHelper;
 import app.util.AnalyticsUtils;
 import app.viewmodel.OpenDoctorConsultationJob;
 import app.viewmodel.OpenDoctorConsultationViewModel;
@@ -96,7 +96,7 @@ public final class RedCashClickListener implements View.OnClickListener {
                         String id = consultationId.toString();
                         if (fragment.isAdded() && fragment.getContext() != null
                                 && AnalyticsUtils.isNetworkAvailable(fragment.requireContext())) {
-                            SharedPreferenceManager sharedPreference = fragment.sharedPreference;
+                            SharedPreferenceHelper sharedPreference = fragment.sharedPreference;
                             OtpVerifyUserResponse loginResponse = sharedPreference.getLoginResponse();
                             String token = "Token " + (loginResponse == null ? null : loginResponse.getToken());
                             OpenDoctorConsultationViewModel viewModel = fragment.openDoctorConsultationViewModel;

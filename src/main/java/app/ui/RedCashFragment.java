@@ -34,7 +34,7 @@ import app.model.OtpVerifyUserResponse;
 import app.model.ProfileData;
 import app.model.RedCashDetailsResults;
 import app.observers.LiveDataObserver;
-import app.prefs.SharedPreferenceManager;
+import app.prefs.SharedPreferenceHelper;
 import app.util.AnalyticsUtils;
 import app.viewmodel.CartViewModel;
 import app.viewmodel.GetRedCashContinuation;
@@ -57,7 +57,7 @@ public final class RedCashFragment extends InjectableFragment3 {
     public boolean isLoaded;
 
     public ArrayList<RedCashDetailsResults> redCashEntries = new ArrayList<>();
-    public SharedPreferenceManager sharedPreference;
+    public SharedPreferenceHelper sharedPreference;
     public int page = 1;
 
     @Override
@@ -154,7 +154,7 @@ public final class RedCashFragment extends InjectableFragment3 {
         super.onViewCreated(view, savedInstanceState);
         if (this.getContext() != null) {
             Context context = this.requireContext();
-            this.sharedPreference = new SharedPreferenceManager(context);
+            this.sharedPreference = new SharedPreferenceHelper(context);
         }
         PackageListBinding headerBinding = this.binding;
         ((TextView) ((IncludeHeaderBinding) headerBinding.includeHeader).title).setText("Redcash");

@@ -20,7 +20,7 @@ import app.listener.ReportMemberSelectListener
 import app.model.MemberRecord
 import app.model.MemberReportAdditionalMembers
 import app.model.MemberReportResults
-import app.prefs.SharedPreferenceManager
+import app.prefs.SharedPreferenceHelper
 import app.viewmodel.CouponDetailViewModel
 import app.viewmodel.CouponRedeemViewModel
 import app.viewmodel.FamilyDetailsViewModel
@@ -36,7 +36,7 @@ import java.util.Locale
 class ReportFragment : BaseScreenFragment(), ReportMemberSelectListener, CartSelectionListener {
 
     var binding: FragmentReportBinding? = null
-    lateinit var sharedPreference: SharedPreferenceManager
+    lateinit var sharedPreference: SharedPreferenceHelper
     lateinit var getFamilyDetailsViewModel: FamilyDetailsViewModel
     lateinit var getReportMemberViewModel: ReportMemberViewModel
     lateinit var downloadReportMainMemberViewModel: CouponRedeemViewModel
@@ -186,7 +186,7 @@ class ReportFragment : BaseScreenFragment(), ReportMemberSelectListener, CartSel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (isAdded && context != null) {
-            sharedPreference = SharedPreferenceManager(requireContext())
+            sharedPreference = SharedPreferenceHelper(requireContext())
         }
         activity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {

@@ -24,7 +24,7 @@ import app.util.AnalyticsUtils;
 import app.binding.AddressTimeBinding;
 import app.listener.CartOnClickListener;
 import common.BundleFactory;
-import app.prefs.SharedPreferenceManager;
+import app.prefs.SharedPreferenceHelper;
 
 import java.util.Calendar;
 
@@ -70,13 +70,13 @@ public final class SlotClickListener implements View.OnClickListener {
                     AnalyticsUtils.showAddAddressPrompt(requireActivity2, "Add Address");
                     return;
                 }
-                SharedPreferenceManager sharedPreferenceManager = addressTimeFragment.sharedPreference;
+                SharedPreferenceHelper sharedPreferenceManager = addressTimeFragment.sharedPreference;
                 if (sharedPreferenceManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                     throw null;
                 }
                 if (addressTimeFragment.isSlotWithinWindow(sharedPreferenceManager.getSelectedSlotTime())) {
-                    SharedPreferenceManager sharedPreferenceManager2 = addressTimeFragment.sharedPreference;
+                    SharedPreferenceHelper sharedPreferenceManager2 = addressTimeFragment.sharedPreference;
                     if (sharedPreferenceManager2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                         throw null;
@@ -154,7 +154,7 @@ public final class SlotClickListener implements View.OnClickListener {
                 AddressTimeBinding addressTimeBinding5 = addressTimeFragment2.binding;
                 Intrinsics.checkNotNull(addressTimeBinding5);
                 addressTimeBinding5.slotHeader.setVisibility(View.GONE);
-                SharedPreferenceManager sharedPreferenceManager3 = addressTimeFragment2.sharedPreference;
+                SharedPreferenceHelper sharedPreferenceManager3 = addressTimeFragment2.sharedPreference;
                 if (sharedPreferenceManager3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                     throw null;
@@ -206,7 +206,7 @@ public final class SlotClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(addressTimeBinding19);
                 BundleFactory.applyBackground(addressTimeFragment2, R.drawable.bg_rounded_date_unselected, null, addressTimeBinding19.dateChip6);
                 AnalyticsUtils.formatDate(calendar, "d MMM (EEE)");
-                SharedPreferenceManager sharedPreferenceManager4 = addressTimeFragment2.sharedPreference;
+                SharedPreferenceHelper sharedPreferenceManager4 = addressTimeFragment2.sharedPreference;
                 if (sharedPreferenceManager4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                     throw null;
@@ -248,7 +248,7 @@ public final class SlotClickListener implements View.OnClickListener {
                 AddressTimeBinding addressTimeBinding26 = addressTimeFragment3.binding;
                 Intrinsics.checkNotNull(addressTimeBinding26);
                 addressTimeBinding26.slotHeader.setVisibility(View.GONE);
-                SharedPreferenceManager sharedPreferenceManager5 = addressTimeFragment3.sharedPreference;
+                SharedPreferenceHelper sharedPreferenceManager5 = addressTimeFragment3.sharedPreference;
                 if (sharedPreferenceManager5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                     throw null;
@@ -300,7 +300,7 @@ public final class SlotClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(addressTimeBinding40);
                 BundleFactory.applyBackground(addressTimeFragment3, R.drawable.bg_rounded_date_unselected, null, addressTimeBinding40.dateChip6);
                 AnalyticsUtils.formatDate(calendar2, "d MMM (EEE)");
-                SharedPreferenceManager sharedPreferenceManager6 = addressTimeFragment3.sharedPreference;
+                SharedPreferenceHelper sharedPreferenceManager6 = addressTimeFragment3.sharedPreference;
                 if (sharedPreferenceManager6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                     throw null;
