@@ -33,7 +33,7 @@ public final class IncludeHeaderBinding {
     public View action;
     public TextView tvTitleFragment, tvTitle, title, titleText, titleView, toolbarTitle, tvHeader, tvHeaderTitle,
             tvScreenTitle;
-    @Nullable
+    // the family screen's merge icon (only its header has one)
     public ImageView ivMerge;
     @Nullable
     public TextView tvLogout, logoutText, subtitle;
@@ -51,6 +51,9 @@ public final class IncludeHeaderBinding {
     public CardView cardRoot, cardView;
     // item_review_booking_packages_new (10)
     public TextView marketPrice, offerPrice, packageName;
+    // The package selector results' header block (bind, when present): the loading shimmer, the results scroll and the
+    // bottom bar, which PackageSelectorPackagesResultFragment swaps once the results are in (null where absent)
+    public View shimmerContainerHorizontal, nestedScrollViewParent, bottomNavDisabled;
 
     private IncludeHeaderBinding(ViewGroup root, int variant) {
         this.root = root;
@@ -146,7 +149,11 @@ public final class IncludeHeaderBinding {
             if (title != null) {
                 ImageView merge = ViewBindings.findChildViewById(view, R.id.iv_merge);
                 TextView rightText = ViewBindings.findChildViewById(view, R.id.tv_logout);
-                return new IncludeHeaderBinding((RelativeLayout) view, back, merge, rightText, title);
+                IncludeHeaderBinding binding = new IncludeHeaderBinding((RelativeLayout) view, back, merge, rightText, title);
+                binding.shimmerContainerHorizontal = view.findViewById(R.id.shimmer_container_horizontal);
+                binding.nestedScrollViewParent = view.findViewById(R.id.nested_scroll_view_parent);
+                binding.bottomNavDisabled = view.findViewById(R.id.bottom_nav_disabled);
+                return binding;
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -1,9 +1,9 @@
 package listener;
 
-import app.model.ChoicesDetails;
+import model.ChoiceData;
 import java.util.ArrayList;
 
 public interface ChoiceSelectListener {
-    void onChoiceSelected(ChoicesDetails choice, String selectionType, boolean singleSelect, int questionId,
+    void onChoiceSelected(ChoiceData choice, String selectionType, boolean singleSelect, int questionId,
             boolean selected, ArrayList<?> choiceList, ArrayList<?> selectedPositions);
 }

@@ -31,6 +31,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Observes the BMI result screen's API results: 0 = package lookup, 1 = cart creation, otherwise = cart loading.
+import android.graphics.Color;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.snackbar.Snackbar;
+import app.model.AddMemberToPackageResponse;
 public final class BMIResultObserver implements Observer {
 
     public final int type;
@@ -72,7 +77,7 @@ public final class BMIResultObserver implements Observer {
                             if (cityInfo == null || (cityName = cityInfo.getName()) == null) {
                                 cityName = "Noida";
                             }
-                            ConsumerViewModel consumerViewModel = resultActivity.packageFromCodesViewModel;
+                            ConsumerViewModel consumerViewModel = resultActivity.getPackageFromCodesViewModel;
                             if (consumerViewModel != null) {
                                 consumerViewModel.requestConsumer(packageId, cityName);
                             } else {
@@ -146,6 +151,107 @@ public final class BMIResultObserver implements Observer {
                     return;
                 }
             }
+            case 3: {
+                // the add-member-to-package result (was BmiResultObserver.2 case 0)
+                BMIResultActivity activity = this.activity;
+                Resource resource = (Resource) obj;
+                boolean refresh = BMIResultActivity.shouldRefreshPackages;
+                // 0: success, 1: error, 2: loading
+                int statusIndex = resource.status.ordinal();
+                if (statusIndex != 0) {
+                    if (statusIndex != 1) {
+                        if (statusIndex == 2) {
+                            DashboardBinding binding = activity.binding;
+                            binding.progressBar.setVisibility(0);
+                            return;
+                        }
+                        return;
+                    }
+                    DashboardBinding binding = activity.binding;
+                    binding.progressBar.setVisibility(8);
+                    if (resource.message != null) {
+                        DashboardBinding snackbarBinding = activity.binding;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) snackbarBinding.clParentBmi;
+                        try {
+                            Snackbar snackbar = Snackbar.make(constraintLayout, "Package could not be added", Snackbar.LENGTH_LONG);
+                            snackbar.getView().setBackgroundColor(Color.parseColor("#0E3F6C"));
+                            int color = Color.parseColor("#FFFFFF");
+                            ((TextView) snackbar.getView().findViewById(com.jallelia.R.id.snackbar_text)).setTextColor(color);
+                            ((TextView) snackbar.getView().findViewById(com.jallelia.R.id.snackbar_text)).setMaxLines(3);
+                            snackbar.getView().setMinimumHeight(100);
+                            snackbar.show();
+                        } catch (IllegalArgumentException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    String message = resource.message;
+                    if (message != null) {
+                        DashboardBinding errorBinding = activity.binding;
+                        errorBinding.progressBar.setVisibility(8);
+                        Bundle bundle = new Bundle();
+                        bundle.putString("error_type", message);
+                        FirebaseAnalytics.getInstance(activity).logEvent("rcl_api_error", bundle);
+                        return;
+                    }
+                    return;
+                }
+                AddMemberToPackageResponse addMemberToPackageResponse = (AddMemberToPackageResponse) resource.data;
+                if (addMemberToPackageResponse != null) {
+                    DashboardBinding binding = activity.binding;
+                    binding.progressBar.setVisibility(8);
+                    if ("Member Added".equals(addMemberToPackageResponse.getStatus())) {
+                        activity.refreshPending = false;
+                    }
+                }
+                return;
+            }
+            case 4: {
+                // the remove-packages-from-cart result (was BmiResultObserver.2 default)
+                BMIResultActivity activity = this.activity;
+                Resource resource = (Resource) obj;
+                boolean refresh = BMIResultActivity.shouldRefreshPackages;
+                if (activity.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+                    // 0: success, 1: error, 2: loading
+                    int statusIndex = resource.status.ordinal();
+                    if (statusIndex != 0) {
+                        if (statusIndex != 1) {
+                            if (statusIndex == 2) {
+                                DashboardBinding binding = activity.binding;
+                                binding.progressBar.setVisibility(0);
+                            }
+                        } else {
+                            DashboardBinding binding = activity.binding;
+                            binding.progressBar.setVisibility(8);
+                            if ("remove_packages_list_api_logout".equals(resource.message)) {
+                                Intent intent = new Intent(activity, LoginActivity.class);
+                                // new task with the back stack cleared
+                                intent.setFlags(872448000);
+                                activity.startActivity(intent);
+                            } else {
+                                String message = resource.message;
+                                if (message != null) {
+                                    DashboardBinding rootBinding = activity.binding;
+                                    ConstraintLayout root = rootBinding.root;
+                                    AppUtils.showSnackbar(root, "Package could not be added");
+                                    AppUtils.logError(activity, message);
+                                }
+                            }
+                        }
+                    } else {
+                        DashboardBinding binding = activity.binding;
+                        binding.progressBar.setVisibility(8);
+                        CreateCartResponse createCartResponse = (CreateCartResponse) resource.data;
+                        if (createCartResponse != null && "Packages removed successfully".equals(createCartResponse.getStatus())) {
+                            RecyclerView.Adapter adapter = activity.bmiPackageAdapter;
+                            adapter.notifyDataSetChanged();
+                            SharedPreferenceHelper sharedPreferences = activity.sharedPreferences;
+                            activity.setSelectedPackageId("");
+                            activity.loadPackageCart();
+                        }
+                    }
+                }
+                return;
+            }
             default: {
                 BMIResultActivity resultActivity = this.activity;
                 Resource resource = (Resource) obj;
@@ -189,7 +295,7 @@ public final class BMIResultObserver implements Observer {
                         if (list != null) {
                             if (!list.isEmpty()) {
                                 if (resultActivity.memberId > 0) {
-                                    resultActivity.viewModel = (PackageCartResponse) ((List) resource.data).get(0);
+                                    resultActivity.packageCartResponse = (PackageCartResponse) ((List) resource.data).get(0);
                                     SharedPreferenceHelper sharedPreferenceHelper = resultActivity.sharedPreferences;
                                     if (sharedPreferenceHelper == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
@@ -200,7 +306,7 @@ public final class BMIResultObserver implements Observer {
                                     ArrayList<Integer> memberIds = new ArrayList<>();
                                     memberIds.add(Integer.valueOf(resultActivity.memberId));
                                     if (resultActivity.refreshPending) {
-                                        PackageCartResponse packageCartResponse = resultActivity.viewModel;
+                                        PackageCartResponse packageCartResponse = resultActivity.packageCartResponse;
                                         Product product;
                                         if (!(packageCartResponse == null || (product = packageCartResponse.getProduct()) == null)) {
                                             productId = product.getId();

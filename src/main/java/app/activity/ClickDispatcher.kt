@@ -89,7 +89,7 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
         GoogleMapsAddressActivity.initialFlag
         if (obj.autoDetect) {
           if (AppUtils.isOnline(obj)) {
-            val token: String = "Token " + obj.sharedPreference.loginResponse?.token
+            val token: String = "Token " + obj.helper.loginResponse?.token
             obj.geoFencingAreaViewModel.getLatLongFencingAreaData(token, obj.latitude, obj.longitude)
           }
           AppUtils.trackEvent(obj, "rcl_enter_full_address_click", android.os.Bundle().apply {
@@ -333,7 +333,7 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
             binding.submitText.visibility = View.VISIBLE
             binding.resendLayout.visibility = View.GONE
             sendOtpRequest?.let { obj.loginViewModel.sendOtp("true", it) }
-            obj.countDownTimer.start()
+            obj.timer.start()
             binding.helperText.isEnabled = false
             AppUtils.trackEvent(obj.requireContext(), "rcl_resend_click", android.os.Bundle().apply { putString("screen_name", "rcl_otp_view") })
             val params = Properties().apply { addAttribute("screen_name", "rcl_otp_view") }

@@ -531,15 +531,15 @@ class ClickDispatcher2(val target: Any, val type: Int) : View.OnClickListener {
             20 -> {
                 val t = target as PremiumBottomSheetFragment
                 if (t.sharedPreference.profileData?.userUuid != null) {
-                    val from = t.fromScreen
+                    val from = t.tag
                     val id = t.state
                     val amount = t.scale
                     val uuid: String = t.sharedPreference.profileData?.userUuid!!
                     if (AppUtils.isNetworkAvailable(t.requireContext())) {
                         if ("NewCartActivity" == from) {
-                            if (t.redPlusSubscriptionData.size > 0) {
-                                val listener = t.premiumBottomSheetListener
-                                val data = t.redPlusSubscriptionData?.get(t.planType)
+                            if (t.items.size > 0) {
+                                val listener = t.repository
+                                val data = t.items.get(t.flags)
                                 listener.onPlanSelected(data!!)
                                 t.dismiss()
                             }

@@ -113,7 +113,7 @@ class ClickListener(val target: Any, val action: Int) :
                 }
             }
             7 -> (target as DeleteAddressBottomSheetFragment).run {
-                addressDeleteCallback?.onAddressDelete(
+                listener?.onAddressResult(
                     0,
                     address!!
                 )

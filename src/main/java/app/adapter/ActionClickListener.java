@@ -43,15 +43,15 @@ public final class ActionClickListener implements View.OnClickListener
             }
             case 1: {
                 PackageDataSlug itemData = (PackageDataSlug) data ;
-                ((MemberPresenter) target).selectListener.onItemSelected(itemData);
+                ((SearchPackageAdapter2) target).selectListener.onPackageClick(itemData);
                 return;
             }
             case 2: {
                 TestCriteriaAdapter testCriteriaAdapter = (TestCriteriaAdapter) target;
                 TestCriteriaAdapter.CriteriaChildAdapter.CriteriaChildViewHolder holder = (TestCriteriaAdapter.CriteriaChildAdapter.CriteriaChildViewHolder) data;
-                testCriteriaAdapter.onItemToggled(holder.item);
-                holder.expanded = !holder.expanded;
-                holder.expandableView.setVisibility(holder.expanded ? View.VISIBLE : View.GONE);
+                testCriteriaAdapter.rotateArrow(holder.arrowView);
+                holder.expandedState = !holder.expandedState;
+                holder.nestedRecyclerView.setVisibility(holder.expandedState ? View.VISIBLE : View.GONE);
                 return;
             }
             default: {

@@ -21,7 +21,7 @@ import databinding.ItemMemberBinding;
 import kotlin.jvm.internal.Intrinsics;
 import listener.ChoiceSelectListener;
 import model.AddressData;
-import model.ChoiceData;
+import app.model.ChoicesDetails;
 import app.prefs.SharedPreferenceHelper;
 
 public final class AdapterClickListener implements View.OnClickListener {
@@ -190,7 +190,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 boolean checked = ((CheckBox) this_with.binding.c).isChecked();
                 String selectionType = "";
                 ChoiceSelectListener listener;
-                ChoiceData choice;
+                ChoicesDetails choice;
                 boolean singleSelect;
                 int questionId;
                 boolean selected;

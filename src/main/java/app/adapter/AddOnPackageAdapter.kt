@@ -18,8 +18,10 @@ import com.jallelia.R
 
 class AddOnPackageAdapter(
     val context: Context,
+    @JvmField
     var packages: ArrayList<AddOnPackageModel>,
     listener: AddonPackageFragment,
+    @JvmField
     var cartHelper: SharedPreferenceHelper
 ) : RecyclerView.Adapter<AddOnPackageAdapter.AddOnPackageViewHolder>() {
 
@@ -124,5 +126,5 @@ class AddOnPackageAdapter(
         binding.tvAddPackage.setOnClickListener(AdapterClickListener(holder, this, position, 1))
     }
 
-    inner class AddOnPackageViewHolder(val binding: AddOnRowBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class AddOnPackageViewHolder(@JvmField val binding: AddOnRowBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -32,6 +32,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
     public long lastBindTime = 0;
     public long lastSelectTime = 0;
     public final ArrayList<AddressResults> addresses;
+    public final ArrayList<AddressResults> addressDataList;
     public int selectedPosition = -1;
     public SharedPreferenceHelper selector;
     public final AddressClickListener addressListener;
@@ -58,6 +59,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
 
         this.context = context;
         this.addresses = addressDataList;
+        this.addressDataList = addressDataList;
         this.selector = selector;
         this.addressListener = addressOnItemClick;
     }

@@ -20,6 +20,8 @@ internal class AddressAutoCompleteAdapter2(
     private var items: List<String>
     private val allItems: List<String?> = list.toList()
     private val listener = AddressFilter()
+    /** The city filter, as SearchTextWatcher reads it (the same as getFilter()). */
+    @JvmField val filter: Filter = listener
     private val layoutResource: Int = R.layout.item_auto_complete
 
     init {

@@ -145,11 +145,11 @@ public final class BmiPagerAdapter extends PagerAdapter {
                                                                             linearLayout3.setVisibility(View.VISIBLE);
                                                                             new LinearSnapHelper().attachToRecyclerView(recyclerView);
                                                                             new LinearSnapHelper().attachToRecyclerView(recyclerView9);
-                                                                            Ref.ObjectRef balanceDataList = new Ref.ObjectRef<>();
-                                                                            balanceDataList.element = createRange(0, 13);
+                                                                            app.internal.BmiData balanceDataList = new app.internal.BmiData();
+                                                                            balanceDataList.value = createRange(0, 13);
                                                                             tvFt.setOnClickListener(new BmiEnabledClickListener(position, this, result, balanceDataList));
                                                                             tvCm.setOnClickListener(new BmiDisabledClickListener(position, this, result, balanceDataList));
-                                                                            setupPicker(BMIResultActivity.isHeightInFeet, result, position, (List<String>) balanceDataList.element);
+                                                                            setupPicker(BMIResultActivity.isHeightInFeet, result, position, (List<String>) balanceDataList.value);
                                                                         }
                                                                         else if (position == 1){
                                                                             linearLayout6.setVisibility(View.VISIBLE);
@@ -168,7 +168,7 @@ public final class BmiPagerAdapter extends PagerAdapter {
                                                                             if(isLBs){
                                                                                 layoutManager2.y = 30;
                                                                                 layoutManager2.z = 1;
-                                                                                LinearLayoutManager.d dVar = layoutManager2.A;
+                                                                                PickerLayoutManager.SavedAnchor dVar = layoutManager2.A;
                                                                                 if (dVar != null) {
                                                                                     dVar.a = -1;
                                                                                 }

@@ -13,9 +13,9 @@ import booking.BookingActionsBinding
 
 class BookingDataAdapter(
     private var context: Context,
-    private var orders: ArrayList<AdditionalMembers>,
-    private val reviewListener: MyOrderResults,
-    private val bookingListener: BookingClickListener,
+    @JvmField var orders: ArrayList<AdditionalMembers>,
+    @JvmField val reviewListener: MyOrderResults,
+    @JvmField val bookingListener: BookingClickListener,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var bookingConfirmationPackagesAdapter: TestTagAdapter
 

@@ -16,7 +16,7 @@ import java.util.Locale
 class BookingListAdapter(
     private val context: Context,
     private val ordersList: ArrayList<AdditionalMembers>,
-    private val editBookingInterface: CancelBookingViewModel,
+    val editBookingInterface: CancelBookingViewModel,
     private val bookingListener: BookingClickListener
 ) :
     RecyclerView.Adapter<BookingListAdapter.BookingViewHolder>() {

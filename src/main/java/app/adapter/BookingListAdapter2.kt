@@ -17,11 +17,11 @@ import app.model.AdditionalMembers
 import app.model.MyOrderResults
 import app.ui.BookingFragment
 import app.util.AppUtils
-import app.utils.StringUtils
+import text.StringUtils
 import com.jallelia.databinding.ItemBookingHeadingBinding
 import com.jallelia.databinding.ItemBookingRowBinding
 
-internal class BookingListAdapter2(
+class BookingListAdapter2(
     private val context: Context,
     private val bookingList: ArrayList<Any>,
     private val activeOrderResults: ArrayList<MyOrderResults>,
@@ -29,6 +29,8 @@ internal class BookingListAdapter2(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
     private var headingVisibilityApplied = false
     private lateinit var spannableString: SpannableString
+    // The screen the row listeners report to (the Java listeners read it as a field).
+    @JvmField val clickListener: BookingClickListener = bookingAndReportClickListener
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder  {
@@ -337,6 +339,7 @@ internal class BookingListAdapter2(
 
             return StringUtils.formatLabel(status)
         }
+        @JvmStatic
         fun getTestIdsSummary(order: MyOrderResults): String {
             // Use a LinkedHashSet to maintain insertion order and uniqueness
             val uniqueTestList = mutableSetOf<Int>()

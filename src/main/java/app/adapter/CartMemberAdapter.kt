@@ -15,6 +15,10 @@ class CartMemberAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    // The list and listener as ClickRouter reads them.
+    @JvmField val members: ArrayList<MemberRecord> = familyDataList
+    @JvmField val memberClickListener: PatientItemClickListener = editPatientDetailItemClickListener
+
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int,
     ): RecyclerView.ViewHolder {

@@ -52,8 +52,8 @@ public final class CartPackageAdapter extends RecyclerView.Adapter<CartPackageAd
     @Override
     public CartPackageViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         View view = androidx.activity.j_2.h(parent, "parent", R.layout.item_cart_package_in_member, parent, false);
-        int missingId = com.razorpay.R.id.checkbox;
-        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, com.razorpay.R.id.checkbox);
+        int missingId = R.id.checkbox;
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.checkbox);
         if (checkBox != null) {
             missingId = R.id.cl_member;
             ConstraintLayout memberLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_member);
@@ -99,12 +99,12 @@ public final class CartPackageAdapter extends RecyclerView.Adapter<CartPackageAd
 
         // The package is checked when the selected member is one of its members
         if (CollectionsKt.contains(memberIds, this.selection.getId())) {
-            (holder.binding.drawerContent).setChecked(true);
+            ((CheckBox) holder.binding.drawerContent).setChecked(true);
         } else {
-            (holder.binding.drawerContent).setChecked(false);
+            ((CheckBox) holder.binding.drawerContent).setChecked(false);
         }
 
-        holder.binding.navigationPane.setOnClickListener(v -> selectListener.onPackageClick(holder,position, (holder.binding.drawerContent).isChecked()));
+        ((View) holder.binding.navigationPane).setOnClickListener(v -> selectListener.onPackageClick(holder,position, ((CheckBox) holder.binding.drawerContent).isChecked()));
     }
 
     @Override

@@ -14,14 +14,18 @@ import app.model.PackageCartResponse
 class CartPackagesAdapter(
     private val context: Context,
     private val familyDataList: ArrayList<MemberRecord>,
-    private var packagesList: ArrayList<PackageCartResponse>,
-    private val packageClickListener: PackageSelectionListener,
+    var packagesList: ArrayList<PackageCartResponse>,
+    @JvmField val packageClickListener: PackageSelectionListener,
     private val selectedMemberIds: HashSet<Int>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var selectedPosition = -100
 
-    private lateinit var addPatientMemberAdapter: CartPackageAdapter
+    // The member list and the chosen member ids, as the Java click listeners read them.
+    @JvmField val members: ArrayList<MemberRecord> = familyDataList
+    @JvmField val selectedIds: HashSet<Int> = selectedMemberIds
+
+    var addPatientMemberAdapter: CartPackageAdapter? = null
     private var firstBind = true
 
     override fun onCreateViewHolder(
@@ -173,6 +177,6 @@ class CartPackagesAdapter(
     }
 
     //Custom ViewHolder
-    inner class CartPackagesViewHolder(val binding: ItemCartMemberPackagesBinding) :
+    inner class CartPackagesViewHolder(@JvmField val binding: ItemCartMemberPackagesBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

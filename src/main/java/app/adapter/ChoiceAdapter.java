@@ -23,20 +23,24 @@ public final class ChoiceAdapter extends RecyclerView.Adapter {
     public final Context context;
 
     public ArrayList<ChoicesDetails> choices;
+    public ArrayList<ChoicesDetails> choiceList;
 
     public String selectionType;
     public Integer questionId;
     public PackageSelectorQuestionsInterface listener;
     public ArrayList<Integer> selectedPositions;
+    public ArrayList<Integer> arrQuestions;
 
     public ChoiceAdapter(Context context, ArrayList<ChoicesDetails> choiceList, String selectionType, Integer questionId, PackageSelectorQuestionsInterface packageSelectorQuestionsInterface) {
         this.context = context;
         this.choices = choiceList;
+        this.choiceList = choiceList;
         this.selectionType = selectionType;
         this.questionId = questionId;
         this.listener = packageSelectorQuestionsInterface;
         this.selectedPosition = -1;
         this.selectedPositions = new ArrayList<>();
+        this.arrQuestions = this.selectedPositions;
     }
 
     public int selectedPosition;

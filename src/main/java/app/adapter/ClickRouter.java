@@ -361,7 +361,7 @@ public final class ClickRouter implements View.OnClickListener {
 
                 Integer num2 = mainCategoriesAdapter.questionId;
 
-                packageSelectorQuestionsInterface.onChoiceSelected(choicesDetails, str8, booleanValue, num2 != null ? num2.intValue() : 0, true, mainCategoriesAdapter.choices, mainCategoriesAdapter.arrQuestions);
+                packageSelectorQuestionsInterface.onChoiceSelected(choicesDetails, str8, booleanValue, num2 != null ? num2.intValue() : 0, true, mainCategoriesAdapter.choices, mainCategoriesAdapter.selectedPositions);
                 return;
             }
 

@@ -32,8 +32,8 @@ public final class CompareAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = j_2.h(parent, "parent", R.layout.item_compare_package, parent, false);
-        int missingId = com.razorpay.R.id.checkbox;
-        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, com.razorpay.R.id.checkbox);
+        int missingId = R.id.checkbox;
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.checkbox);
         if (checkBox != null) {
             missingId = R.id.cl_checkbox;
             CardView checkboxCard = (CardView) ViewBindings.findChildViewById(view, R.id.cl_checkbox);

@@ -18,7 +18,9 @@ import java.util.Locale
 
 class CouponAdapter(
     context: Context,
+    @JvmField
     var couponResults: ArrayList<CouponResults>,
+    @JvmField
     var cartCouponListener: CartCouponListener
 ) :
     RecyclerView.Adapter<CouponAdapter.CouponViewHolder>(), Filterable {

@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.MemberRecord
+import app.binding.ExpandableItemBinding
 import androidx.viewbinding.ViewBindings
 import com.mapmyindia.sdk.maps.location.z_2
 import com.jallelia.R
@@ -22,6 +23,17 @@ class FamilyMemberAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class FamilyMemberViewHolder(val binding: z_2) :
         RecyclerView.ViewHolder(binding.u())
+
+    // An expandable member row (MultiClickListener case 0 toggles it).
+    inner class MemberViewHolder(@JvmField val binding: ExpandableItemBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+    // Whether the arrow is turning, and whether rows are selectable (the arrow's resting angle).
+    @JvmField var isExpanded = false
+    @JvmField var isSelectable = false
+
+    // A member row tapped (ItemClickListener case 5): the screen gets that member.
+    fun onMemberRowClick(position: Int) = familyOnItemClickListener.onFamilyMemberClick(familyDataList[position])
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -83,6 +95,21 @@ class FamilyMemberAdapter(
 
     override fun getItemCount(): Int {
         return familyDataList.size
+    }
+
+    // Shows a freshly loaded family list
+    fun updateFamilyMembers(members: ArrayList<MemberRecord>) {
+        familyDataList = members
+        notifyDataSetChanged()
+    }
+
+    // Drops a deleted member from the list
+    fun removeMember(member: MemberRecord?) {
+        val index = familyDataList.indexOf(member)
+        if (index >= 0) {
+            familyDataList.removeAt(index)
+            notifyItemRemoved(index)
+        }
     }
 
 }

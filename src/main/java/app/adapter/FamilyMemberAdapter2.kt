@@ -17,6 +17,10 @@ class FamilyMemberAdapter2(
     private val familyOnItemClickListener: FamilyFriendsListener
 ) : RecyclerView.Adapter<FamilyMemberAdapter2.MemberViewHolder>() {
     var isSelectable = false
+
+    // The list and listener as ClickRouter reads them.
+    @JvmField val members: ArrayList<MemberRecord> = familyDataList
+    @JvmField val onItemClickListener: FamilyFriendsListener = familyOnItemClickListener
     var isExpanded = false
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MemberViewHolder {
         return MemberViewHolder(

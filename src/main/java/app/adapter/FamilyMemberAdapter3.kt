@@ -16,7 +16,11 @@ class FamilyMemberAdapter3(
     private val editPatientDetailItemClickListener: PatientItemClickListener
 ) :
     RecyclerView.Adapter<FamilyMemberAdapter3.FamilyMemberViewHolder>() {
-    private var selectedMembers = hashSetOf<MemberRecord>()
+    @JvmField var selectedMembers = hashSetOf<MemberRecord>()
+
+    // The list and listener as ItemClickListener2 reads them.
+    @JvmField val familyMembers: ArrayList<MemberRecord> = familyDataList
+    @JvmField val listener: PatientItemClickListener = editPatientDetailItemClickListener
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FamilyMemberViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_merge_member_item, parent, false)
@@ -64,7 +68,7 @@ class FamilyMemberAdapter3(
     }
 
 
-    inner class FamilyMemberViewHolder(val binding: RsvpBinding) :
+    inner class FamilyMemberViewHolder(@JvmField val binding: RsvpBinding) :
         RecyclerView.ViewHolder(binding.root)
 
 }

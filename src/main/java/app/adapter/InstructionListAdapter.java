@@ -18,9 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import androidx.viewbinding.ViewBindings;
 
-public final class InstructionListAdapter extends RecyclerView.Adapter {
+public final class InstructionListAdapter extends ExpandableListAdapter {
     public final Context context;
-    public boolean expanded;
     public final ArrayList<String> items;
 
 @Override

@@ -74,7 +74,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 FamilyMemberAdapter this$0 = (FamilyMemberAdapter) target;
                 int position = (int) this.position;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.familyOnItemClickListener.onFamilyMemberClick(this$0.familyDataList.get(position));
+                this$0.onMemberRowClick(position);
                 return;
             }
             case 6: {
@@ -96,7 +96,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 BenefitMenuAdapter this$0 = (BenefitMenuAdapter) target;
                 int position = (int) this.position;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.listener.onBenefitClick(this$0.items.get(position));
+                this$0.listener.onItemClick(this$0.items.get(position));
                 return;
             }
             case 9: {

@@ -20,6 +20,7 @@ import com.moengage.core.internal.SdkInstanceManager;
 import com.moengage.core.internal.CoreInstanceProvider;
 import app.databinding.CartPackageBinding;
 import app.binding.DrawerBinding;
+import app.binding.RsvpBinding;
 import app.binding.MemberReportRowBinding;
 import app.binding.PackageItemBinding;
 import app.binding.PrescribeTestItemBinding;
@@ -195,7 +196,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 PatientItemClickListener patientItemClickListener = adapter.listener;
                 MemberRecord memberRecord = adapter.familyMembers.get(position);
                 patientItemClickListener.onMemberSelected(memberRecord);
-                DrawerBinding drawerBinding = holder.binding;
+                RsvpBinding drawerBinding = holder.binding;
                 Intrinsics.checkNotNull(drawerBinding);
                 if (((CheckBox) drawerBinding.drawerContent).isChecked()) {
                     adapter.selectedMembers.add(adapter.familyMembers.get(position));

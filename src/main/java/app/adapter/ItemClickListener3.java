@@ -170,7 +170,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 PrescriptionFileAdapter prescriptionFileAdapter = (PrescriptionFileAdapter) this.target;
                 int filePosition = this.position;
                 Intrinsics.checkNotNullParameter(prescriptionFileAdapter, "this$0");
-                HashMap<String, String> gallery = prescriptionFileAdapter.prescriptionListGallery;
+                HashMap<String, String> gallery = prescriptionFileAdapter.prescriptionGallery;
                 Set<String> keySet = gallery.keySet();
                 Intrinsics.checkNotNullExpressionValue(keySet, "prescriptionListGallery.keys");
                 gallery.remove(CollectionsKt.elementAt(keySet, filePosition));
@@ -298,7 +298,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
             case 10:
                 SearchPackageAdapter2 searchPackageAdapter = (SearchPackageAdapter2) this.target;
                 Intrinsics.checkNotNullParameter(searchPackageAdapter, "this$0");
-                searchPackageAdapter.selectListener.onSearchRequested();
+                searchPackageAdapter.selectListener.loadMoreResults();
                 return;
             default:
                 TimeSlotAdapter2 timeSlotAdapter = (TimeSlotAdapter2) this.target;

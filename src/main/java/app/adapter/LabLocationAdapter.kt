@@ -20,13 +20,16 @@ class LabLocationAdapter(
     context: Context?,
     private val labLocationList: ArrayList<LabsLocationResults>,
     sharedPreferenceHelper: SharedPreferenceHelper?,
-    private var itemClickListener: LabItemClickListener
+    @JvmField var itemClickListener: LabItemClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     Filterable {
 
     private var isLoading = false
     private val LoadingViewType = 1
     private var filterList = mutableListOf<LabsLocationResults>()
+
+    // The rows shown, as ClickRouter reads them (kept equal to filterList).
+    @JvmField var filteredList: MutableList<LabsLocationResults> = filterList
 
     override fun getFilter(): Filter {
 
@@ -47,6 +50,7 @@ class LabLocationAdapter(
                         }
                     }
                 }
+                filteredList = filterList
 
                 val filterResultsObj = FilterResults()
                 filterResultsObj.values = filterList
@@ -56,6 +60,7 @@ class LabLocationAdapter(
             override fun publishResults(charSequence: CharSequence?, results: FilterResults?) {
                 results?.values?.let {
                     filterList = results?.values as ArrayList<LabsLocationResults>
+                    filteredList = filterList
                     notifyDataSetChanged()
                 }
             }

@@ -23,18 +23,24 @@ import java.util.Locale
 
 class MemberReportAdapter(
     private val context: Context?,
-    private val reportDataList: ArrayList<MemberRecord>,
+    @JvmField val reportDataList: ArrayList<MemberRecord>,
     private val memberReportList: ArrayList<MemberReportResults>,
-    private val reportListener: ReportMemberSelectListener,
+    @JvmField val reportListener: ReportMemberSelectListener,
     private val sharedPref: SharedPreferenceHelper
 ) :
     RecyclerView.Adapter<MemberReportAdapter.MemberReportViewHolder>() {
 
-    private var expandedPosition = 0
+    @JvmField var expandedPosition = 0
     private var arrowRotated = false
     private var arrowAnimating = false
 
-    inner class MemberReportViewHolder(val binding: MemberReportRowBinding) :
+    // The screen's listener as the Java click listeners read it.
+    @JvmField val selectListener: ReportMemberSelectListener = reportListener
+
+    // Turns a row's arrow (called from ItemClickListener2).
+    fun rotateArrow(arrow: View) = rotateArrow(arrow as ImageView)
+
+    inner class MemberReportViewHolder(@JvmField val binding: MemberReportRowBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     override fun onBindViewHolder(holder: MemberReportViewHolder, position: Int) {

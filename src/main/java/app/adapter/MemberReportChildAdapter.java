@@ -187,7 +187,7 @@ public final class MemberReportChildAdapter extends RecyclerView.Adapter<MemberR
                 i = R.drawable.ic_download_blue;
             }
             ((TextView) binding.tvDownload).setCompoundDrawablesWithIntrinsicBounds(i, 0, 0, 0);
-            ((RecyclerView)binding.rvReportData).setLayoutManager(new LinearLayoutManager(1));
+            ((RecyclerView)binding.rvReportData).setLayoutManager(new LinearLayoutManager(this.context));
             Context context = this.context;
             Objects.requireNonNull(context);
             ArrayList<MemberReportPackage> list = ((MemberReportAdditionalMembers) additionalMemberReport.element).getPackages();
@@ -233,7 +233,7 @@ public final class MemberReportChildAdapter extends RecyclerView.Adapter<MemberR
             }
             ((TextView) binding.tvDownload).setCompoundDrawablesWithIntrinsicBounds(i, 0, 0, 0);
 
-            ((RecyclerView)binding.rvReportData).setLayoutManager(new LinearLayoutManager(1));
+            ((RecyclerView)binding.rvReportData).setLayoutManager(new LinearLayoutManager(this.context));
             Context context2 = this.context;
             Objects.requireNonNull(context2);
             ArrayList<MemberReportPackage> list = mainMemberReport.getPackages();

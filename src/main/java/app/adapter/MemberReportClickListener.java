@@ -13,10 +13,16 @@ public final class MemberReportClickListener implements View.OnClickListener
     public final int kind;
     public final MemberReportResults owner;
     public final MemberReportAdapter item;
+    // Set instead of item when the rows of MemberReportChildAdapter use this listener.
+    public MemberReportChildAdapter child;
 
     @Override
     public final void onClick(View it)
     {
+        if (this.child != null) {
+            onChildClick(this.child.selectListener);
+            return;
+        }
         switch (this.kind)
         {
 
@@ -53,6 +59,29 @@ public final class MemberReportClickListener implements View.OnClickListener
 
                  listener.onConsolidateSelected(value1.toString());
              }
+    }
+}
+
+// The child rows' listener: 0 opens the member's report, else a consolidated report is asked for.
+public MemberReportClickListener(MemberReportResults owner, MemberReportChildAdapter child, int kind)
+{
+    this(owner, (MemberReportAdapter) null, kind);
+    this.child = child;
+}
+
+// The two actions of onClick for the child rows, sent to their listener.
+private void onChildClick(ReportMemberSelectListener listener)
+{
+    MemberReportResults report = this.owner;
+    if (this.kind == 0) {
+        if (report.getAdditionalMembers().size() > 0) listener.onMemberSelected(null, (MemberReportAdditionalMembers) report.getAdditionalMembers().get(0));
+        else listener.onMemberSelected(report, (MemberReportAdditionalMembers) null);
+        return;
+    }
+    String status = report.getReportStatus();
+    if ("partial".equals(status) || "consolidate".equals(status)) {
+        Integer pk = report.getPk();
+        listener.onConsolidateSelected(pk == null ? "" : pk.toString());
     }
 }
 

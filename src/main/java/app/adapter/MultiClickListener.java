@@ -103,12 +103,12 @@ public final class MultiClickListener implements View.OnClickListener
 
             case 3:
             {
-                PackageItemAdapter packageAdapter = (PackageItemAdapter) this.owner;
+                SearchPackageAdapter2 packageAdapter = (SearchPackageAdapter2) this.owner;
                 PackageDataSlug itemData = (PackageDataSlug) this.item;
 
                 Intrinsics.checkNotNullParameter(packageAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(itemData, "$itemData");
-                packageAdapter.packageListener.openPackageDetail(itemData);
+                packageAdapter.selectListener.onPackageClick(itemData);
                 break;
             }
 

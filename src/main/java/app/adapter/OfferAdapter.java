@@ -68,9 +68,9 @@ public final class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferV
         // Without an alternate icon the primary icon is shown
         String icon1 = items.get(position) != null ? items.get(position).getIcon1() : null;
         if (icon1 == null || icon1.isEmpty()) {
-            Glide.with(context).load(items.get(position) != null ? items.get(position).getIcon() : null).apply(new RequestOptions().i()).into(holder.binding.icon);
+            Glide.with(context).load(items.get(position) != null ? items.get(position).getIcon() : null).apply(new RequestOptions().centerInside()).into(holder.binding.icon);
         }else{
-            Glide.with(context).load(items.get(position) != null ? items.get(position).getIcon1() : null).apply(new RequestOptions().i()).into(holder.binding.icon);
+            Glide.with(context).load(items.get(position) != null ? items.get(position).getIcon1() : null).apply(new RequestOptions().centerInside()).into(holder.binding.icon);
         }
         holder.binding.cardView.setOnClickListener(view -> clickListener.offerClicked(position));
     }

@@ -16,8 +16,8 @@ import app.listener.BookingClickListener
 
 class PackageOrderAdapter(
     private var context: Context,
-    private var orders: ArrayList<AdditionalMembers>,
-    private val bookingAndReportClickListener: BookingClickListener
+    @JvmField var orders: ArrayList<AdditionalMembers>,
+    @JvmField val bookingAndReportClickListener: BookingClickListener
 
     ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

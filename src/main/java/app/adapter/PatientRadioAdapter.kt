@@ -17,7 +17,12 @@ class PatientRadioAdapter(
 ) :
     RecyclerView.Adapter<PatientRadioAdapter.PatientViewHolder>() {
 
+    @JvmField
     var selectedPosition = -1
+
+    // The list and listener as ClickRouter reads them.
+    @JvmField val patients: ArrayList<MemberRecord> = familyDataList
+    @JvmField val listener: PatientItemClickListener = editPatientDetailItemClickListener
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PatientViewHolder {
         val view =

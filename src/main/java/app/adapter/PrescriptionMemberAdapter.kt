@@ -12,9 +12,12 @@ import app.model.MemberRecord
 class PrescriptionMemberAdapter constructor(
     context: FragmentContextWrapper,
     private var prescriptionMember: ArrayList<MemberRecord>,
-    private var memberClickListener: DialogActionListener,
+    @JvmField var memberClickListener: DialogActionListener,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    // The member list as ClickRouter reads it.
+    @JvmField val prescriptionMembers: ArrayList<MemberRecord> = prescriptionMember
 
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int,

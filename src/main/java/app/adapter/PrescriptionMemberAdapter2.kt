@@ -17,14 +17,17 @@ import java.util.ArrayList
 
 class PrescriptionMemberAdapter2(
     context: FragmentContextWrapper?,
+    @JvmField
     var members: ArrayList<MemberRecord>,
+    @JvmField
     var memberSelectListener: DialogActionListener,
     var uploadPrescriptionClickListener: DeleteListener,
     var prescriptions: ArrayList<GetMemberPrescriptionResults>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val context: Context? = context
+    val context: Context = context!!
     private lateinit var prescriptionOfEachMemberAdapter: PrescriptionAdapter
+    @JvmField
     var selectedMemberId = 0
     private var expanded = false
     private var animating = false
@@ -140,6 +143,6 @@ class PrescriptionMemberAdapter2(
         return members.size
     }
 
-    inner class MemberViewHolder(val binding: ItemMyPrescriptionMemberBinding) :
+    inner class MemberViewHolder(@JvmField val binding: ItemMyPrescriptionMemberBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

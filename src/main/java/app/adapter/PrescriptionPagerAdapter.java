@@ -19,12 +19,12 @@ import java.util.ArrayList;
 
 public final class PrescriptionPagerAdapter extends PagerAdapter {
 
-    public ArrayList<String> prescriptions;
+    public ArrayList<String> prescriptions, prescriptionList;
     public final Context context;
 
     public PrescriptionPagerAdapter(Context context, ArrayList<String> prescriptionList) {
         this.context = context;
-        this.prescriptions = prescriptionList;
+        this.prescriptions = this.prescriptionList = prescriptionList;
 
     }
 

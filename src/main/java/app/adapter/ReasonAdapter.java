@@ -25,9 +25,9 @@ public final class ReasonAdapter extends RecyclerView.Adapter {
     public final Context context;
 
     public SharedPreferenceHelper sharedPreferences;
-    public final BestPackageResults bestPackageResults;
+    public final app.model.PackageDataSlug bestPackageResults;
 
-    public ReasonAdapter(Context context, ArrayList<String> reasons, BestPackageResults bestPackageResults, SharedPreferenceHelper sharedPreferences) {
+    public ReasonAdapter(Context context, ArrayList<String> reasons, app.model.PackageDataSlug bestPackageResults, SharedPreferenceHelper sharedPreferences) {
         this.context = context;
         this.reasons = reasons;
         this.bestPackageResults = bestPackageResults;

@@ -28,7 +28,7 @@ import kotlin.text.StringsKt;
 import java.util.ArrayList;
 
 public final class RecentPackagesAdapter extends PagerAdapter {
-    public final ArrayList<PackageDataSlug> packages;
+    public final ArrayList<PackageDataSlug> packages, packageDataList;
     public RecentViewActions actions;
     public final Context context;
     public SharedPreferenceHelper cart;
@@ -39,13 +39,13 @@ public final class RecentPackagesAdapter extends PagerAdapter {
         switch (kind) {
             case 1:
                 this.context = context;
-                this.packages = packageDataList;
+                this.packages = this.packageDataList = packageDataList;
                 this.cart = sharedPreferenceHelper;
                 this.actions = homeFragment;
                 return;
             default:
                 this.context = context;
-                this.packages = packageDataList;
+                this.packages = this.packageDataList = packageDataList;
                 this.cart = sharedPreferenceHelper;
                 this.actions = homeFragment;
                 return;

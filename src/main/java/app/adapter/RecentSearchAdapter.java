@@ -42,6 +42,12 @@ public final class RecentSearchAdapter extends RecyclerView.Adapter {
         this.displayedItems = new ArrayList();
     }
 
+    /** The searches shown, newest first (the search screen refills it). */
+    @SuppressWarnings("unchecked")
+    public final ArrayList<String> getItems() {
+        return this.displayedItems;
+    }
+
     @Override
     public final int getItemCount() {
         return this.displayedItems.size();

@@ -15,11 +15,14 @@ class ReviewCartAdapter(
     private var reviewBookingBottomSheetFragment: BookingReviewBottomSheet,
     private var context: Context,
     private var cartList: ArrayList<Pair<Member, ArrayList<Product>>>,
-    private val itemClickListener: ActionListener2
+    val itemClickListener: ActionListener2
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class ReviewCartViewHolder(val binding: z_2) :
         RecyclerView.ViewHolder(binding.u())
+
+    // The review sheet this list is shown in (the name the click router uses)
+    val reviewBookingFragment: BookingReviewBottomSheet get() = reviewBookingBottomSheetFragment
 
     lateinit var reviewPackageAdapter: PriceListAdapter
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -218,7 +218,7 @@ public final class SearchPackageAdapter extends RecyclerView.Adapter {
         public final PrescribeTestItemBinding binding;
 
         public SearchPackageViewHolder(PrescribeTestItemBinding binding) {
-            super((ConstraintLayout) binding.rootLayout);
+            super(binding.rootLayout);
             Intrinsics.checkNotNullParameter(SearchPackageAdapter.this, "this$0");
 
             this.binding = binding;

@@ -55,7 +55,7 @@ public final class SearchPackageAdapter2 extends RecyclerView.Adapter<RecyclerVi
         public final PrescribeTestItemBinding binding;
 
         public PackageViewHolder(PrescribeTestItemBinding binding) {
-            super((ConstraintLayout) binding.toolbar);
+            super((ConstraintLayout) binding.imageView);
             this.binding = binding;
         }
     }
@@ -425,5 +425,23 @@ public final class SearchPackageAdapter2 extends RecyclerView.Adapter<RecyclerVi
                 }
             }
         }
+    }
+
+    // The names the search screen's observers use for the paging calls above
+    public final void addItems(ArrayList items2) {
+        appendItems(items2);
+    }
+
+    /** Replaces the "show more" row at position with the next page's rows. */
+    public final void insertItems(int position, ArrayList items2) {
+        replaceItemsAt(position, items2);
+    }
+
+    public final void addLoadingFooter() {
+        addFooter();
+    }
+
+    public final void removeLoadingFooter() {
+        removeFooter();
     }
 }

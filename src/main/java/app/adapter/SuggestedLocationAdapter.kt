@@ -19,12 +19,34 @@ import android.view.View
 
 class SuggestedLocationAdapter(
     context: Context,
-    private val mlistData: ArrayList<SuggestedLocations>,
+    mlistData: ArrayList<SuggestedLocations>,
     private val addressSelectedFromSearchBar: AddressSelectedListener
 ) :
     RecyclerView.Adapter<SuggestedLocationAdapter.SuggestedLocationViewHolder>(), Filterable {
 
-    private val filteredLocations: ArrayList<SuggestedLocations> = ArrayList(mlistData)
+    // The listener as ItemClickListener3 reads it.
+    @JvmField val addressSelectedListener: AddressSelectedListener = addressSelectedFromSearchBar
+
+    @JvmField var filteredLocations: ArrayList<SuggestedLocations> = ArrayList(mlistData)
+
+    /** The places shown. AddressMapObserver sets it to each search's results and then calls notifyDataSetChanged(). */
+    @JvmField var suggestedLocations: ArrayList<SuggestedLocations> = mlistData
+
+    /** The rows bound (the list the adapter was made with), refilled from [suggestedLocations] when it is replaced. */
+    @JvmField val mlistData: ArrayList<SuggestedLocations> = mlistData
+
+    init {
+        registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() {
+                if (suggestedLocations !== mlistData) {
+                    val shown = ArrayList(suggestedLocations)
+                    mlistData.clear()
+                    mlistData.addAll(shown)
+                    suggestedLocations = mlistData
+                }
+            }
+        })
+    }
 
     inner class SuggestedLocationViewHolder constructor(val binding: z_2) :
         RecyclerView.ViewHolder(binding.b as CardView)

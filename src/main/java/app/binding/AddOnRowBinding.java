@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Two layouts share this binding: the RedCash bottom sheet (fragment_red_cash_bottom_sheet, its points) and the
  * add-on package row (item_add_on_package). Each constructor fills its layout's views; the other layout's are null.
  */
-public final class AddOnRowBinding {
+public final class AddOnRowBinding extends databinding.ItemAddOnPackageBinding {
     @NonNull
     private final ViewGroup rootView;
 
@@ -91,6 +91,7 @@ public final class AddOnRowBinding {
         this.rvWhyItBetter = rvWhyItBetter;
         this.tvActualPrice = tvActualPrice;
         this.tvAddPackage = tvAddPackage;
+        this.btnAdd = tvAddPackage;
         this.tvCutPrice = tvCutPrice;
         this.tvDays = tvDays;
         this.tvInclusion = tvInclusion;

@@ -1,5 +1,9 @@
 package app.binding;
 
+import com.jallelia.R;
+
+import android.widget.EditText;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -13,7 +17,7 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.AppCompatEditText;
 
 /** Binding of fragment_address_bottom_sheet, the address form of AddressBottomSheetFragment. */
-public final class AddressFormBinding {
+public final class AddressFormBinding extends AddAddressBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -98,6 +102,38 @@ public final class AddressFormBinding {
     @NonNull
     public final View view2;
 
+    /** The address listeners' names for the form's fields and buttons. */
+    public final AppCompatAutoCompleteTextView addressField;
+    public final AppCompatAutoCompleteTextView searchInput;
+    public final AppCompatEditText pincodeField;
+    public final AppCompatEditText etHouseNo;
+    public final AppCompatEditText etStreet;
+    public final TextView textView;
+    public final TextView tvLocation;
+    public final TextView errorText;
+    public final TextView suggestionText;
+    public final EditText etName;
+    public final EditText etMobile;
+    public final TextView btnSaveAsHome;
+    public final TextView btnSaveAsWork;
+    public final TextView btnSaveAsSpouse;
+    public final TextView btnSaveAsOther;
+    public final SaveLayout layoutSave;
+    public final RelativeLayout rlAddAddressParentView;
+    public final TextView saveAsHome;
+    public final TextView saveAsParents;
+    public final TextView saveAsOption;
+    public final TextView saveAsOthers;
+
+    /** The save button. */
+    public static final class SaveLayout {
+        public final View btnSave;
+
+        SaveLayout(View btnSave) {
+            this.btnSave = btnSave;
+        }
+    }
+
     public AddressFormBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatAutoCompleteTextView actLocality,
                               @NonNull ImageButton backButton, @NonNull ButtonItemBinding btnCancel,
                               @NonNull ButtonItemBinding btnEdit, @NonNull ButtonItemBinding btnEditWithCancel,
@@ -119,6 +155,9 @@ public final class AddressFormBinding {
         this.etApartment = etApartment;
         this.etCity = etCity;
         this.etHouseFlat = etHouseFlat;
+        // the trimming watchers: etApartment's is TrimTextWatcher (inputField), etHouseFlat's SearchTextTrimmer (trimmedText)
+        this.inputField = etApartment;
+        this.trimmedText = etHouseFlat;
         this.etLandmark = etLandmark;
         this.etPincode = etPincode;
         this.ivDelete = ivDelete;
@@ -138,6 +177,27 @@ public final class AddressFormBinding {
         this.tvSpouse = tvSpouse;
         this.view = view;
         this.view2 = view2;
+        this.addressField = actLocality;
+        this.searchInput = actLocality;
+        this.pincodeField = etPincode;
+        this.etHouseNo = etHouseFlat;
+        this.etStreet = etApartment;
+        this.textView = etLandmark;
+        this.tvLocation = tvLocality;
+        this.errorText = rootView.findViewById(R.id.tv_locality_error);
+        this.suggestionText = rootView.findViewById(R.id.tv_locality_suggestion);
+        this.etName = rootView.findViewById(R.id.et_name);
+        this.etMobile = rootView.findViewById(R.id.et_mobile);
+        this.btnSaveAsHome = tvHome;
+        this.btnSaveAsWork = tvParents;
+        this.btnSaveAsSpouse = tvSpouse;
+        this.btnSaveAsOther = tvOthers;
+        this.layoutSave = new SaveLayout(btnEdit.container);
+        this.rlAddAddressParentView = rootView;
+        this.saveAsHome = tvHome;
+        this.saveAsParents = tvParents;
+        this.saveAsOption = tvSpouse;
+        this.saveAsOthers = tvOthers;
     }
 
     @NonNull

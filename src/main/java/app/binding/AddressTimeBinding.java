@@ -97,6 +97,45 @@ public final class AddressTimeBinding {
     @NonNull
     public final View viewTwo;
 
+    /** The slot screen's listeners' names: date chips (tvOne = today .. tvSeven), next button, slot sections. */
+    public final TextView todayText;
+    public final TextView tomorrowText;
+    public final TextView dayTwoText;
+    public final TextView dayThreeText;
+    public final TextView dayFourText;
+    public final TextView dayFiveText;
+    public final TextView daySixText;
+    public final TextView chipToday;
+    public final TextView chipDay1;
+    public final TextView chipDay2;
+    public final TextView chipDay3;
+    public final TextView chipDay4;
+    public final TextView chipDay5;
+    public final TextView chipDay6;
+    public final TextView dateTitle;
+    public final TextView dateChip1;
+    public final TextView dateChip2;
+    public final TextView dateChip3;
+    public final TextView dateChip4;
+    public final TextView dateChip5;
+    public final TextView dateChip6;
+    public final RelativeLayout nextButton;
+    public final TextView selectedSlotText;
+    public final View selectedSlotLayout;
+    public final TextView selectedDateText;
+    public final TextView slotExpiredView;
+    public final LinearLayout expressSlotView;
+    public final TextView expressFeeTimerText;
+    public final View slotHeader;
+    public final View slotContainer;
+    public final View slotLayout;
+    public final View noSlotLayout;
+    public final ProgressBar slotProgressBar;
+    public final View addressContainer;
+    public final View chipsRowPrimary;
+    public final View chipsRowSecondary;
+    public final View clearDateButton;
+
     public AddressTimeBinding(@NonNull ConstraintLayout rootView, @NonNull RelativeLayout addAddress,
                               @NonNull LinearLayout llExpressSlot, @NonNull LinearLayout llSampleCollection,
                               @NonNull LinearLayout llSlots, @NonNull ProgressBar progressBar,
@@ -137,6 +176,43 @@ public final class AddressTimeBinding {
         this.viewOne = viewOne;
         this.viewStart = viewStart;
         this.viewTwo = viewTwo;
+        this.todayText = tvOne;
+        this.tomorrowText = tvTwo;
+        this.dayTwoText = tvThree;
+        this.dayThreeText = tvFour;
+        this.dayFourText = tvFive;
+        this.dayFiveText = tvSix;
+        this.daySixText = tvSeven;
+        this.chipToday = tvOne;
+        this.chipDay1 = tvTwo;
+        this.chipDay2 = tvThree;
+        this.chipDay3 = tvFour;
+        this.chipDay4 = tvFive;
+        this.chipDay5 = tvSix;
+        this.chipDay6 = tvSeven;
+        this.dateTitle = tvOne;
+        this.dateChip1 = tvTwo;
+        this.dateChip2 = tvThree;
+        this.dateChip3 = tvFour;
+        this.dateChip4 = tvFive;
+        this.dateChip5 = tvSix;
+        this.dateChip6 = tvSeven;
+        this.nextButton = rlNext;
+        this.selectedSlotText = tvNext;
+        this.selectedSlotLayout = llSampleCollection;
+        this.selectedDateText = tvNext;
+        this.slotExpiredView = tvSlotExpire;
+        this.expressSlotView = llExpressSlot;
+        this.expressFeeTimerText = tvPriceIncrease;
+        this.slotHeader = viewStart;
+        this.slotContainer = llSlots;
+        this.slotLayout = llSlots;
+        this.noSlotLayout = rlNoSlot;
+        this.slotProgressBar = progressBar;
+        this.addressContainer = rlCartAddress;
+        this.chipsRowPrimary = viewOne;
+        this.chipsRowSecondary = viewTwo;
+        this.clearDateButton = viewExpress;
     }
 
     @NonNull

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -22,6 +23,29 @@ public final class BannerBinding {
    public final AppCompatTextView actionText;
    public final ViewPager bannerPager;
 
+   /** The onboarding/login screen's names for the same views (fragment_on_boarding ids). */
+   public final RelativeLayout onboardParentView;
+   public final ButtonItemBinding btnContinue;
+   public final PhoneInputBinding etPhoneNumber;
+   /** The phone field of the privacy-policy login variant (its clearIcon is the valid-number tick). */
+   public final PhoneInputBinding bannerView;
+   public final CheckBox agreeCheckBox;
+   public final RelativeLayout emptyContainer;
+   public final CircleIndicator indicator;
+   public final TextView tvSkip;
+   public final AppCompatTextView tvTerm;
+   public final ViewPager viewpager;
+   /** The IME "done" target: its agreeCheckBox is the Send OTP button, so done submits the number. */
+   public final PagerHeader pagerHeader;
+
+   public static final class PagerHeader {
+      public final View agreeCheckBox;
+
+      PagerHeader(View agreeCheckBox) {
+         this.agreeCheckBox = agreeCheckBox;
+      }
+   }
+
    public BannerBinding(RelativeLayout layout, ButtonItemBinding actionButton, CheckBox checkBox,
                         PhoneInputBinding phoneInput, CircleIndicator pageIndicator,
                         RelativeLayout bannerContainer, ProgressBar loadingBar,
@@ -37,5 +61,16 @@ public final class BannerBinding {
       this.titleText = titleText;
       this.actionText = actionText;
       this.bannerPager = bannerPager;
+      this.onboardParentView = layout;
+      this.btnContinue = actionButton;
+      this.etPhoneNumber = phoneInput;
+      this.bannerView = phoneInput;
+      this.agreeCheckBox = checkBox;
+      this.emptyContainer = headerView;
+      this.indicator = pageIndicator;
+      this.tvSkip = titleText;
+      this.tvTerm = actionText;
+      this.viewpager = bannerPager;
+      this.pagerHeader = new PagerHeader(actionButton.container);
    }
 }

@@ -49,6 +49,10 @@ public final class BmiResultBinding {
     @NonNull
     public final TextView tvWeight;
 
+    /** The inches picker's row, shown only while height is entered in feet (= llHeightInInches). */
+    @NonNull
+    public final LinearLayout container;
+
     public BmiResultBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout llHeightInInches,
                             @NonNull LinearLayout llHeightSelection, @NonNull LinearLayout llWeightSelection,
                             @NonNull RelativeLayout firstButton, @NonNull RelativeLayout secondButton,
@@ -58,6 +62,7 @@ public final class BmiResultBinding {
                             @NonNull TextView tvWeight) {
         this.rootView = rootView;
         this.llHeightInInches = llHeightInInches;
+        this.container = llHeightInInches;
         this.llHeightSelection = llHeightSelection;
         this.llWeightSelection = llWeightSelection;
         this.firstButton = firstButton;

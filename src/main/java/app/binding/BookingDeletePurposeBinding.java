@@ -62,6 +62,10 @@ public final class BookingDeletePurposeBinding {
     @NonNull
     public final View view7;
 
+    /** The sheet's root, the snackbar anchor. */
+    @NonNull
+    public final RelativeLayout rlPatientView;
+
     public BookingDeletePurposeBinding(@NonNull RelativeLayout rootView, @NonNull ImageButton backButton,
                                        @NonNull RadioButton rbEight, @NonNull RadioButton rbFive,
                                        @NonNull RadioButton rbFour, @NonNull RadioButton rbNine,
@@ -72,6 +76,7 @@ public final class BookingDeletePurposeBinding {
                                        @NonNull RelativeLayout rootLayout, @NonNull TextView labelCity,
                                        @NonNull View view7) {
         this.rootView = rootView;
+        this.rlPatientView = rootView;
         this.backButton = backButton;
         this.rbEight = rbEight;
         this.rbFive = rbFive;

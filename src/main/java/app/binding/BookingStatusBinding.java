@@ -49,6 +49,11 @@ public final class BookingStatusBinding {
     @NonNull
     public final View tvTime;
 
+    /** Yes/no sheet (DeleteConfirmationSheet): the two radio buttons. Consultation step: its "Schedule a call" action. */
+    public View rbNo;
+    public View rbYes;
+    public View scheduleCallText;
+
     public BookingStatusBinding(@NonNull RelativeLayout rootView,
             @NonNull ImageButton ivLineHalf, @NonNull LinearLayout ivLineHalfUp,
             @NonNull RadioButton ivLineFullHide, @NonNull RadioButton tvMobile,
@@ -66,6 +71,9 @@ public final class BookingStatusBinding {
         this.tvBookingStatus = tvBookingStatus;
         this.tvDate = tvDate;
         this.tvTime = tvTime;
+        this.rbNo = ivLineFullHide;
+        this.rbYes = tvMobile;
+        this.scheduleCallText = tvStatus;
     }
 
     public BookingStatusBinding(@NonNull RelativeLayout rootView,
@@ -85,6 +93,9 @@ public final class BookingStatusBinding {
         this.tvMobile = tvMobile;
         this.tvStatus = tvStatus;
         this.tvTime = tvTime;
+        this.rbNo = ivLineFullHide;
+        this.rbYes = tvMobile;
+        this.scheduleCallText = tvStatus;
     }
 
     public BookingStatusBinding(@NonNull RelativeLayout rootView,
@@ -104,6 +115,9 @@ public final class BookingStatusBinding {
         this.tvMobile = tvMobile;
         this.tvStatus = tvStatus;
         this.tvTime = tvTime;
+        this.rbNo = ivLineFullHide;
+        this.rbYes = tvMobile;
+        this.scheduleCallText = tvStatus;
     }
 
     public static BookingStatusBinding bind(View view) {

@@ -26,6 +26,18 @@ public final class BottomNavBinding {
     public final TextView bookingReportText;
     public final TextView profileText;
 
+    /** MainActivity's names: per tab its icon, slider indicator and label; the booking tab; the bar itself. */
+    public final ImageView homeIndicator;
+    public final TextView homeLabel;
+    public final LinearLayout bookingTab;
+    public final ImageView bookingIndicator;
+    public final TextView bookingLabel;
+    public final ImageView dashboardIcon;
+    public final ImageView dashboardIndicator;
+    public final TextView dashboardLabel;
+    public final ConstraintLayout rootView;
+    public final ConstraintLayout navCard;
+
     public BottomNavBinding(ConstraintLayout rootLayout, LinearLayout homeTab, LinearLayout packageTab, 
                              ConstraintLayout navRoot, ImageView bookingIcon, ImageView bookingSliderIcon, 
                              ImageView dashboardSliderIcon, ImageView homeIcon, ImageView homeSliderIcon, 
@@ -45,6 +57,16 @@ public final class BottomNavBinding {
         this.bookTestText = bookTestText;
         this.bookingReportText = bookingReportText;
         this.profileText = profileText;
+        this.homeIndicator = homeSliderIcon;
+        this.homeLabel = bookTestText;
+        this.bookingTab = packageTab;
+        this.bookingIndicator = bookingSliderIcon;
+        this.bookingLabel = bookingReportText;
+        this.dashboardIcon = moreIcon;
+        this.dashboardIndicator = dashboardSliderIcon;
+        this.dashboardLabel = profileText;
+        this.rootView = navRoot;
+        this.navCard = navRoot;
     }
 
     public static BottomNavBinding bind(View rootView) {

@@ -21,12 +21,34 @@ public final class ButtonItemBinding {
     @NonNull
     public final TextView buttonNameText;
 
+    /** The button itself (its background and enabled state), the same view as rootLayout. */
+    @NonNull
+    public final RelativeLayout buttonContainer;
+
+    /** Caller names for the same views: the button (container, buttonLayout, clParent) and its label
+     *  (tvTitle, buttonText, tvHeading). */
+    public final RelativeLayout container;
+    public final RelativeLayout buttonLayout;
+    public final RelativeLayout clParent;
+    public final RelativeLayout button;
+    public final TextView tvTitle;
+    public final TextView buttonText;
+    public final TextView tvHeading;
+
     public ButtonItemBinding(@NonNull RelativeLayout rootLayout,
                               @NonNull RelativeLayout contentLayout,
                               @NonNull TextView buttonNameText) {
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.buttonNameText = buttonNameText;
+        this.buttonContainer = rootLayout;
+        this.container = rootLayout;
+        this.buttonLayout = rootLayout;
+        this.clParent = rootLayout;
+        this.button = rootLayout;
+        this.tvTitle = buttonNameText;
+        this.buttonText = buttonNameText;
+        this.tvHeading = buttonNameText;
     }
 
     @NonNull

@@ -20,7 +20,7 @@ import me.relex.circleindicator.CircleIndicator;
 import include.BenefitsBinding;
 import booking.BookingActionsBinding;
 
-public abstract class ContentHomeBinding extends ViewDataBinding {
+public abstract class ContentHomeBinding extends PackageDetailViews {
     public static final int DEFAULT_VALUE;
     public PackageDataSlug fragment;
     public final CreateBookingPaymentViewModel topBarBinding;

@@ -17,7 +17,7 @@ import header.IncludeHeaderBinding;
 import booking.BookingActionsBinding;
 import app.binding.AddBookingBinding;
 
-public final class DashboardBinding {
+public class DashboardBinding {
     public final ViewGroup rootView;
     public final Object appBinding;
     public final Object contentBinding;
@@ -42,6 +42,39 @@ public final class DashboardBinding {
     public final View emptyView;
     public final View pager;
     public final View separator;
+    /** The BMI result screen's root, also its snackbar anchor (clParentBmi). */
+    public ConstraintLayout root;
+    public View clParentBmi;
+
+    /** The BMI result screen (databinding.BmiResultBinding): only its root and loader are shared. */
+    protected DashboardBinding(ConstraintLayout root, ProgressBar progressBar) {
+        this.rootView = root;
+        this.appBinding = null;
+        this.contentBinding = null;
+        this.sliderIcon = null;
+        this.toolbarHolder = null;
+        this.menuIcon = null;
+        this.upcomingLayout = null;
+        this.reportLayout = null;
+        this.historyLayout = null;
+        this.progressBar = progressBar;
+        this.listView = null;
+        this.sliderContainer = null;
+        this.mainLayout = root;
+        this.titleText = null;
+        this.subtitleText = null;
+        this.dateText = null;
+        this.timeText = null;
+        this.priceText = null;
+        this.statusText = null;
+        this.actionText = null;
+        this.navBinding = null;
+        this.emptyView = null;
+        this.pager = null;
+        this.separator = null;
+        this.root = root;
+        this.clParentBmi = root;
+    }
 
     // Layout variant rooted in a RelativeLayout
     public DashboardBinding(RelativeLayout rootView, AddBookingBinding appBinding, BottomNavBinding contentBinding, 
@@ -65,6 +98,8 @@ public final class DashboardBinding {
         this.listView = listView;
         this.sliderContainer = sliderContainer;
         this.mainLayout = mainLayout;
+        this.root = mainLayout;
+        this.clParentBmi = mainLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.dateText = dateText;
@@ -88,6 +123,8 @@ public final class DashboardBinding {
                            TextView priceText, TextView statusText, TextView actionText, 
                            View separator, View emptyView, SwipeDisabledViewPager pager) {
         this.mainLayout = mainLayout;
+        this.root = mainLayout;
+        this.clParentBmi = mainLayout;
         this.upcomingLayout = upcomingLayout;
         this.reportLayout = reportLayout;
         this.navBinding = navBinding;

@@ -85,6 +85,41 @@ public final class DateSelectBinding {
     @NonNull
     public final View viewTwo;
 
+    /** The edit-slot sheet's listeners' names: the seven date tiles (tvOne = today), slot sections, express fee. */
+    public final TextView day0Text;
+    public final TextView day1Text;
+    public final TextView day2Text;
+    public final TextView day3Text;
+    public final TextView day4Text;
+    public final TextView day5Text;
+    public final TextView day6Text;
+    public final TextView dayTile0;
+    public final TextView dayTile1;
+    public final TextView dayTile2;
+    public final TextView dayTile3;
+    public final TextView dayTile4;
+    public final TextView dayTile5;
+    public final TextView dayTile6;
+    public final TextView dateTitle;
+    public final TextView dateCardToday;
+    public final TextView dateCardTomorrow;
+    public final TextView dateCardThird;
+    public final TextView dateCardFourth;
+    public final TextView dateCardFifth;
+    public final TextView dateCardSixth;
+    public final View slotsView;
+    public final View slotsGroup;
+    public final View slotsContainer;
+    public final View slotLayout;
+    public final View noSlotsView;
+    public final View noSlotsText;
+    public final View emptyText;
+    public final ProgressBar loadingView;
+    public final View expressSlotLayout;
+    public final View expressFeeLayout;
+    public final TextView expressFeeText;
+    public final TextView slotExpiryText;
+
     public DateSelectBinding(@NonNull RelativeLayout rootView, @NonNull ImageButton backButton,
                              @NonNull HorizontalScrollView hsScroll, @NonNull LinearLayout llSlots,
                              @NonNull ProgressBar progressBar, @NonNull RelativeLayout rlConfirm,
@@ -119,6 +154,39 @@ public final class DateSelectBinding {
         this.viewOne = viewOne;
         this.viewStart = viewStart;
         this.viewTwo = viewTwo;
+        this.day0Text = tvOne;
+        this.day1Text = tvTwo;
+        this.day2Text = tvThree;
+        this.day3Text = tvFour;
+        this.day4Text = tvFive;
+        this.day5Text = tvSix;
+        this.day6Text = tvSeven;
+        this.dayTile0 = tvOne;
+        this.dayTile1 = tvTwo;
+        this.dayTile2 = tvThree;
+        this.dayTile3 = tvFour;
+        this.dayTile4 = tvFive;
+        this.dayTile5 = tvSix;
+        this.dayTile6 = tvSeven;
+        this.dateTitle = tvOne;
+        this.dateCardToday = tvTwo;
+        this.dateCardTomorrow = tvThree;
+        this.dateCardThird = tvFour;
+        this.dateCardFourth = tvFive;
+        this.dateCardFifth = tvSix;
+        this.dateCardSixth = tvSeven;
+        this.slotsView = llSlots;
+        this.slotsGroup = llSlots;
+        this.slotsContainer = llSlots;
+        this.slotLayout = llSlots;
+        this.noSlotsView = rlNoSlot;
+        this.noSlotsText = rlNoSlot;
+        this.emptyText = rlNoSlot;
+        this.loadingView = progressBar;
+        this.expressSlotLayout = rvSlotListExpress;
+        this.expressFeeLayout = tvPriceIncrease;
+        this.expressFeeText = tvPriceIncrease;
+        this.slotExpiryText = tvSlotExpire;
     }
 
     @NonNull

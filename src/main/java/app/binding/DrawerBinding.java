@@ -1,5 +1,7 @@
 package app.binding;
 
+import android.widget.TextView;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -11,7 +13,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import booking.BookingActionsBinding;
 
-public final class DrawerBinding {
+public final class DrawerBinding extends databinding.ItemCartPackageBinding {
     public final View drawerContent;
     public final Object toolbarView;
     public final Object navigationPane;
@@ -41,13 +43,26 @@ public final class DrawerBinding {
         this.toolbarView = toolbarView;
         this.frameContent = frameContent;
         this.drawerContent = drawerContent;
+        this.checkBox = drawerContent;
         this.navigationHost = navigationHost;
     }
+
+    /** Row names (profile menu 4, cart package 2): the row, its icon, its title, its divider, the package name. */
+    public View rowLayout;
+    public View iconView;
+    public View titleView;
+    public View divider;
+    public TextView tvPackageName;
 
     // For the other types, given by the caller
     public DrawerBinding(ViewGroup rootLayout, View drawerContent, View navigationPane,
                           View toolbarView, View frameContent, View navigationHost, int variant) {
         this.variant = variant;
+        this.rowLayout = toolbarView;
+        this.iconView = drawerContent;
+        this.titleView = frameContent;
+        this.divider = navigationHost;
+        this.tvPackageName = frameContent instanceof TextView ? (TextView) frameContent : null;
         this.rootLayout = rootLayout;
         this.drawerContent = drawerContent;
         this.navigationPane = navigationPane;

@@ -61,6 +61,26 @@ public final class FamilyBottomSheetBinding {
     @NonNull
     public final View view7;
 
+    /** The form's names in its listeners: dropdowns, edits, the root (keyboard/snackbar anchor). */
+    @NonNull
+    public final AutoCompleteTextView genderDropdown;
+    @NonNull
+    public final AutoCompleteTextView relationDropdown;
+    @NonNull
+    public final AppCompatEditText displayText;
+    @NonNull
+    public final AppCompatEditText nameEdit;
+    @NonNull
+    public final AutoCompleteTextView ageEdit;
+    @NonNull
+    public final AutoCompleteTextView genderEdit;
+    @NonNull
+    public final AutoCompleteTextView relationEdit;
+    @NonNull
+    public final RelativeLayout patientView;
+    @NonNull
+    public final RelativeLayout rlPatientView;
+
     public FamilyBottomSheetBinding(@NonNull RelativeLayout rootView, @NonNull AutoCompleteTextView actRelation,
                                     @NonNull ImageButton backButton, @NonNull ButtonItemBinding btnCancel,
                                     @NonNull ButtonItemBinding btnEdit, @NonNull ButtonItemBinding btnEditWithCancel,
@@ -86,6 +106,15 @@ public final class FamilyBottomSheetBinding {
         this.tvLabelCity = tvLabelCity;
         this.tvMr = tvMr;
         this.view7 = view7;
+        this.genderDropdown = etEditGender;
+        this.relationDropdown = actRelation;
+        this.displayText = etEditName;
+        this.nameEdit = etEditName;
+        this.ageEdit = etEditAge;
+        this.genderEdit = etEditGender;
+        this.relationEdit = actRelation;
+        this.patientView = rootLayout;
+        this.rlPatientView = rootLayout;
     }
 
     @NonNull

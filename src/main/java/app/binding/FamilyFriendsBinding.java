@@ -1,5 +1,15 @@
 package app.binding;
 
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.core.widget.NestedScrollView;
+
+import android.widget.TextView;
+
+import android.widget.RelativeLayout;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,9 +23,39 @@ public final class FamilyFriendsBinding {
    public final int variant;
    public final ConstraintLayout root;
 
+   /** The BMI family-and-friends screen (fragment_bmi_family_friends, variant 3). */
+   public RelativeLayout bmiParentView;
+   public ButtonItemBinding btnAddFamily;
+   public NestedScrollView familyScrollView;
+   public UploadPrescriptionItemBinding includeHeader;
+   public RelativeLayout rlAddNewMember;
+   public RelativeLayout rlNoData;
+   public RecyclerView rvFamilyMenuList;
+   public ShimmerFrameLayout shimmerViewContainer;
+   public TextView tvExistingMember;
+   public View view;
+
    public FamilyFriendsBinding(ConstraintLayout root, int variant) {
       this.variant = variant;
       this.root = root;
+   }
+
+   public FamilyFriendsBinding(RelativeLayout rootView, RelativeLayout bmiParentView, ButtonItemBinding btnAddFamily,
+                               NestedScrollView familyScrollView, UploadPrescriptionItemBinding includeHeader,
+                               RelativeLayout rlAddNewMember, RelativeLayout rlNoData, RecyclerView rvFamilyMenuList,
+                               ShimmerFrameLayout shimmerViewContainer, TextView tvExistingMember, View view) {
+      this.variant = 3;
+      this.root = null;
+      this.bmiParentView = bmiParentView;
+      this.btnAddFamily = btnAddFamily;
+      this.familyScrollView = familyScrollView;
+      this.includeHeader = includeHeader;
+      this.rlAddNewMember = rlAddNewMember;
+      this.rlNoData = rlNoData;
+      this.rvFamilyMenuList = rvFamilyMenuList;
+      this.shimmerViewContainer = shimmerViewContainer;
+      this.tvExistingMember = tvExistingMember;
+      this.view = view;
    }
 
    public static FamilyFriendsBinding inflate(LayoutInflater inflater) {

@@ -51,6 +51,22 @@ public final class FooterBinding {
     @NonNull
     public final BookingStatusBinding itemFive;
 
+    /** The booking-details screen root (snackbar anchor): viewBookingParentView = root. */
+    @NonNull
+    public final FrameLayout root;
+    @NonNull
+    public final FrameLayout viewBookingParentView;
+    /** The report-consultation step (itemThree), whose action reads "Schedule a call". */
+    @NonNull
+    public final BookingStatusBinding consultationLayout;
+    @NonNull
+    public final BookingStatusBinding bookingStatus;
+
+    @NonNull
+    public FrameLayout getRoot() {
+        return root;
+    }
+
     public FooterBinding(@NonNull FrameLayout root, @NonNull BookingDetailsBinding toolbar, @NonNull IncludeHeaderBinding drawer,
                           @NonNull PriceBreakupBinding navigation, @NonNull ProgressBar progress,
                           @NonNull BookingStatusBinding itemOne, @NonNull BookingStatusBinding itemTwo,
@@ -58,6 +74,10 @@ public final class FooterBinding {
                           @NonNull BookingStatusBinding itemFive, @NonNull TextView titleText,
                           @NonNull TextView subtitleText, @NonNull TextView messageText,
                           @NonNull TextView footerText, @NonNull FrameLayout frame) {
+        this.root = root;
+        this.viewBookingParentView = root;
+        this.consultationLayout = itemThree;
+        this.bookingStatus = itemThree;
         this.toolbar = toolbar;
         this.drawer = drawer;
         this.navigation = navigation;

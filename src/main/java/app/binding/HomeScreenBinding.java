@@ -76,6 +76,13 @@ public final class HomeScreenBinding {
     @NonNull
     public final LinearLayout dotsContainer;
 
+    /** HomeFragment's names: the screen root (snackbar anchor) and the page loader (= progress). */
+    @NonNull
+    public final RelativeLayout homeParentView;
+
+    @NonNull
+    public final ProgressBar loader;
+
     public HomeScreenBinding(@NonNull RelativeLayout root, @NonNull RelativeLayout header,
                               @NonNull FragmentLabsLocationBinding bannerHolder,
                               @NonNull DrawerBinding sectionHolder,
@@ -90,6 +97,8 @@ public final class HomeScreenBinding {
                               @NonNull ViewPager pagerOne, @NonNull ViewPager pagerTwo,
                               @NonNull ViewPager pagerThree, @NonNull ViewPager pagerFour) {
         this.header = header;
+        this.homeParentView = root;
+        this.loader = progress;
         this.bannerHolder = bannerHolder;
         this.sectionHolder = sectionHolder;
         this.indicatorOne = indicatorOne;
@@ -112,4 +121,8 @@ public final class HomeScreenBinding {
         this.pagerFour = pagerFour;
     }
 
+    @NonNull
+    public RelativeLayout getRoot() {
+        return homeParentView;
+    }
 }

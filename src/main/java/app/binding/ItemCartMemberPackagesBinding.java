@@ -20,7 +20,7 @@ import com.jallelia.R;
  * Binding of item_cart_member_packages: a patient of the cart with the packages booked for them (CartPackagesAdapter):
  * the member row (name, count of packages, arrow), the check box row that selects all of them, and the packages list.
  */
-public final class ItemCartMemberPackagesBinding {
+public final class ItemCartMemberPackagesBinding extends app.databinding.CartPackageBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -64,6 +64,7 @@ public final class ItemCartMemberPackagesBinding {
         this.arrowView = arrowView;
         this.checkboxRow = checkboxRow;
         this.checkbox = checkbox;
+        this.checkBox = checkbox;
         this.packagesView = packagesView;
         this.dividerView = dividerView;
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemHolder {
+public final class ItemHolder extends BookingFragmentBinding {
     public final int getRootView;
     @NonNull
     public final RelativeLayout contentLayout;
@@ -45,6 +45,15 @@ public final class ItemHolder {
         this.progress = progress;
         this.footerLayout = footerLayout;
         this.recycler = recycler;
+        this.recyclerView = recycler;
         this.titleText = titleText;
+    }
+
+    // The Bookings tab (fragment_bookings): its root, which BookingFragment also calls rlParentBooking
+    @NonNull public final RelativeLayout getRoot() { return getContainer(); }
+    @NonNull public final RelativeLayout getRlParentBooking() { return getContainer(); }
+
+    public static ItemHolder bind(@NonNull android.view.View view) {
+        return new ItemHolder((RelativeLayout) view, view.findViewById(com.jallelia.R.id.progress_bar), view.findViewById(com.jallelia.R.id.rl_booking_footer), view.findViewById(com.jallelia.R.id.rv_bookings), view.findViewById(com.jallelia.R.id.tv_booking_title), 0);
     }
 }

@@ -23,7 +23,7 @@ import com.jallelia.R;
  * whose prescriptions unfold under them, with the way to upload one. item_prescription_new (the first constructor,
  * PrescriptionAdapter): one uploaded prescription, its date, page count and help. The other layout's views are null.
  */
-public final class ItemMyPrescriptionMemberBinding {
+public final class ItemMyPrescriptionMemberBinding extends databinding.ItemMemberBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -45,7 +45,6 @@ public final class ItemMyPrescriptionMemberBinding {
     // item_my_prescription_member
     public final LinearLayout llMember;
     public final TextView tvMember;
-    public final ImageView ivArrow;
     public final ProgressBar progressbar;
     public final RecyclerView rlPrescriptionList;
     public final ConstraintLayout clNoPrescription;
@@ -98,6 +97,7 @@ public final class ItemMyPrescriptionMemberBinding {
         this.tvMember = tvMember;
         this.ivArrow = ivArrow;
         this.progressbar = progressbar;
+        this.progressBar = progressbar;
         this.rlPrescriptionList = rlPrescriptionList;
         this.clNoPrescription = clNoPrescription;
         this.llNoPrescription = llNoPrescription;

@@ -29,6 +29,8 @@ public final class ListItemBinding {
     public final Object separatorView;
     public final View titleText;
     public final int variant;
+    /** The profile's detail-menu list / the upload screen's title bar (= separatorView). */
+    public Object subtitleText;
     public final RelativeLayout root;
 
     public final RelativeLayout getRoot() {
@@ -60,6 +62,7 @@ public final class ListItemBinding {
         this.emptyLayout = emptyLayout;
         this.itemTitle = itemTitle;
         this.separatorView = separatorView;
+        this.subtitleText = separatorView;
         this.shadowView = shadowView;
         this.titleText = titleText;
         this.overlayView = overlayView;
@@ -81,6 +84,7 @@ public final class ListItemBinding {
         this.titleText = titleText;
         this.emptyLayout = emptyLayout;
         this.separatorView = separatorView;
+        this.subtitleText = separatorView;
         this.itemTitle = itemTitle;
         this.overlayView = overlayView;
     }
@@ -97,6 +101,7 @@ public final class ListItemBinding {
         this.footerLayout = footerLayout;
         this.emptyLayout = emptyLayout;
         this.separatorView = separatorView;
+        this.subtitleText = separatorView;
         this.shadowView = shadowView;
         this.listContainer = listContainer;
         this.contentLayout = contentLayout;

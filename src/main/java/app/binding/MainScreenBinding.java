@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -13,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jallelia.R;
 import com.mapmyindia.sdk.maps.MapView;
 
 public final class MainScreenBinding {
@@ -39,6 +41,26 @@ public final class MainScreenBinding {
     public final TextView titleText;
     public final ImageView shareIcon;
     public final ImageView favoriteIcon;
+    /** Address map: the hint shown above the (empty) suggestion list and its text, and the address details panel. */
+    public final View suggestionPlaceholder;
+    public final TextView suggestionPlaceholderText;
+    public final View detailsLayout;
+
+    /** Type 1: the cart's add-patients step (fragment_add_patients). */
+    public static MainScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        View v = inflater.inflate(R.layout.fragment_add_patients, parent, attach);
+        return new MainScreenBinding((ConstraintLayout) v, (RelativeLayout) v.findViewById(R.id.rl_add_more_patients),
+                (ProgressBar) v.findViewById(R.id.progress_bar), (ImageView) v.findViewById(R.id.iv_empty_patients),
+                (ImageView) v.findViewById(R.id.iv_add_patient), (ImageView) v.findViewById(R.id.iv_add_more_patients),
+                (ImageView) v.findViewById(R.id.iv_add_new_patient), (ImageView) v.findViewById(R.id.iv_add_more_members),
+                (ImageView) v.findViewById(R.id.iv_info), (ProgressBar) v.findViewById(R.id.progress_remove),
+                (RelativeLayout) v.findViewById(R.id.rl_add_patient), (RelativeLayout) v.findViewById(R.id.rl_select_patient),
+                (RecyclerView) v.findViewById(R.id.rv_patients), (RelativeLayout) v.findViewById(R.id.rl_continue),
+                (RelativeLayout) v.findViewById(R.id.rl_add_more_members), (RelativeLayout) v.findViewById(R.id.rl_add_new_patient),
+                (NestedScrollView) v.findViewById(R.id.nested_scroll_view), (TextView) v.findViewById(R.id.tv_patients_title),
+                (TextView) v.findViewById(R.id.tv_patients_count), (TextView) v.findViewById(R.id.tv_empty_patients),
+                (TextView) v.findViewById(R.id.tv_continue), (TextView) v.findViewById(R.id.tv_patients_empty));
+    }
 
     public final ConstraintLayout getRoot() {
         switch (variant) {
@@ -80,6 +102,9 @@ public final class MainScreenBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.emptyText = emptyText;
+        this.suggestionPlaceholder = root.findViewById(R.id.ll_suggestion_placeholder);
+        this.suggestionPlaceholderText = (TextView) root.findViewById(R.id.tv_suggestion_placeholder);
+        this.detailsLayout = infoIcon;
     }
 
     // For type 1
@@ -113,5 +138,8 @@ public final class MainScreenBinding {
         this.emptyText = emptyText;
         this.tabBar = tabBar;
         this.footerBar = footerBar;
+        this.suggestionPlaceholder = null;
+        this.suggestionPlaceholderText = null;
+        this.detailsLayout = null;
     }
 }

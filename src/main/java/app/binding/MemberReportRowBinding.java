@@ -42,6 +42,10 @@ public final class MemberReportRowBinding {
     @NonNull
     public final View view;
 
+    /** The member's report section, shown when the member is expanded (= rlBookingReport). */
+    @NonNull
+    public final RelativeLayout reportDetails;
+
     public MemberReportRowBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivArrow,
                                   @NonNull LinearLayout llRoot, @NonNull ProgressBar progressbar,
                                   @NonNull RelativeLayout rlBookingReport, @NonNull RelativeLayout rlMemberName,
@@ -57,6 +61,7 @@ public final class MemberReportRowBinding {
         this.tvMember = tvMember;
         this.tvNoData = tvNoData;
         this.view = view;
+        this.reportDetails = rlBookingReport;
     }
 
     @NonNull

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -7,6 +10,8 @@ import android.widget.TextView;
 import booking.BookingActionsBinding;
 
 import header.IncludeHeaderBinding;
+
+import com.jallelia.R;
 
 public final class PackageCardBinding {
     public final PackageItemBinding headerView;
@@ -23,8 +28,14 @@ public final class PackageCardBinding {
 
     public final RelativeLayout root;
 
+    /** The recommended package's card (its action button) and the screen root (snackbar anchor). */
+    public final PackageItemBinding actionLayout;
+    public final RelativeLayout packageResultParentView;
+
     public PackageCardBinding(RelativeLayout root, PackageItemBinding header, BottomNavBinding footer, BookingActionsBinding priceTag, IncludeHeaderBinding pricePlaceholder, RelativeLayout labelContainer, ProgressBar progressBar, PackageItemBinding container, TextView nameLabel, TextView teleVootLabel, TextView logoLabel, TextView circleIndicator) {
         this.root = root;
+        this.actionLayout = header;
+        this.packageResultParentView = root;
         this.headerView = header;
         this.dataBinder = footer;
         this.priceView = priceTag;
@@ -36,5 +47,24 @@ public final class PackageCardBinding {
         this.subtitleLabel = teleVootLabel;
         this.priceLabel = logoLabel;
         this.discountLabel = circleIndicator;
+    }
+
+    /** The package selector's results screen (fragment_package_selector_packages_result): title bar, member line, cart strip, bottom bar. */
+    public static PackageCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_package_selector_packages_result, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        RelativeLayout root = (RelativeLayout) view;
+        return new PackageCardBinding(root, null,
+                BottomNavBinding.bind(view.findViewById(R.id.bottom_nav)),
+                BookingActionsBinding.bind(view.findViewById(R.id.cart_strip)),
+                IncludeHeaderBinding.bind(view.findViewById(R.id.include_header)),
+                (RelativeLayout) view.findViewById(R.id.rl_labels),
+                (ProgressBar) view.findViewById(R.id.progressBar), null,
+                (TextView) view.findViewById(R.id.tv_title_label),
+                (TextView) view.findViewById(R.id.tv_subtitle_label),
+                (TextView) view.findViewById(R.id.tv_price_label),
+                (TextView) view.findViewById(R.id.tv_discount_label));
     }
 }

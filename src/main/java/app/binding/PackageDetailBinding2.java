@@ -17,12 +17,16 @@ import androidx.viewpager.widget.ViewPager;
 import include.BenefitsBinding;
 import me.relex.circleindicator.CircleIndicator;
 
-public abstract class PackageDetailBinding2 extends ViewDataBinding {
+public abstract class PackageDetailBinding2 extends binding.PackageDetailBinding {
 
     public static final int DEFAULT_VALUE;
 
     @NonNull
     public final ImageButton backButton;
+
+    /** The short detail's root (snackbar anchor) and its description block. */
+    public final RelativeLayout packageParentView;
+    public final View llDescription;
 
     @Nullable
     public final BenefitsBinding benefits;
@@ -181,6 +185,8 @@ public abstract class PackageDetailBinding2 extends ViewDataBinding {
         this.tvComparePackage = tvComparePackage;
         this.tvCutPrice = tvCutPrice;
         this.tvDescription = tvDescription;
+        this.llDescription = tvDescription;
+        this.packageParentView = rootLayout;
         this.tvDiscountValue = tvDiscountValue;
         this.tvFasting = tvFasting;
         this.tvLabelPackage = tvLabelPackage;

@@ -19,6 +19,12 @@ public final class PackageHeaderViews {
     public final View subtitleView;
     public final View footerView;
     public final int kind;
+    /** AlertFragment's names (kind 1): the success icon, the message and the close button. */
+    public final View iconView;
+    public final View messageView;
+    public final View closeView;
+    /** Red-cash row date (kind 5). */
+    public View dateView;
 
     public PackageHeaderViews(RelativeLayout container, ImageView titleView, ProgressBar actionView, RelativeLayout imageView, RecyclerView subtitleView, TextView footerView) {
         this.kind = 0;
@@ -28,6 +34,9 @@ public final class PackageHeaderViews {
         this.imageView = imageView;
         this.subtitleView = subtitleView;
         this.footerView = footerView;
+        this.iconView = this.actionView instanceof View ? (View) this.actionView : null;
+        this.messageView = this.footerView;
+        this.closeView = this.titleView;
     }
 
     public PackageHeaderViews(RelativeLayout container, RelativeLayout imageView, RelativeLayout titleView, TextView footerView, TextView actionView, TextView subtitleView) {
@@ -38,6 +47,9 @@ public final class PackageHeaderViews {
         this.footerView = footerView;
         this.actionView = actionView;
         this.subtitleView = subtitleView;
+        this.iconView = this.actionView instanceof View ? (View) this.actionView : null;
+        this.messageView = this.footerView;
+        this.closeView = this.titleView;
     }
 
     public PackageHeaderViews(RelativeLayout container, Object imageView, ImageView titleView, View actionView, ViewGroup subtitleView, View footerView, int constantType) {
@@ -48,6 +60,9 @@ public final class PackageHeaderViews {
         this.actionView = actionView;
         this.subtitleView = subtitleView;
         this.footerView = footerView;
+        this.iconView = this.actionView instanceof View ? (View) this.actionView : null;
+        this.messageView = this.footerView;
+        this.closeView = this.titleView;
     }
 
     public PackageHeaderViews(RelativeLayout container, Object actionView, ImageView titleView, RelativeLayout imageView, TextView footerView, View subtitleView, int constantType) {
@@ -58,16 +73,24 @@ public final class PackageHeaderViews {
         this.imageView = imageView;
         this.footerView = footerView;
         this.subtitleView = subtitleView;
+        this.iconView = this.actionView instanceof View ? (View) this.actionView : null;
+        this.messageView = this.footerView;
+        this.closeView = this.titleView;
     }
 
-    public PackageHeaderViews(LinearLayout container, TextView footerView, TextView imageView, TextView titleView, TextView actionView, TextView subtitleView) {
+    /** A red-cash row (item_redcash_row): running balance, earned, date, redeemed, booking used with. */
+    public PackageHeaderViews(LinearLayout container, TextView balance, TextView earned, TextView usedDate, TextView usedValue, TextView usedWith) {
         this.kind = 5;
         this.container = container;
-        this.footerView = footerView;
-        this.imageView = imageView;
-        this.titleView = titleView;
-        this.actionView = actionView;
-        this.subtitleView = subtitleView;
+        this.titleView = balance;
+        this.actionView = earned;
+        this.dateView = usedDate;
+        this.subtitleView = usedValue;
+        this.footerView = usedWith;
+        this.imageView = null;
+        this.iconView = earned;
+        this.messageView = usedWith;
+        this.closeView = balance;
     }
 
     public final RelativeLayout getContainer() {

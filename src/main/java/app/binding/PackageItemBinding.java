@@ -67,6 +67,24 @@ public final class PackageItemBinding {
     @NonNull
     public final View viewDivider;
 
+    /** Premium sheet names (first constructor) and package-card names (second): see the constructors. */
+    public RelativeLayout rootView;
+    public View backButton;
+    public View vipLogoImage;
+    public View vipMemberImage;
+    public View purchasedLayout;
+    public View shareLayout;
+    public TextView termAndConditionText;
+    public TextView validityText;
+    public View root;
+    public RelativeLayout btnSubmitLayout;
+    public RelativeLayout titleLayout;
+    /** The card's action button ("Get Info" / "Book" / "Added"): its background and its label. */
+    public RelativeLayout actionBackground;
+    public TextView actionLabel;
+    public TextView actionText;
+    public RelativeLayout actionButton;
+
     public PackageItemBinding(@NonNull RelativeLayout rlBtnSubmit, @NonNull ImageButton rootLayout,
             @NonNull ImageView packageItemRoot, @NonNull ImageView tvInclusion, @NonNull ImageView tvOff,
             @NonNull ImageView tvPackageDesc, @NonNull ImageView tvPackageName, @NonNull ImageView tvParameters,
@@ -90,6 +108,17 @@ public final class PackageItemBinding {
         this.tvCutPrice = tvCutPrice;
         this.tvDays = tvDays;
         this.viewDivider = viewDivider;
+        this.rootView = rlBtnSubmit;
+        this.backButton = rootLayout;
+        this.vipLogoImage = tvPackageName;
+        this.vipMemberImage = tvParameters;
+        this.purchasedLayout = llPrices;
+        this.shareLayout = rlPrice;
+        this.termAndConditionText = tvCutPrice;
+        this.validityText = tvDays;
+        this.root = rlBtnSubmit;
+        this.btnSubmitLayout = rlBtnSubmit;
+        this.titleLayout = rlTitle;
     }
 
     public PackageItemBinding(@NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout packageItemRoot,
@@ -115,6 +144,13 @@ public final class PackageItemBinding {
         this.tvParameters = tvParameters;
         this.viewDivider = viewDivider;
         this.viewRecent = viewRecent;
+        this.root = rootLayout;
+        this.btnSubmitLayout = rlBtnSubmit;
+        this.titleLayout = rlTitle;
+        this.actionBackground = rlBtnSubmit;
+        this.actionLabel = tvButtonName;
+        this.actionText = tvButtonName;
+        this.actionButton = rlBtnSubmit;
     }
 
     @NonNull

@@ -102,6 +102,13 @@ public final class PackageListBinding {
         this.drawer = drawer;
     }
 
+    /** RedCash screen names (second constructor): root, title bar, balance card, details, list. */
+    public View redcashParentView;
+    public Object includeHeader;
+    public View redCashDataLayout;
+    public View detailsLayout;
+    public RecyclerView rvRedCash;
+
     public PackageListBinding(@NonNull RelativeLayout emptyView, @NonNull ConstraintLayout actionView,
                               @NonNull ImageView dividerView, @NonNull IncludeHeaderBinding drawer,
                               @NonNull LinearLayout container, @NonNull LinearLayout badgeView,
@@ -127,5 +134,10 @@ public final class PackageListBinding {
         this.priceText = priceText;
         this.dateText = dateText;
         this.bottomView = bottomView;
+        this.redcashParentView = emptyView;
+        this.includeHeader = drawer;
+        this.redCashDataLayout = actionView;
+        this.detailsLayout = badgeView;
+        this.rvRedCash = recycler;
     }
 }

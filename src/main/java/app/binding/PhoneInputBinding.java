@@ -24,9 +24,26 @@ public final class PhoneInputBinding {
     public final TextView changeText;
     public final ViewGroup countryLayout;
     public final View codeLayout;
+    /** The compare check box of a compared package row (the third constructor's codeLayout). */
+    public View checkBox;
     public final Object phoneInput;
     public final View checkIcon;
     public final View codeText;
+    /** Caller names: the phone field (etPhone/etPhoneNumber), the tick shown for a valid number (clearIcon),
+     *  the compare check box of a compared row, the header of the add-member sheet. */
+    public View etPhone;
+    public View etPhoneNumber;
+    public View clearIcon;
+    public View compareCheckBox;
+    public Object includeHeader;
+
+    private void aliases() {
+        etPhone = phoneInput instanceof View ? (View) phoneInput : null;
+        etPhoneNumber = etPhone;
+        clearIcon = checkIcon;
+        compareCheckBox = codeLayout;
+        includeHeader = phoneInput;
+    }
 
     public PhoneInputBinding(LinearLayout rootLayout, EditText phoneInput, ImageView checkIcon, 
                               LinearLayout codeLayout, LinearLayout countryLayout, TextView changeText, 
@@ -35,9 +52,11 @@ public final class PhoneInputBinding {
         this.phoneInput = phoneInput;
         this.checkIcon = checkIcon;
         this.codeLayout = codeLayout;
+        this.checkBox = codeLayout;
         this.rootLayout = countryLayout;
         this.changeText = changeText;
         this.codeText = codeText;
+        aliases();
     }
 
     public PhoneInputBinding(LinearLayout rootLayout, IncludeHeaderBinding phoneInput, LinearLayout codeLayout, 
@@ -46,10 +65,12 @@ public final class PhoneInputBinding {
         this.countryLayout = rootLayout;
         this.phoneInput = phoneInput;
         this.codeLayout = codeLayout;
+        this.checkBox = codeLayout;
         this.checkIcon = checkIcon;
         this.rootLayout = countryLayout;
         this.codeText = codeText;
         this.changeText = changeText;
+        aliases();
     }
 
     public PhoneInputBinding(ConstraintLayout countryLayout, CheckBox codeLayout, CardView phoneInput, 
@@ -57,11 +78,13 @@ public final class PhoneInputBinding {
                               TextView codeText) {
         this.countryLayout = countryLayout;
         this.codeLayout = codeLayout;
+        this.checkBox = codeLayout;
         this.phoneInput = phoneInput;
         this.checkIcon = checkIcon;
         this.rootLayout = rootLayout;
         this.changeText = changeText;
         this.codeText = codeText;
+        aliases();
     }
 
     public static PhoneInputBinding bind(View rootView) {

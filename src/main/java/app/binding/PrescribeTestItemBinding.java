@@ -17,15 +17,32 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallelia.R;
 
-import booking.BookingActionsBinding;
+import app.viewbinding.BookingActionsBinding;
 import androidx.viewbinding.ViewBindings;
 
-public final class PrescribeTestItemBinding {
+public final class PrescribeTestItemBinding extends SearchBinding {
+    /** The row's card (the background that turns green once the package is added). */
+    public View buyCard;
     @NonNull
     public final RelativeLayout rootLayout;
 
-    @NonNull
-    public final Object toolbar;
+    /** Search screen names (first constructor; null for a package row). */
+    public RelativeLayout root;
+    public RelativeLayout parentSearchView;
+    public View progressBar;
+    public View categoryRecyclerView;
+    public View loadingPlaceholder;
+    public View resultsLayout;
+    public View suggestionsScrollView;
+    public RecyclerView packageList;
+    public RecyclerView recentList;
+    public LinearLayout recentSearchesLayout;
+    public TextView recentSearchesTitle;
+    public SearchView searchBar;
+    public View view;
+
+    /** The search screen's cart strip (null for a package row). */
+    public final BookingActionsBinding toolbar;
 
     @NonNull
     public final View imageView;
@@ -94,6 +111,8 @@ public final class PrescribeTestItemBinding {
         this.scrollView = scrollView;
         this.packageLayout = packageLayout;
         this.addPackageLayout = addPackageLayout;
+        this.containerCard = addPackageLayout;
+        this.buyCard = imageView;
         this.packageInfoLayout = packageInfoLayout;
         this.actualPriceText = actualPriceText;
         this.daysText = daysText;
@@ -102,6 +121,19 @@ public final class PrescribeTestItemBinding {
         this.whyItBetterText = whyItBetterText;
         this.separatorView = separatorView;
         this.reportButton = reportButton;
+        this.root = rootLayout;
+        this.parentSearchView = rootLayout;
+        this.progressBar = addPackageLayout;
+        this.categoryRecyclerView = actualPriceText;
+        this.loadingPlaceholder = pricesContainer;
+        this.resultsLayout = reportContainer;
+        this.suggestionsScrollView = scrollView;
+        this.packageList = daysText;
+        this.recentList = inclusionText;
+        this.recentSearchesLayout = parameterContainer;
+        this.recentSearchesTitle = whyItBetterText;
+        this.searchBar = parametersText;
+        this.view = separatorView;
     }
 
     public PrescribeTestItemBinding(@NonNull ConstraintLayout toolbar, @NonNull ConstraintLayout imageView,
@@ -115,7 +147,7 @@ public final class PrescribeTestItemBinding {
                                     @NonNull TextView actualPriceText, @NonNull TextView daysText,
                                     @NonNull TextView inclusionText, @NonNull TextView parametersText,
                                     @NonNull TextView reportButton, @NonNull View separatorView) {
-        this.toolbar = toolbar;
+        this.toolbar = null;
         this.imageView = imageView;
         this.parameterContainer = parameterContainer;
         this.pricesContainer = pricesContainer;
@@ -125,6 +157,8 @@ public final class PrescribeTestItemBinding {
         this.whyItBetterText = whyItBetterText;
         this.scrollView = scrollView;
         this.addPackageLayout = addPackageLayout;
+        this.containerCard = addPackageLayout;
+        this.buyCard = imageView;
         this.packageInfoLayout = packageInfoLayout;
         this.actualPriceText = actualPriceText;
         this.daysText = daysText;

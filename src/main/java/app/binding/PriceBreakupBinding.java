@@ -36,6 +36,35 @@ public final class PriceBreakupBinding {
    public final TextView tvTotalCountValue;
    public final TextView tvTotalCountValueRefund;
 
+   /** ViewBookingFragment's names for the same views. */
+   public final RelativeLayout root;
+   public final TextView collectionCharge;
+   public final TextView collectionChargeValue;
+   public final TextView consultationFees;
+   public final TextView consultationFeesValue1;
+   public final TextView consultationFeesValue2;
+   public final TextView couponDiscount;
+   public final TextView couponDiscountValue;
+   public final TextView diagnosticFees;
+   public final TextView diagnosticFeesValue;
+   public final TextView giftcardLabel;
+   public final TextView giftcardValue;
+   public final TextView hardCopyCharge;
+   public final TextView hardCopyChargeValue;
+   public final TextView membershipFees;
+   public final TextView membershipFeesValue;
+   public final TextView redcaseFees;
+   public final TextView redcaseFeesValue;
+   public final TextView referralFees;
+   public final TextView referralFeesValue;
+   public final TextView subscriptionMembership;
+   public final TextView subscriptionMembershipValue;
+   public final TextView totalAmountValue;
+   public final TextView totalCount;
+   public final TextView totalCountRefund;
+   public final TextView totalCountValue;
+   public final TextView totalCountValueRefund;
+
    public PriceBreakupBinding(RelativeLayout rootLayout, TextView tvCollectionCharge, TextView tvCollectionChargeValue, TextView tvConsultationFees, TextView tvConsultationFeesValue1, TextView tvConsultationFeesValue2, TextView tvCouponDiscount, TextView tvCouponDiscountValue, TextView tvDiagnosticFees, TextView tvDiagnosticFeesValue, TextView tvGiftcard, TextView tvGiftcardValue, TextView tvHardCopyCharge, TextView tvHardCopyChargeValue, TextView tvMembership, TextView tvMembershipValue, TextView tvRedcase, TextView tvRedcaseValue, TextView tvReferral, TextView tvReferralValue, TextView tvSubscriptionMembership, TextView tvSubscriptionMembershipValue, TextView tvTotalAmountValue, TextView tvTotalCount, TextView tvTotalCountRefund, TextView tvTotalCountValue, TextView tvTotalCountValueRefund) {
       this.rootLayout = rootLayout;
       this.tvCollectionCharge = tvCollectionCharge;
@@ -64,6 +93,33 @@ public final class PriceBreakupBinding {
       this.tvTotalCountRefund = tvTotalCountRefund;
       this.tvTotalCountValue = tvTotalCountValue;
       this.tvTotalCountValueRefund = tvTotalCountValueRefund;
+      this.root = rootLayout;
+      this.collectionCharge = tvCollectionCharge;
+      this.collectionChargeValue = tvCollectionChargeValue;
+      this.consultationFees = tvConsultationFees;
+      this.consultationFeesValue1 = tvConsultationFeesValue1;
+      this.consultationFeesValue2 = tvConsultationFeesValue2;
+      this.couponDiscount = tvCouponDiscount;
+      this.couponDiscountValue = tvCouponDiscountValue;
+      this.diagnosticFees = tvDiagnosticFees;
+      this.diagnosticFeesValue = tvDiagnosticFeesValue;
+      this.giftcardLabel = tvGiftcard;
+      this.giftcardValue = tvGiftcardValue;
+      this.hardCopyCharge = tvHardCopyCharge;
+      this.hardCopyChargeValue = tvHardCopyChargeValue;
+      this.membershipFees = tvMembership;
+      this.membershipFeesValue = tvMembershipValue;
+      this.redcaseFees = tvRedcase;
+      this.redcaseFeesValue = tvRedcaseValue;
+      this.referralFees = tvReferral;
+      this.referralFeesValue = tvReferralValue;
+      this.subscriptionMembership = tvSubscriptionMembership;
+      this.subscriptionMembershipValue = tvSubscriptionMembershipValue;
+      this.totalAmountValue = tvTotalAmountValue;
+      this.totalCount = tvTotalCount;
+      this.totalCountRefund = tvTotalCountRefund;
+      this.totalCountValue = tvTotalCountValue;
+      this.totalCountValueRefund = tvTotalCountValueRefund;
    }
 
    public static PriceBreakupBinding bind(View view) {

@@ -21,6 +21,13 @@ public final class RecentPackagesBinding {
     public final RecyclerView packageList;
     public final ShimmerFrameLayout shimmerLayout;
 
+    /** The package-selector family screen's names: root, add-family button, title bar, add-member row, member list. */
+    public final LinearLayout packageSelectorParentView;
+    public final ButtonItemBinding btnAddFamily;
+    public final IncludeHeaderBinding includeHeader;
+    public final RelativeLayout rlAddNewMember;
+    public final RecyclerView rvFamilyMenuList;
+
     public RecentPackagesBinding(LinearLayout container, ButtonItemBinding headerView, NestedScrollView scrollView, IncludeHeaderBinding emptyState, LinearLayout headerLayout, RelativeLayout priceLayout, RelativeLayout actionLayout, RecyclerView recentPackages, ShimmerFrameLayout shimmerLayout) {
         this.toolbar = headerView;
         this.scrollView = scrollView;
@@ -30,5 +37,10 @@ public final class RecentPackagesBinding {
         this.actionLayout = actionLayout;
         this.packageList = recentPackages;
         this.shimmerLayout = shimmerLayout;
+        this.packageSelectorParentView = container;
+        this.btnAddFamily = headerView;
+        this.includeHeader = emptyState;
+        this.rlAddNewMember = priceLayout;
+        this.rvFamilyMenuList = recentPackages;
     }
 }

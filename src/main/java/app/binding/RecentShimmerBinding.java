@@ -23,8 +23,12 @@ public final class RecentShimmerBinding {
     public final NestedScrollView containerScroll;
     public final LinearLayout headerLayout;
 
+    /** The address screen's root (snackbar anchor). */
+    public final LinearLayout addressParentView;
+
     public RecentShimmerBinding(LinearLayout root, LinearLayout container, NestedScrollView cardView, ButtonItemBinding header, ButtonItemBinding divider, IncludeHeaderBinding containerScroll, ProgressBar contentLayout, RelativeLayout recyclerView, RecyclerView shimmerLayout, ShimmerFrameLayout nsvPackage) {
         this.headerLayout = container;
+        this.addressParentView = root;
         this.containerScroll = cardView;
         this.firstList = header;
         this.secondList = divider;

@@ -24,12 +24,17 @@ public final class RsvpBinding {
     @NonNull
     public final View view;
 
+    /** The row's check box under the name the merge-member click listener uses. */
+    @NonNull
+    public final CheckBox drawerContent;
+
     public RsvpBinding(@NonNull LinearLayout root, @NonNull TextView tvMember, @NonNull CheckBox ivArrow,
                        @NonNull View view) {
         this.root = root;
         this.tvMember = tvMember;
         this.ivArrow = ivArrow;
         this.view = view;
+        this.drawerContent = ivArrow;
     }
 
     @NonNull

@@ -26,13 +26,13 @@ public final class ShimmerStateBinding {
     public final Object statusLayout;
 
     @NonNull
-    public final View listView;
+    final View listView;
 
     @NonNull
     public final View scrollView;
 
     @NonNull
-    public final Object loader;
+    final Object loader;
 
     @NonNull
     public final View loadingView;
@@ -61,6 +61,16 @@ public final class ShimmerStateBinding {
     @NonNull
     public final RelativeLayout headerLayout;
 
+    /** Family screen names (this constructor): root, add-member button, shimmer, empty state. */
+    public LinearLayout familyParentView;
+    public LinearLayout rootView;
+    public ButtonItemBinding buttonLayout;
+    public ShimmerFrameLayout progressTracker;
+    public RelativeLayout statusText;
+    /** Family screen: its header (title, back, merge) and member list, typed (app.ui reads them as loader/listView). */
+    public IncludeHeaderBinding familyHeader;
+    public RecyclerView familyList;
+
     public ShimmerStateBinding(@NonNull LinearLayout container,
                                @NonNull ButtonItemBinding item,
                                @NonNull LinearLayout statusLayout,
@@ -87,7 +97,20 @@ public final class ShimmerStateBinding {
         this.shimmerView = shimmerView;
         this.titleText = titleText;
         this.messageText = messageText;
+        this.familyParentView = container;
+        this.rootView = container;
+        this.buttonLayout = item;
+        this.progressTracker = shimmerView;
+        this.statusText = footerLayout;
+        this.familyHeader = loader;
+        this.familyList = listView;
     }
+
+    /** City sheet names (this constructor): the city search field, back button, city list, root. */
+    public AppCompatAutoCompleteTextView actEtCity;
+    public ImageButton backButton;
+    public View cityListLayout;
+    public View rlCityParentView;
 
     public ShimmerStateBinding(@NonNull RelativeLayout headerLayout, @NonNull AppCompatAutoCompleteTextView item,
                                   @NonNull ImageButton statusLayout,
@@ -111,6 +134,10 @@ public final class ShimmerStateBinding {
         this.imageView = imageView;
         this.messageText = messageText;
         this.shimmerView = shimmerView;
+        this.actEtCity = item;
+        this.backButton = statusLayout;
+        this.cityListLayout = listView;
+        this.rlCityParentView = headerLayout;
     }
 
     public ShimmerStateBinding(@NonNull RelativeLayout headerLayout, @NonNull NestedScrollView item,

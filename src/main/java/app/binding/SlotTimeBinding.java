@@ -28,6 +28,27 @@ public final class SlotTimeBinding {
     public final int kind;
     public final RelativeLayout root;
 
+    /** The add-on packages sheet (fragment_addon_package, kind 2): close button, package list, slot labels. */
+    public SlotTimeBinding(RelativeLayout root, View leftView, RecyclerView packageList, View radioView,
+                           TextView expressLabel, TextView freeLabel, View timeLabel, int kind) {
+        this.kind = kind;
+        this.root = root;
+        this.leftView = leftView;
+        this.slotContainer = root;
+        this.chipGroup = packageList;
+        this.radioView = radioView;
+        this.expressLabel = expressLabel;
+        this.freeLabel = freeLabel;
+        this.timeLabel = timeLabel;
+    }
+
+    public static SlotTimeBinding bind(View view) {
+        return new SlotTimeBinding((RelativeLayout) view, view.findViewById(R.id.iv_premium),
+                (RecyclerView) view.findViewById(R.id.rv_package_list), view.findViewById(R.id.rd_button),
+                (TextView) view.findViewById(R.id.tv_express_slot), (TextView) view.findViewById(R.id.tv_free_slot),
+                view.findViewById(R.id.tv_time), 2);
+    }
+
     public SlotTimeBinding(RelativeLayout root, ImageButton leftView, RelativeLayout slotContainer, RecyclerView chipGroup, TextView expressLabel, TextView freeLabel, View radioView, View timeLabel) {
         this.kind = 0;
         this.root = root;

@@ -11,11 +11,19 @@ public final class SummaryRowBinding {
    public final TextView labelText;
    public final View dividerView;
 
+   /** List-row names: the row's root (leftContainer, the holder's item view), the clickable row, the divider. */
+   public final RelativeLayout leftContainer;
+   public final RelativeLayout rightContainer;
+   public final View separatorView;
+
    public SummaryRowBinding(RelativeLayout root, RelativeLayout rowLayout, TextView labelText, View dividerView, int variant) {
       this.variant = variant;
       this.root = root;
       this.rowLayout = rowLayout;
       this.labelText = labelText;
       this.dividerView = dividerView;
+      this.leftContainer = root;
+      this.rightContainer = rowLayout;
+      this.separatorView = dividerView;
    }
 }

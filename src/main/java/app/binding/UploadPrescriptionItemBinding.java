@@ -18,6 +18,10 @@ public final class UploadPrescriptionItemBinding {
     @NonNull
     public final ViewGroup rootView;
 
+    /** The row's root (= rootView), the holder's item view. */
+    @NonNull
+    public final ViewGroup root;
+
     @NonNull
     public final ImageView ivDeleteIcon;
 
@@ -27,10 +31,19 @@ public final class UploadPrescriptionItemBinding {
     @NonNull
     public final View tvFileName;
 
+    /** A title bar built with the first constructor (BMI family screen): back icon, right-hand text, title. */
+    public ImageView ivBackFragment;
+    public View tvLogout;
+    public View tvTitleFragment;
+
     public UploadPrescriptionItemBinding(@NonNull ViewGroup rootView,
                                          @NonNull ImageView ivDeleteIcon, @NonNull View tvFileName,
                                          @NonNull View ivPrescription) {
+        this.ivBackFragment = ivDeleteIcon;
+        this.tvLogout = tvFileName;
+        this.tvTitleFragment = ivPrescription;
         this.rootView = rootView;
+        this.root = rootView;
         this.ivDeleteIcon = ivDeleteIcon;
         this.tvFileName = tvFileName;
         this.ivPrescription = ivPrescription;
@@ -40,6 +53,7 @@ public final class UploadPrescriptionItemBinding {
                                          @NonNull ImageView ivDeleteIcon, @NonNull ImageView ivPrescription,
                                          @NonNull TextView tvFileName) {
         this.rootView = rootView;
+        this.root = rootView;
         this.ivDeleteIcon = ivDeleteIcon;
         this.ivPrescription = ivPrescription;
         this.tvFileName = tvFileName;

@@ -25,6 +25,9 @@ public final class VerifyOtpBinding {
     public final TextView helperText;
     public final TextView submitText;
 
+    /** The screen's root, the snackbar anchor (fragment_otp's otp_parent_view). */
+    public final ConstraintLayout otpParentView;
+
     public VerifyOtpBinding(ConstraintLayout formLayout, ButtonItemBinding viewModelHolder, TextView titleText, 
             EditText firstDigitInput, EditText secondDigitInput, EditText thirdDigitInput, EditText fourthDigitInput, 
             IncludeHeaderBinding toolbarHolder, ConstraintLayout mainLayout, ProgressBar progressBar, 
@@ -38,6 +41,7 @@ public final class VerifyOtpBinding {
         this.fourthDigitInput = fourthDigitInput;
         this.toolbarHolder = toolbarHolder;
         this.formLayout = mainLayout;
+        this.otpParentView = formLayout;
         this.progressBar = progressBar;
         this.resendLayout = resendLayout;
         this.timerText = timerText;

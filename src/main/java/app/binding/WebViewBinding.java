@@ -17,6 +17,10 @@ public final class WebViewBinding {
     public final View progressRow;
     public final View progressBar;
     public final View webView;
+    /** Web page names (variant 0): the page and its root; address row (variant 1): the edit icon. */
+    public View webview;
+    public View webviewParentView;
+    public View iconView;
 
     public final RelativeLayout getRoot() {
         switch (variant) {
@@ -38,6 +42,9 @@ public final class WebViewBinding {
         this.headerView = headerView;
         this.webView = webView;
         this.progressRow = progressRow;
+        this.webview = webView;
+        this.webviewParentView = rootLayout;
+        this.iconView = progressBar;
     }
 
     // For type 1
@@ -49,6 +56,9 @@ public final class WebViewBinding {
         this.progressRow = progressRow;
         this.headerView = headerView;
         this.webView = webView;
+        this.webview = webView;
+        this.webviewParentView = rootLayout;
+        this.iconView = progressBar;
     }
 
     // For type 2
@@ -60,6 +70,9 @@ public final class WebViewBinding {
         this.progressBar = progressBar;
         this.headerView = headerView;
         this.webView = webView;
+        this.webview = webView;
+        this.webviewParentView = rootLayout;
+        this.iconView = progressBar;
     }
 
     // For type 3
@@ -71,5 +84,8 @@ public final class WebViewBinding {
         this.progressRow = progressRow;
         this.progressBar = progressBar;
         this.webView = webView;
+        this.webview = webView;
+        this.webviewParentView = rootLayout;
+        this.iconView = progressBar;
     }
 }

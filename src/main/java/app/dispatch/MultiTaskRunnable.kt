@@ -2,6 +2,7 @@ package app.dispatch
 
 import actions.ActionData
 import actions.NotificationHelper
+import app.listener.CancelBookingViewModel
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent

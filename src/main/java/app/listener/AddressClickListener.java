@@ -23,9 +23,13 @@ public interface AddressClickListener {
     default void onAddressUpdated(AddressResults address) {
     }
 
-    // The result the address sheet passes on to the screen that opened it.
+    // The result the address sheet passes on to the screen that opened it: 0 = the address was deleted there (no row position).
     default void onAddressResult(int actionType, AddressResults address) {
-        onAddressChanged(address);
+        if (actionType == 0) {
+            onDeleteAddress(-1, address);
+        } else {
+            onAddressChanged(address);
+        }
     }
 
     // A row of the list tapped.

@@ -1,6 +1,7 @@
 package app.listener;
 
 import app.model.PackageDataSlug;
+import models.PackageItem;
 
 /**
  * The search results: a package added, opened, its cart viewed, more results asked for. A name the caller uses passes
@@ -38,10 +39,21 @@ public interface PackageListener {
     default void openCart(PackageDataSlug pkg) {
     }
 
-    default void onSearchRequested() {
-        loadMoreResults();
+    /** The list's "load more" row (Activity.onSearchRequested would clash with a void of that name). */
+    default void loadMoreResults() {
     }
 
-    default void loadMoreResults() {
+    /** The BMI result screen's recommended packages (PackageItem rows of BmiPackageAdapter). */
+    default void onPackageItemClick(PackageItem item) {
+        openPackageDetail(item);
+    }
+
+    default void openPackageDetail(PackageItem item) {
+    }
+
+    default void addPackageToCart(PackageItem item) {
+    }
+
+    default void confirmDeletePackage(PackageItem item) {
     }
 }

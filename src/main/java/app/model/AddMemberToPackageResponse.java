@@ -26,4 +26,8 @@ public final class AddMemberToPackageResponse {
     public final String a() {
         return this.status;
     }
+
+    public final String getStatus() {
+        return this.status;
+    }
 }

@@ -192,4 +192,9 @@ public final class AdditionalMembers implements Parcelable {
             return new AdditionalMembers[size];
         }
     }
+
+    /** The member's booking status. */
+    public final String getStatus() {
+        return this.bookingStatus;
+    }
 }

@@ -41,6 +41,11 @@ public final class AddressCity implements Parcelable {
         this.displayName = str2;
     }
 
+    /** A city with no customer zone (id, name, display name). */
+    public AddressCity(Integer id, String name, String displayName) {
+        this(name, id, null, displayName);
+    }
+
     public AddressCity(Integer num, String str, String str2, int i) {
         this((i & 2) != 0 ? null : str, (i & 1) != 0 ? null : num, null, (i & 4) != 0 ? null : str2);
     }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AddressResults implements Parcelable {
+public final class AddressResults extends model.AddressData implements Parcelable {
     @SerializedName("id")
     private Integer id;
 
@@ -64,6 +64,36 @@ public final class AddressResults implements Parcelable {
 
     @SerializedName("user")
     private String user;
+
+    // Names the address form and checkout use. The form sends locality as "name", flat as "house_number", apartment as
+    // "street_name", the landmark box as "mobile" and the address type as "booking_for" (AddressFormClickListener).
+    public final String getLocality() {
+        return name;
+    }
+
+    public final String getHouseNo() {
+        return houseNumber;
+    }
+
+    public final String getApartment() {
+        return streetName;
+    }
+
+    public final String getLandmark() {
+        return mobile;
+    }
+
+    public final String getMobile() {
+        return mobile;
+    }
+
+    public final String getPincode() {
+        return customerPincode;
+    }
+
+    public final String getAddressType() {
+        return bookingFor;
+    }
 
     public final String getAddressLine1() {
         return this.addressLine1;
@@ -296,4 +326,5 @@ public final class AddressResults implements Parcelable {
     }
 
     public static final Parcelable.Creator<AddressResults> CREATOR = new AddressResultsCreator();
+
 }

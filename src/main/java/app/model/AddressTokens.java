@@ -56,6 +56,10 @@ public final class AddressTokens {
         return this.pincode;
     }
 
+    public final String getCity() {
+        return this.city;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

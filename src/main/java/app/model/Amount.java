@@ -257,4 +257,8 @@ public final class Amount implements Parcelable {
             return new Amount[size];
         }
     }
+
+    public final Double getRedCashDiscount() {
+        return this.redcashDiscount;
+    }
 }

@@ -61,4 +61,24 @@ public final class CategoryResults {
     public final String d() {
         return this.name;
     }
+
+    public final String getDisplayName() {
+        return this.displayName;
+    }
+
+    public final String getIcon() {
+        return this.icon;
+    }
+
+    public final String getIcon1() {
+        return this.icon1;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final Integer getId() {
+        return this.id;
+    }
 }

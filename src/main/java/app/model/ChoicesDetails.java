@@ -3,7 +3,7 @@ package app.model;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChoicesDetails {
+public final class ChoicesDetails extends model.ChoiceData {
 
     @SerializedName("id")
     private Integer id = null;
@@ -13,6 +13,29 @@ public final class ChoicesDetails {
 
     @SerializedName("unselect_rest")
     private Boolean unselectRest = null;
+
+    @SerializedName("single_select")
+    private Boolean singleSelect = null;
+
+    @Override
+    public Integer getId() {
+        return this.id;
+    }
+
+    @Override
+    public String getChoice() {
+        return this.choice;
+    }
+
+    @Override
+    public Boolean getUnselectRest() {
+        return this.unselectRest;
+    }
+
+    @Override
+    public Boolean getSingleSelect() {
+        return this.singleSelect;
+    }
 
     @Override
     public String toString() {

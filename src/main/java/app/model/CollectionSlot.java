@@ -142,4 +142,9 @@ public final class CollectionSlot implements Parcelable {
             return new CollectionSlot[size];
         }
     }
+
+    /** The slot as shown ("slot"). */
+    public final String getSlotLabel() {
+        return this.slot;
+    }
 }

@@ -95,4 +95,9 @@ public final class CouponApplied implements Parcelable {
             return new CouponApplied[size];
         }
     }
+
+    /** The coupon's discount, a percentage for member discounts. */
+    public final Integer getDiscountPercent() {
+        return this.discount;
+    }
 }

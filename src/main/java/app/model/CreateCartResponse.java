@@ -35,4 +35,9 @@ public final class CreateCartResponse {
         }
         return true;
     }
+
+    /** The outcome text ("Packages removed successfully", ...). */
+    public final String getStatus() {
+        return this.message;
+    }
 }

@@ -59,7 +59,9 @@ public final class DoctorTestimonialAttributes {
         this(null);
     }
 
-    public final ArrayList<DoctorTestimonials> getTestimonials() {
-        return this.testimonials;
+    /** The testimonials (each a DoctorTestimonials) as the home carousel reads them. */
+    @SuppressWarnings("unchecked")
+    public final ArrayList<model.DoctorTestimonial> getTestimonials() {
+        return (ArrayList<model.DoctorTestimonial>) (ArrayList<?>) this.testimonials;
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 import com.google.gson.annotations.SerializedName;
 
 // One doctor's testimonial ("testimonials" of DoctorTestimonialAttributes).
-public final class DoctorTestimonials {
+public final class DoctorTestimonials extends model.DoctorTestimonial {
 
     @SerializedName("author_name")
     private String authorName = null;

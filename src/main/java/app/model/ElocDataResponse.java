@@ -62,4 +62,24 @@ public final class ElocDataResponse {
     public final Boolean e() {
         return this.status;
     }
+
+    public final String getCity() {
+        return this.cityName;
+    }
+
+    public final Integer getCityId() {
+        return this.cityid;
+    }
+
+    public final Double getLatitude() {
+        return this.latitude;
+    }
+
+    public final Double getLongitude() {
+        return this.longitude;
+    }
+
+    public final Boolean getStatus() {
+        return this.status;
+    }
 }

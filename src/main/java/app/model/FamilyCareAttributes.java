@@ -71,4 +71,20 @@ public final class FamilyCareAttributes {
     }
 
 
+
+    public final Image getImage() {
+        return this.image;
+    }
+
+    public final String getLink() {
+        return this.link;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getOrder() {
+        return this.order;
+    }
 }

@@ -329,4 +329,13 @@ public final class GetMemberPrescriptionResults {
 
         return ((((((((((((((((result * 31 + gudmedStatusHash) * 31 + createdAtHash) * 31 + updatedAtHash) * 31 + base64fileHash) * 31 + nameHash) * 31 + testnameHash) * 31 + addressHash) * 31 + parentNameHash) * 31 + genderHash) * 31 + ageHash) * 31 + statusHash) * 31 + dispositionHash) * 31 + flagHash) * 31 + uuidHash) * 31 + errorMsgHash) * 31 + bookingHash) * 31 + familyMemberHash;
     }
+
+    /** The uploaded prescription (image or document URL). */
+    public final String getImageUrl() {
+        return this.image;
+    }
+
+    public final String getFileUrl() {
+        return this.image;
+    }
 }

@@ -39,4 +39,8 @@ public final class MapMyData {
     public final Location2 a() {
         return this.location;
     }
+
+    public final Location2 getLocation() {
+        return this.location;
+    }
 }

@@ -38,4 +38,8 @@ public final class MapMyIndiaAddressResponse {
     public final ArrayList<SuggestedLocations> a() {
         return this.suggestedLocations;
     }
+
+    public final ArrayList<SuggestedLocations> getSuggestedLocations() {
+        return this.suggestedLocations;
+    }
 }

@@ -162,4 +162,15 @@ public final class Member {
         }
         return true;
     }
+
+    /** The last name; checkout reads a title (Mrs/Miss) from it. */
+    public final String getLastName() {
+        return this.lastName;
+    }
+
+    /** The member's age (customer_age). */
+    public final String getAge() {
+        return this.customerAge;
+    }
+
 }

@@ -43,6 +43,8 @@ public final class MemberRecord {
     private String designation = null;
     @SerializedName("user")
     private String user = null;
+    @SerializedName("uhid_id")
+    private String uhidId = null;
 
     public final String getCustomerAge() {
         return this.customerAge;
@@ -60,7 +62,50 @@ public final class MemberRecord {
         return this.id;
     }
 
+    /** Date of birth and lab patient id (UHID), sent when the member is added to a cart package. */
+    public final String getCustomerDOB() {
+        return this.dob;
+    }
+
+    public final String getUhidId() {
+        return this.uhidId;
+    }
+
     public final String getRelation() {
         return this.relation;
+    }
+
+    /** The patient sheets' names: full name, gender, age. */
+    public final String getName() {
+        String first = this.firstName == null ? "" : this.firstName;
+        return this.lastName == null || this.lastName.isEmpty() ? first : (first + " " + this.lastName).trim();
+    }
+
+    public final String getLastName() {
+        return this.lastName;
+    }
+
+    public final String getGender() {
+        return this.customerGender;
+    }
+
+    public final String getAge() {
+        return this.customerAge;
+    }
+
+    @SerializedName("prescription_id")
+    private Integer prescriptionId = null;
+
+    /** The prescription lists' names: the member's id and name, and the prescription picked for the member. */
+    public final Integer getMemberId() {
+        return this.id;
+    }
+
+    public final String getMemberName() {
+        return getName();
+    }
+
+    public final Integer getPrescriptionId() {
+        return this.prescriptionId;
     }
 }

@@ -195,6 +195,19 @@ public final class MyOrderResults implements Parcelable {
         return true;
     }
 
+    // Names the order screens use: the booking id and where the sample is collected
+    public final Integer getPkId() {
+        return pk;
+    }
+
+    public final String getLatitude() {
+        return customerLatitude;
+    }
+
+    public final String getLongitude() {
+        return customerLongitude;
+    }
+
     public final ArrayList<AdditionalMembers> getAdditionalMembers() {
         return this.additionalMembers;
     }
@@ -543,5 +556,60 @@ public final class MyOrderResults implements Parcelable {
             CouponApplied couponApplied = parcel.readInt() == 0 ? null : CouponApplied.CREATOR.createFromParcel(parcel);
             return new MyOrderResults(pk, bookingDate, collectionDate, collectionSlot, customerName, customerAddress, customerLandmark, packages, phlebo, pickupStatus, pickupDate, pickupTime, paymentSource, createdAt, additionalMembers, reportStatus, bookingStatus, amount, verificationRemark, phleboAssignTime, reportTime, orderId, customerLatitude, customerLongitude, customerAge, customerGender, redcashDiscountedAmount, customerWhatsappNumber, addressLine2, dateFlag, couponApplied);
         }
+    }
+
+    /** The doctor consultation booked with the report, if any. */
+    @com.google.gson.annotations.SerializedName("consultation_id")
+    private Integer consultationId = null;
+
+    public final Integer getConsultationId() {
+        return this.consultationId;
+    }
+
+    /** Contact and city of the booking's customer (EditBookingFragment). */
+    @com.google.gson.annotations.SerializedName("customer_phonenumber")
+    private String customerPhone = null;
+
+    @com.google.gson.annotations.SerializedName("customer_email")
+    private String customerEmail = null;
+
+    @com.google.gson.annotations.SerializedName("customer_city")
+    private String customerCity = null;
+
+    public final String getCustomerPhone() {
+        return this.customerPhone;
+    }
+
+    public final String getCustomerEmail() {
+        return this.customerEmail;
+    }
+
+    public final String getCustomerCity() {
+        return this.customerCity;
+    }
+
+    /** The booking's status (booking_status). */
+    public final String getStatus() {
+        return this.bookingStatus;
+    }
+
+    /** The booking rebuilt by EditBookingFragment after a new slot is picked (created-at, report time, address
+     *  line 2, date flag and coupon are not carried). */
+    public MyOrderResults(Integer pk, String bookingDate, String collectionDate, CollectionSlot collectionSlot,
+                          String customerName, String customerAddress, String customerLandmark,
+                          ArrayList<OrderPackages> packages, Phlebo phlebo, String pickupStatus, String pickupDate,
+                          String pickupTime, String paymentSource, String reportStatus,
+                          ArrayList<AdditionalMembers> additionalMembers, String verificationRemark,
+                          String bookingStatus, Amount amount, String customerWhatsappNumber, String customerPhone,
+                          String customerEmail, String orderId, String customerLatitude, String customerLongitude,
+                          Double customerAge, String customerGender, Double redcashDiscountedAmount,
+                          String phleboAssignTime) {
+        this(pk, bookingDate, collectionDate, collectionSlot, customerName, customerAddress, customerLandmark, packages,
+                phlebo, pickupStatus, pickupDate, pickupTime, paymentSource, null, additionalMembers, reportStatus,
+                bookingStatus, amount, verificationRemark, phleboAssignTime, null, orderId, customerLatitude,
+                customerLongitude, customerAge, customerGender, redcashDiscountedAmount, customerWhatsappNumber, null,
+                null, null);
+        this.customerPhone = customerPhone;
+        this.customerEmail = customerEmail;
     }
 }

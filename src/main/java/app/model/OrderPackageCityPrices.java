@@ -130,4 +130,9 @@ public final class OrderPackageCityPrices implements Parcelable {
         parcel.writeString(this.addonPrice);
         parcel.writeString(this.tatTime);
     }
+
+    /** The price charged in the city (the offer price). */
+    public final Double getPrice() {
+        return this.offerPrice;
+    }
 }

@@ -194,4 +194,25 @@ public final class PackageCart {
     public final String getSlug() {
         return this.slug;
     }
+
+    /** The cart item's product (with its package), as the home screen's cart check reads it. */
+    @com.google.gson.annotations.SerializedName("product")
+    private Product product = null;
+
+    public final Product getProduct() {
+        return this.product;
+    }
+
+    // Names the payment analytics use: the package's name, slug and the price paid (offer price, else list price)
+    public final String getTitle() {
+        return name;
+    }
+
+    public final String getSlugName() {
+        return slug;
+    }
+
+    public final Double getFinalPrice() {
+        return offerPrice != null ? offerPrice : packagePrice;
+    }
 }

@@ -66,4 +66,9 @@ public final class PackageCityPrices {
     public final String getTatTime() {
         return tatTime;
     }
+
+    // The price paid in this city: the offer price, else the list price
+    public final Double getFinalPrice() {
+        return offerPrice != null ? offerPrice : packagePrice;
+    }
 }

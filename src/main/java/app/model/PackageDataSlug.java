@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PackageDataSlug implements Parcelable {
+public class PackageDataSlug implements Parcelable {
     @SerializedName("iid")
     private Integer iid;
     @SerializedName("name")
@@ -112,6 +112,18 @@ public final class PackageDataSlug implements Parcelable {
     }
 
     // Defaults: empty upgrade, city prices, highlight and lists; everything else null
+    /** The first eighteen fields, the rest left empty (the trailing int is the Kotlin defaults mask; a list footer
+     *  row passes all nulls). */
+    public PackageDataSlug(Integer iid, String name, String packageOrTest, Double offerPrice, Integer id, Integer parameter,
+                           String description, String recommendedGender, String recommendedAge, String tatTime,
+                           String fastingTime, Double packagePrice, String textCriteria, String qna, String faq,
+                           PackageDataSlugUpgrade upgrade, List<PackageDataSlugAddons> addons,
+                           PackageDataSlugCityPrices packageCityPrices, int defaults) {
+        this(iid, name, packageOrTest, offerPrice, id, parameter, description, recommendedGender, recommendedAge, tatTime,
+                fastingTime, packagePrice, textCriteria, qna, faq, upgrade, addons, packageCityPrices, null, null, null,
+                null, null, null, null, null, null, null, null, null, null);
+    }
+
     public PackageDataSlug() {
         this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 new PackageDataSlugUpgrade(0), new ArrayList<>(), new PackageDataSlugCityPrices(null, null, null),
@@ -529,4 +541,109 @@ public final class PackageDataSlug implements Parcelable {
     }
 
     public static final Parcelable.Creator<PackageDataSlug> CREATOR = new PackageDataSlugCreator();
+
+    /** Detail-page data the API sends besides the catalogue fields (not parcelled). */
+    @SerializedName("image")
+    private String image = null;
+
+    @SerializedName("show_short_detail")
+    private Boolean showShortDetail = null;
+
+    @SerializedName("tests")
+    private List<PackageTestItem> tests = null;
+
+    /** Images, video and carousel of the detail page (package_image_mobile, package_video_mobile, ...). */
+    @SerializedName("meta")
+    private com.google.gson.JsonElement meta = null;
+
+    public final String getMetaJson() {
+        return this.meta == null || this.meta.isJsonNull() ? null
+                : (this.meta.isJsonPrimitive() ? this.meta.getAsString() : this.meta.toString());
+    }
+
+    /** Open the short (bottom sheet) detail instead of the full page. */
+    public final Boolean getShowShortDetail() {
+        return this.showShortDetail;
+    }
+
+    public final List<PackageTestItem> getIncludedTests() {
+        return this.tests;
+    }
+
+    public final String getImageUrl() {
+        return this.image;
+    }
+
+    /** The screens' names for the catalogue fields. */
+    public final PackageDataSlugCityPrices getCityPrices() {
+        return this.packageCityPrices;
+    }
+
+    public final Double getPrice() {
+        return this.offerPrice;
+    }
+
+    public final Double getDiscountPrice() {
+        return this.offerPrice;
+    }
+
+    public final Double getMrp() {
+        return this.packagePrice;
+    }
+
+    public final String getTitle() {
+        return this.name;
+    }
+
+    public final String getSubtitle() {
+        return this.alsoKnownAs;
+    }
+
+    public final String getTag() {
+        return this.ogTag;
+    }
+
+    public final String getCategory() {
+        return this.ptype;
+    }
+
+    public final String getType() {
+        return this.packageOrTest;
+    }
+
+    public final Integer getTestCount() {
+        return this.parameter;
+    }
+
+    public final Integer getParameterCount() {
+        return this.parameter;
+    }
+
+    public final String getFastingInfo() {
+        return this.fastingTime;
+    }
+
+    public final String getReportTime() {
+        return this.tatTime;
+    }
+
+    public final String getFaqJson() {
+        return this.faq;
+    }
+
+    public final String getTestCriteriaJson() {
+        return this.textCriteria;
+    }
+
+    public final String getFullDescription() {
+        return this.description;
+    }
+
+    public final String getInstructions() {
+        return this.specimenInstructions;
+    }
+
+    public final String getPreparation() {
+        return this.specimenInstructionsKnowMore;
+    }
 }

@@ -79,4 +79,17 @@ public final class PackageDataSlugAddon implements Parcelable {
     public final String c() {
         return this.slug;
     }
+
+    public final Integer getId() {
+        return this.id;
+    }
+
+    public final String getSlug() {
+        return this.slug;
+    }
+
+    /** The add-on's code: the API identifies an upgrade add-on by its slug. */
+    public final String getCode() {
+        return this.slug;
+    }
 }

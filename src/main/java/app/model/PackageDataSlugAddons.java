@@ -148,4 +148,12 @@ public final class PackageDataSlugAddons implements Parcelable {
             return new PackageDataSlugAddons[i];
         }
     }
+
+    /** The add-on's price as the API sends it (text). */
+    @com.google.gson.annotations.SerializedName("price")
+    private String price = null;
+
+    public final String getPrice() {
+        return this.price;
+    }
 }

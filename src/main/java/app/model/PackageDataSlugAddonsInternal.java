@@ -174,4 +174,12 @@ public final class PackageDataSlugAddonsInternal implements Parcelable {
             return new PackageDataSlugAddonsInternal[i];
         }
     }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getSlug() {
+        return this.slug;
+    }
 }

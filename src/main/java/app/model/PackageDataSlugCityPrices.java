@@ -115,4 +115,22 @@ public final class PackageDataSlugCityPrices implements Parcelable {
             return new PackageDataSlugCityPrices[size];
         }
     }
+
+    /** The city's price (offer), list price (mrp) and report time. */
+    public final Double getPrice() {
+        return this.offerPrice;
+    }
+
+    public final Double getMrp() {
+        return this.packagePrice;
+    }
+
+    public final String getReportTime() {
+        return this.tatTime;
+    }
+
+    /** The third value the screens carry over when they replace the prices (the report time). */
+    public final String getCity() {
+        return this.tatTime;
+    }
 }

@@ -101,4 +101,8 @@ public final class PackageDataSlugResponse implements Parcelable {
             return new PackageDataSlugResponse[size];
         }
     }
+
+    public final ArrayList<PackageDataSlug> getPackages() {
+        return this.results;
+    }
 }

@@ -109,8 +109,38 @@ public final class PackageDataSlugUpgrade implements Parcelable {
         this(null, new PackageDataSlugAddon(null, null), null, null);
     }
 
+    @SerializedName("package_id")
+    private Integer packageId;
+    @SerializedName("details")
+    private model.UpgradeDetails details;
+    @SerializedName("upgrade_package")
+    private model.UpgradePackage upgradePackage;
+
+    public final Integer getPackageId() {
+        return packageId;
+    }
+
+    public final model.UpgradeDetails getDetails() {
+        return details;
+    }
+
+    public final void setDetails(model.UpgradeDetails details) {
+        this.details = details;
+    }
+
+    public final model.UpgradePackage getUpgradePackage() {
+        return upgradePackage;
+    }
+
     public PackageDataSlugUpgrade() {
         this(0);
+    }
+
+    /** An upgrade rebuilt from its details (the package to upgrade to), as the home screen does after a price change. */
+    public PackageDataSlugUpgrade(Integer packageId, model.UpgradeDetails details, String type, String whyRecommended) {
+        this(packageId, (PackageDataSlugAddon) null, type, whyRecommended);
+        this.packageId = packageId;
+        this.details = details;
     }
 
     public static final class PackageDataSlugUpgradeCreator implements Parcelable.Creator {
@@ -126,4 +156,9 @@ public final class PackageDataSlugUpgrade implements Parcelable {
     public static final Parcelable.Creator<PackageDataSlugUpgrade> CREATOR = new PackageDataSlugUpgradeCreator();
 
 
+
+    /** Why the upgrade is recommended. */
+    public final String getDescription() {
+        return this.whyRecommended;
+    }
 }

@@ -98,4 +98,8 @@ public final class PackageSampleTypeList implements Parcelable {
         parcel.writeString(this.name);
         parcel.writeString(this.displayName);
     }
+
+    public final String getSampleName() {
+        return this.name;
+    }
 }

@@ -68,4 +68,8 @@ public final class PackageUpgrade {
         }
         return true;
     }
+
+    public final PackageDataSlugAddonsInternal getAddon() {
+        return this.addon;
+    }
 }

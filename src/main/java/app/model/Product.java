@@ -10,6 +10,14 @@ public final class Product {
     @SerializedName("package")
     private PackageCart packages = new PackageCart(0);
 
+    @SerializedName("package_info")
+    private model.ProductPackage packageInfo;
+
+    /** The product's package as the home screen reads it (id and name). */
+    public final model.ProductPackage getPackageInfo() {
+        return packageInfo;
+    }
+
     public Product(int i) {
     }
 

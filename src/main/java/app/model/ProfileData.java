@@ -284,4 +284,9 @@ public final class ProfileData {
     public ProfileData() {
         this((String)null, (String)null, (String)null, (String)null, (String)null, (Integer)null, (String)null, (String)null, (Integer)null, (String)null, (String)null, (String)null, (String)null, (Integer)null, (String)null, (List)null, (Integer)null, (String)null, 524287);
     }
+
+    /** The user's mobile number (phonenumber). */
+    public final String getMobile() {
+        return this.phonenumber;
+    }
 }

@@ -119,6 +119,10 @@ public final class TimeSlots {
         return this.phleboCost;
     }
 
+    public final String getEndTime() {
+        return endTime;
+    }
+
     public final String getStartTime() {
         /*  Returns The start_time property from the object   */
         return this.startTime;
@@ -157,4 +161,5 @@ public final class TimeSlots {
         }
         return afterMainMember + additionalMemberHash;
     }
+
 }

@@ -1,5 +1,5 @@
 package app.ui;
 
 public interface ActionCallback2 {
-    void onAction();
+    void inject();
 }

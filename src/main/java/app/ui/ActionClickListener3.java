@@ -24,7 +24,7 @@ import app.util.AppFlags;
 import com.moengage.core.Properties;
 import com.moengage.core.internal.SdkInstanceManager;
 import com.moengage.core.internal.CoreInstanceProvider;
-import bd.PermissionRequest;
+import app.permission.PermissionRequest;
 import app.dispatch.PermissionHelper;
 import app.dispatch.PermissionResultCallback;
 import app.dispatch.ReasonCallback;
@@ -81,19 +81,19 @@ public final class ActionClickListener3 implements android.view.View.OnClickList
             case 3: {
                 SearchFragment searchFragment = (SearchFragment) this.fragment;
                 if (searchFragment.isAdded() && searchFragment.getContext() != null) {
-                    SearchBinding binding = searchFragment.binding;
+                    var binding = searchFragment.binding;
                     // Leaving the search results restores the main content and resets the search state
                     if (((NestedScrollView) binding.scrollView).getVisibility() != View.VISIBLE) {
                         ((NestedScrollView) searchFragment.binding.scrollView).setVisibility(View.VISIBLE);
-                        ((LinearLayout) searchFragment.binding.searchResultsLayout).setVisibility(View.GONE);
-                        ((SearchView) searchFragment.binding.searchView).setQuery("");
-                        searchFragment.currentPage = 1;
-                        searchFragment.loading = false;
-                        searchFragment.lastPageReached = false;
-                        searchFragment.query = "";
-                        searchFragment.selectedFilter = "";
-                        searchFragment.testsPage = 1;
-                        searchFragment.packagesPage = 1;
+                        searchFragment.binding.reportContainer.setVisibility(View.GONE);
+                        ((SearchView) searchFragment.binding.searchBar).setQuery("", false);
+                        searchFragment.pageNumber = 1;
+                        searchFragment.isFiltered = false;
+                        searchFragment.isSearching = false;
+                        searchFragment.lastSearchText = "";
+                        searchFragment.categoryFilter = "";
+                        searchFragment.itemOffset = 1;
+                        searchFragment.showMorePage = 1;
                     } else {
                         if (AppFlags.openMainOnBack) {
                             AppFlags.openMainOnBack = false;
@@ -119,7 +119,7 @@ public final class ActionClickListener3 implements android.view.View.OnClickList
             }
             case 5: {
                 UploadPrescriptionFragment prescriptionFragment = (UploadPrescriptionFragment) this.fragment;
-                prescriptionFragment.uploadSource = "gallery";
+                prescriptionFragment.selectedSource = "gallery";
                 if (Build.VERSION.SDK_INT <= 32) {
                     PermissionRequest request = new PermissionHelper(prescriptionFragment)
                             .permissions("android.permission.READ_EXTERNAL_STORAGE",
@@ -131,7 +131,7 @@ public final class ActionClickListener3 implements android.view.View.OnClickList
                     request.reasonCallback = new ReasonCallback(14);
                     request.request(new PermissionResultCallback(prescriptionFragment, 10));
                 } else {
-                    prescriptionFragment.documentLauncher.launch(new String[]{"*/*"});
+                    prescriptionFragment.galleryLauncher.launch(new String[]{"*/*"});
                 }
                 Bundle bundle = BundleFactory.bundleOf("screen_name", "rcl_upload_prescription_view");
                 Context context = prescriptionFragment.requireContext();

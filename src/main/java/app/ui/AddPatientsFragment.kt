@@ -42,24 +42,25 @@ import java.util.HashSet
 class AddPatientsFragment : Fragment(), FamilyFriendsListener, PackageSelectionListener,
     ActionListener {
     lateinit var sharedPreference: SharedPreferenceHelper
-    private var binding: MainScreenBinding? = null
+    @JvmField var binding: MainScreenBinding? = null
     lateinit var getFamilyDetailsViewModel: FamilyDetailsViewModel
     lateinit var adapter: CartPackagesAdapter
-    var listener: CartOnClickListener? = null
+    @JvmField var listener: CartOnClickListener? = null
     lateinit var packageCartViewModel: PackageCartViewModel
     lateinit var removeMemberToPackageViewModel: ProfileImageViewModel
     lateinit var addMemberToPackageViewModel: AddMemberToPackageViewModel
     lateinit var addPackagesToMemberViewModel: AddPackagesToMemberViewModel
     lateinit var removePackagesToMemberViewModel: ApiStateViewModel
     lateinit var sheet: PatientBottomSheetFragment
-    var members = ArrayList<MemberRecord>()
+    @JvmField var members = ArrayList<MemberRecord>()
     var cartResponses = ArrayList<PackageCartResponse>()
     var selectedMembers = HashSet<Member>()
     var pendingMembers = HashSet<Member>()
-    private var removeEnabled = true
+    @JvmField var removeEnabled = true
     private var addEnabled = true
     companion object{
         const val DEFAULT_VALUE = 0
+        const val CLASS_INIT = 0
         private const val ARG_PARAM1 = "param1"
         private const val ARG_PARAM2 = "param2"
     }

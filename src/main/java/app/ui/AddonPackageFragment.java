@@ -69,6 +69,8 @@ public final class AddonPackageFragment extends BaseBottomSheetFragment implemen
     public HashMap<String, String> selectedCodes = new HashMap<>();
     public String selectedCodesText = "";
     public String selectedPackageId = "";
+    public HashMap<String, String> addons;  // the home screen's names for selectedCodes and listener
+    public CartSelectionListener callback;
 
 
     @Override
@@ -147,6 +149,8 @@ public final class AddonPackageFragment extends BaseBottomSheetFragment implemen
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (addons != null) selectedCodes = addons;
+        if (callback != null) listener = callback;
         if (this.isAdded() && this.getContext() != null) {
             Context context = this.requireContext();
             this.sharedPreferences = new SharedPreferenceHelper(context);

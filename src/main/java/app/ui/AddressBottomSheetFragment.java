@@ -52,7 +52,7 @@ import app.apiobservers.ResponseObserver;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class AddressBottomSheetFragment extends BaseBottomSheetFragment implements AddressClickListener {
+public final class AddressBottomSheetFragment extends AddressSheetBase implements AddressClickListener {
 
     public static final int ZERO_VALUE = 0;
 
@@ -336,7 +336,7 @@ public final class AddressBottomSheetFragment extends BaseBottomSheetFragment im
             Intrinsics.throwUninitializedPropertyAccessException("tokenViewModel");
             throw null;
         }
-        mapMyIndiaTokenViewModel2.getTokenResult().observe(requireActivity(), new BmiPackageAdapter(this, 0));
+        mapMyIndiaTokenViewModel2.getTokenResult().observe(requireActivity(), new ResultObserver(this, 0));
         
         CouponSearchViewModel couponSearchViewModel = mapMyIndiaAddressViewModel;
         if (couponSearchViewModel == null) {
@@ -376,7 +376,7 @@ public final class AddressBottomSheetFragment extends BaseBottomSheetFragment im
                 Intrinsics.throwUninitializedPropertyAccessException("geoFencingAreaViewModel");
                 throw null;
             }
-            geoFencingAreaViewModel2.getAreaResult().observe(requireActivity(), new BmiPackageAdapter(this, 1));
+            geoFencingAreaViewModel2.getAreaResult().observe(requireActivity(), new ResultObserver(this, 1));
             
             EditAddressViewModel editAddressViewModel = submitEditAddressViewModel;
             if (editAddressViewModel == null) {

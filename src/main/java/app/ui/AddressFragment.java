@@ -280,7 +280,7 @@ public final class AddressFragment extends BaseHiltFragment implements AddressCl
                     deleteRequest
             );
             
-            addresses.remove(selectedPosition);
+            addresses.remove(address);
             addressAdapter.notifyDataSetChanged();
             
             // Log the delete click to Firebase.
@@ -318,7 +318,7 @@ public final class AddressFragment extends BaseHiltFragment implements AddressCl
                 "screen_name", "rcl_address_fragment_view"
         );
         FirebaseAnalytics.getInstance(requireContext()).logEvent(
-                bundle, "rcl_edit_address_click"
+                "rcl_edit_address_click", bundle
         );
 
         // Log the edit click to the tracker, if one is set.

@@ -52,8 +52,8 @@ class AddressOptionClickListener(private val fragment: AddressBottomSheetFragmen
                 with(fragment) {
                     val deleteAddressBottomSheetFragment = DeleteAddressBottomSheetFragment()
                     savedAddress?.let {
-                        deleteAddressBottomSheetFragment.setListener(this)
-                        deleteAddressBottomSheetFragment.setAddress(it)
+                        deleteAddressBottomSheetFragment.listener = this
+                        deleteAddressBottomSheetFragment.address = it
                     }
 
                     activity?.let {

@@ -81,7 +81,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class AddressTimeFragment extends Fragment
+public final class AddressTimeFragment extends AddressTimeFragmentBase
         implements AddressClickListener, CartActionListener, ActionListener {
 
     public AddressTimeBinding binding;

@@ -40,26 +40,28 @@ import com.jallelia.activities.UpcomingPayNowActivity
 import request.MultipleCartRequest
 
 class BookingFragment : BaseFragment(), BookingClickListener, CancelBookingViewModel {
-    private var binding: ItemHolder? = null
-    private lateinit var sharedPreference: SharedPreferenceHelper
+    @JvmField var binding: ItemHolder? = null
+    lateinit var sharedPreference: SharedPreferenceHelper
     lateinit var bookingViewModel: OrderViewModel
     private lateinit var createMultipleCartViewModel: CreateMultipleCartViewModel
     private lateinit var getPackageDetailsSlugViewModel: SlugViewModel
     lateinit var downloadReportMainMemberViewModel: CouponRedeemViewModel
     lateinit var downloadReportAddMemberViewModel: CouponDetailViewModel
     lateinit var bookingAdapter: BookingAdapter
-    var bookings: ArrayList<Any> = ArrayList()
-    var bookingList: ArrayList<MyOrderResults> = ArrayList()
-    var pendingList: ArrayList<MyOrderResults> = ArrayList()
-    var page = 1
-    var offset = 0
+    @JvmField var bookings: ArrayList<Any> = ArrayList()
+    @JvmField var bookingList: ArrayList<MyOrderResults> = ArrayList()
+    @JvmField var pendingList: ArrayList<MyOrderResults> = ArrayList()
+    @JvmField var page = 1
+    @JvmField var offset = 0
 
-    var packageIdList = ""
+    @JvmField var packageIdList = ""
+    @JvmField var savedValue = ""
     var selectedSlug = ""
 
     companion object{
-        var firstLoad = true
-        var refreshing = false
+        @JvmField var firstLoad = true
+        @JvmField var refreshing = false
+        @JvmField var fromNotification = false
     }
 
     override fun onPackageIdListChanged(packageIdList: String) {

@@ -24,7 +24,7 @@ import app.activity.ClickDispatcher2;
 import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 import app.listener.ActionListener2;
-import core.Pair;
+import kotlin.Pair;
 import app.prefs.SharedPreferenceHelper;
 import kotlin.jvm.internal.Intrinsics;
 import app.base.BaseBottomSheetFragment;
@@ -35,8 +35,10 @@ import java.util.ArrayList;
 
 public final class BookingReviewBottomSheet extends BaseBottomSheetFragment {
     public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_FLAG = 0;
 
     public ActionListener2 bookingReviewMemberPackageInterface;
+    public app.listener.BookingReviewCallback listener;
     public HeaderBinding binding;
 
     public ReviewCartAdapter bookingMemberPackageAdapter;

@@ -253,7 +253,7 @@ public final class BookingStatusObserver implements Observer {
                 } else if (paymentFragment2.isAdded() && paymentFragment2.getContext() != null) {
                     RedCashSummaryResponse redCashSummary = (RedCashSummaryResponse) resource2.data;
                     if (redCashSummary != null) {
-                        paymentFragment2.redeemAmount = redCashSummary;
+                        paymentFragment2.redCashSummeryResponse = redCashSummary;
                         return;
                     }
                 }

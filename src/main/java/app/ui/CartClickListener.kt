@@ -105,7 +105,7 @@ class CartClickListener(val fragment: PaymentFragment, val methodIndex: Int) :
                     fragment.groupCartItems()
                     val bottomSheet = fragment.sheet
 
-                    bottomSheet.setInterface(fragment)
+                    bottomSheet.bookingReviewMemberPackageInterface = fragment
                     bottomSheet.memberPackages = fragment.groupedItems
                     fragment.activity?.supportFragmentManager?.let {
                         if (!fragment.sheet.isAdded) {

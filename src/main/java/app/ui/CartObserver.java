@@ -217,10 +217,10 @@ public final class CartObserver implements Observer {
                     Intrinsics.checkNotNull(data);
                     ArrayList<TestParameterResults> results2 = ((PrescriptionResultsHolder) data).getResults();
                     packageShortDetailFragment2.getClass();
-                    packageShortDetailFragment2.pendingObjects.add(results2);
+                    packageShortDetailFragment2.objectList.add(results2);
                     Context requireContext4 = packageShortDetailFragment2.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
-                    packageShortDetailFragment2.pendingConfig = new TestCriteriaAdapter(requireContext4, packageShortDetailFragment2.pendingObjects);
+                    packageShortDetailFragment2.pendingConfig = new TestCriteriaAdapter(requireContext4, packageShortDetailFragment2.objectList);
                     PackageDetailBinding2 packageDetailBinding213 = packageShortDetailFragment2.binding;
                     Intrinsics.checkNotNull(packageDetailBinding213);
                     RecyclerView recyclerView = packageDetailBinding213.recyclerView;

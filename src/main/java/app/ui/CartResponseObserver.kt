@@ -173,9 +173,9 @@ class CartResponseObserver(
                                     CartActivity.discountLevel = 1
                                 }
                                 if (fr.binding!!.itemList.adapter != null) {
-                                    fr.addPatientMemberAdapter.packages.clear()
-                                    fr.addPatientMemberAdapter.setData(fr.cartResponses)
-                                    fr.addPatientMemberAdapter.memberAdapter?.notifyDataSetChanged()
+                                    fr.adapter.packages.clear()
+                                    fr.adapter.setData(fr.cartResponses)
+                                    fr.adapter.memberAdapter?.notifyDataSetChanged()
                                 }
                             }
                         }
@@ -223,25 +223,25 @@ class CartResponseObserver(
                                     val memberArrayList: ArrayList<MemberRecord> = fr.members
                                     val packageCartResponses: ArrayList<PackageCartResponse> =
                                         fr.cartResponses
-                                    val familyIds: MutableSet<Int> = HashSet()
+                                    val familyIds = HashSet<Int>()
                                     if (packageCartResponses.size <= 4) {
                                         for (memberRecord in memberArrayList) {
                                             familyIds.add(memberRecord.id!!)
                                         }
                                     }
                                     if (familyIds.size == 0) familyIds.add(memberArrayList[0].id!!)
-                                    fr.addPatientMemberAdapter = CartPackagesAdapter(
+                                    fr.adapter = CartPackagesAdapter(
                                         context, memberArrayList, packageCartResponses, fr, familyIds
                                     )
                                     fr.binding!!.itemList.setHasFixedSize(true)
-                                    fr.binding!!.itemList.setAdapter(fr.addPatientMemberAdapter)
+                                    fr.binding!!.itemList.setAdapter(fr.adapter)
                                     fr.binding!!.filterPanel.visibility = View.VISIBLE
                                     fr.binding!!.titleText.text = "+ Add patient"
                                 } else {
                                     fr.binding!!.filterPanel.visibility = View.GONE
                                     fr.binding!!.titleText.text = "+ Add new patient"
                                     if (CartActivity.showPatientSheet) {
-                                        fr.openAddPatient()
+                                        fr.showPatientBottomSheet()
                                         CartActivity.showPatientSheet = false
                                     }
                                 }

@@ -15,7 +15,7 @@ import java.util.HashSet
 import request.CreateBookingRequest
 import request.GuestInfo
 import com.moengage.core.Properties
-import app.ui.AlertFragment
+import app.functions.AlertFragmentFactory
 import utils.LogEvent
 import utils.getTimeDifference
 import utils.logFirebaseEvent
@@ -185,7 +185,7 @@ class CheckoutClickListener( val owner : PaymentFragment, val action : Int )  : 
             }
             2 -> {
                 PremiumBottomSheetFragment().let {
-                    it.sourceScreen = "NewCartActivity"
+                    it.tag = "NewCartActivity"
                     it.repository = this.owner
                     it.show(
                         owner.requireActivity().supportFragmentManager,
@@ -211,7 +211,7 @@ class CheckoutClickListener( val owner : PaymentFragment, val action : Int )  : 
                         val activity = owner.requireActivity()
                         val compatActivity = owner.activity as AppCompatActivity
                         if (!activity.isDestroyed) {
-                            AlertFragment.newInstance(
+                            AlertFragmentFactory.newInstance(
                                 R.drawable.ic_empty,
                                 "You can select one offer at a time"
                             ).show(

@@ -27,7 +27,7 @@ import com.moengage.core.internal.SdkInstanceManager;
 import com.moengage.core.internal.CoreInstanceProvider;
 import app.api.ApiRepositoryImpl;
 import app.api.MainApi;
-import api.ApiService;
+import app.api.ApiService;
 import app.binding.CardItemBinding;
 import app.activity.ClickDispatcher;
 import app.activity.ClickListener;
@@ -51,6 +51,7 @@ import app.viewmodel.SlugViewModel;
 import app.viewmodel.ViewModelFactory;
 
 public final class ConfirmTestsFragment extends Fragment implements PackageActionListener, ActionListener, BottomSheetCallback {
+    public static final int defaultIndex = 0;
     public PackageListAdapter packageAdapter;
     public CartOnClickListener listener;
     public PackageCartViewModel packageCartViewModel;
@@ -208,7 +209,7 @@ public final class ConfirmTestsFragment extends Fragment implements PackageActio
             }
             packageCartViewModel.fetchCart(token, city);
         } else {
-            AppUtils.showSnackbar(binding.content, getString(R.string.no_internet));
+            AppUtils.showSnackbar((View) binding.content, getString(R.string.no_internet));
         }
     }
 
@@ -292,4 +293,7 @@ public final class ConfirmTestsFragment extends Fragment implements PackageActio
             arguments.getString("param2");
         }
     }
+
+    /** Unused marker read by ResultObserver2 (the decompiled class-init constant). */
+    public static final int CLASS_INIT = 0;
 }

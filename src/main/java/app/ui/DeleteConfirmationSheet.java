@@ -21,9 +21,9 @@ import app.activity.ClickListener;
 import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 import app.listener.CancelBookingViewModel;
-import app.base.BaseBottomSheetFragment;
+import base.OwnerFragment;
 
-public final class DeleteConfirmationSheet extends BaseBottomSheetFragment {
+public final class DeleteConfirmationSheet extends OwnerFragment {
     public static final int RESULT_OK;
     public BookingStatusBinding binding;
     public CancelBookingViewModel viewModel;

@@ -59,6 +59,8 @@ class EditBookingFragment : BaseFragment(), CancelBookingViewModel, ActionListen
     companion object {
         @JvmField
         val DEFAULT_VALUE = 0
+        @JvmField val defaultId = 0
+        @JvmField val CLASS_INIT = 0
     }
 
     override fun onDateSelected(selectedDate: String, timeSlot: TimeSlots?) {
@@ -558,6 +560,7 @@ class EditBookingFragment : BaseFragment(), CancelBookingViewModel, ActionListen
 
     }
 
+    fun showEditSlotSheet() = openEditSlot()
     override fun openEditSlot() {
         val bottomSheetDialog =
             EditSlotBottomSheetFragment()

@@ -72,7 +72,7 @@ import static app.util.Utils.secondsBetween;
 import static app.util.Utils.showDialog;
 import static app.util.Utils.timeDifference;
 
-public final class EditSlotBottomSheet extends BaseBottomSheetFragment implements CartActionListener, ActionListener {
+public final class EditSlotBottomSheet extends EditSlotSheetBase implements CartActionListener, ActionListener {
 
     public DateSelectBinding binding;
 
@@ -680,7 +680,7 @@ public final class EditSlotBottomSheet extends BaseBottomSheetFragment implement
         String currentTime = formatTime(cal, "hh:mm a");
         int currentTimeDiff1hr = timeDifference(currentTime,String.valueOf(slot == null ? null : slot.getStartTime1hr()));
         int timeDiff1hr = timeDifference(currentTime,String.valueOf(slot == null ? null : slot.getEndTime1hr()));
-        return currentTimeDiff1hr <= 90 && timeDiff1hr > 41 && timeDiff1hr < 46 && TimeSlotBottomSheet.selectedDate.equals(formatTime(Calendar.getInstance(), "yyyy-MM-dd"));
+        return currentTimeDiff1hr <= 90 && timeDiff1hr > 41 && timeDiff1hr < 46 && selectedDate.equals(formatTime(Calendar.getInstance(), "yyyy-MM-dd"));
     }
 
     /* ============================ Set edit booking data ============================ */

@@ -7,7 +7,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 public final class ExternalLinkChromeClient extends WebChromeClient {
-    public final WebViewFragment host;
+    public final androidx.fragment.app.Fragment host;
 
     @Override
     public final boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
@@ -22,7 +22,7 @@ public final class ExternalLinkChromeClient extends WebChromeClient {
         return false;
     }
 
-    public ExternalLinkChromeClient(WebViewFragment webViewFragment) {
+    public ExternalLinkChromeClient(androidx.fragment.app.Fragment webViewFragment) {
         this.host = webViewFragment;
     }
 }

@@ -28,6 +28,7 @@ import com.moengage.core.internal.CoreInstanceProvider
 import app.api.ApiRepositoryImpl
 import app.api.MainApi
 import app.api.Response
+import app.api.toResponse
 import app.binding.ButtonItemBinding
 import header.IncludeHeaderBinding
 import app.binding.ShimmerStateBinding
@@ -145,7 +146,7 @@ class FamilyFriendsFragment : BaseScreenFragment(), FamilyFriendsListener,
 
         // Observe LiveData from ViewModels
         getFamilyDetailsViewModel.familyLiveData.observe(requireActivity()) { response ->
-            when (response) {
+            when (val response = response.toResponse()) {
                 is Response.Loading -> AppUtils.showShimmer(binding!!.progressTracker)
                 is Response.Success -> {
                     AppUtils.stopShimmer(binding!!.progressTracker)
@@ -169,7 +170,7 @@ class FamilyFriendsFragment : BaseScreenFragment(), FamilyFriendsListener,
         }
 
         deleteFamilyDetailsViewModel.result.observe(requireActivity()) { response ->
-            when (response) {
+            when (val response = response.toResponse()) {
                 is Response.Loading -> AppUtils.showShimmer(binding!!.progressTracker)
                 is Response.Success -> {
                     AppUtils.stopShimmer(binding!!.progressTracker)
@@ -186,7 +187,7 @@ class FamilyFriendsFragment : BaseScreenFragment(), FamilyFriendsListener,
         }
 
         getReportMemberViewModel.memberReportResult.observe(viewLifecycleOwner) { response ->
-            when (response) {
+            when (val response = response.toResponse()) {
                 is Response.Loading -> AppUtils.showShimmer(binding!!.progressTracker)
                 is Response.Success -> {
                     AppUtils.stopShimmer(binding!!.progressTracker)

@@ -25,7 +25,7 @@ import java.util.Objects;
 import app.adapter.AddressAutoCompleteAdapter2;
 import app.api.ApiRepositoryImpl;
 import app.api.MainApi;
-import api.ApiService;
+import app.api.ApiService;
 import app.binding.FragmentMergeMemberBinding;
 import app.activity.ClickDispatcher2;
 import app.model.PackageDataSlug;

@@ -25,8 +25,7 @@ public final class HeadingBinding {
     @NonNull
     public final ConstraintLayout root;
 
-    // item_progress
-    @Nullable
+    // item_progress (null in the package-card form, which never reads it)
     public final ProgressBar progressBar;
 
     // the family-care package card

@@ -45,7 +45,6 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         if (!injected) {
             injected = true;
             FragmentInjector injector = (FragmentInjector) this.generatedComponent();
-            InjectableFragment fragment = (InjectableFragment) this;
             injector.inject();
         }
     }
@@ -72,7 +71,6 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         if (!injected) {
             injected = true;
             FragmentInjector injector = (FragmentInjector) this.generatedComponent();
-            InjectableFragment fragment = (InjectableFragment) this;
             injector.inject();
         }
     }

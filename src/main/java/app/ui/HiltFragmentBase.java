@@ -91,7 +91,6 @@ public abstract class HiltFragmentBase extends Fragment
       injected = true;
       FragmentComponent component =
               ((FragmentComponent) generatedComponent());
-      BaseFragment fragment = (BaseFragment) this;
       component.injectFragment();
     }
   }

@@ -62,7 +62,6 @@ public abstract class HiltFragmentBase2 extends BaseScreenFragment {
         if (!this.injected) {
             this.injected = true;
             UploadPrescriptionFragment_GeneratedInjector injector = (UploadPrescriptionFragment_GeneratedInjector) this.generatedComponent();
-            UploadPrescriptionFragment fragment = (UploadPrescriptionFragment) this;
             injector.run();
         }
     }

@@ -135,10 +135,10 @@ public final class HomeObserver implements Observer {
                                     Object obj = packageDataSlugResponse.getResults().get(0);
                                     Intrinsics.checkNotNullExpressionValue(obj, "it1.results[0]");
                                     PackageDataSlug packageDataSlug = (PackageDataSlug) obj;
-                                    packageShortDetailFragment.openedFromSlug = true;
-                                    packageShortDetailFragment.packageDataSlug = packageDataSlug;
+                                    packageShortDetailFragment.isFirstLoad = true;
+                                    packageShortDetailFragment.packageItem = packageDataSlug;
                                     packageShortDetailFragment.listener = this$0;
-                                    packageShortDetailFragment.isFromCart = false;
+                                    packageShortDetailFragment.isCartUpdating = false;
                                     FragmentActivity activity = this$0.getActivity();
                                     if (activity != null) {
                                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();

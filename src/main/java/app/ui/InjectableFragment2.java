@@ -59,7 +59,6 @@ public abstract class InjectableFragment2 extends BaseScreenFragment {
         if (!this.injected) {
             this.injected = true;
             ActionCallback4 injector = (ActionCallback4) this.generatedComponent();
-            InjectedFragment target = (InjectedFragment) this;
             injector.onAction();
         }
     }

@@ -9,7 +9,7 @@ import androidx.activity.j_2;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 
-import app.binding.LabsLocationBinding;
+import app.binding.FragmentLabsLocationBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.moengage.core.Properties;
 import com.moengage.core.internal.model.SdkInstance;
@@ -40,20 +40,20 @@ public final class LabsBackClickListener implements View.OnClickListener {
                     LabsLocationFragment fragment = this.fragment;
                     int init = LabsLocationFragment.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    if (fragment.isViewReady() && fragment.isSearchMode()) {
-                        LabsLocationBinding binding = fragment.binding;
+                    if (fragment.isAdded() && fragment.getContext() != null && fragment.getShowNearMeResults()) {
+                        FragmentLabsLocationBinding binding = fragment.getBinding();
                         Intrinsics.checkNotNull(binding);
-                        ((SearchView) binding.searchView).setQueryText("");
-                        fragment.searchActive = false;
-                        fragment.resetSearch();
-                        LabsLocationBinding contentBinding = fragment.binding;
+                        binding.searchBar.setQuery("", false);
+                        fragment.setShowNearMeResults(false);
+                        fragment.searchLabs("", 0.0, 0.0, 10);
+                        FragmentLabsLocationBinding contentBinding = fragment.getBinding();
                         Intrinsics.checkNotNull(contentBinding);
-                        contentBinding.contentLayout.setVisibility(0);
-                        LabsLocationBinding resultsBinding = fragment.binding;
+                        contentBinding.ivNearMe.setVisibility(0);
+                        FragmentLabsLocationBinding resultsBinding = fragment.getBinding();
                         Intrinsics.checkNotNull(resultsBinding);
-                        resultsBinding.searchResultLayout.setVisibility(8);
+                        resultsBinding.ivNearMeBack.setVisibility(8);
                     } else {
-                        fragment.navigateBack();
+                        fragment.requireActivity().onBackPressed();
                     }
                     Bundle bundle = j_2.g("screen_name", "rcl_labs_location_view", "screen_class",
                             "LabsLocationFragment");

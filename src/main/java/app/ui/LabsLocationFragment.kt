@@ -57,7 +57,7 @@ class LabsLocationFragment : BaseScreenFragment(), LabItemClickListener, Locatio
     var showNearMeResults: Boolean = false
 
     var _binding: FragmentLabsLocationBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     lateinit var sharedPreference: SharedPreferenceHelper
     lateinit var labsLocationViewModel: LabsLocationViewModel
@@ -76,6 +76,7 @@ class LabsLocationFragment : BaseScreenFragment(), LabItemClickListener, Locatio
 
     companion object {
         const val ZERO = 0
+        const val CLASS_INIT = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -146,7 +147,7 @@ class LabsLocationFragment : BaseScreenFragment(), LabItemClickListener, Locatio
         binding.rvLabsList.apply {
             setHasFixedSize(true)
             adapter = this@LabsLocationFragment.adapter
-            addOnScrollListener(PaginationScrollListener2(this@LabsLocationFragment, layoutManager))
+            addOnScrollListener(PaginationScrollListener2(this@LabsLocationFragment, layoutManager!!))
         }
 
         labsLocationViewModel._labLocationList.observe(requireActivity(), ResponseObserver(this,14))

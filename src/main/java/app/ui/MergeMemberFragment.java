@@ -33,6 +33,7 @@ public final class MergeMemberFragment extends BaseBottomSheetFragment implement
     public FamilyMemberAdapter3 mergeMemberListAdapter;
     @Nullable
     public MemberActionListener listener;
+    public MemberActionListener getUpdateMergeMemberClickListener() { return listener; }
 
     public ArrayList<MemberRecord> members = new ArrayList<>();
 

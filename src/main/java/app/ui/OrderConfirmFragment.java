@@ -53,6 +53,8 @@ public final class OrderConfirmFragment extends BaseFragment {
     public SharedPreferenceHelper prefs;
     public CartItemAdapter itemAdapter;
     public ArrayList<MyOrderResults> cartItems = new ArrayList<>();
+    public ArrayList<MyOrderResults> orderList = cartItems;
+    public static final int CLASS_INIT = 0;
     public TestTagAdapter timeAdapter;
     public InstructionListAdapter paymentAdapter;
     public static final int ZERO_HOURS;

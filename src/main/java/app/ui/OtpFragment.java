@@ -237,7 +237,7 @@ public final class OtpFragment extends BaseScreenFragment implements SmsReceiver
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((TextView) binding.toolbarHolder.toolbarTitle).setText(getString(R.string.login));
-        String updatedNumber = sharedPreference.getPhoneNumber() + "+91 ";
+        String updatedNumber = "+91 " + sharedPreference.getPhoneNumber();
         binding.resendText.setText(updatedNumber);
         binding.resendText.setVisibility(android.view.View.VISIBLE);
         binding.titleText.setPaintFlags(binding.titleText.getPaintFlags() | android.graphics.Paint.UNDERLINE_TEXT_FLAG);

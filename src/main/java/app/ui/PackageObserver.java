@@ -55,7 +55,6 @@ public final class PackageObserver implements Observer {
             case 0:
                 ConfirmTestsFragment confirmTestsFragment = this.fragment;
                 Resource resource = (Resource) obj;
-                int i2 = ConfirmTestsFragment.$stable;
                 Intrinsics.checkNotNullParameter(confirmTestsFragment, "this$0");
                 int code = resource.status.ordinal();
                 if (code != 0) {
@@ -209,7 +208,6 @@ public final class PackageObserver implements Observer {
             default:
                 ConfirmTestsFragment confirmTestsFragment2 = this.fragment;
                 Resource resource2 = (Resource) obj;
-                int i3 = ConfirmTestsFragment.$stable;
                 Intrinsics.checkNotNullParameter(confirmTestsFragment2, "this$0");
                 int code2 = resource2.status.ordinal();
                 if (code2 != 0) {

@@ -18,6 +18,7 @@ import checks.CppProxy;
 import app.model.PackageDataSlug;
 import app.model.PackageDataSlugAddon;
 import app.model.PackageDataSlugAddons;
+import app.model.PackageDataSlugAddonsInternal;
 import app.model.PackageDataSlugResponse;
 import app.model.PackageDataSlugUpgrade;
 import model.UpgradePackage;
@@ -186,14 +187,14 @@ public final class PackageResultObserver implements Observer {
                         for (PackageDataSlugAddons packageDataSlugAddons : addons2) {
                             SharedPreferenceHelper sharedPreferenceManager2 = packageShortDetailFragment.sharedPreferences;
                             if (sharedPreferenceManager2 != null) {
-                                PackageDataSlugAddon addon;
+                                PackageDataSlugAddonsInternal addon;
                                 Object addonId;
                                 if (packageDataSlugAddons == null || (addon = packageDataSlugAddons.getAddon()) == null
                                         || (addonId = addon.getId()) == null) {
                                     addonId = "";
                                 }
                                 if (!sharedPreferenceManager2.hasKey(addonId.toString())) {
-                                    PackageDataSlugAddon addon2;
+                                    PackageDataSlugAddonsInternal addon2;
                                     String code;
                                     if (packageDataSlugAddons == null || (addon2 = packageDataSlugAddons.getAddon()) == null
                                             || (code = addon2.getCode()) == null) {

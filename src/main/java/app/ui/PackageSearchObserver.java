@@ -373,7 +373,7 @@ public final class PackageSearchObserver implements Observer {
                                 if (iterator.hasNext()) {
                                     CategoryResults categoryResults = iterator.next();
                                     String name = categoryResults.getName();
-                                    Boolean matchesCovid = name == null ? null : Boolean.valueOf(StringsKt.E0(name, "Covid", false));
+                                    Boolean matchesCovid = name == null ? null : Boolean.valueOf(StringsKt.contains(name, "Covid", false));
                                     Intrinsics.checkNotNull(matchesCovid);
                                     if (!matchesCovid.booleanValue()) {
                                         String name2 = categoryResults.getName();
@@ -383,7 +383,7 @@ public final class PackageSearchObserver implements Observer {
                                         } else {
                                             String lowerCase = name2.toLowerCase(Locale.ROOT);
                                             Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                                            matchesLowerCovid = Boolean.valueOf(StringsKt.E0(lowerCase, "covid", false));
+                                            matchesLowerCovid = Boolean.valueOf(StringsKt.contains(lowerCase, "covid", false));
                                         }
                                         Intrinsics.checkNotNull(matchesLowerCovid);
                                         if (!matchesLowerCovid.booleanValue()) {

@@ -18,14 +18,12 @@ public final class PackageSelectorClickListener implements View.OnClickListener 
         switch (this.action) {
             case 0:
                 PackageSelectorFragment packageSelectorFragment = this.fragment;
-                int stable = PackageSelectorFragment.$stable;
                 packageSelectorFragment.getParentFragmentManager().popBackStack();
                 Context requireContext = packageSelectorFragment.requireContext();
                 AnalyticsUtils.logScreenClick(requireContext, "rcl_package_selector_result_view", "PackageSelectorPackagesResultFragment", "rcl_edit__answers_click");
                 return;
             default:
                 PackageSelectorFragment packageSelectorFragment2 = this.fragment;
-                int stable2 = PackageSelectorFragment.$stable;
                 Intent intent = new Intent(packageSelectorFragment2.requireContext(), MainActivity.class);
                 intent.putExtra("openFragment", "liDashboard");
                 intent.setFlags(872448000);

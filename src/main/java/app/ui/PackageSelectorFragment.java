@@ -62,6 +62,17 @@ public final class PackageSelectorFragment extends Fragment {
         AppUtils.trackScreen(requireContext2, "rcl_package_selector_view", "PackageSelectorFragment");
     }
 
+    // A recommended package chosen (ActionClickListener): its short detail sheet opens.
+    public final void onPackageSelected(app.model.PackageDataSlug packageItem) {
+        if (getActivity() == null) {
+            return;
+        }
+        PackageShortDetailFragment sheet = new PackageShortDetailFragment();
+        sheet.packageItem = packageItem;
+        sheet.isFirstLoad = true;
+        sheet.show(getActivity().getSupportFragmentManager(), "PackageShortDetailFragment");
+    }
+
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -49,11 +49,18 @@ class PackageSelectorPackagesResultFragment : BaseScreenFragment(),
     private lateinit var addMemberToPackageViewModel: AddMemberToPackageViewModel
 
     private var _binding: PackageCardBinding? = null
-    private val binding get() = _binding!!
+        set(value) { field = value; if (value != null) binding = value }
+    lateinit var binding: PackageCardBinding
 
     private lateinit var getFamilyDetailsResponse: MemberRecord
     private var packageSelectorResult: PackageSelectorResult? = null
     private var packageCartResponse: PackageCartResponse? = null
+
+    /** Set by the member step (MemberSelectionFragment): the member the packages are for and the recommended result. */
+    fun setSelection(member: MemberRecord, result: PackageSelectorResult?) {
+        getFamilyDetailsResponse = member
+        packageSelectorResult = result
+    }
 
     private var selectedPackageId = ""
     private var shouldRefresh = true
@@ -332,6 +339,17 @@ class PackageSelectorPackagesResultFragment : BaseScreenFragment(),
         }.show(
             activity?.supportFragmentManager ?: return, "SuccessFragment"
         )
+    }
+
+    // The recommended package's "Get Info" (MultiClickListener): its short detail sheet.
+    fun showPackageDetail(packageItem: PackageDataSlug) = showPackageShortDetail(packageItem)
+
+    // The recommended package's "Book" (MultiClickListener): it goes into the cart.
+    fun addPackageToCart(packageItem: PackageDataSlug) = addToCart(packageItem)
+
+    companion object {
+        // No flags for the recommended package's card.
+        @JvmField val NO_FLAG = 0
     }
 
     fun showPackageShortDetail(packageItem: PackageDataSlug) {

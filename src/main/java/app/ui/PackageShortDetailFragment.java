@@ -68,7 +68,9 @@ public class PackageShortDetailFragment extends BaseBottomSheetFragment implemen
     public PackageCartViewModel packageCartViewModel;
     public SlugViewModel getPackageDetailsSlugViewModel;
     public CarouselPagerAdapter carousalImageAdapter;
-    public final ArrayList<Object> objectList = new ArrayList<>();
+    public final ArrayList<Object> pendingObjects = new ArrayList<>();
+    /** The test-parameter results shown in the criteria list (CartObserver fills it); the same list as pendingObjects. */
+    public final ArrayList<Object> objectList = pendingObjects;
     public PackageDataSlug packageItem;
     public SharedPreferenceHelper sharedPreferences;
     public String slug = "";

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.utils.EndlessScrollBase
+import utils.EndlessScrollBase
 
 class PaginationScrollListener2(
     private val fragment: LabsLocationFragment,

@@ -112,7 +112,7 @@ public final class PatientMergeConfirmationSheet extends BaseBottomSheetFragment
             }
         }
         ListItemBinding listItemBinding = this.binding;
-        listItemBinding.titleText.setText("Merge These Patients?");
+        ((TextView) listItemBinding.titleText).setText("Merge These Patients?");
         ListItemBinding listItemBinding2 = this.binding;
         ((ImageButton) listItemBinding2.actionButton).setOnClickListener(new ClickListener(this, 26));
         ListItemBinding listItemBinding3 = this.binding;

@@ -122,7 +122,7 @@ class PaymentClickListener(@JvmField val fragment: PaymentFragment, @JvmField va
                 fragment.apply {
                     if (redCashSummeryResponse != null && hasRedcashDiscount) {
                         RedCashBottomSheetFragment().also {
-                            it.redCashSummary = redCashSummeryResponse
+                            it.redCashSummeryResponse = redCashSummeryResponse
                             it.couponPoints = maxDiscount
                             it.pointsInBooking = redeemAmount
                             it.show(requireActivity().supportFragmentManager, "RedCashBottomSheetFragment")

@@ -41,11 +41,11 @@ public final class PrescriptionClickListener implements View.OnClickListener {
                     if (SystemClock.elapsedRealtime() - fragment.timestamp >= 5000L) {
                         fragment.timestamp = SystemClock.elapsedRealtime();
                         if (fragment.isAdded() && fragment.getContext() != null && AppUtils.isNetworkAvailable(fragment.requireContext())) {
-                            SharedPreferenceHelper preferences = fragment.sharedPreference;
+                            SharedPreferenceHelper preferences = fragment.sharedPreferences;
                             OtpVerifyUserResponse loginResponse = preferences.getLoginResponse();
                             String token = "Token " + (loginResponse == null ? null : loginResponse.getToken());
                             PaymentViewModel viewModel = fragment.uploadPrescriptionLeadCreationViewModel;
-                            SharedPreferenceHelper mobilePreferences = fragment.sharedPreference;
+                            SharedPreferenceHelper mobilePreferences = fragment.sharedPreferences;
                             String mobile = mobilePreferences.getMobile();
                             SendLinkRequest request = new SendLinkRequest(mobile, "android_consumer", "prescription");
                             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

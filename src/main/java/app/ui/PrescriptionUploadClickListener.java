@@ -14,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.R;
 import app.dispatch.ItemLayoutBinding;
 import app.dispatch.SuccessCallback;
-import permissions.PermissionRequest;
+import app.permission.PermissionRequest;
 import com.moengage.core.Properties;
 import com.moengage.core.internal.model.SdkInstance;
 import com.moengage.core.internal.SdkInstanceManager;
@@ -23,10 +23,10 @@ import kotlin.jvm.internal.Intrinsics;
 import common.BundleFactory;
 
 public final class PrescriptionUploadClickListener implements View.OnClickListener {
-    public final PrescriptionUploadFragment owner;
+    public final UploadPrescriptionFragment owner;
     public final int mode;
 
-    public PrescriptionUploadClickListener(PrescriptionUploadFragment owner, int mode) {
+    public PrescriptionUploadClickListener(UploadPrescriptionFragment owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -35,8 +35,8 @@ public final class PrescriptionUploadClickListener implements View.OnClickListen
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                PrescriptionUploadFragment fragment = this.owner;
-                int defaultIndex = PrescriptionUploadFragment.DEFAULT_INDEX;
+                UploadPrescriptionFragment fragment = this.owner;
+                int defaultIndex = UploadPrescriptionFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     ItemLayoutBinding mediator = new ItemLayoutBinding(fragment);
@@ -70,7 +70,7 @@ public final class PrescriptionUploadClickListener implements View.OnClickListen
 
             default: {
                 Fragment fragment = this.owner;
-                int defaultIndex = PrescriptionUploadFragment.DEFAULT_INDEX;
+                int defaultIndex = UploadPrescriptionFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MyPrescriptionFragment prescriptionFragment = new MyPrescriptionFragment();
                 FragmentActivity activity = fragment.getActivity();

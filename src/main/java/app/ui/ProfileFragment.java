@@ -75,7 +75,7 @@ public final class ProfileFragment extends HiltInjectedFragment
 
 
     @Override
-    public final void onItemClick2(String menu) {
+    public final void onMenuItemClick(String menu) {
         String eventName;
         Intrinsics.checkNotNullParameter(menu, "menu");
         if (Intrinsics.areEqual(menu, getString(R.string.my_prescription))) {
@@ -206,7 +206,7 @@ public final class ProfileFragment extends HiltInjectedFragment
         menuList.add(getString(R.string.my_prescription));
         menuList.add(getString(R.string.my_address));
         menuList.add(getString(R.string.booking_report));
-        List<String> menuList2 = menuList;
+        ArrayList<String> menuList2 = (ArrayList<String>) menuList;
         List<Integer> icons = this.detailIcons;
         ProfileMenuAdapter profileMenuAdapter = new ProfileMenuAdapter((ProfileMenuAdapter.OnMenuClickListener) this, menuList2, icons);
         RecyclerView rvDetailMenuList = (RecyclerView) this.binding.subtitleText;

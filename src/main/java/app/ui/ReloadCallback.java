@@ -15,7 +15,7 @@ public final class ReloadCallback implements ConnectivityDialog.RetryListener {
                     LabsLocationFragment fragment = this.fragment;
                     int init = LabsLocationFragment.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    fragment.reloadLabs();
+                    fragment.refreshLocation();
                     return;
                 }
             default:
@@ -23,7 +23,7 @@ public final class ReloadCallback implements ConnectivityDialog.RetryListener {
                     LabsLocationFragment fragment = this.fragment;
                     int init = LabsLocationFragment.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    fragment.reloadLabs();
+                    fragment.refreshLocation();
                     return;
                 }
         }

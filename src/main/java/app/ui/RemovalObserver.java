@@ -71,7 +71,7 @@ public final class RemovalObserver implements Observer {
                 }
                 Object str2 = removePackagesToMemberResponse.getSuccess().get(0);
                 Intrinsics.checkNotNullExpressionValue(str2, "it.success[0]");
-                if (StringsKt.E0((CharSequence) str2, "removed from member", false)) {
+                if (StringsKt.contains((CharSequence) str2, "removed from member", false)) {
                     addPatientsFragment.fetchPackageCart();
                     return;
                 }

@@ -35,7 +35,7 @@ import java.util.Locale
 
 class ReportFragment : BaseScreenFragment(), ReportMemberSelectListener, CartSelectionListener {
 
-    var binding: FragmentReportBinding? = null
+    @JvmField var binding: FragmentReportBinding? = null
     lateinit var sharedPreference: SharedPreferenceHelper
     lateinit var getFamilyDetailsViewModel: FamilyDetailsViewModel
     lateinit var getReportMemberViewModel: ReportMemberViewModel
@@ -43,14 +43,14 @@ class ReportFragment : BaseScreenFragment(), ReportMemberSelectListener, CartSel
     lateinit var downloadReportAddMemberViewModel: CouponDetailViewModel
     lateinit var getPackageDetailsSlugViewModel: SlugViewModel
 
-    var memberAdapter: MemberReportAdapter? = null
+    @JvmField var memberAdapter: MemberReportAdapter? = null
     var selectedMemberId: Int = 0
     var editMemberId: Int? = null
-    var isDownloading = false
+    @JvmField var isDownloading = false
     var selectedMember: MemberRecord? = null
 
-    var memberList = ArrayList<MemberRecord>()
-    var memberDetailsList = ArrayList<MemberReportResults>()
+    @JvmField var memberList = ArrayList<MemberRecord>()
+    @JvmField var memberDetailsList = ArrayList<MemberReportResults>()
     var customerName = ""
 
     override fun openReport(bookingId: String) {
@@ -137,9 +137,9 @@ class ReportFragment : BaseScreenFragment(), ReportMemberSelectListener, CartSel
         getPackageDetailsSlugViewModel = ViewModelProvider(this, ViewModelFactory(ApiRepositoryImpl(apiService)))
             .get(SlugViewModel::class.java)
 
-        getFamilyDetailsViewModel.familyLiveData.observe(requireActivity(), ReportObserver(this, 0))
+        getFamilyDetailsViewModel.familyLiveData.observe(requireActivity(), ReportObserver2(this, 0))
         getReportMemberViewModel.memberReportResult.observe(requireActivity(), ReportListObserver(this, 0))
-        downloadReportMainMemberViewModel.result.observe(requireActivity(), ReportObserver(this, 1))
+        downloadReportMainMemberViewModel.result.observe(requireActivity(), ReportObserver2(this, 1))
         downloadReportAddMemberViewModel.result.observe(requireActivity(), ReportListObserver(this, 1))
         getPackageDetailsSlugViewModel.slugResult.observe(viewLifecycleOwner, ScreenObserver(this, 22))
 

@@ -32,7 +32,7 @@ public final class ResultObserver implements Observer {
             case 0: {
                 AddressBottomSheetFragment fragment = this.fragment;
                 Resource response = (Resource) value;
-                switch (response.status.ordinal()) {
+                switch (response.status) {
                     case SUCCESS:
                         if (fragment.isAdded() && fragment.getContext() != null) {
                             MapMyIndiaTokenResponse t = (MapMyIndiaTokenResponse) response.data;
@@ -69,7 +69,7 @@ public final class ResultObserver implements Observer {
                 AddressBottomSheetFragment fragment = this.fragment;
                 Resource response = (Resource) value;
 
-                switch (response.status.ordinal()) {
+                switch (response.status) {
                     case SUCCESS:
                         if (fragment.isAdded() && fragment.getContext() != null) {
                             fragment.binding.progressBar.setVisibility(View.GONE);

@@ -111,10 +111,10 @@ public final class ResultObserver2 implements Observer {
                                     Object first = response.getResults().get(0);
                                     Intrinsics.checkNotNullExpressionValue(first, "it1.results[0]");
                                     PackageDataSlug packageDetail = (PackageDataSlug) first;
-                                    detailFragment.fromCart = false;
-                                    detailFragment.packageDetail = packageDetail;
+                                    detailFragment.isFirstLoad = true;
+                                    detailFragment.packageItem = packageDetail;
                                     detailFragment.listener = fragment;
-                                    detailFragment.fromSearch = false;
+                                    detailFragment.isCartUpdating = false;
                                     FragmentActivity activity = fragment.getActivity();
                                     if (activity != null) {
                                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();

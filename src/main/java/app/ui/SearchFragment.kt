@@ -73,7 +73,7 @@ import kotlinx.coroutines.launch
 class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListener, BottomSheetCallback,
     SearchView.OnQueryTextListener, CartSelectionListener, RemovePackageListener, ActionListener {
 
-    var binding: PrescribeTestItemBinding? = null
+    @JvmField var binding: PrescribeTestItemBinding? = null
     lateinit var categoryViewModel: HomeViewModel
     lateinit var searchSuggestionViewModel: SearchSuggestionViewModel
     lateinit var packageCartViewModel: PackageCartViewModel
@@ -83,34 +83,34 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
     lateinit var getShowMoreTestViewModel: SearchTestViewModel
     lateinit var removePackagesFromCartViewModel: RemovePackagesFromCartViewModel
     lateinit var categoryAdapter: OfferAdapter
-    lateinit var packageAdapter: SearchSuggestionAdapter
+    lateinit var searchSuggestionAdapter: SearchSuggestionAdapter
     lateinit var recentSearchAdapter: RecentSearchAdapter
     lateinit var searchPackageAdapter: SearchPackageAdapter2
     lateinit var sharedPreference: SharedPreferenceHelper
-    var isSearching: Boolean = false
-    var selectedPackage: PackageDataSlug? = null
-    var pendingCount: Int = 0
+    @JvmField var isSearching: Boolean = false
+    @JvmField var selectedPackage: PackageDataSlug? = null
+    @JvmField var pendingCount: Int = 0
     var openSearchOnResume: Boolean = false
-    var isLoaded: Boolean = false
-    var isBusy: Boolean = false
-    var itemOffset: Int = 1
-    var showMorePage: Int = 1
-    var categoryFilter: String = ""
-    var canShowMore: Boolean = true
-    var totalCount: Int = 0
+    @JvmField var isLoaded: Boolean = false
+    @JvmField var isBusy: Boolean = false
+    @JvmField var itemOffset: Int = 1
+    @JvmField var showMorePage: Int = 1
+    @JvmField var categoryFilter: String = ""
+    @JvmField var canShowMore: Boolean = true
+    @JvmField var totalCount: Int = 0
     var recentSearches = ArrayList<String>()
-    var searchResults = ArrayList<Any>()
-    var selectedItemId: String = ""
+    @JvmField var searchResults = ArrayList<Any>()
+    @JvmField var selectedItemId: String = ""
     var packageId: String = ""
-    var pageNumber = 1
-    var isFiltered = false
-    var lastSearchText = ""
-    var searchType = "search"
-    var initialCategory: String = ""
-    var voiceRequestCode = 1
+    @JvmField var pageNumber = 1
+    @JvmField var isFiltered = false
+    @JvmField var lastSearchText = ""
+    @JvmField var searchType = "search"
+    @JvmField var initialCategory: String = ""
+    @JvmField var voiceRequestCode = 1
 
     companion object {
-        var lastSearchQuery = ""
+        @JvmField var lastSearchQuery = ""
     }
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View? {
@@ -719,7 +719,7 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
         }
     }
 
-    var pendingResults: ArrayList<Any>? = ArrayList()
+    @JvmField var pendingResults: ArrayList<Any>? = ArrayList()
 
     override fun onActivityResult(i: Int, j: Int, data: Intent?) {
         super.onActivityResult(i, j, data)

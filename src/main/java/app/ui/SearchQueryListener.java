@@ -15,11 +15,10 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        fragment.searchLabs(fragment.searchQuery = query == null ? "" : query, 0, 0, 10);
-        Intrinsics.checkNotNull(fragment.binding);
-        fragment.binding.progressBar.setVisibility(View.VISIBLE);
-        Intrinsics.checkNotNull(fragment.binding);
-        fragment.binding.contentView.setVisibility(View.GONE);
+        fragment.setSearchQuery(query == null ? "" : query);
+        fragment.searchLabs(fragment.getSearchQuery(), 0, 0, 10);
+        fragment.getBinding().progressBar.setVisibility(View.VISIBLE);
+        fragment.getBinding().rvLabsList.setVisibility(View.GONE);
 
         return false;
     }

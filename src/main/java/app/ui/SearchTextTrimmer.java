@@ -30,7 +30,7 @@ public final class SearchTextTrimmer implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         CharSequence text = charSequence;
         Intrinsics.checkNotNullParameter(text, "s");
-        if (StringsKt.V0(text, " ")) {
+        if (StringsKt.startsWith(text, " ", false)) {
             AddressBottomSheetFragment addressBottomSheetFragment = this.fragment;
             AddAddressBinding addAddressBinding = addressBottomSheetFragment.binding;
             Intrinsics.checkNotNull(addAddressBinding);

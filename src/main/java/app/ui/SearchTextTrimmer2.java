@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchTextTrimmer2 implements TextWatcher {
 
-    public final AddressFormFragment fragment;
+    public final AddressBottomSheetFragment fragment;
 
-    public SearchTextTrimmer2(AddressFormFragment fragment) {
+    public SearchTextTrimmer2(AddressBottomSheetFragment fragment) {
         this.fragment = fragment;
     }
 

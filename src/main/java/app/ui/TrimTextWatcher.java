@@ -28,7 +28,7 @@ public final class TrimTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         Intrinsics.checkNotNullParameter(charSequence, "s");
-        if (StringsKt.V0(charSequence, " ")) {
+        if (StringsKt.startsWith(charSequence, " ", false)) {
             AddAddressBinding addAddressBinding = this.field.binding;
             Intrinsics.checkNotNull(addAddressBinding);
             TextView textView = addAddressBinding.inputField;

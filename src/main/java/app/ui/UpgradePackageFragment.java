@@ -234,8 +234,8 @@ public final class UpgradePackageFragment extends BaseBottomSheetFragment {
         binding.submitButton.setOnClickListener(new ClickDispatcher2(this, 24));
         binding.cartButton.setOnClickListener(new ActionClickListener3(this, 4));
         if (upgradePackage != null) {
-            PackageUpgrade upgrade = upgradePackage.getUpgrade();
-            PackageDataSlugAddonsInternal addon;
+            app.model.PackageDataSlugUpgrade upgrade = upgradePackage.getUpgrade();
+            app.model.PackageDataSlugAddon addon;
             String slug;
             if (upgrade == null || (addon = upgrade.getAddon()) == null || (slug = addon.getSlug()) == null) {
                 slug = "";

@@ -432,7 +432,7 @@ public final class UploadPrescriptionFragment extends BaseFragment implements Pr
         Intrinsics.checkNotNull(binding);
         RecyclerView recyclerView = (RecyclerView) ((BookingActionsBinding) binding.footerLayout).recyclerView;
         getContext();
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
         RecyclerView filesRecyclerView = (RecyclerView) ((BookingActionsBinding) binding.footerLayout).recyclerView;
@@ -506,7 +506,7 @@ public final class UploadPrescriptionFragment extends BaseFragment implements Pr
         Intrinsics.checkNotNull(currentBinding);
         RecyclerView recyclerView = (RecyclerView) ((BookingActionsBinding) currentBinding.footerLayout).recyclerView;
         getContext();
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         recyclerView = (RecyclerView) ((BookingActionsBinding) currentBinding.footerLayout).recyclerView;

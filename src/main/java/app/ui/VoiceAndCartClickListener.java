@@ -42,7 +42,7 @@ public final class VoiceAndCartClickListener implements View.OnClickListener {
                 intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
                 intent.putExtra("android.speech.extra.PROMPT", "Speak to text");
                 try {
-                    fragment.startActivityForResult(intent, fragment.speechRequestCode);
+                    fragment.startActivityForResult(intent, fragment.voiceRequestCode);
                 } catch (Exception e) {
                     Toast.makeText(fragment.requireContext(), Intrinsics.stringPlus(e.getMessage(), " "), 0).show();
                 }

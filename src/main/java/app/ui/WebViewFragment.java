@@ -159,7 +159,7 @@ public final class WebViewFragment extends HiltFragmentBaseSecond implements Url
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        IncludeHeaderBinding header = binding.content;
+        IncludeHeaderBinding header = binding.header;
 
         ApiService redcliffeService = MainApi.mainService;
         createMultipleCartViewModel = new ViewModelProvider(this,
@@ -214,9 +214,9 @@ public final class WebViewFragment extends HiltFragmentBaseSecond implements Url
         }
         if (pageName.equals("Compare Package")) {
             header.subtitle.setText("");
-            binding.content.subtitle.setVisibility(View.VISIBLE);
+            binding.header.subtitle.setVisibility(View.VISIBLE);
         } else {
-            binding.content.subtitle.setVisibility(View.GONE);
+            binding.header.subtitle.setVisibility(View.GONE);
         }
         AppUtils.logScreenView(requireContext(), "rcl_web_view", "WebViewFragment");
         createMultipleCartViewModel.getCartResponse().observe(getViewLifecycleOwner(), new ResponseObserver(this, 25));

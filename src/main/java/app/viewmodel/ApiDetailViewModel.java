@@ -21,4 +21,9 @@ public final class ApiDetailViewModel extends ViewModel {
         this.apiHelper = apiHelper;
         this.results = new MutableLiveData();
     }
+
+    // The family-care packages (CMS, populate query), into results
+    public final void getFamilyCarePackage(String token, String populate) {
+        HomeLoads.loadFamilyCarePackage(this, token, populate);
+    }
 }

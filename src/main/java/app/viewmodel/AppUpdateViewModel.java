@@ -14,4 +14,9 @@ public final class AppUpdateViewModel extends androidx.lifecycle.ViewModel {
         this.apiHelper = apiHelper;
         this.result = new MutableLiveData<>();
     }
+
+    // Asks whether a newer app version is required; the answer goes to result
+    public final void getAppUpdate() {
+        HomeLoads.loadAppUpdate(this);
+    }
 }

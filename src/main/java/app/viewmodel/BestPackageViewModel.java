@@ -14,4 +14,9 @@ public final class BestPackageViewModel extends androidx.lifecycle.ViewModel {
         this.apiHelper = apiHelper;
         this.bestPackageLiveData = new MutableLiveData<>();
     }
+
+    // A page of best-selling packages for the app and city, into bestPackageLiveData
+    public final void getBestPackages(String app, String city, int page, boolean isPremium) {
+        HomeLoads.loadBestPackages(this, app, city, page, isPremium);
+    }
 }

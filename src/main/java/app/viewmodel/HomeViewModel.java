@@ -14,4 +14,9 @@ public final class HomeViewModel extends androidx.lifecycle.ViewModel {
         this.apiHelper = apiHelper;
         this.result = new MutableLiveData<>();
     }
+
+    // The test categories, into result
+    public final void getCategories() {
+        HomeLoads.loadCategories(this);
+    }
 }

@@ -14,4 +14,9 @@ public final class WalletViewModel extends androidx.lifecycle.ViewModel {
         this.apiHelper = apiHelper;
         this.result = new MutableLiveData<>();
     }
+
+    // The doctors' testimonials (CMS), into result
+    public final void getTestimonial(String token, String slug) {
+        HomeLoads.loadTestimonial(this, token, slug);
+    }
 }

@@ -7,7 +7,35 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Collections;
 
+import java.util.Set;
+
+import app.activity.ActivityInjector;
+import app.activity.AddressActivityInjector;
+import app.activity.BMIActivityEntryPoint;
+import app.activity.BMIFamilyFriendEntryPoint;
+import app.activity.CartEntryPoint;
+import app.activity.CityFilterWatcher;
+import app.activity.ComponentInjector;
+import app.activity.EditProfileEntryPoint;
+import app.activity.FamilyFriendsEntryPoint;
+import app.activity.HostInjector;
+import app.activity.LabEntryPoint;
+import app.activity.MyHealthEntryPoint;
+import app.activity.OnBoardingActivityInjector;
+import app.activity.PackageActivityInjector;
+import app.activity.PackageListEntryPoint;
+import app.activity.ScreenInjectorN;
+import app.activity.ScreenInjectorV;
+import app.activity.ScreenInjectorX;
+import app.activity.SuccessFragment;
+import app.ui.ActionCallback2;
+import app.ui.ActionCallback3;
+import app.ui.ActionCallback4;
+import app.ui.FragmentInjector;
+import app.ui.UploadPrescriptionFragment_GeneratedInjector;
+import app.ui.WebViewFragment_GeneratedInjector;
 import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
@@ -25,6 +53,14 @@ import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public class App extends Application implements GeneratedComponentManager<Object> {
+    // What the next search screen (PackageActivity / SearchFragment) opens with: set by the home screen's tiles
+    public static String searchCategory = "";
+    public static String packageTitle = "";
+    public static String selectedTitle = "";
+    public static boolean isPackageFiltered;
+    public static boolean showAll;
+    public static boolean startVoiceSearch;
+
     private final Component component = new Component();
 
     // Hilt's managers ask the application for its component
@@ -39,7 +75,16 @@ public class App extends Application implements GeneratedComponentManager<Object
             ActivityRetainedComponentBuilder, ActivityRetainedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
             ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityComponentBuilder, ActivityComponent,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, FragmentComponentBuilder, FragmentComponent,
-            DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+            DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
+            FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+            // the app's activity injectors and entry points (app/activity), which its base activities cast the component to
+            OnBoardingActivityInjector, PackageActivityInjector, AddressActivityInjector, BMIActivityEntryPoint,
+            BMIFamilyFriendEntryPoint, CartEntryPoint, EditProfileEntryPoint, FamilyFriendsEntryPoint, LabEntryPoint,
+            MyHealthEntryPoint, PackageListEntryPoint, CityFilterWatcher, SuccessFragment, ScreenInjectorN, ScreenInjectorV,
+            ScreenInjectorX, ActivityInjector, ComponentInjector, HostInjector,
+            // and the fragment ones (app/ui)
+            app.ui.FragmentComponent, FragmentInjector, ActionCallback2, ActionCallback3, ActionCallback4,
+            UploadPrescriptionFragment_GeneratedInjector, WebViewFragment_GeneratedInjector {
         private final ActivityRetainedLifecycle lifecycle = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
         @Override
@@ -76,6 +121,33 @@ public class App extends Application implements GeneratedComponentManager<Object
         public Component build() {
             return this;
         }
+
+        // Hilt's default: fragments' getContext() returns null once they are removed
+        @Override
+        public Set<Boolean> getDisableFragmentGetContextFix() {
+            return Collections.emptySet();
+        }
+
+        // Nothing is injected into the app's activities and fragments: their fields are set in onCreate
+        @Override public void injectOnBoardingActivity() {}
+        @Override public void injectPackageActivity() {}
+        @Override public void injectAddressActivity() {}
+        @Override public void inject() {}
+        @Override public void injectCart() {}
+        @Override public void injectEditProfile() {}
+        @Override public void injectFamilyFriends() {}
+        @Override public void injectLab() {}
+        @Override public void injectMyHealth() {}
+        @Override public void injectScreenN() {}
+        @Override public void injectScreenV() {}
+        @Override public void injectScreenX() {}
+        @Override public void injectActivity() {}
+        @Override public void injectComponent() {}
+        @Override public void injectHost() {}
+        @Override public void injectFragment() {}
+        @Override public void injectProfileFragment() {}
+        @Override public void onAction() {}
+        @Override public void run() {}
 
         // No view model is injected by Hilt: every one goes to the activity's or fragment's own factory
         @Override

@@ -26,7 +26,7 @@ import com.google.android.material.navigation.NavigationView;
 import androidx.viewbinding.ViewBindings;
 
 import com.jallelia.activities.BaseActivity;
-import app.activity.ClickListener;
+import common.ClickListener;
 import common.MenuClickListener;
 import common.NavClickListener;
 
@@ -35,10 +35,10 @@ import app.binding.BottomNavBinding;
 
 import app.ui.BaseScreenFragment;
 import app.ui.BookingReportFragment;
-import fragments.EditBookingFragment;
+import app.ui.EditBookingFragment;
 import app.ui.HomeFragment;
 import app.ui.ProfileFragment;
-import fragments.WebViewFragment;
+import app.ui.WebViewFragment;
 
 import layouts.CartStripBinding;
 

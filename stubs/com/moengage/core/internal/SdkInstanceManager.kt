@@ -5,4 +5,6 @@ import com.moengage.core.internal.model.SdkInstance
 
 object SdkInstanceManager {
     var defaultInstance: SdkInstance? = SdkInstance("stand-in")
+
+    fun getInstanceForAppId(appId: String): SdkInstance? = defaultInstance?.takeIf { it.appId == appId }
 }

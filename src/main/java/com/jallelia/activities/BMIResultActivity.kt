@@ -9,17 +9,16 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import cart.CartSummary
+import state.LoadingState
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jallelia.R
 import app.util.AppUtils
 import databinding.BmiResultBinding
 import app.ui.PackageShortDetailFragment
 import handlers.BmiButtonClickListener
-import handlers.BmiCartObserver
 import handlers.BmiNavigationClickListener
 import app.activity.BmiPageChangeListener
-import app.activity.BmiResultObserver
+import app.activity.BMIResultObserver
 import handlers.BmiTextClickListener
 import app.listener.ActionListener
 import app.listener.BottomSheetCallback
@@ -55,13 +54,18 @@ class BMIResultActivity : AppCompatActivity(), PackageListener, SelectionListene
 
         @JvmField
         var shouldRefreshCart2 = true
+        @JvmField var isHeightInFeet = false
+
+        // Set by the BMI toggles (BmiEnabled/DisabledClickListener): the cart is to be reloaded.
+        @JvmField
+        var shouldRefreshCart = true
     }
 
-    var packageCartResponse: PackageCartResponse? = null
-    var refreshPending=false
+    @JvmField var packageCartResponse: PackageCartResponse? = null
+    @JvmField var refreshPending=false
 
     // Binding
-    var binding: BmiResultBinding? = null
+    @JvmField var binding: BmiResultBinding? = null
 
     // Adapters
     lateinit var bmiPagerAdapter: BmiPagerAdapter
@@ -83,13 +87,13 @@ class BMIResultActivity : AppCompatActivity(), PackageListener, SelectionListene
     lateinit var sharedPreferences: SharedPreferenceHelper
     lateinit var addMemberToPackageViewModel: AddMemberToPackageViewModel
 
-    var memberId: Int = 0
+    @JvmField var memberId: Int = 0
     var memberName: String? = null
 
     var selectedPackageId: String = ""
 
-    var packageId: String = ""
-    var mode = 0
+    @JvmField var packageId: String = ""
+    @JvmField var mode = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -162,12 +166,12 @@ class BMIResultActivity : AppCompatActivity(), PackageListener, SelectionListene
 
 
         // ViewModel observers
-        bmiDataUploadViewModel.result.observe(this, BmiResultObserver(this, 0))
+        bmiDataUploadViewModel.result.observe(this, BMIResultObserver(this, 0))
         getPackageFromCodesViewModel.result.observe(this, PackageCodesObserver(this, 1))
-        removePackagesFromCartViewModel.result.observe(this, BmiCartObserver(this, 1))
-        createCartViewModel.cartResult.observe(this, BmiResultObserver(this, 1))
-        packageCartViewModel.cartResult.observe(this, BmiResultObserver(this, 2))
-        addMemberToPackageViewModel.result.observe(this, BmiCartObserver(this, 0))
+        removePackagesFromCartViewModel.result.observe(this, BMIResultObserver(this, 4))
+        createCartViewModel.cartResult.observe(this, BMIResultObserver(this, 1))
+        packageCartViewModel.cartResult.observe(this, BMIResultObserver(this, 2))
+        addMemberToPackageViewModel.result.observe(this, BMIResultObserver(this, 3))
 
         AppUtils.logScreenView(this, "rcl_bmi_result_view", "BMIResultActivity")
     }
@@ -330,7 +334,7 @@ class BMIResultActivity : AppCompatActivity(), PackageListener, SelectionListene
 
     }
 
-    fun updateTestSummary(totalItems: CartSummary) {
+    fun updateTestSummary(totalItems: LoadingState) {
         if (totalItems.testCount > 0 && mode==1) {
             totalItems.let {
                 binding!!.cartStrip.tvAppbarTests.text = if (it.testCount > 1) "${it.testCount} Tests" else "${it.testCount} Test"

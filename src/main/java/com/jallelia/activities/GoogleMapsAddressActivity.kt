@@ -52,7 +52,7 @@ import app.model.AddressCity
 import app.model.AddressResults
 import app.model.AreaPincode2
 import app.apiobservers.ResponseObserver
-import permissions.PermissionRequest
+import app.permission.PermissionRequest
 import results.GeoCodeResult
 import support.PermissionUtils
 import app.helper.ConnectivityDialog
@@ -77,15 +77,15 @@ class GoogleMapsAddressActivity : AppCompatActivity(), OnMapReadyCallback, Locat
     lateinit var geoFencingAreaViewModel: GeoFencingAreaViewModel
     lateinit var geoCoderViewModel: GeoCoderViewModel
     lateinit var helper: SharedPreferenceHelper
-    private var autoDetect = true
+    var autoDetect = true
     private var savedAddress: String? = null
-    private var addressText = ""
+    var addressText = ""
     private lateinit var autocompleteSupportFragment1: AutocompleteSupportFragment
     private val updateInterval: Long = 5000
     private val fastestInterval: Long = 2000
     private val plusCodePattern = "[A-Z0-9]+\\+[A-Z0-9]+.?,"
-    private var latitude = 28.80218
-    private var longitude = 77.246976
+    var latitude = 28.80218
+    var longitude = 77.246976
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -434,7 +434,7 @@ class GoogleMapsAddressActivity : AppCompatActivity(), OnMapReadyCallback, Locat
         ) == PackageManager.PERMISSION_GRANTED
     }
 
-    private fun isLocationEnabled(): Boolean {
+    fun isLocationEnabled(): Boolean {
         val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) || locationManager.isProviderEnabled(
             LocationManager.NETWORK_PROVIDER

@@ -1,4 +1,12 @@
 /* Stand-in for MoEngage's SDK instance: the SDK can't be had here. */
 package com.moengage.core.internal.model
 
-class SdkInstance(val appId: String)
+import com.moengage.core.internal.logger.Logger
+
+class SdkInstance(val appId: String) {
+    @JvmField
+    val config = SdkConfig(appId)
+
+    @JvmField
+    val logger = Logger("MoEngage_$appId")
+}
