@@ -121,6 +121,7 @@ public final class ListItemBinding {
         this.root = root;
         this.actionButton = actionButton;  // ButtonItemBinding
         this.separatorView = separatorView;   // IncludeHeaderBinding
+        this.subtitleText = separatorView;
         this.footerLayout = footerLayout;  // BookingActionsBinding
         this.listContainer = listContainer;
         this.emptyLayout = emptyLayout;

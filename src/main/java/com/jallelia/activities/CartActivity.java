@@ -108,7 +108,13 @@ public final class CartActivity extends HiltBaseActivityO0 implements app.listen
     @Override
     public void onCartUpdated(int step) {
         isRefreshOnBackPress = true;
-        int page = step < 0 ? binding.viewPager.getCurrentItem() : step;
+        // -1 comes from the page shown (its cart failed to load or is empty) while it is still handling that: it has
+        // updated itself, and rebuilding the pages would detach it mid-call and fetch the same cart again, over and over
+        if (step < 0) {
+            refreshPage();
+            return;
+        }
+        int page = step;
         binding.viewPager.setAdapter(new StepsAdapter(this));
         binding.viewPager.setCurrentItem(page, false);
         refreshPage();
