@@ -93,7 +93,7 @@ public final class Backend {
         }
         Object answer;
         try {
-            answer = answer(route, body);
+            answer = answer(route, body, exchange.getRequestHeaders().getFirst("Authorization"));
         } catch (Failure failure) {
             reply(exchange, failure.code, error(failure.getMessage()));
             return;
@@ -105,8 +105,10 @@ public final class Backend {
         }
     }
 
-    private Object answer(String route, JsonObject body) {
+    private Object answer(String route, JsonObject body, String authorization) {
         switch (route) {
+            case "GET /v1/auth/shortprofile/":
+                return profile(user(authorization));
             case "POST /v1/notification/send_otp/":
                 return sendOtp(field(body, "mobile"));
             case "POST /v1/auth/users/otplogin/":
@@ -155,6 +157,28 @@ public final class Backend {
         user.addProperty("refresh", UUID.randomUUID().toString().replace("-", ""));
         JsonObject response = new JsonObject();
         response.add("user", user);
+        return response;
+    }
+
+    // The user a "Token …" header belongs to; an unknown or missing token is a 401, as for an ended session
+    private JsonObject user(String authorization) {
+        String token = authorization == null ? null : authorization.replaceFirst("^(Token|Bearer) ", "");
+        String phone = token == null ? null : tokens.get(token);
+        if (phone == null) {
+            throw new Failure(401, "Invalid token.");
+        }
+        return users.get(phone);
+    }
+
+    private static JsonObject profile(JsonObject user) {
+        JsonObject profile = new JsonObject();
+        profile.addProperty("username", field(user, "username"));
+        profile.addProperty("phonenumber", field(user, "mobile"));
+        profile.addProperty("fullname", field(user, "fullname"));
+        profile.addProperty("email", field(user, "email"));
+        profile.add("subscription", new JsonArray());
+        JsonObject response = new JsonObject();
+        response.add("profile", profile);
         return response;
     }
 

@@ -83,7 +83,7 @@ public final class ListItemBinding {
         this.contentLayout = contentLayout;
         this.titleText = titleText;
         this.emptyLayout = emptyLayout;
-        this.separatorView = separatorView;
+        this.separatorView = shadowView; // the edit-profile image; the detail-menu list is subtitleText
         this.subtitleText = separatorView;
         this.itemTitle = itemTitle;
         this.overlayView = overlayView;
