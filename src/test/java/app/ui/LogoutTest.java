@@ -91,6 +91,22 @@ public class LogoutTest {
         assertNull(session.getProfileData());
     }
 
+    @Test
+    public void anEndedSessionAtTheBackendOpensTheLogin() throws Exception {
+        Backend.start();
+        SharedPreferenceHelper session = new SharedPreferenceHelper(RuntimeEnvironment.getApplication());
+        // A token the backend no longer knows: the profile call answers 401
+        session.saveUser(new Gson().fromJson("{\"token\":\"ended\",\"mobile\":\"" + PHONE + "\"}", OtpVerifyUserResponse.class));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.li_dashboard).performClick();
+        until(() -> shadowOf(main).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(session.getLoginResponse());
+    }
+
     private static ProfileFragment profile(MainActivity main) {
         Fragment fragment = main.getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.ProfileFragment");
         return fragment instanceof ProfileFragment && fragment.isResumed() ? (ProfileFragment) fragment : null;
