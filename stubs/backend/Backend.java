@@ -17,6 +17,11 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.Reader;
+import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -39,8 +44,15 @@ public final class Backend {
     private final Map<String, String> tokens = new HashMap<>();
     public final List<String> outbox = new ArrayList<>();
     private final Deque<Integer> forced = new ArrayDeque<>();
+    // The catalogue it serves (categories, packages with their city prices, app versions), read from its data file
+    private final JsonObject catalogue;
+    private static final int PAGE_SIZE = 10;
 
     private Backend() throws IOException {
+        Path data = Paths.get(System.getProperty("jallelia.catalogue", "stubs/backend/catalogue.json"));
+        try (Reader reader = Files.newBufferedReader(data, StandardCharsets.UTF_8)) {
+            catalogue = new JsonParser().parse(reader).getAsJsonObject();
+        }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -93,7 +105,8 @@ public final class Backend {
         }
         Object answer;
         try {
-            answer = answer(route, body, exchange.getRequestHeaders().getFirst("Authorization"));
+            answer = answer(route, query(exchange.getRequestURI().getRawQuery()), body,
+                    exchange.getRequestHeaders().getFirst("Authorization"));
         } catch (Failure failure) {
             reply(exchange, failure.code, error(failure.getMessage()));
             return;
@@ -105,8 +118,18 @@ public final class Backend {
         }
     }
 
-    private Object answer(String route, JsonObject body, String authorization) {
+    private Object answer(String route, Map<String, String> query, JsonObject body, String authorization) {
         switch (route) {
+            case "GET /v1/core/app-version/":
+                return catalogue.getAsJsonObject("app_versions");
+            case "GET /v1/package/category/":
+                return categories();
+            case "GET /beta1/core/packages/data/":
+            case "GET /beta1/core/packages/data":
+                return packages(query);
+            case "GET /top-health-packages/": // the CMS's family-care banners: none kept here
+            case "GET /slugs/": // the CMS's testimonials: none kept here
+                return cmsList();
             case "GET /v1/auth/shortprofile/":
                 return profile(user(authorization));
             case "POST /v1/notification/send_otp/":
@@ -116,6 +139,91 @@ public final class Backend {
             default:
                 return null;
         }
+    }
+
+    private JsonObject categories() {
+        JsonArray results = catalogue.getAsJsonArray("categories");
+        JsonObject response = new JsonObject();
+        response.addProperty("count", results.size());
+        response.addProperty("page_size", results.size());
+        response.add("results", results.deepCopy());
+        return response;
+    }
+
+    // A page of the catalogue's packages: those priced in the city (at their city price), the best ones when the home
+    // screen asks (app=...), the premium ones when is_premium is true, matching search/package_or_test when given
+    private JsonObject packages(Map<String, String> query) {
+        String city = query.get("city");
+        String search = query.get("search");
+        String kind = query.get("package_or_test");
+        boolean premium = "true".equals(query.get("is_premium"));
+        boolean best = query.containsKey("app");
+        int page = query.containsKey("page") ? Math.max(1, Integer.parseInt(query.get("page"))) : 1;
+        int limit = query.containsKey("limit") ? Math.max(1, Integer.parseInt(query.get("limit"))) : PAGE_SIZE;
+        JsonArray matching = new JsonArray();
+        for (JsonElement element : catalogue.getAsJsonArray("packages")) {
+            JsonObject pkg = element.getAsJsonObject();
+            JsonObject cities = pkg.getAsJsonObject("cities");
+            JsonObject prices = null;
+            if (city != null && !city.isEmpty()) {
+                for (String name : cities.keySet()) {
+                    if (name.equalsIgnoreCase(city)) {
+                        prices = cities.getAsJsonObject(name);
+                    }
+                }
+                if (prices == null) {
+                    continue;
+                }
+            }
+            if (best && !pkg.get("best_package_app").getAsBoolean()) {
+                continue;
+            }
+            if (query.containsKey("is_premium") && pkg.get("premium").getAsBoolean() != premium) {
+                continue;
+            }
+            if (kind != null && !kind.isEmpty() && !kind.equalsIgnoreCase(field(pkg, "package_or_test"))) {
+                continue;
+            }
+            if (search != null && !search.isEmpty()
+                    && !field(pkg, "name").toLowerCase().contains(search.toLowerCase())
+                    && !field(pkg, "category").toLowerCase().contains(search.toLowerCase())) {
+                continue;
+            }
+            JsonObject result = pkg.deepCopy();
+            result.remove("cities");
+            result.remove("premium");
+            result.remove("category");
+            if (prices != null) {
+                result.add("package_city_prices", prices.deepCopy());
+            }
+            matching.add(result);
+        }
+        JsonArray results = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(matching.size(), page * limit); i++) {
+            results.add(matching.get(i));
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("count", matching.size());
+        response.add("results", results);
+        return response;
+    }
+
+    private static JsonObject cmsList() {
+        JsonObject response = new JsonObject();
+        response.add("data", new JsonArray());
+        return response;
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> query = new HashMap<>();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+                query.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return query;
     }
 
     private JsonObject sendOtp(String phone) {

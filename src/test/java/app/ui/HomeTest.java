@@ -1,0 +1,116 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.model.OtpVerifyUserResponse;
+import app.prefs.SharedPreferenceHelper;
+import backend.Backend;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jallelia.MainActivity;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+// J4: after sign-in, Home shows the backend's categories and best packages (stubs/backend/catalogue.json)
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private static final String PHONE = "9876500004";
+
+    private static JsonObject post(String path, String json) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("jallelia.backend") + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return new JsonParser().parse(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void homeShowsTheCategoriesAndBestPackagesOfTheBackend() throws Exception {
+        Backend backend = Backend.start();
+        post("/api/v1/notification/send_otp/", "{\"mobile\":\"" + PHONE + "\"}");
+        JsonObject login = post("/api/v1/auth/users/otplogin/",
+                "{\"user\":{\"mobile\":\"" + PHONE + "\",\"otp\":\"" + backend.lastCode(PHONE) + "\"}}");
+        SharedPreferenceHelper session = new SharedPreferenceHelper(RuntimeEnvironment.getApplication());
+        session.saveUser(new Gson().fromJson(login.get("user"), OtpVerifyUserResponse.class));
+        assertNotNull(session.getLoginResponse().getToken());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        until(() -> home(main) != null && texts(home(main).getView()).contains("Full Body Checkup")
+                && texts(home(main).getView()).contains("Comprehensive Full Body Checkup"));
+        HomeFragment home = home(main);
+        assertNotNull("Home is shown after sign-in", home);
+        List<String> texts = texts(home.getView());
+        assertTrue("a category of the catalogue: " + texts, texts.contains("Full Body Checkup"));
+        assertTrue("a best package priced in Noida: " + texts, texts.contains("Comprehensive Full Body Checkup"));
+        // The category row holds the catalogue's categories but the Covid one, in order
+        List<String> categories = new ArrayList<>();
+        home.categoryAdapter.items.forEach(category -> categories.add(category.getName()));
+        assertEquals(List.of("Full Body Checkup", "Diabetes", "Thyroid", "Heart", "Vitamins"), categories);
+        // The best packages priced in Noida (the default city) that are not premium (Home asks is_premium=false): not a
+        // plain test, not the premium heart package, not one priced only in Gurgaon
+        List<String> packages = new ArrayList<>();
+        home.bannerAdapter.packages.forEach(pkg -> packages.add(pkg.getName()));
+        assertEquals(List.of("Comprehensive Full Body Checkup", "Diabetes Care Package"), packages);
+        // Not a best package, and one priced only in Gurgaon: neither is among Home's best packages
+        assertTrue(texts.toString(), !texts.contains("Thyroid Profile Total (T3, T4, TSH)")
+                && !texts.contains("Vitamin D and B12 Package"));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts.addAll(texts(group.getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private static HomeFragment home(MainActivity main) {
+        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.HomeFragment");
+        return fragment instanceof HomeFragment && fragment.isResumed() ? (HomeFragment) fragment : null;
+    }
+}
