@@ -43,8 +43,10 @@ public final class Backend {
     private final Map<String, JsonObject> users = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
     public final List<String> outbox = new ArrayList<>();
+    // Every request it was sent, "METHOD /path?query", in order
+    public final List<String> requests = new ArrayList<>();
     private final Deque<Integer> forced = new ArrayDeque<>();
-    // The catalogue it serves (categories, packages with their city prices, app versions), read from its data file
+    // The catalogue it serves (cities, categories, packages with their city prices, app versions), read from its data file
     private final JsonObject catalogue;
     private static final int PAGE_SIZE = 10;
 
@@ -67,6 +69,17 @@ public final class Backend {
         return running;
     }
 
+    // The requests got so far whose "METHOD /path?query" holds this
+    public synchronized List<String> requests(String prefix) {
+        List<String> found = new ArrayList<>();
+        for (String request : requests) {
+            if (request.contains(prefix)) {
+                found.add(request);
+            }
+        }
+        return found;
+    }
+
     // A test's own call: the next request gets this status instead of its answer (0 cuts the answer short)
     public synchronized void answerNext(int code) {
         forced.add(code);
@@ -86,6 +99,8 @@ public final class Backend {
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/(iot/)?api/", "/");
         String route = exchange.getRequestMethod() + " " + path;
+        String raw = exchange.getRequestURI().getRawQuery();
+        requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + (raw == null ? "" : "?" + raw));
         JsonObject body = null;
         if (exchange.getRequestHeaders().containsKey("Content-Type")) {
             JsonElement parsed = new JsonParser().parse(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
@@ -122,6 +137,9 @@ public final class Backend {
         switch (route) {
             case "GET /v1/core/app-version/":
                 return catalogue.getAsJsonObject("app_versions");
+            case "GET /v1/core/cities/":
+                user(authorization);
+                return catalogue.getAsJsonArray("cities").deepCopy();
             case "GET /v1/package/category/":
                 return categories();
             case "GET /beta1/core/packages/data/":
@@ -137,8 +155,36 @@ public final class Backend {
             case "POST /v1/auth/users/otplogin/":
                 return login(body.getAsJsonObject("user"));
             default:
+                if (route.matches("PUT /v1/auth/users/[^/]+/")) {
+                    return editProfile(user(authorization), route.split("/")[4], body);
+                }
                 return null;
         }
+    }
+
+    // What the backend holds of this phone's user (its name, email, age...), null if it has no such field
+    public synchronized String userField(String phone, String name) {
+        return field(users.get(phone), name);
+    }
+
+    // PUT v1/auth/users/{id}/ (the app sends the phone number as the id): the token's own user only; stores the
+    // form's fields on it, so later profile calls return them
+    private static JsonObject editProfile(JsonObject user, String id, JsonObject body) {
+        if (!id.equals(field(user, "mobile"))) {
+            throw new Failure(403, "You can only edit your own profile.");
+        }
+        String fullname = field(body, "fullname");
+        if (fullname == null || fullname.trim().isEmpty()) {
+            throw new Failure(400, "Name can not be empty");
+        }
+        JsonObject response = new JsonObject();
+        for (String name : new String[]{"fullname", "email", "age", "gender", "designation", "address"}) {
+            if (body.has(name) && !body.get(name).isJsonNull()) {
+                user.add(name, body.get(name).deepCopy());
+            }
+            response.add(name, user.has(name) ? user.get(name).deepCopy() : null);
+        }
+        return response;
     }
 
     private JsonObject categories() {
@@ -284,6 +330,9 @@ public final class Backend {
         profile.addProperty("phonenumber", field(user, "mobile"));
         profile.addProperty("fullname", field(user, "fullname"));
         profile.addProperty("email", field(user, "email"));
+        profile.add("age", user.has("age") ? user.get("age").deepCopy() : null);
+        profile.addProperty("gender", field(user, "gender"));
+        profile.addProperty("designation", field(user, "designation"));
         profile.add("subscription", new JsonArray());
         JsonObject response = new JsonObject();
         response.add("profile", profile);

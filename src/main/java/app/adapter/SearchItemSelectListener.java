@@ -26,7 +26,7 @@ public final class SearchItemSelectListener implements View.OnClickListener {
             }
             case 5: {
                 CityAdapter cityAdapter = (CityAdapter) adapter;
-                cityAdapter.cityClickListener.onCityPicked(cityAdapter.cities.get(position));
+                cityAdapter.cityClickListener.selectCity(cityAdapter.cities.get(position));
                 return;
             }
             default: {

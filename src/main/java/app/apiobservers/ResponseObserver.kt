@@ -169,6 +169,11 @@ class ResponseObserver internal constructor(
             // The profile: kept in the session (membership, RedCash) and the benefits redrawn
             t is ProfileFragment && id == 20 -> t.handle<app.model.ProfileResponse>(value) { data ->
                 data?.profile?.let { t.sharedPreference?.saveProfile(it) }
+                // the name and number shown at the top of the profile (tv_user_name, tv_mobile_number)
+                data?.profile?.let { profile ->
+                    (t.binding?.overlayView as? android.widget.TextView)?.text = profile.fullname ?: ""
+                    t.binding?.itemTitle?.text = profile.phonenumber ?: ""
+                }
                 t.adapter?.notifyDataSetChanged()
             }
             // The cities served

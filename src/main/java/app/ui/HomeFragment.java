@@ -324,6 +324,10 @@ public final class HomeFragment extends BaseScreenFragment implements FamilyCare
         if (binding != null) {
             binding.titleText.setText(cityName());
         }
+        // The best packages are priced per city: ask again for the new one
+        if (isAdded() && getContext() != null && AppUtils.isNetworkAvailable(requireContext())) {
+            HomeRequests.getBestPackages(bestPackageViewModel, "android_consumer", cityName(), 1, false);
+        }
         onResume();
     }
 

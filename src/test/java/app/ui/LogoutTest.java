@@ -82,8 +82,9 @@ public class LogoutTest {
         TextView logout = profile.requireView().findViewById(R.id.tv_logout);
         assertEquals(View.VISIBLE, logout.getVisibility());
         assertEquals("Logout", logout.getText().toString());
+        until(() -> false); // the screen's calls answered first, so that no late answer lands after the logout
         logout.performClick();
-        until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        until(() -> shadowOf(main).peekNextStartedActivity() != null && session.getLoginResponse() == null);
 
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
@@ -99,7 +100,7 @@ public class LogoutTest {
         session.saveUser(new Gson().fromJson("{\"token\":\"ended\",\"mobile\":\"" + PHONE + "\"}", OtpVerifyUserResponse.class));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.li_dashboard).performClick();
-        until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        until(() -> shadowOf(main).peekNextStartedActivity() != null && session.getLoginResponse() == null);
 
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull(next);

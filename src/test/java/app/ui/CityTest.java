@@ -1,0 +1,145 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.fragment.app.Fragment;
+
+import app.model.OtpVerifyUserResponse;
+import app.prefs.SharedPreferenceHelper;
+import city.CityInfo;
+import backend.Backend;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jallelia.MainActivity;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+// J5: Home's city opens the city sheet with the backend's cities; the city picked is kept and Home's packages are asked
+// for it (stubs/backend/catalogue.json)
+@RunWith(RobolectricTestRunner.class)
+public class CityTest {
+    private static final String PHONE = "9876500005";
+
+    private static JsonObject post(String path, String json) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("jallelia.backend") + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return new JsonParser().parse(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theCityPickedOnHomeIsKeptAndSentWithHomesPackages() throws Exception {
+        Backend backend = Backend.start();
+        post("/api/v1/notification/send_otp/", "{\"mobile\":\"" + PHONE + "\"}");
+        JsonObject login = post("/api/v1/auth/users/otplogin/",
+                "{\"user\":{\"mobile\":\"" + PHONE + "\",\"otp\":\"" + backend.lastCode(PHONE) + "\"}}");
+        SharedPreferenceHelper session = new SharedPreferenceHelper(RuntimeEnvironment.getApplication());
+        session.saveUser(new Gson().fromJson(login.get("user"), OtpVerifyUserResponse.class));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        until(() -> home(main) != null && texts(home(main).getView()).contains("Comprehensive Full Body Checkup"));
+        HomeFragment home = home(main);
+        assertNotNull("Home is shown after sign-in", home);
+        assertTrue(texts(home.getView()).toString(), !texts(home.getView()).contains("Vitamin D and B12 Package"));
+
+        // Home's city (tv_city) opens the sheet, which lists the backend's cities
+        TextView city = home.getView().findViewById(com.jallelia.R.id.tv_city);
+        assertEquals("Noida", city.getText().toString());
+        city.performClick();
+        until(() -> sheet(main) != null && sheet(main).getView() != null
+                && texts(sheet(main).getView()).contains("Gurgaon"));
+        CityBottomSheetFragment sheet = sheet(main);
+        assertNotNull("the city sheet is open", sheet);
+        List<String> listed = texts(sheet.getView());
+        assertTrue(listed + " " + backend.requests("/v1/core/cities/"), listed.containsAll(List.of("Noida", "Gurgaon", "New Delhi")));
+
+        // Picking Gurgaon in the list: it is kept, and Home asks its best packages for Gurgaon
+        int before = backend.requests("/beta1/core/packages/data").size();
+        RecyclerView list = sheet.getView().findViewById(com.jallelia.R.id.city_list_Layout);
+        View gurgaon = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("Gurgaon")) {
+                gurgaon = list.getChildAt(i);
+            }
+        }
+        assertNotNull("Gurgaon's row", gurgaon);
+        gurgaon.performClick();
+        until(() -> texts(home.getView()).contains("Vitamin D and B12 Package"));
+
+        CityInfo kept = new SharedPreferenceHelper(RuntimeEnvironment.getApplication()).getSelectedCity();
+        assertNotNull("the city is kept", kept);
+        assertEquals("Gurgaon", kept.getCityName());
+        assertEquals("Gurgaon", city.getText().toString());
+        List<String> asked = backend.requests("/beta1/core/packages/data");
+        assertTrue(asked.toString(), asked.size() > before && asked.get(asked.size() - 1).contains("city=Gurgaon"));
+        // Gurgaon's best packages: the Vitamin D one priced only there, not the Diabetes one priced only in Noida
+        List<String> packages = new ArrayList<>();
+        home.bannerAdapter.packages.forEach(pkg -> packages.add(pkg.getName()));
+        assertEquals(List.of("Comprehensive Full Body Checkup", "Vitamin D and B12 Package"), packages);
+        assertTrue("the sheet is closed", sheet(main) == null);
+    }
+
+    private static CityBottomSheetFragment sheet(MainActivity main) {
+        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag("CityBottomSheetFragment");
+        return fragment instanceof CityBottomSheetFragment && fragment.isAdded() ? (CityBottomSheetFragment) fragment : null;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts.addAll(texts(group.getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private static HomeFragment home(MainActivity main) {
+        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.HomeFragment");
+        return fragment instanceof HomeFragment && fragment.isResumed() ? (HomeFragment) fragment : null;
+    }
+}

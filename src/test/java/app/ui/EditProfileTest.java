@@ -1,0 +1,119 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.model.OtpVerifyUserResponse;
+import app.prefs.SharedPreferenceHelper;
+import backend.Backend;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jallelia.MainActivity;
+import com.jallelia.R;
+import com.jallelia.activities.EditProfileActivity;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+// J3: the profile's edit button opens the form; a saved name is stored at the backend and shown; an empty one is refused
+@RunWith(RobolectricTestRunner.class)
+public class EditProfileTest {
+    private static final String PHONE = "9876500003";
+
+    @Test
+    public void editingTheNameStoresItAndShowsIt() throws Exception {
+        Backend backend = Backend.start();
+        post("/api/v1/notification/send_otp/", "{\"mobile\":\"" + PHONE + "\"}");
+        JsonObject login = post("/api/v1/auth/users/otplogin/",
+                "{\"user\":{\"mobile\":\"" + PHONE + "\",\"otp\":\"" + backend.lastCode(PHONE) + "\"}}");
+        SharedPreferenceHelper session = new SharedPreferenceHelper(RuntimeEnvironment.getApplication());
+        session.saveUser(new Gson().fromJson(login.get("user"), OtpVerifyUserResponse.class));
+
+        ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainController.get();
+        main.findViewById(R.id.li_dashboard).performClick();
+        until(() -> profile(main) != null && session.getProfileData() != null);
+        profile(main).requireView().findViewById(R.id.iv_edit_profile).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(EditProfileActivity.class.getName(), next.getComponent().getClassName());
+
+        // An empty name is refused before anything is sent
+        ActivityController<EditProfileActivity> editController = Robolectric.buildActivity(EditProfileActivity.class, next).setup();
+        EditProfileActivity edit = editController.get();
+        EditProfileFragment form = (EditProfileFragment) edit.getSupportFragmentManager().findFragmentByTag("EditProfileFragment");
+        form.binding.emailEdit.setText("asha@example.com");
+        form.binding.ageEdit.setText("34");
+        form.binding.genderEdit.setText("Female");
+        form.binding.fullNameEdit.setText("   ");
+        int sent = backend.requests.size();
+        edit.findViewById(R.id.btn_save).performClick();
+        until(() -> false, 300);
+        assertEquals(sent, backend.requests.size());
+        TextView message = edit.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals("Name can not be empty", message.getText().toString());
+        assertTrue(!edit.isFinishing());
+
+        // A name: saved at the stand-in, the form closes, and the profile shows it when it comes back
+        form.binding.fullNameEdit.setText("Asha Rao");
+        edit.findViewById(R.id.btn_save).performClick();
+        until(edit::isFinishing);
+        assertTrue(edit.isFinishing());
+        assertEquals("Asha Rao", backend.userField(PHONE, "fullname"));
+        assertEquals("asha@example.com", backend.userField(PHONE, "email"));
+        editController.pause().stop().destroy();
+        mainController.pause().resume();
+        TextView name = profile(main).requireView().findViewById(R.id.tv_user_name);
+        until(() -> "Asha Rao".equals(name.getText().toString()));
+        assertEquals("Asha Rao", name.getText().toString());
+        assertEquals("Asha Rao", session.getProfileData().getFullname());
+    }
+
+    private static JsonObject post(String path, String json) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("jallelia.backend") + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return new JsonParser().parse(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        until(done, 3_000);
+    }
+
+    private static void until(BooleanSupplier done, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ProfileFragment profile(MainActivity main) {
+        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.ProfileFragment");
+        return fragment instanceof ProfileFragment && fragment.isResumed() ? (ProfileFragment) fragment : null;
+    }
+}
