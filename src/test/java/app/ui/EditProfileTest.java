@@ -1,38 +1,25 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static app.ui.SignIn.until;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.model.OtpVerifyUserResponse;
 import app.prefs.SharedPreferenceHelper;
 import backend.Backend;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jallelia.MainActivity;
 import com.jallelia.R;
 import com.jallelia.activities.EditProfileActivity;
-
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 // J3: the profile's edit button opens the form; a saved name is stored at the backend and shown; an empty one is refused
@@ -43,11 +30,7 @@ public class EditProfileTest {
     @Test
     public void editingTheNameStoresItAndShowsIt() throws Exception {
         Backend backend = Backend.start();
-        post("/api/v1/notification/send_otp/", "{\"mobile\":\"" + PHONE + "\"}");
-        JsonObject login = post("/api/v1/auth/users/otplogin/",
-                "{\"user\":{\"mobile\":\"" + PHONE + "\",\"otp\":\"" + backend.lastCode(PHONE) + "\"}}");
-        SharedPreferenceHelper session = new SharedPreferenceHelper(RuntimeEnvironment.getApplication());
-        session.saveUser(new Gson().fromJson(login.get("user"), OtpVerifyUserResponse.class));
+        SharedPreferenceHelper session = SignIn.signIn(backend, PHONE);
 
         ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = mainController.get();
@@ -86,30 +69,6 @@ public class EditProfileTest {
         until(() -> "Asha Rao".equals(name.getText().toString()));
         assertEquals("Asha Rao", name.getText().toString());
         assertEquals("Asha Rao", session.getProfileData().getFullname());
-    }
-
-    private static JsonObject post(String path, String json) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("jallelia.backend") + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return new JsonParser().parse(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        until(done, 3_000);
-    }
-
-    private static void until(BooleanSupplier done, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static ProfileFragment profile(MainActivity main) {

@@ -3,71 +3,35 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static app.ui.SignIn.until;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.model.OtpVerifyUserResponse;
 import app.prefs.SharedPreferenceHelper;
 import backend.Backend;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jallelia.MainActivity;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 // J4: after sign-in, Home shows the backend's categories and best packages (stubs/backend/catalogue.json)
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private static final String PHONE = "9876500004";
 
-    private static JsonObject post(String path, String json) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("jallelia.backend") + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return new JsonParser().parse(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void homeShowsTheCategoriesAndBestPackagesOfTheBackend() throws Exception {
         Backend backend = Backend.start();
-        post("/api/v1/notification/send_otp/", "{\"mobile\":\"" + PHONE + "\"}");
-        JsonObject login = post("/api/v1/auth/users/otplogin/",
-                "{\"user\":{\"mobile\":\"" + PHONE + "\",\"otp\":\"" + backend.lastCode(PHONE) + "\"}}");
-        SharedPreferenceHelper session = new SharedPreferenceHelper(RuntimeEnvironment.getApplication());
-        session.saveUser(new Gson().fromJson(login.get("user"), OtpVerifyUserResponse.class));
+        SharedPreferenceHelper session = SignIn.signIn(backend, PHONE);
         assertNotNull(session.getLoginResponse().getToken());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -3,10 +3,10 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static app.ui.SignIn.until;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,18 +16,9 @@ import app.model.OtpVerifyUserResponse;
 import app.prefs.SharedPreferenceHelper;
 import backend.Backend;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jallelia.LoginActivity;
 import com.jallelia.MainActivity;
 import com.jallelia.R;
-
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,35 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 public class LogoutTest {
     private static final String PHONE = "9876500001";
 
-    private static JsonObject post(String path, String json) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("jallelia.backend") + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return new JsonParser().parse(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 3_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void logoutFromTheDashboardOpensTheLogin() throws Exception {
         Backend backend = Backend.start();
-        // A real sign-in at the stand-in: the code it sends, then otplogin; the session kept as the OTP screen keeps it
-        post("/api/v1/notification/send_otp/", "{\"mobile\":\"" + PHONE + "\"}");
-        JsonObject login = post("/api/v1/auth/users/otplogin/",
-                "{\"user\":{\"mobile\":\"" + PHONE + "\",\"otp\":\"" + backend.lastCode(PHONE) + "\"}}");
-        SharedPreferenceHelper session = new SharedPreferenceHelper(RuntimeEnvironment.getApplication());
-        session.saveUser(new Gson().fromJson(login.get("user"), OtpVerifyUserResponse.class));
+        SharedPreferenceHelper session = SignIn.signIn(backend, PHONE);
         assertNotNull(session.getLoginResponse().getToken());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
