@@ -47,14 +47,21 @@ public final class Backend {
     public final List<String> requests = new ArrayList<>();
     private final Deque<Integer> forced = new ArrayDeque<>();
     // The catalogue it serves (cities, categories, packages with their city prices, app versions), read from its data file
-    private final JsonObject catalogue;
+    final JsonObject catalogue;
     private static final int PAGE_SIZE = 10;
+    // The parts of the backend kept in their own files, each answering its own paths (null for a path not its own)
+    private final List<Area> areas = new ArrayList<>();
+
+    interface Area {
+        Object answer(String route, Map<String, String> query, JsonObject body, String authorization);
+    }
 
     private Backend() throws IOException {
         Path data = Paths.get(System.getProperty("jallelia.catalogue", "stubs/backend/catalogue.json"));
         try (Reader reader = Files.newBufferedReader(data, StandardCharsets.UTF_8)) {
             catalogue = new JsonParser().parse(reader).getAsJsonObject();
         }
+        // The areas in their own files, one line each, after the catalogue they may read: areas.add(new Cart(this));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -157,6 +164,12 @@ public final class Backend {
             default:
                 if (route.matches("PUT /v1/auth/users/[^/]+/")) {
                     return editProfile(user(authorization), route.split("/")[4], body);
+                }
+                for (Area area : areas) {
+                    Object answer = area.answer(route, query, body, authorization);
+                    if (answer != null) {
+                        return answer;
+                    }
                 }
                 return null;
         }
@@ -315,7 +328,7 @@ public final class Backend {
     }
 
     // The user a "Token …" header belongs to; an unknown or missing token is a 401, as for an ended session
-    private JsonObject user(String authorization) {
+    JsonObject user(String authorization) {
         String token = authorization == null ? null : authorization.replaceFirst("^(Token|Bearer) ", "");
         String phone = token == null ? null : tokens.get(token);
         if (phone == null) {
@@ -339,7 +352,7 @@ public final class Backend {
         return response;
     }
 
-    private static String field(JsonObject object, String name) {
+    static String field(JsonObject object, String name) {
         return object == null || !object.has(name) || object.get(name).isJsonNull() ? null : object.get(name).getAsString();
     }
 
@@ -360,7 +373,7 @@ public final class Backend {
         }
     }
 
-    private static final class Failure extends RuntimeException {
+    static final class Failure extends RuntimeException {
         final int code;
 
         Failure(int code, String message) {
