@@ -346,7 +346,7 @@ public final class Backend {
         profile.add("age", user.has("age") ? user.get("age").deepCopy() : null);
         profile.addProperty("gender", field(user, "gender"));
         profile.addProperty("designation", field(user, "designation"));
-        profile.add("subscription", new JsonArray());
+        profile.add("subscription", null); // none held: the screens read a member's subscription as null, not empty
         JsonObject response = new JsonObject();
         response.add("profile", profile);
         return response;

@@ -173,6 +173,13 @@ class ResponseObserver internal constructor(
                 data?.profile?.let { profile ->
                     (t.binding?.overlayView as? android.widget.TextView)?.text = profile.fullname ?: ""
                     t.binding?.itemTitle?.text = profile.phonenumber ?: ""
+                    // the benefits menu (rv_my_benefits_menu_list): RedCash with its balance, VIP to join or the
+                    // membership held, BMI and heart rate, with the icons and the clicks ProfileFragment holds
+                    val vip = if (profile.subscription.isNullOrEmpty()) com.jallelia.R.string.become_vip else com.jallelia.R.string.vip_membership
+                    val benefits = arrayListOf(t.getString(com.jallelia.R.string.my_redcash), t.getString(vip),
+                        t.getString(com.jallelia.R.string.measure_your_health), "Heart Rate Monitor")
+                    t.adapter = app.adapter.BenefitMenuAdapter(t, benefits, t.benefitIcons, profile.redcash ?: 0)
+                    (t.binding?.emptyLayout as? androidx.recyclerview.widget.RecyclerView)?.adapter = t.adapter
                 }
                 t.adapter?.notifyDataSetChanged()
             }

@@ -148,7 +148,7 @@ public final class HomeFragment extends BaseScreenFragment implements FamilyCare
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         AppUtils.logScreenView(requireContext(), "rcl_home_view", "HomeFragment");
-        binding.titleText.setText(cityName());
+        binding.titleText.setText(cityLabel());
         binding.imageView.setOnClickListener(new HomeClickListener2(this, 0));
         binding.titleText.setOnClickListener(new HomeClickListener2(this, 1));
         binding.emptyView.setOnClickListener(new HomeClickListener2(this, 2));
@@ -202,7 +202,7 @@ public final class HomeFragment extends BaseScreenFragment implements FamilyCare
         if (binding == null || getContext() == null) {
             return;
         }
-        binding.titleText.setText(cityName());
+        binding.titleText.setText(cityLabel());
         refreshCart();
         ArrayList<String> codes = sharedPreference.getOrderList();
         if (codes != null && !codes.isEmpty() && AppUtils.isNetworkAvailable(requireContext())) {
@@ -225,6 +225,13 @@ public final class HomeFragment extends BaseScreenFragment implements FamilyCare
         CityInfo city = sharedPreference.getSelectedCity();
         String name = city == null ? null : city.getCityName();
         return name == null ? "Noida" : name;
+    }
+
+    // The city as the city sheet shows it
+    public String cityLabel() {
+        CityInfo city = sharedPreference.getSelectedCity();
+        String label = city == null ? null : city.getDisplayName();
+        return label == null ? cityName() : label;
     }
 
     // Reloads the cart: FragmentDataObserver(1) updates the cart strip and offers an upgrade or add-ons
@@ -322,7 +329,7 @@ public final class HomeFragment extends BaseScreenFragment implements FamilyCare
     public void onCityPicked(CityInfo city) {
         sharedPreference.setSelectedCity(city);
         if (binding != null) {
-            binding.titleText.setText(cityName());
+            binding.titleText.setText(cityLabel());
         }
         // The best packages are priced per city: ask again for the new one
         if (isAdded() && getContext() != null && AppUtils.isNetworkAvailable(requireContext())) {

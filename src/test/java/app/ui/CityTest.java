@@ -55,29 +55,30 @@ public class CityTest {
         List<String> listed = texts(sheet.getView());
         assertTrue(listed + " " + backend.requests("/v1/core/cities/"), listed.containsAll(List.of("Noida", "Gurgaon", "New Delhi")));
 
-        // Picking Gurgaon in the list: it is kept, and Home asks its best packages for Gurgaon
+        // Picking New Delhi in the list: it is kept, shown by its display name, and Home asks its best packages for it
         int before = backend.requests("/beta1/core/packages/data").size();
         RecyclerView list = sheet.getView().findViewById(com.jallelia.R.id.city_list_Layout);
-        View gurgaon = null;
+        View delhi = null;
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains("Gurgaon")) {
-                gurgaon = list.getChildAt(i);
+            if (texts(list.getChildAt(i)).contains("New Delhi")) {
+                delhi = list.getChildAt(i);
             }
         }
-        assertNotNull("Gurgaon's row", gurgaon);
-        gurgaon.performClick();
+        assertNotNull("New Delhi's row", delhi);
+        delhi.performClick();
         until(() -> texts(home.getView()).contains("Vitamin D and B12 Package"));
 
         CityInfo kept = new SharedPreferenceHelper(RuntimeEnvironment.getApplication()).getSelectedCity();
         assertNotNull("the city is kept", kept);
-        assertEquals("Gurgaon", kept.getCityName());
-        assertEquals("Gurgaon", city.getText().toString());
+        assertEquals("New_Delhi", kept.getCityName());
+        assertEquals("New Delhi", city.getText().toString());
         List<String> asked = backend.requests("/beta1/core/packages/data");
-        assertTrue(asked.toString(), asked.size() > before && asked.get(asked.size() - 1).contains("city=Gurgaon"));
-        // Gurgaon's best packages: the Vitamin D one priced only there, not the Diabetes one priced only in Noida
+        assertTrue(asked.toString(), asked.size() > before && asked.get(asked.size() - 1).contains("city=New_Delhi"));
+        // New Delhi's best packages at New Delhi's prices: the Vitamin D one is not priced in Noida
         List<String> packages = new ArrayList<>();
-        home.bannerAdapter.packages.forEach(pkg -> packages.add(pkg.getName()));
-        assertEquals(List.of("Comprehensive Full Body Checkup", "Vitamin D and B12 Package"), packages);
+        home.bannerAdapter.packages.forEach(pkg -> packages.add(pkg.getName() + " " + pkg.getPackageCityPrices().getOfferPrice()));
+        assertEquals(List.of("Comprehensive Full Body Checkup 2199.0", "Diabetes Care Package 1049.0",
+                "Vitamin D and B12 Package 1249.0"), packages);
         assertTrue("the sheet is closed", sheet(main) == null);
     }
 

@@ -40,7 +40,7 @@ public class HomeTest {
         HomeFragment home = home(main);
         assertNotNull("Home is shown after sign-in", home);
         List<String> texts = texts(home.getView());
-        assertTrue("a category of the catalogue: " + texts, texts.contains("Full Body Checkup"));
+        assertTrue("the category row shows several tiles: " + texts, texts.containsAll(List.of("Full Body Checkup", "Diabetes")));
         assertTrue("a best package priced in Noida: " + texts, texts.contains("Comprehensive Full Body Checkup"));
         // The category row holds the catalogue's categories but the Covid one, in order
         List<String> categories = new ArrayList<>();

@@ -65,6 +65,8 @@ public class LoginJourneyTest {
     private OnBoardingFragment sendOtp(String phone, boolean agree) {
         OnBoardingFragment screen = shown(OnBoardingFragment.class);
         assertNotNull(screen);
+        assertEquals(activity.getString(R.string.enter_mobile_number), ((EditText) screen.binding.etPhoneNumber.etPhoneNumber).getHint().toString());
+        assertTrue(screen.binding.tvTerm.getText().toString().startsWith("By continuing, you agree to our Terms & Conditions"));
         ((EditText) screen.binding.etPhoneNumber.etPhoneNumber).setText(phone);
         if (agree) screen.binding.agreeCheckBox.performClick();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(6));
@@ -76,6 +78,7 @@ public class LoginJourneyTest {
         until(() -> shown(OtpFragment.class) != null);
         OtpFragment otp = shown(OtpFragment.class);
         assertNotNull("the OTP screen shows", otp);
+        assertEquals("Verify", otp.binding.viewModelHolder.buttonNameText.getText().toString());
         EditText[] boxes = {otp.binding.secondDigitInput, otp.binding.fourthDigitInput, otp.binding.thirdDigitInput, otp.binding.firstDigitInput};
         for (int i = 0; i < 4; i++) boxes[i].setText(code.substring(i, i + 1));
         otp.binding.viewModelHolder.contentLayout.performClick();
