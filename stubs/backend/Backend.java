@@ -51,6 +51,8 @@ public final class Backend {
     private static final int PAGE_SIZE = 10;
     // The parts of the backend kept in their own files, each answering its own paths (null for a path not its own)
     private final List<Area> areas = new ArrayList<>();
+    // Each user's cart lines (Cart.java), which other areas read and change
+    Cart cart;
 
     interface Area {
         Object answer(String route, Map<String, String> query, JsonObject body, String authorization);
@@ -62,6 +64,7 @@ public final class Backend {
             catalogue = new JsonParser().parse(reader).getAsJsonObject();
         }
         // The areas in their own files, one line each, after the catalogue they may read: areas.add(new Cart(this));
+        areas.add(cart = new Cart(this));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
