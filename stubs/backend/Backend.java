@@ -53,6 +53,8 @@ public final class Backend {
     private final List<Area> areas = new ArrayList<>();
     // Each user's cart lines (Cart.java), which other areas read and change
     Cart cart;
+    // Each user's family members (Members.java), which other areas read
+    final Members members;
 
     interface Area {
         Object answer(String route, Map<String, String> query, JsonObject body, String authorization);
@@ -65,6 +67,7 @@ public final class Backend {
         }
         // The areas in their own files, one line each, after the catalogue they may read: areas.add(new Cart(this));
         areas.add(cart = new Cart(this));
+        areas.add(members = new Members(this));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
