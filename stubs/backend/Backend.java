@@ -55,6 +55,8 @@ public final class Backend {
     Cart cart;
     // Each user's family members (Members.java), which other areas read
     final Members members;
+    // Each user's addresses, the served zones and their collection slots (Addresses.slots)
+    public final Addresses addresses;
 
     interface Area {
         Object answer(String route, Map<String, String> query, JsonObject body, String authorization);
@@ -68,6 +70,7 @@ public final class Backend {
         // The areas in their own files, one line each, after the catalogue they may read: areas.add(new Cart(this));
         areas.add(cart = new Cart(this));
         areas.add(members = new Members(this));
+        areas.add(addresses = new Addresses(this));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
