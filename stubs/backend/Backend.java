@@ -57,6 +57,8 @@ public final class Backend {
     final Members members;
     // Each user's addresses, the served zones and their collection slots (Addresses.slots)
     public final Addresses addresses;
+    // Coupons, RedCash, plans, the bookings made from the cart, gateway orders and payments (Payments.java)
+    public final Payments payments;
 
     interface Area {
         Object answer(String route, Map<String, String> query, JsonObject body, String authorization);
@@ -71,6 +73,7 @@ public final class Backend {
         areas.add(cart = new Cart(this));
         areas.add(members = new Members(this));
         areas.add(addresses = new Addresses(this));
+        areas.add(payments = new Payments(this));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -324,6 +327,7 @@ public final class Backend {
             user.addProperty("username", phone);
             user.addProperty("mobile", phone);
             user.addProperty("password_change", false);
+            user.addProperty("user_uuid", UUID.randomUUID().toString());
             users.put(phone, user);
         }
         String token = UUID.randomUUID().toString().replace("-", "");
@@ -355,7 +359,9 @@ public final class Backend {
         profile.add("age", user.has("age") ? user.get("age").deepCopy() : null);
         profile.addProperty("gender", field(user, "gender"));
         profile.addProperty("designation", field(user, "designation"));
-        profile.add("subscription", null); // none held: the screens read a member's subscription as null, not empty
+        // none held: the screens read a member's subscription as null, not empty; a paid plan's membership (Payments)
+        profile.add("subscription", user.has("subscription") ? user.get("subscription").deepCopy() : null);
+        profile.addProperty("user_uuid", field(user, "user_uuid"));
         JsonObject response = new JsonObject();
         response.add("profile", profile);
         return response;
