@@ -120,7 +120,8 @@ public final class CartActivity extends HiltBaseActivityO0 implements app.listen
         refreshPage();
     }
 
-    // An online payment that the gateway did not complete at once: the booking waits on the "pay now" screen
+    // An online payment: the "pay now" screen takes the booking to the gateway at once; if it is not paid the booking
+    // waits there
     @Override
     public void onCartAction(int paymentId, int amount, String orderId) {
         Intent intent = new Intent(this, UpcomingPayNowActivity.class);

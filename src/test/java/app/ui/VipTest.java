@@ -1,0 +1,97 @@
+package app.ui;
+
+import static app.ui.SignIn.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Backend;
+import com.jallelia.MainActivity;
+import com.jallelia.R;
+import com.jallelia.activities.RedPlushSubscriptionPaymentActivity;
+import com.razorpay.Checkout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+// J33: the profile's VIP entry lists the plans; Buy pays the plan at the gateway, the payment is recorded for the
+// user's own uuid, the success page shows, and the profile then shows the membership
+@RunWith(RobolectricTestRunner.class)
+public class VipTest {
+    private static final String PHONE = "9876515301";
+
+    @Test
+    public void buyingAPlanMakesTheUserAMember() throws Exception {
+        Backend backend = Backend.start();
+        SignIn.signIn(backend, PHONE);
+        MainActivity main = dashboard();
+        assertEquals("Become a VIP member", benefit(main, 1).getText().toString());
+        ((View) benefit(main, 1).getParent()).performClick();
+        until(() -> plans(main) != null && plans(main).items.size() == 2);
+        PremiumBottomSheetFragment plans = plans(main);
+        assertEquals(Integer.valueOf(1), plans.items.get(0).getId());
+
+        // Buy: the plan's payment screen, for the user's own uuid
+        plans.binding.vipMemberImage.performClick();
+        until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(RedPlushSubscriptionPaymentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(backend.userField(PHONE, "user_uuid"), next.getStringExtra("uuid"));
+        RedPlushSubscriptionPaymentActivity pay = Robolectric.buildActivity(RedPlushSubscriptionPaymentActivity.class, next).setup().get();
+
+        // Not completed at the gateway: nothing recorded, no membership
+        int opened = Checkout.opened.size();
+        int recorded = backend.requests("/v1/payment/order_payment/").size();
+        pay.findViewById(R.id.btn_pay).performClick();
+        until(() -> Screens.shows(pay, "Payment was not completed"));
+        assertEquals(49900, Checkout.opened.get(opened).getLong("amount"));
+        assertEquals(recorded, backend.requests("/v1/payment/order_payment/").size());
+
+        // Paid: recorded, the success page, and the membership held
+        Checkout.payNext();
+        pay.findViewById(R.id.btn_pay).performClick();
+        until(() -> pay.getSupportFragmentManager().findFragmentByTag("VipMemberShipSuccessFragment") != null);
+        assertNotNull(pay.getSupportFragmentManager().findFragmentByTag("VipMemberShipSuccessFragment"));
+        assertEquals(recorded + 1, backend.requests("/v1/payment/order_payment/").size());
+
+        // The profile now shows the membership
+        MainActivity again = dashboard();
+        assertEquals("VIP Membership", benefit(again, 1).getText().toString());
+        assertFalse(new app.prefs.SharedPreferenceHelper(again).getProfileData().getSubscription().isEmpty());
+        assertTrue(new app.prefs.SharedPreferenceHelper(again).getProfileData().getSubscription().get(0).getActiveTill() != null);
+    }
+
+    // The Dashboard tab's profile, once its benefits are drawn
+    private static MainActivity dashboard() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.li_dashboard).performClick();
+        until(() -> benefits(main) != null && benefits(main).getChildCount() == 4);
+        return main;
+    }
+
+    private static RecyclerView benefits(MainActivity main) {
+        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.ProfileFragment");
+        return fragment instanceof ProfileFragment && fragment.isResumed() && ((ProfileFragment) fragment).adapter != null
+                ? fragment.requireView().findViewById(R.id.rv_my_benefits_menu_list) : null;
+    }
+
+    private static TextView benefit(MainActivity main, int position) {
+        return benefits(main).getChildAt(position).findViewById(R.id.tv_profile_menu);
+    }
+
+    private static PremiumBottomSheetFragment plans(MainActivity main) {
+        Fragment sheet = main.getSupportFragmentManager().findFragmentByTag("PremiumBottomSheetFragment");
+        return sheet instanceof PremiumBottomSheetFragment && sheet.isAdded() ? (PremiumBottomSheetFragment) sheet : null;
+    }
+}
