@@ -71,6 +71,13 @@ public final class CreateBookingRequest {
     private Boolean memberDiscountApplied;
     @SerializedName("is_campaign_coupon")
     private Boolean isCampaignCoupon;
+    // How the booking is paid: "online" (the gateway) or "cash" at collection
+    @SerializedName("payment_source")
+    private String paymentSource;
+
+    public final void setPaymentSource(String paymentSource) {
+        this.paymentSource = paymentSource;
+    }
 
     public CreateBookingRequest() {
         this(null, null, null, null, null, null, null, null, null,

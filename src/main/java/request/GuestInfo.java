@@ -43,8 +43,17 @@ public final class GuestInfo {
         return this.customerName;
     }
 
+    public final void setCustomerName(String customerName) {
+        this.customerName = customerName;
+    }
+
     public final String getName() {
         return this.name;
+    }
+
+    // Who the booking is for, as the member's relation to the user (self, father...)
+    public final void setBookFor(String bookFor) {
+        this.name = bookFor;
     }
 
     public final String getTitle() {
@@ -71,16 +80,8 @@ public final class GuestInfo {
         this.gender = gender;
     }
 
-    public final String getEmail() {
-        return this.email;
-    }
-
-    public final void setEmail(String email) {
-        this.email = email;
-    }
-
-    public final void setPhone(String phone) {
-        this.phone = phone;
+    public final String getGender() {
+        return this.gender;
     }
 
     public final HashSet<Integer> getSet() {

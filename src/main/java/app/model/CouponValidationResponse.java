@@ -29,6 +29,11 @@ public final class CouponValidationResponse {
         return this.coupon;
     }
 
+    // Why the code was refused
+    public final String getError() {
+        return this.error;
+    }
+
     public final Boolean getStatus() {
         return this.status;
     }

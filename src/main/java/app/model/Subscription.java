@@ -21,6 +21,10 @@ public final class Subscription {
     @SerializedName("subscription_text")
     private String subscriptionText = null;
 
+    public final Double getDiscountPercentage() {
+        return this.discountPercentage;
+    }
+
     public final String getActiveTill() {
         return this.activeTill;
     }

@@ -537,6 +537,11 @@ public final class SharedPreferenceHelper {
         putJson(KEY_COUPON, coupon);
     }
 
+    // The coupon the cart applies by itself (saveCoupon), null if none
+    public CouponResults getCoupon() {
+        return getJson(KEY_COUPON, CouponResults.class);
+    }
+
     // The last booking placed and how it is paid
 
     public void saveBookingStatus(String bookingId, String paymentMode, String status) {

@@ -65,7 +65,7 @@ class CheckoutClickListener( val owner : PaymentFragment, val action : Int )  : 
                             //Add member with packageList for first time
                             val gData =  GuestInfo()
                             gData.setMemberId(member.getId())
-                            gData.setAge(member.getDesignation())
+                            gData.setAge(member.getAge())
 
                             gData.setTitle(
                                 (if(!member.getLastName().isNullOrEmpty() &&
@@ -79,10 +79,10 @@ class CheckoutClickListener( val owner : PaymentFragment, val action : Int )  : 
                                     }
                                 }).replace(".","")
                             )
-                            gData.setGender(member.getDesignation())
+                            gData.setGender(member.getCustomerGender())
                             gData.setAgeText(member.getAge().toString())
-                            gData.setEmail(member.getFirstName()?.lowercase())
-                            gData.setPhone(member.getRelation()?.lowercase())
+                            gData.setCustomerName(member.getFirstName())
+                            gData.setBookFor(member.getRelation()?.lowercase())
                             gData.setSet(temp_servicePackageId)
                             gData.setId(member.getId())
                             members.put(gData.getId()!!, gData)
@@ -129,33 +129,34 @@ class CheckoutClickListener( val owner : PaymentFragment, val action : Int )  : 
                     sharedPreference.getSelectedDate(),
                     guestList.getMemberId(),
                     guestList.getCustomerName()?.replace("null", ""),
-                    profile?.getMobile(),
-                    guestList.getEmail()?.lowercase(),
+                    profile?.getEmail(),
+                    guestList.getGender()?.lowercase(),
                     guestList.getName(),
                     null,
                     token,
                     token,
                     token,
-                    address?.getStreetName(),
+                    address?.getLandmark(),
                     guestList.getAgeText().toString(),
                     mlist,
-                    if ( hasMembershipFee ) "true" else "",
+                    if ( hasRedcashDiscount ) "true" else "",
                     couponId,
                     guestList.getSet(),
-                    address?.getAddressLine2(),
-                    address?.getMobile(),
                     address?.getAddressLine1(),
-                    title,
-                    address?.getEmail(),
-                    address?.getBookingFor(),
-                    address?.getCity()?.getId(),
+                    address?.getAddressLine2(),
                     address?.getLandmark(),
+                    title,
+                    address?.getLatitude(),
+                    address?.getLongitude(),
+                    address?.getCity()?.getCustomerZone(),
+                    address?.getCustomerPincode(),
                     offerId,
                     sharedPreference.getFlag(),
                     isOnlinePayment,
                     hasMemberDiscount,
                     hasPromoCode
                 )
+                model.setPaymentSource(if (isConfirmEnabled) "online" else "cash")
 
                 val bundle = Bundle()
                 bundle.putString("currency", "INR")

@@ -102,6 +102,10 @@ public final class CouponFragment extends BottomSheetDialogFragment {
                 listener.onCouponClick(result.data.getCoupon(), true);
             }
             dismiss();
+        } else if (result.status == Resource.Status.SUCCESS && result.data != null && result.data.getError() != null) {
+            // the backend's reason (unknown, expired, already used)
+            binding.errorText.setText(result.data.getError());
+            binding.errorText.setVisibility(View.VISIBLE);
         } else if (result.status != Resource.Status.LOADING) {
             binding.errorText.setText(R.string.invalid_coupon);
             binding.errorText.setVisibility(View.VISIBLE);

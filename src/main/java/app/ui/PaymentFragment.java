@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallelia.R;
 import com.jallelia.activities.CartActivity;
@@ -21,6 +23,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import app.adapter.CouponAdapter;
 import app.api.ApiRepositoryImpl;
 import app.api.MainApi;
 import app.api.Resource;
@@ -39,6 +42,8 @@ import app.model.PackageCart;
 import app.model.PackageCartResponse;
 import app.model.PackageCityPrices;
 import app.model.Product;
+import app.model.ProfileData;
+import app.model.Subscription;
 import app.model.RedCashSummaryResponse;
 import app.model.RedPlusResults;
 import app.prefs.SharedPreferenceHelper;
@@ -189,6 +194,19 @@ public final class PaymentFragment extends Fragment implements ActionListener, A
         BuildersKt.launch(ViewModelKt.getViewModelScope(redCashSummeryViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new RedCashSummaryCoroutine(redCashSummeryViewModel, token, null));
         couponListViewModel.fetchCoupons(token, "");
+        // The coupon the cart carries: the one it applies by itself (saved by the tests step) unless one is set; the
+        // campaign's offer the cart took is the booking's promo
+        CouponResults autoApply = sharedPreference.getCoupon();
+        if ((CartActivity.couponCode == null || CartActivity.couponCode.isEmpty()) && autoApply != null && autoApply.getCode() != null) {
+            CartActivity.couponCode = autoApply.getCode();
+        }
+        // The member discount a VIP membership gives (MemberDiscountCheckListener applies CartActivity.t), offered to members only
+        ProfileData profile = sharedPreference.getProfileData();
+        Subscription membership = profile != null && profile.getSubscription() != null && !profile.getSubscription().isEmpty()
+                ? profile.getSubscription().get(0) : null;
+        CartActivity.t = membership != null && membership.getDiscountPercentage() != null ? membership.getDiscountPercentage().intValue() : 0;
+        binding.memberDiscountLayout.setVisibility(CartActivity.t > 0 ? View.VISIBLE : View.GONE);
+        CartActivity.promoCode = CartActivity.couponApplied && CartActivity.campaignText != null ? CartActivity.campaignText : "";
         String code = CartActivity.couponCode;
         if (code != null && code.length() > 0) {
             isRetrying = true;
@@ -215,6 +233,12 @@ public final class PaymentFragment extends Fragment implements ActionListener, A
         if (resource != null && resource.status == Resource.Status.SUCCESS && resource.data != null && resource.data.getResults() != null) {
             couponList.clear();
             couponList.addAll(resource.data.getResults());
+            // the offers on the payment step, each with its apply (onPlanApply)
+            if (binding != null) {
+                RecyclerView list = binding.getRoot().findViewById(R.id.rv_coupons);
+                list.setLayoutManager(new LinearLayoutManager(requireContext()));
+                list.setAdapter(new CouponAdapter(requireContext(), couponList, this));
+            }
         }
     }
 

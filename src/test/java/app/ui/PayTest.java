@@ -1,0 +1,118 @@
+package app.ui;
+
+import static app.ui.SignIn.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import backend.Backend;
+import backend.Cart;
+import com.google.gson.JsonObject;
+import com.jallelia.R;
+import com.jallelia.activities.CartActivity;
+import com.jallelia.activities.OrderConfirmActivity;
+import com.jallelia.activities.UpcomingPayNowActivity;
+import com.razorpay.Checkout;
+
+import java.time.Duration;
+import java.time.LocalDate;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+// J16: the cart's payment step books what the cart holds, by cash (the confirmation) or online (the gateway on an
+// order id, the payment recorded against the booking; not paid, the booking waits on the pay-now screen)
+@RunWith(RobolectricTestRunner.class)
+public class PayTest {
+    private static final String CASH_PHONE = "9876515001";
+    private static final String ONLINE_PHONE = "9876515002";
+
+    @Test
+    public void payByCashBooksTheCartAndConfirms() throws Exception {
+        Backend backend = Backend.start();
+        CartReady.prepare(backend, CASH_PHONE, 101);
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        PaymentFragment payment = CartReady.paymentStep(cart);
+        assertEquals("Amount payable: ₹1999", payment.binding.tvTotal.getText().toString());
+        int creates = backend.requests("/v1/booking/customer/create/").size();
+
+        payment.binding.llPayByCash.performClick();
+        payment.binding.confirmLayout.buttonContainer.performClick();
+        // a second tap at once: the checkout takes one booking
+        payment.binding.confirmLayout.buttonContainer.performClick();
+        until(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        assertEquals(OrderConfirmActivity.class.getName(), shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(creates + 1, backend.requests("/v1/booking/customer/create/").size());
+
+        // Each value under its own field
+        JsonObject booking = backend.payments.bookingsOf(CASH_PHONE).get(0);
+        assertEquals("cash", booking.get("payment_source").getAsString());
+        assertEquals("Asha Verma", booking.get("customer_name").getAsString());
+        assertEquals("female", booking.get("customer_gender").getAsString());
+        assertEquals("Sector 18", booking.get("customer_address").getAsString());
+        assertEquals("Near the metro", booking.get("customer_landmark").getAsString());
+        assertEquals("201301", booking.get("customer_pincode").getAsString());
+        assertEquals("28.5708", booking.get("customer_latitude").getAsString());
+        assertEquals("77.3261", booking.get("customer_longitude").getAsString());
+        assertEquals(1, booking.get("customer_zone").getAsInt());
+        assertEquals(LocalDate.now().plusDays(1).toString(), booking.get("collection_date").getAsString());
+        assertEquals("Comprehensive Full Body Checkup", booking.getAsJsonArray("packages").get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals(1999.0, booking.getAsJsonObject("amount").get("payable").getAsDouble(), 0.001);
+        assertTrue("the cart is empty once booked", Cart.packages(backend, CASH_PHONE).isEmpty());
+
+        // The confirmation shows the booking once the server has recorded it
+        OrderConfirmActivity confirmed = Robolectric.buildActivity(OrderConfirmActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        until(() -> Screens.shows(confirmed, "Booking ID: " + booking.get("pk").getAsInt()));
+        assertTrue(Screens.shows(confirmed, "Booking ID: " + booking.get("pk").getAsInt()));
+        assertTrue(Screens.shows(confirmed, "cash"));
+    }
+
+    @Test
+    public void payOnlineNotPaidWaitsThenPaidConfirms() throws Exception {
+        Backend backend = Backend.start();
+        CartReady.prepare(backend, ONLINE_PHONE, 102);
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
+        PaymentFragment payment = CartReady.paymentStep(cart);
+        assertEquals("Amount payable: ₹999", payment.binding.tvTotal.getText().toString());
+
+        // Online is the step's first choice
+        payment.binding.confirmLayout.buttonContainer.performClick();
+        until(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        Intent next = shadowOf(cart).getNextStartedActivity();
+        assertEquals(UpcomingPayNowActivity.class.getName(), next.getComponent().getClassName());
+        JsonObject booking = backend.payments.bookingsOf(ONLINE_PHONE).get(0);
+        assertEquals("online", booking.get("payment_source").getAsString());
+        assertEquals(booking.get("pk").getAsInt(), next.getIntExtra("pkId", 0));
+
+        // The gateway opens at once on an order for the amount; the user does not complete it: the booking waits
+        int opened = Checkout.opened.size();
+        int recorded = backend.requests("/v1/payment/order_payment/").size();
+        UpcomingPayNowActivity payNow = Robolectric.buildActivity(UpcomingPayNowActivity.class, next).setup().get();
+        until(() -> Checkout.opened.size() > opened && Screens.shows(payNow, "Payment was not completed"));
+        JSONObject options = Checkout.opened.get(opened);
+        assertEquals(99900, options.getLong("amount"));
+        assertTrue(options.getString("order_id").startsWith("order_"));
+        assertEquals(recorded, backend.requests("/v1/payment/order_payment/").size());
+        assertEquals(999.0, backend.payments.bookingsOf(ONLINE_PHONE).get(0).getAsJsonObject("amount").get("amount_due").getAsDouble(), 0.001);
+
+        // Paid this time: recorded against the booking, then the confirmation
+        Checkout.payNext();
+        payNow.findViewById(R.id.btn_pay).performClick();
+        until(() -> shadowOf(payNow).peekNextStartedActivity() != null);
+        Intent confirmed = shadowOf(payNow).getNextStartedActivity();
+        assertNotNull(confirmed);
+        assertEquals(OrderConfirmActivity.class.getName(), confirmed.getComponent().getClassName());
+        assertEquals(recorded + 1, backend.requests("/v1/payment/order_payment/").size());
+        JsonObject paid = backend.payments.bookingsOf(ONLINE_PHONE).get(0).getAsJsonObject("amount");
+        assertEquals(0.0, paid.get("amount_due").getAsDouble(), 0.001);
+        assertEquals(999.0, paid.get("amount_paid").getAsDouble(), 0.001);
+    }
+}
