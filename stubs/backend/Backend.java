@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -59,6 +60,9 @@ public final class Backend {
     public final Addresses addresses;
     // Coupons, RedCash, plans, the bookings made from the cart, gateway orders and payments (Payments.java)
     public final Payments payments;
+    // The reports and their tickets (Reports.java), the prescription uploads and their files (Prescriptions.java)
+    Reports reports;
+    Prescriptions prescriptions;
 
     interface Area {
         Object answer(String route, Map<String, String> query, JsonObject body, String authorization);
@@ -74,6 +78,8 @@ public final class Backend {
         areas.add(members = new Members(this));
         areas.add(addresses = new Addresses(this));
         areas.add(payments = new Payments(this));
+        areas.add(reports = new Reports(this));
+        areas.add(prescriptions = new Prescriptions(this));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -121,7 +127,10 @@ public final class Backend {
         String raw = exchange.getRequestURI().getRawQuery();
         requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + (raw == null ? "" : "?" + raw));
         JsonObject body = null;
-        if (exchange.getRequestHeaders().containsKey("Content-Type")) {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) { // the uploads' files and fields
+            body = Prescriptions.multipart(type, exchange.getRequestBody().readAllBytes());
+        } else if (exchange.getRequestHeaders().containsKey("Content-Type")) {
             JsonElement parsed = new JsonParser().parse(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
             body = parsed.isJsonObject() ? parsed.getAsJsonObject() : null;
         }
@@ -147,6 +156,13 @@ public final class Backend {
         }
         if (answer == null) {
             reply(exchange, 404, error("Not found."));
+        } else if (answer instanceof byte[]) { // a stored file (a report's PDF, a prescription's page)
+            String kind = URLConnection.guessContentTypeFromName(path);
+            exchange.getResponseHeaders().add("Content-Type", kind == null ? "application/octet-stream" : kind);
+            exchange.sendResponseHeaders(200, ((byte[]) answer).length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write((byte[]) answer);
+            }
         } else {
             reply(exchange, 200, answer);
         }
