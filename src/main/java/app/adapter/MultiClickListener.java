@@ -11,6 +11,7 @@ import app.binding.ExpandableItemBinding;
 import app.binding.PackageCardBinding;
 import app.internal.BmiData;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.listener.ReportMemberSelectListener;
 import app.model.MemberReportAdditionalMembers;
 import app.model.MemberReportResults;
@@ -67,17 +68,17 @@ public final class MultiClickListener implements View.OnClickListener
 
             case 1:
             {
-                BmiData additionalMemberReport = (BmiData) this.owner;
-                MemberReportAdapter adapter = (MemberReportAdapter) this.item;
+                Ref.ObjectRef additionalMemberReport = (Ref.ObjectRef) this.owner;
+                MemberReportChildAdapter adapter = (MemberReportChildAdapter) this.item;
 
                 Intrinsics.checkNotNullParameter(additionalMemberReport, "$additionalMemberReport");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                String reportStatus = ((MemberReportAdditionalMembers) additionalMemberReport.value).getReportStatus();
+                String reportStatus = ((MemberReportAdditionalMembers) additionalMemberReport.element).getReportStatus();
                 if (reportStatus != null && reportStatus.length() != 0
-                        && Intrinsics.areEqual(((MemberReportAdditionalMembers) additionalMemberReport.value).getReportStatus(), "consolidate"))
+                        && Intrinsics.areEqual(((MemberReportAdditionalMembers) additionalMemberReport.element).getReportStatus(), "consolidate"))
                 {
                     ReportMemberSelectListener selectListener = adapter.selectListener;
-                    Integer value1 = ((MemberReportAdditionalMembers) additionalMemberReport.value).getPrimaryKey();
+                    Integer value1 = ((MemberReportAdditionalMembers) additionalMemberReport.element).getPrimaryKey();
                     selectListener.onConsolidateSelected((value1 != null ? value1 : emptyKey).toString());
                 }
                 break;
@@ -86,7 +87,7 @@ public final class MultiClickListener implements View.OnClickListener
             case 2:
             {
                 MemberReportResults mainMemberReport = (MemberReportResults) this.owner;
-                MemberReportAdapter adapter = (MemberReportAdapter) this.item;
+                MemberReportChildAdapter adapter = (MemberReportChildAdapter) this.item;
 
                 Intrinsics.checkNotNullParameter(mainMemberReport, "$mainMemberReport");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");

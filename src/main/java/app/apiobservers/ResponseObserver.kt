@@ -157,9 +157,12 @@ class ResponseObserver internal constructor(
             // Packages named by their codes
             t is PackageShortDetailFragment && id == 18 -> t.handle<PackageDataSlugResponse>(value) { comparablePackages(t, it) }
             // A member's details corrected on a report
-            t is EditMemberOnReportFragment && id == 10 -> t.handle<Any>(value) {
-                t.toast("Details updated")
-                t.parentFragmentManager.popBackStack()
+            t is EditMemberOnReportFragment && id == 10 -> t.handle<app.model.EditMemberOnReportResponse>(value) { data ->
+                // The sheet closes; the success dialog says what happens next
+                val success = app.ui.EditMemberSuccessDialogFragment()
+                success.message = data?.message ?: "Details updated"
+                success.show(t.parentFragmentManager, "EditMemberSuccessDialogFragment")
+                if (t.dialog?.isShowing == true) t.dismiss()
             }
             // An address edited
             t is AddressBottomSheetFragment && id == 6 -> t.handle<Any>(value) {

@@ -15,6 +15,8 @@ class ReportListObserver(val fragment: ReportFragment, val id: Int) : Observer<A
         when (id) {
             0 -> fragment.handle<MemberReportDataResponse>(value) { data ->
                 fragment.memberDetailsList.refill(data?.results)
+                // The member asked for is the one whose row opens on its reports
+                fragment.memberAdapter?.expandedPosition = fragment.selectedMemberId
                 fragment.memberAdapter?.notifyDataSetChanged()
             }
             else -> fragment.handle<DownloadReportResponse>(value) { data ->
