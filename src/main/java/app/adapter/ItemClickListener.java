@@ -89,7 +89,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 PrescriptionAdapter this$0 = (PrescriptionAdapter) target;
                 int position = (int) this.position;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.uploadClickListener.onPrescriptionClick(this$0.prescriptions.get(position).getImageUrl());
+                this$0.uploadClickListener.onDeleteClicked(this$0.prescriptions.get(position).getId());
                 return;
             }
             case 8: {

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.activity.ClickDispatcher
+import app.activity.ClickListener
 import app.binding.ItemMyPrescriptionMemberBinding
 import app.listener.DeleteListener
 import app.listener.DialogActionListener
@@ -71,9 +73,7 @@ class PrescriptionMemberAdapter2(
 
         memberViewHolder.binding.tvMember.text = "$memberName | $memberAge | $gender"
 
-        memberViewHolder.binding.llMember.setOnClickListener {
-            memberSelectListener.onAddAddressClick(position)
-        }
+        memberViewHolder.binding.llMember.setOnClickListener(AdapterClickListener(memberViewHolder, this, position, 4))
 
         if (members[position].id != selectedMemberId) {
             memberViewHolder.binding.progressbar.visibility = View.GONE
@@ -109,15 +109,9 @@ class PrescriptionMemberAdapter2(
             }
         }
 
-        memberViewHolder.binding.tvUploadPrescription.setOnClickListener {
-            uploadPrescriptionClickListener.onDeleteClicked(
-                selectedMemberId
-            )
-        }
+        memberViewHolder.binding.tvUploadPrescription.setOnClickListener(ClickListener(this, 3))
 
-        memberViewHolder.binding.llUploadPrescription.setOnClickListener {
-            uploadPrescriptionClickListener.onDeleteClicked(selectedMemberId)
-        }
+        memberViewHolder.binding.llUploadPrescription.setOnClickListener(ClickDispatcher(this, 5))
 
         // The divider is hidden below the last member
         if (members.size - 1 != position) {

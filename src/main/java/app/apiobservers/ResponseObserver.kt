@@ -89,6 +89,7 @@ class ResponseObserver internal constructor(
             // The members a prescription can be for
             t is AddMemberBottomSheet && id == 20 -> t.handle<ArrayList<MemberRecord>>(value) { members ->
                 t.memberList.refill(members)
+                app.ui.addMemberChoices(t)
                 t.prescriptionMemberAdapter?.notifyDataSetChanged()
             }
             // The addresses on the slot screen
@@ -121,8 +122,8 @@ class ResponseObserver internal constructor(
             }
             // The prescription upload: its status, then the lead created
             // The upload lead created: the picked files go to the server for the member (UploadPrescriptionObserver 0)
-            t is UploadPrescriptionFragment && id == 23 -> t.handle<Any>(value) { prescriptionLeadCreated(t) }
-            t is UploadPrescriptionFragment && id == 24 -> t.handle<Any>(value) { }
+            t is UploadPrescriptionFragment && id == 23 -> t.handle<request.LeadUploadPrescriptionRequest>(value) { app.ui.prescriptionLeadCreated(t, it) }
+            t is UploadPrescriptionFragment && id == 24 -> t.handle<app.model.UploadPrescriptionStatusResponse>(value) { app.ui.uploadStateShown(t, it) }
             // The booking just made
             t is OrderConfirmFragment && id == 14 -> t.handle<OrderResponse>(value) { orderConfirmed(t, it) }
             t is UploadSuccessFragment && id == 25 -> t.handle<GetMemberPrescriptionResponse>(value) { otherPrescriptions(t, it) }
@@ -130,6 +131,9 @@ class ResponseObserver internal constructor(
             t is MyPrescriptionFragment && id == 13 -> t.handle<GetMemberPrescriptionResponse>(value) { data ->
                 t.memberPrescriptions.refill(data?.results)
                 t.setupRecyclerView()
+                // The member asked for is the one whose row opens on their prescriptions
+                t.myPrescriptionMemberAdapter?.selectedMemberId = t.familyMemberId
+                t.myPrescriptionMemberAdapter?.notifyDataSetChanged()
             }
             // A package named in a booking: its page opens
             t is BookingFragment && id == 8 -> t.handle<PackageDataSlugResponse>(value) { openPackage(t, it) }

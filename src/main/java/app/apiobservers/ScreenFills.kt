@@ -119,19 +119,6 @@ internal fun addonsShown(t: app.ui.AddonPackageFragment, data: app.model.BestPac
     list.adapter = t.addonAdapter
 }
 
-// The prescription lead exists: the picked files are uploaded for the chosen member (else the user's own)
-internal fun prescriptionLeadCreated(t: app.ui.UploadPrescriptionFragment) {
-    val parts = ArrayList(t.uploadItems)
-    val vm = t.uploadPrescriptionOnServerViewModel ?: return
-    if (parts.isEmpty()) {
-        t.toast("We have sent you a link to upload your prescription")
-        return
-    }
-    val memberId = t.lastSelectedId?.toString() ?: app.prefs.SharedPreferenceHelper(t.requireContext()).memberId ?: return
-    val token = t.token()
-    vm.viewModelScope.launch { app.viewmodel.UploadPrescriptionStatusJob(vm, token, memberId, parts).invoke() }
-}
-
 // Minutes after midnight a slot starts at (its 1-hour start, else its start time)
 private fun startMinutes(slot: app.model.TimeSlots): Long {
     val fromOneHour = app.util.AnalyticsUtils.minutesBetween("00:00", slot.startTime1hr?.toString())

@@ -1,4 +1,4 @@
-// 19 = the uploaded prescription was given to the member picked on the sheet: said so, and the members redrawn.
+// 19 = the uploaded prescription was given to the member picked on the sheet: said so, then the success screen.
 package app.callbacks
 
 import androidx.lifecycle.Observer
@@ -13,6 +13,7 @@ class ApiResponseObserver(val target: Any, val id: Int) : Observer<Any?> {
         f.handle<Any>(value) {
             f.toast("Prescription saved for " + f.selectedMemberName)
             f.prescriptionMemberAdapter?.notifyDataSetChanged()
+            app.ui.prescriptionAssigned(f)
         }
     }
 }

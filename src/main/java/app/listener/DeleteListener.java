@@ -9,10 +9,14 @@ public interface DeleteListener {
     default void onDeleteClicked(Integer memberId) {
     }
 
+    // The prescription's "need help" row: the helpline
     default void onUpload() {
+        callHelpline();
     }
 
-    default void onUploadClick(String fileUrl) {
+    // A prescription tapped, with its files: they are shown
+    default void onUploadClick(ArrayList<String> fileUrls) {
+        viewPrescription(fileUrls);
     }
 
     default void onPrescriptionClick(String imageUrl) {

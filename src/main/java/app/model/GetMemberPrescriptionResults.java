@@ -335,7 +335,8 @@ public final class GetMemberPrescriptionResults {
         return this.image;
     }
 
-    public final String getFileUrl() {
-        return this.image;
+    /** Its files, the pages a tap on the prescription shows. */
+    public final ArrayList<String> getFileUrl() {
+        return this.prescriptionImages;
     }
 }

@@ -280,7 +280,7 @@ public final class UploadPrescriptionFragment extends BaseFragment implements Pr
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
             }
-            String memberId = memberPreferences.getMemberId();
+            String memberId = memberPreferences.getMobile(); // the number whose customers can be chosen (phonenumber)
             if (memberId != null) {
                 PrescriptionMemberViewModel memberViewModel = prescriptionMemberViewModel;
                 if (memberViewModel != null) {

@@ -1,4 +1,5 @@
-// 0 = the prescription files stored on the server (after the upload lead was created); 1 = the member's prescriptions.
+// 0 = the prescription files stored on the server (after the upload lead was created); 1 = the customers of the user's
+// number, whose the prescription can be.
 package app.ui
 
 import androidx.lifecycle.Observer
@@ -9,8 +10,8 @@ class UploadPrescriptionObserver(val fragment: UploadPrescriptionFragment, val i
     override fun onChanged(value: Any?) {
         if (!fragment.isAdded || fragment.context == null) return
         when (id) {
-            // The files are stored: the picked ones are cleared and the picker shows again
-            0 -> fragment.handle<Any>(value) {
+            // The files are stored: the picked ones are cleared and the picker shows again; then the next step
+            0 -> fragment.handle<List<Any>>(value) { data ->
                 fragment.uploadItems.clear()
                 fragment.galleryItems.clear()
                 fragment.bitmaps.clear()
@@ -21,8 +22,9 @@ class UploadPrescriptionObserver(val fragment: UploadPrescriptionFragment, val i
                     (source != "camera" && fragment.prescriptionGalleryAdapter != null)) {
                     fragment.onPrescriptionsUpdated(source)
                 }
+                prescriptionUploaded(fragment, data)
             }
-            else -> fragment.handle<Any>(value) { }
+            else -> fragment.handle<List<Any>>(value) { data -> uploadCustomersShown(fragment, data) }
         }
     }
 }
