@@ -57,6 +57,13 @@ public final class AddressAutoCompleteAdapter extends ArrayAdapter {
                 return filterResults;
             }
 
+            // A picked place is written in the box as the form names it (its place and city), not as the object
+            @Override
+            public final CharSequence convertResultToString(Object resultValue) {
+                SuggestedLocations item = (SuggestedLocations) resultValue;
+                return item.getPlaceName() + " " + (item.getAddressTokens() == null ? "" : item.getAddressTokens().getCity());
+            }
+
             @Override
             public final void publishResults(CharSequence constraint, Filter.FilterResults results) {
                 if (results != null && results.count > 0) {

@@ -168,10 +168,11 @@ class ResponseObserver internal constructor(
                 success.show(t.parentFragmentManager, "EditMemberSuccessDialogFragment")
                 if (t.dialog?.isShowing == true) t.dismiss()
             }
-            // An address edited
-            t is AddressBottomSheetFragment && id == 6 -> t.handle<Any>(value) {
+            // An address edited: the screen that opened the form takes it, as for a new one (AddressFormObserver)
+            t is AddressBottomSheetFragment && id == 6 -> t.handle<app.model.AddressResults>(value) { data ->
                 t.toast("Address saved")
                 if (t.dialog?.isShowing == true) t.dismiss()
+                data?.let { t.listener?.onAddressSelected(it) }
             }
             // The profile: kept in the session (membership, RedCash) and the benefits redrawn
             t is ProfileFragment && id == 20 -> t.handle<app.model.ProfileResponse>(value) { data ->
@@ -195,11 +196,14 @@ class ResponseObserver internal constructor(
                 t.cities.refill(cities)
                 t.cityListAdapter?.notifyDataSetChanged()
             }
-            // Whether the point on the map is in a served area
+            // Whether the point on the map is in a served area: if so the address form opens there (as AddressMapObserver)
             t is GoogleMapsAddressActivity && id == 3 -> value.onResource<ElocDataResponse>(t,
                 loading = {},
-                error = { Toast.makeText(t, "We do not serve this area yet", Toast.LENGTH_SHORT).show() }) { data ->
-                if (data != null) t.helper.saveElocData(data)
+                error = { Toast.makeText(t, NOT_SERVED, Toast.LENGTH_SHORT).show() }) { data ->
+                if (data?.status == true) {
+                    t.helper.saveElocData(data)
+                    pointServed(t, data)
+                } else Toast.makeText(t, NOT_SERVED, Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -224,6 +228,24 @@ class ResponseObserver internal constructor(
             else -> Unit
         }
     }
+}
+
+// The address form's words for a point outside the served areas (app.ui.ResultObserver)
+private const val NOT_SERVED = "We are not providing service on selected location "
+
+// The map's point is served: the form opens for the address being moved there (edit), else for a new one at the point,
+// named as the pin's address reads
+private fun pointServed(a: GoogleMapsAddressActivity, data: ElocDataResponse) {
+    val fm = a.supportFragmentManager
+    if (fm.findFragmentByTag("AddressBottomSheetFragment") != null) return
+    val line = a.findViewById<android.widget.TextView>(com.jallelia.R.id.title_text)?.text?.toString().orEmpty()
+    val editing = a.addressResults != null
+    val address = a.addressResults ?: app.model.AddressResults(0, app.model.AreaPincode2("", ""),
+        app.model.AddressCity(data.cityId ?: 0, data.city, data.city), "", "", "", "",
+        line.split(",").first().trim(), line, "", "" + a.latitude, "" + a.longitude, "", "", false, "", "", "", "")
+    val sheet = AddressBottomSheetFragment()
+    sheet.configure(a, address, editing, false, editing)
+    sheet.show(fm, "AddressBottomSheetFragment")
 }
 
 /** ResponseObserver with the steps to run: [onSuccess] with the data, the others with the error message. */

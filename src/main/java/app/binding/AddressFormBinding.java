@@ -182,12 +182,13 @@ public final class AddressFormBinding extends AddAddressBinding {
         this.pincodeField = etPincode;
         this.etHouseNo = etHouseFlat;
         this.etStreet = etApartment;
-        this.textView = etLandmark;
+        this.textView = tvLandmark; // SearchTextTrimmer2 shows the landmark typed, trimmed, here (not in the box it watches)
         this.tvLocation = tvLocality;
         this.errorText = rootView.findViewById(R.id.tv_locality_error);
         this.suggestionText = rootView.findViewById(R.id.tv_locality_suggestion);
-        this.etName = rootView.findViewById(R.id.et_name);
-        this.etMobile = rootView.findViewById(R.id.et_mobile);
+        // the request's "name" is the locality the box holds, its "mobile" the landmark (AddressResults reads them back so)
+        this.etName = actLocality;
+        this.etMobile = etLandmark;
         this.btnSaveAsHome = tvHome;
         this.btnSaveAsWork = tvParents;
         this.btnSaveAsSpouse = tvSpouse;

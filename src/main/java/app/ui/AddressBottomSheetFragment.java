@@ -466,6 +466,7 @@ public final class AddressBottomSheetFragment extends AddressSheetBase implement
                     binding.tvPincode.setVisibility(8);
                     Intrinsics.checkNotNull(binding);
                     binding.etPincode.setVisibility(8);
+                    binding.etPincode.setText(pincode); // the hidden field still holds the address's pincode for saving
                 }
                 if (!this.isEditMode) {
                     Intrinsics.checkNotNull(binding);
