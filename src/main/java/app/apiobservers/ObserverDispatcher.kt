@@ -66,10 +66,16 @@ class ObserverDispatcher(val target: Any, val id: Int) : Observer<Any?> {
                 target.listener?.onCartChanged()
                 if (target.dialog?.isShowing == true) target.dismiss()
             }
-            // The cart on the slot screen: its member count limits the slots
+            // The cart on the slot screen: its total (each member's price of each package, as the cart step adds it up)
+            // sets the member limit, and Next books only a cart that has one
             target is AddressTimeFragment && id == 7 -> target.handle<List<PackageCartResponse>>(value) { carts ->
                 val list = ArrayList(carts ?: emptyList())
-                target.updateCartLimit(list.sumOf { it.members?.size ?: 0 }, list)
+                val total = list.sumOf { line ->
+                    val pkg = line.product?.packages
+                    (line.members?.size ?: 0) * (pkg?.packageCityPrices?.offerPrice ?: pkg?.offerPrice ?: 0.0)
+                }
+                com.jallelia.activities.CartActivity.cartTotal = total
+                target.updateCartLimit(total.toInt(), list)
             }
             // The better package's details
             target is UpgradePackageFragment && id == 24 -> target.handle<PackageDataSlugResponse>(value) { data ->

@@ -153,6 +153,10 @@ internal fun sortSlots(
 internal fun slotsShown(t: app.ui.AddressTimeFragment, data: app.model.TimeSlotResponse?) {
     sortSlots(data, t.pendingSlots, t.expressSlots, t.morningSlots, t.noonSlots, t.eveningSlots) { t.isSlotWithinWindow(it) }
     t.binding?.let { b ->
+        // the date chip hid the slots while they loaded: the date's slots show again, or that it has none
+        b.llSlots.shown(t.pendingSlots.isNotEmpty())
+        b.rlNoSlot.shown(t.pendingSlots.isEmpty())
+        b.llExpressSlot.shown(t.expressSlots.isNotEmpty())
         b.viewExpress.shown(t.expressSlots.isNotEmpty())
         b.viewOne.shown(t.morningSlots.isNotEmpty())
         b.viewTwo.shown(t.noonSlots.isNotEmpty())

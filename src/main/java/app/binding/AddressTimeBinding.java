@@ -209,7 +209,7 @@ public final class AddressTimeBinding {
         this.slotLayout = llSlots;
         this.noSlotLayout = rlNoSlot;
         this.slotProgressBar = progressBar;
-        this.addressContainer = rlCartAddress;
+        this.addressContainer = rlNoSlot; // hidden with the slots while a date's slots load (as noSlotLayout)
         this.chipsRowPrimary = viewOne;
         this.chipsRowSecondary = viewTwo;
         this.clearDateButton = viewExpress;

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,7 @@ import backend.Backend;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
+import com.jallelia.MainActivity;
 import com.jallelia.R;
 import com.jallelia.activities.AddressActivity;
 import com.jallelia.activities.GoogleMapsAddressActivity;
@@ -34,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 
-// J14: the address book adds an address at a served point of the map, its locality found on MapmyIndia, and lists it;
+// J14: the address book (the profile's "My Address") adds an address at a served point of the map, its locality found on MapmyIndia, and lists it;
 // edits it and deletes it. A point outside the served areas is refused, and so is a form without its pincode.
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
@@ -44,7 +46,14 @@ public class AddressTest {
     public void addEditAndDeleteAnAddress() throws Exception {
         Backend backend = Backend.start();
         SignIn.signIn(backend, PHONE);
-        ActivityController<AddressActivity> bookController = Robolectric.buildActivity(AddressActivity.class).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.li_dashboard).performClick();
+        until(() -> myAddressRow(main) != null);
+        assertEquals("My Address", ((TextView) myAddressRow(main).findViewById(R.id.tv_profile_menu)).getText().toString());
+        myAddressRow(main).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(AddressActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<AddressActivity> bookController = Robolectric.buildActivity(AddressActivity.class, opened).setup();
         AddressActivity book = bookController.get();
         until(() -> !backend.requests("GET /api/v1/auth/address/").isEmpty());
         RecyclerView list = book.findViewById(R.id.rv_address_list);
@@ -139,6 +148,16 @@ public class AddressTest {
         assertTrue(backend.addresses.of(PHONE).isEmpty());
         assertEquals(0, list.getAdapter().getItemCount());
         assertFalse(book.isFinishing());
+    }
+
+    // The profile's "My Address" row, once the Dashboard tab shows the profile
+    private static View myAddressRow(MainActivity main) {
+        Fragment profile = main.getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.ProfileFragment");
+        if (!(profile instanceof ProfileFragment) || !profile.isResumed()) {
+            return null;
+        }
+        RecyclerView menu = profile.requireView().findViewById(R.id.rv_my_detail_menu_list);
+        return menu.getChildCount() > 2 ? menu.getChildAt(2) : null;
     }
 
     private static AddressBottomSheetFragment sheet(FragmentActivity activity) {
