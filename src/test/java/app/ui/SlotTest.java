@@ -14,17 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.prefs.SharedPreferenceHelper;
 import backend.Backend;
+import com.google.gson.JsonObject;
 import com.jallelia.R;
 import com.jallelia.activities.CartActivity;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.Calendar;
-import java.util.Locale;
+import java.time.LocalDate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,28 +30,28 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.robolectric.Shadows.shadowOf;
 
 // J15: the cart's address and slot step shows the chosen address, the chosen date's slots for its zone (a full one
-// left out), refuses Next until a slot is chosen, and keeps the choice for the payment step
+// left out), refuses Next until a slot is chosen, and the payment step books the slot chosen
 @RunWith(RobolectricTestRunner.class)
 public class SlotTest {
-    private static final String PHONE = "9876515001";
+    private static final String PHONE = "9876514002";
 
     @Test
     public void choosingADateAndASlot() throws Exception {
         Backend backend = Backend.start();
-        SharedPreferenceHelper session = SignIn.signIn(backend, PHONE);
-        addAddress(session.getLoginResponse().getToken());
-        String inTwoDays = date(2);
-        backend.addresses.slots.take(1, inTwoDays, 107); // 12:00-13:00 taken by others' bookings
+        // a package in the cart for the user and a Noida address, chosen when it was added from the cart
+        SharedPreferenceHelper session = CartReady.prepare(backend, PHONE, 102);
+        String inTwoDays = LocalDate.now().plusDays(2).toString();
+        backend.addresses.slots.take(1, inTwoDays, 107); // 12:00-13:00 that day taken by others' bookings
         backend.addresses.slots.take(1, inTwoDays, 107);
 
         CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
-        cart.onCartStep(2);
+        cart.onCartStep(2); // as the patients step's Next does
         until(() -> step(cart) != null && step(cart).binding != null);
         AddressTimeFragment step = step(cart);
         RecyclerView addresses = step.binding.rlCartAddress;
-        until(() -> addresses.getChildCount() == 1);
-        assertTrue("the only address is the chosen one", ((RadioButton) addresses.getChildAt(0).findViewById(R.id.rb_select)).isChecked());
-        assertEquals("Sector 18 Noida", session.getSelectedAddress().getName());
+        until(() -> addresses.getChildCount() == 1 && CartActivity.cartTotal > 0);
+        assertTrue("the chosen address", ((RadioButton) addresses.getChildAt(0).findViewById(R.id.rb_select)).isChecked());
+        assertEquals(999.0, CartActivity.cartTotal, 0.001);
 
         // Next with no slot chosen is refused
         step.binding.rlNext.performClick();
@@ -82,36 +77,25 @@ public class SlotTest {
         TextView first = step.binding.rvSlotListMorning.getChildAt(0).findViewById(R.id.tv_time);
         assertEquals("06:00 AM-07:00 AM", first.getText().toString());
 
-        // A slot chosen: kept for the payment step with its date
+        // A slot chosen: Next opens the payment step, which books that slot on that date
         step.binding.rvSlotListMorning.getChildAt(3).performClick();
         until(() -> "next".equals(step.binding.rlNext.getTag()));
-        assertEquals(Integer.valueOf(104), session.getSelectedTimeSlot().getId());
-        assertEquals(inTwoDays, session.getSelectedDate());
         assertEquals("Next", step.binding.tvNext.getText().toString());
+        assertEquals(inTwoDays, session.getSelectedDate());
+        step.binding.rlNext.performClick();
+        until(() -> Screens.payment(cart) != null && !Screens.payment(cart).cartItemList.isEmpty());
+        assertEquals(3, cart.binding.viewPager.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screens.payment(cart).binding.confirmLayout.buttonContainer.performClick();
+        until(() -> !backend.payments.bookingsOf(PHONE).isEmpty());
+        JsonObject booking = backend.payments.bookingsOf(PHONE).get(0);
+        assertEquals(104, booking.getAsJsonObject("collection_slot").get("id").getAsInt());
+        assertEquals("09:00 AM", booking.getAsJsonObject("collection_slot").get("start_time12hr").getAsString());
+        assertEquals(inTwoDays, booking.get("collection_date").getAsString());
+        assertEquals(1, booking.get("customer_zone").getAsInt());
     }
 
     private static AddressTimeFragment step(CartActivity cart) {
         return (AddressTimeFragment) cart.getSupportFragmentManager().findFragmentByTag("f2");
-    }
-
-    private static String date(int days) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.DATE, days);
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(calendar.getTime());
-    }
-
-    // The user's address in Noida, saved as the address form saves one
-    private static void addAddress(String token) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("jallelia.backend") + "/api/v1/auth/address/").openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json");
-        http.setRequestProperty("Authorization", "Token " + token);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(("{\"name\":\"Sector 18 Noida\",\"house_number\":\"B-12\",\"street_name\":\"Tower 3\",\"customer_pincode\":\"201301\","
-                    + "\"city\":1,\"latitude\":\"28.5708\",\"longitude\":\"77.3261\",\"mobile\":\"\",\"is_active\":true,"
-                    + "\"booking_for\":\"Home\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, http.getResponseCode());
     }
 }
