@@ -63,6 +63,8 @@ public final class Backend {
     // The reports and their tickets (Reports.java), the prescription uploads and their files (Prescriptions.java)
     Reports reports;
     Prescriptions prescriptions;
+    // The package lookups and the call-back leads (Packages.java)
+    Packages lookups;
 
     interface Area {
         Object answer(String route, Map<String, String> query, JsonObject body, String authorization);
@@ -80,6 +82,7 @@ public final class Backend {
         areas.add(payments = new Payments(this));
         areas.add(reports = new Reports(this));
         areas.add(prescriptions = new Prescriptions(this));
+        areas.add(lookups = new Packages(this));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -238,13 +241,17 @@ public final class Backend {
     }
 
     // A page of the catalogue's packages: those priced in the city (at their city price), the best ones when the home
-    // screen asks (app=...), the premium ones when is_premium is true, matching search/package_or_test when given
+    // screen asks (app=... without a slug or codes), the premium ones when is_premium is true, matching
+    // slug/codes/category/search/package_or_test when given
     private JsonObject packages(Map<String, String> query) {
         String city = query.get("city");
         String search = query.get("search");
         String kind = query.get("package_or_test");
         boolean premium = "true".equals(query.get("is_premium"));
-        boolean best = query.containsKey("app");
+        String slug = query.get("slug");
+        List<String> codes = query.containsKey("codes") ? List.of(query.get("codes").split(",")) : null;
+        String category = query.get("category");
+        boolean best = query.containsKey("app") && slug == null && codes == null;
         int page = query.containsKey("page") ? Math.max(1, Integer.parseInt(query.get("page"))) : 1;
         int limit = query.containsKey("limit") ? Math.max(1, Integer.parseInt(query.get("limit"))) : PAGE_SIZE;
         JsonArray matching = new JsonArray();
@@ -269,6 +276,10 @@ public final class Backend {
                 continue;
             }
             if (kind != null && !kind.isEmpty() && !kind.equalsIgnoreCase(field(pkg, "package_or_test"))) {
+                continue;
+            }
+            if (slug != null && !slug.equals(field(pkg, "slug")) || codes != null && !codes.contains(field(pkg, "code"))
+                    || category != null && !category.isEmpty() && !category.equalsIgnoreCase(field(pkg, "category"))) {
                 continue;
             }
             if (search != null && !search.isEmpty()

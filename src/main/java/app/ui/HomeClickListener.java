@@ -102,8 +102,8 @@ public final class HomeClickListener implements View.OnClickListener {
                 HomeFragment homeFragment3 = this.fragment;
                 int i3 = HomeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(homeFragment3, "this$0");
-                App.selectedTitle = "All Packages";
-                App.showAll = true;
+                App.searchCategory = "All Packages";
+                App.startVoiceSearch = true;
                 homeFragment3.startActivity(new Intent(homeFragment3.getActivity(), PackageActivity.class));
                 Context requireContext5 = homeFragment3.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext()");

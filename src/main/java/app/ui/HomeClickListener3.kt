@@ -78,7 +78,7 @@ class HomeClickListener3(@JvmField val fragment: HomeFragment, @JvmField val typ
                             }
                         }
                     }
-                    App.packageTitle = "All Packages"
+                    App.searchCategory = "All Packages"
                     App.isPackageFiltered = false
                     startActivity(Intent(activity, PackageActivity::class.java))
                 }

@@ -312,7 +312,6 @@ public final class HomeFragment extends BaseScreenFragment implements FamilyCare
     @Override
     public void onOfferClick(CategoryResults category) {
         App.searchCategory = category.getName();
-        App.packageTitle = category.getName();
         App.isPackageFiltered = true;
         startActivity(new Intent(requireActivity(), PackageActivity.class));
         AppUtils.logScreenEvent(requireContext(), "rcl_home_view", "HomeFragment", "rcl_category_click");

@@ -4,6 +4,9 @@ package app.ui
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
+import androidx.lifecycle.viewModelScope
+import app.viewmodel.SearchPackagesPaginationFetch
+import kotlinx.coroutines.launch
 
 /** Opens another screen of the app. */
 fun BaseScreenFragment.navigateTo(screen: Class<*>) {
@@ -36,9 +39,13 @@ fun View.hide() {
     visibility = View.GONE
 }
 
-/** Next chunk of search results (the results list's endless scroll): shows the results held back, then allows the next load. */
+/** The next page of packages for the search (the results list's endless scroll), which SearchObserver(2) appends; then allows the next load. */
 fun SearchFragment.fetchSearchResults() {
     if (!isAdded || context == null) return
-    loadMoreResults()
+    isFiltered = true
+    getSearchPackagesViewModel.viewModelScope.launch {
+        SearchPackagesPaginationFetch(getSearchPackagesViewModel, searchType, "true", pageNumber, lastSearchText,
+            sharedPreference.getCity()?.cityName ?: "Noida", "package", "true").invoke()
+    }
     isSearching = false
 }

@@ -55,10 +55,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public class App extends Application implements GeneratedComponentManager<Object> {
     // What the next search screen (PackageActivity / SearchFragment) opens with: set by the home screen's tiles
     public static String searchCategory = "";
-    public static String packageTitle = "";
-    public static String selectedTitle = "";
     public static boolean isPackageFiltered;
-    public static boolean showAll;
     public static boolean startVoiceSearch;
 
     private final Component component = new Component();

@@ -1,0 +1,90 @@
+package app.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.jallelia.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+
+// What the search, package and cart tests share: the texts a screen shows, a view by its text, the screen an activity
+// started, and Home once it is shown
+final class PackageScreens {
+    private PackageScreens() {
+    }
+
+    // The visible texts under a view, in order
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts.addAll(texts(group.getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    // The innermost visible view under root showing this text, null if none
+    static TextView withText(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return root instanceof TextView && ((TextView) root).getText().toString().equals(text) ? (TextView) root : null;
+    }
+
+    // The child of a list (a row) that shows this text
+    static ViewGroup row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof ViewGroup && texts(list.getChildAt(i)).contains(text)) {
+                return (ViewGroup) list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    // The activity the app started from this one, opened as the system would open it
+    static <T extends Activity> T opened(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to be started, got " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static <T extends Fragment> T fragment(FragmentActivity activity, String tag, Class<T> type) {
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return type.isInstance(fragment) && fragment.isAdded() ? type.cast(fragment) : null;
+    }
+
+    static HomeFragment home(MainActivity main) {
+        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.HomeFragment");
+        return fragment instanceof HomeFragment && fragment.isResumed() ? (HomeFragment) fragment : null;
+    }
+}
