@@ -63,7 +63,7 @@ public final class Cart implements Backend.Area {
             case "POST /v1/cart/remove-packages-from-cart/":
                 return removePackages(backend.user(authorization), body);
             case "GET /v1/cart/family-cart-list-v2/":
-                return list(backend.user(authorization), query.get("city"));
+                return list(backend.user(authorization), cityName(query.get("city")));
             default:
                 if (route.matches("DELETE /v1/cart/[0-9]+/")) {
                     return delete(backend.user(authorization), Integer.parseInt(route.split("/")[3]));
@@ -139,6 +139,16 @@ public final class Cart implements Backend.Area {
             results.add(item);
         }
         return results;
+    }
+
+    // The city by its name, or by its id (the package page asks by id)
+    private String cityName(String city) {
+        for (JsonElement element : backend.catalogue.getAsJsonArray("cities")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(city)) {
+                return Backend.field(element.getAsJsonObject(), "name");
+            }
+        }
+        return city;
     }
 
     // A package of the catalogue as the app reads it: with its prices in the city (by name) when it has them

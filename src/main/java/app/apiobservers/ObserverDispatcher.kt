@@ -45,10 +45,11 @@ class ObserverDispatcher(val target: Any, val id: Int) : Observer<Any?> {
         when {
             target is OnBoardingFragment && id == 16 -> otpSent(target, value)
             target is OtpFragment && id == 17 -> otpResent(target, value)
-            // Added to the cart from a package's page: the cart strip is fetched again
+            // Added to the cart from a package's page: kept as in the cart (its button opens the cart), the strip fetched again
             target is PackageDetailFragment && id == 16 -> target.handle<Any>(value) {
                 target.toast("Added to cart")
-                target.refreshCart()
+                target.sharedPreferences.addCartItem(target.originalPackage?.id.toString())
+                target.onCartChanged()
             }
             // A family member saved from the patient sheet
             target is PatientBottomSheetFragment && id == 21 -> target.handle<Any>(value) {

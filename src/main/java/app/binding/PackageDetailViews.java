@@ -123,8 +123,8 @@ public abstract class PackageDetailViews extends ViewDataBinding {
         layoutAddCart = new AddCart(root.findViewById(R.id.add_cart_strip), root);
         layoutViewCart = new ViewCart(root.findViewById(R.id.cart_strip));
         layoutBenefits = new Benefits(root.findViewById(R.id.benefits));
-        btnAddToCart = layoutAddCart.rlAddToCart;
-        tvAddToCartLabel = layoutAddCart.tvAddToCart;
+        btnAddToCart = root.findViewById(R.id.btn_add_to_cart);
+        tvAddToCartLabel = root.findViewById(R.id.tv_add_to_cart_label);
         tvName = root.findViewById(R.id.tv_name);
         tvPrice = root.findViewById(R.id.tv_offer_price);
         tvMrp = root.findViewById(R.id.tv_package_price);

@@ -59,6 +59,18 @@ final class PackageScreens {
         return root instanceof TextView && ((TextView) root).getText().toString().equals(text) ? (TextView) root : null;
     }
 
+    // Clicks the view showing this text under root, or the nearest of its parents that takes clicks, as a tap there does
+    static void click(View root, String text) {
+        View view = withText(root, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" in " + texts(root));
+        }
+        while (!view.hasOnClickListeners() && view != root && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
     // The child of a list (a row) that shows this text
     static ViewGroup row(ViewGroup list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -72,7 +84,7 @@ final class PackageScreens {
     // The activity the app started from this one, opened as the system would open it
     static <T extends Activity> T opened(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+        if (intent == null || intent.getComponent() == null || !type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + type.getSimpleName() + " to be started, got " + intent);
         }
         return Robolectric.buildActivity(type, intent).setup().get();
