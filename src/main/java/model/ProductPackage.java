@@ -9,6 +9,11 @@ public class ProductPackage {
     @SerializedName("name")
     private String name;
 
+    public ProductPackage(Integer id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
     public Integer getId() {
         return id;
     }

@@ -77,6 +77,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(binding);
                 if (Intrinsics.areEqual(binding.btnAdd.getText(), "Add")) {
                     this$0.cartHelper.addToCart(this$0.packages.get(position).id);
+                    this$0.getListener().addPackageToCart(this$0.packages.get(position).results);
                 }
                 return;
             }

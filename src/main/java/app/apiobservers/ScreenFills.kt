@@ -111,7 +111,7 @@ internal fun addonsShown(t: app.ui.AddonPackageFragment, data: app.model.BestPac
     val gson = com.google.gson.Gson()
     val addons = ArrayList(data?.results.orEmpty().filterNotNull().map {
         val slug = gson.fromJson(gson.toJson(it), PackageDataSlug::class.java)
-        app.data.AddOnPackageModel(slug, t.selectedCodes[it.code] ?: "")
+        app.data.AddOnPackageModel(slug, t.selectedCodes[it.code] ?: "").also { model -> model.results = it }
     })
     val list = t.view.firstOf<RecyclerView>() ?: return
     list.vertical()

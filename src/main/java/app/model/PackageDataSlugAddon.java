@@ -92,4 +92,12 @@ public final class PackageDataSlugAddon implements Parcelable {
     public final String getCode() {
         return this.slug;
     }
+
+    // The name of the package it stands for (not parcelled)
+    @SerializedName("name")
+    private String name = null;
+
+    public final String getName() {
+        return this.name;
+    }
 }

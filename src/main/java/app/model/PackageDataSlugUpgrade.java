@@ -109,19 +109,18 @@ public final class PackageDataSlugUpgrade implements Parcelable {
         this(null, new PackageDataSlugAddon(null, null), null, null);
     }
 
-    @SerializedName("package_id")
-    private Integer packageId;
-    @SerializedName("details")
     private model.UpgradeDetails details;
     @SerializedName("upgrade_package")
     private model.UpgradePackage upgradePackage;
 
+    // The package offering the upgrade ("package")
     public final Integer getPackageId() {
-        return packageId;
+        return packageValue;
     }
 
+    // The package to upgrade to: as the home screen rebuilt it, else the add-on the API names
     public final model.UpgradeDetails getDetails() {
-        return details;
+        return details != null || addon == null ? details : new model.UpgradeDetails(addon.getName(), addon.getId());
     }
 
     public final void setDetails(model.UpgradeDetails details) {
@@ -139,7 +138,6 @@ public final class PackageDataSlugUpgrade implements Parcelable {
     /** An upgrade rebuilt from its details (the package to upgrade to), as the home screen does after a price change. */
     public PackageDataSlugUpgrade(Integer packageId, model.UpgradeDetails details, String type, String whyRecommended) {
         this(packageId, (PackageDataSlugAddon) null, type, whyRecommended);
-        this.packageId = packageId;
         this.details = details;
     }
 

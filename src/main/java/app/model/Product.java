@@ -10,12 +10,9 @@ public final class Product {
     @SerializedName("package")
     private PackageCart packages = new PackageCart(0);
 
-    @SerializedName("package_info")
-    private model.ProductPackage packageInfo;
-
     /** The product's package as the home screen reads it (id and name). */
     public final model.ProductPackage getPackageInfo() {
-        return packageInfo;
+        return packages == null ? null : new model.ProductPackage(packages.getId(), packages.getName());
     }
 
     public Product(int i) {

@@ -26,6 +26,7 @@ import app.model.DoctorTestimonialAttributes;
 import app.model.DoctorTestimonialData;
 import app.model.DoctorTestimonialResponse;
 import app.model.PackageCart;
+import app.model.PackageCartResponse;
 import app.model.PackageDataSlug;
 import app.model.PackageDataSlugAddons;
 import app.model.PackageDataSlugAddonsInternal;
@@ -154,7 +155,7 @@ public final class FragmentDataObserver implements Observer {
                     }
                     if (!cartItems.isEmpty()) {
                         // Remember every package id that is in the cart.
-                        for (PackageCart cartItem : (List<PackageCart>) cartItems) {
+                        for (PackageCartResponse cartItem : (List<PackageCartResponse>) cartItems) {
                             if (cartItem.getProduct() != null) {
                                 Product product = cartItem.getProduct();
                                 Integer packageId;
@@ -359,11 +360,11 @@ public final class FragmentDataObserver implements Observer {
                                         if (!homeFragment.sharedPreference.contains(addonKey.toString())) {
                                             String addonName;
                                             PackageDataSlugAddonsInternal addonInfo1;
-                                            if (addon == null || (addonInfo1 = addon.getAddon()) == null || (addonName = addonInfo1.getName()) == null) {
+                                            if (addon == null || (addonInfo1 = addon.getAddon()) == null || (addonName = addonInfo1.getCode()) == null) {
                                                 addonName = "";
                                             }
                                             String addonPrice;
-                                            if (addon == null || (addonPrice = addon.getPrice()) == null) {
+                                            if (addon == null || (addonPrice = addon.getWhyRecommended()) == null) {
                                                 addonPrice = "";
                                             }
                                             addonMap.put(addonName, addonPrice);

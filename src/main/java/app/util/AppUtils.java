@@ -445,7 +445,7 @@ public final class AppUtils {
 
     // Cart
 
-    // 1-based position of the package in the cart, 0 when it is not there
+    // The id of the cart line holding the package (what DELETE v1/cart/{id}/ takes), 0 when it is not there
     public static Integer indexOfPackage(int packageId, List<PackageCartResponse> cart) {
         if (cart == null) {
             return 0;
@@ -457,7 +457,7 @@ public final class AppUtils {
                 PackageCart packages = product == null ? null : product.getPackages();
                 Integer id = packages == null ? null : packages.getId();
                 if (id != null && id.intValue() == packageId) {
-                    return i + 1;
+                    return product.getId() == null ? 0 : product.getId();
                 }
             }
         }
