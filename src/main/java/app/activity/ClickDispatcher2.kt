@@ -216,10 +216,10 @@ class ClickDispatcher2(val target: Any, val type: Int) : View.OnClickListener {
                             GetInfoLeadGenerateRequest(
                                 fragment.binding!!.cityInput.text.toString(),
                                 "",
-                                fragment.sharedPreference.profileData?.fullname,
+                                fragment.binding!!.editTextName.text.toString(),
                                 fragment.binding!!.optinCheckBox.isChecked,
                                 packageData?.name,
-                                fragment.sharedPreference.profileData?.phonenumber,
+                                fragment.binding!!.editTextNumber.text.toString(),
                                 price,
                                 source,
                                 "android_consumer"
