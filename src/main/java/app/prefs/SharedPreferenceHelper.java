@@ -32,6 +32,7 @@ public final class SharedPreferenceHelper {
     private static final String KEY_PHONE_NUMBER = "phoneNumber";
     private static final String KEY_PROFILE = "profile";
     private static final String KEY_CITY_INFO = "cityInfo";
+    private static final String KEY_CART_CITY_INFO = "cartCityInfo";
     private static final String KEY_SELECTED_ADDRESS = "selectedAddress";
     private static final String KEY_ELOC_DATA = "elocData";
     private static final String KEY_SELECTED_DATE = "selectedDate";
@@ -206,47 +207,51 @@ public final class SharedPreferenceHelper {
         return getProfileData();
     }
 
-    // Selected city
+    // Selected city (the city sheet's choice)
+
+    public void setSelectedCity(CityInfo city) {
+        putJson(KEY_CITY_INFO, city);
+    }
+
+    public CityInfo getSelectedCity() {
+        return getJson(KEY_CITY_INFO, CityInfo.class);
+    }
+
+    public CityInfo getCity() {
+        return getSelectedCity();
+    }
+
+    // The cart's city (that of the address picked for the booking), which the cart drops when it opens; while there is
+    // none, the selected city stands for it
 
     public void setCityInfo(CityInfo cityInfo) {
-        putJson(KEY_CITY_INFO, cityInfo);
+        putJson(KEY_CART_CITY_INFO, cityInfo);
     }
 
     public void saveCityInfo(CityInfo cityInfo) {
         setCityInfo(cityInfo);
     }
 
-    public void setSelectedCity(CityInfo city) {
-        setCityInfo(city);
-    }
-
-    // Callers pass null to drop the city
+    // Callers pass null to drop the cart's city
     public void clearCityInfo(CityInfo cityInfo) {
         setCityInfo(cityInfo);
     }
 
     public CityInfo getCityInfo() {
-        return getJson(KEY_CITY_INFO, CityInfo.class);
-    }
-
-    public CityInfo getCity() {
-        return getCityInfo();
-    }
-
-    public CityInfo getSelectedCity() {
-        return getCityInfo();
+        CityInfo cartCity = getJson(KEY_CART_CITY_INFO, CityInfo.class);
+        return cartCity != null ? cartCity : getSelectedCity();
     }
 
     public CityInfo getCityData() {
-        return getCityInfo();
+        return getSelectedCity();
     }
 
     public CityInfo getCityDetails() {
-        return getCityInfo();
+        return getSelectedCity();
     }
 
     public CityInfo getCityItem() {
-        return getCityInfo();
+        return getSelectedCity();
     }
 
     // Selected address and the MapmyIndia place it was picked from
