@@ -240,7 +240,7 @@ public final class Backend {
         return response;
     }
 
-    // A page of the catalogue's packages: those priced in the city (at their city price), the best ones when the home
+    // A page of the catalogue's packages: those priced in the city (at their city price), the best ones (home_best) when the home
     // screen asks (app=... without a slug or codes), the premium ones when is_premium is true, matching
     // slug/codes/category/search/package_or_test when given
     private JsonObject packages(Map<String, String> query) {
@@ -269,7 +269,7 @@ public final class Backend {
                     continue;
                 }
             }
-            if (best && !pkg.get("best_package_app").getAsBoolean()) {
+            if (best && !pkg.has("home_best")) { // Home's best list; best_package_app is the app's "Get Info" flag
                 continue;
             }
             if (query.containsKey("is_premium") && pkg.get("premium").getAsBoolean() != premium) {

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import app.prefs.SharedPreferenceHelper;
 import backend.Backend;
+import backend.Cart;
 import com.jallelia.MainActivity;
 
 import java.util.ArrayList;
@@ -54,6 +55,13 @@ public class HomeTest {
         // Not a best package, and one priced only in Gurgaon: neither is among Home's best packages
         assertTrue(texts.toString(), !texts.contains("Thyroid Profile Total (T3, T4, TSH)")
                 && !texts.contains("Vitamin D and B12 Package"));
+
+        // A best package sold through a call offers Get Info; another is booked from Home into the stand-in's cart
+        android.view.ViewGroup best = home.getView().findViewById(com.jallelia.R.id.pager_best);
+        assertTrue(PackageScreens.texts(PackageScreens.row(best, "Comprehensive Full Body Checkup")).contains("Get Info"));
+        PackageScreens.click(PackageScreens.row(best, "Diabetes Care Package"), "Book");
+        until(() -> Cart.packages(backend, PHONE).contains("Diabetes Care Package"));
+        assertEquals(List.of("Diabetes Care Package"), Cart.packages(backend, PHONE));
     }
 
     private static List<String> texts(View view) {
