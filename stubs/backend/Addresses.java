@@ -248,6 +248,12 @@ public final class Addresses implements Backend.Area {
         throw new Backend.Failure(400, "Unknown eLoc.");
     }
 
+    // Whether the panel handed out this MapmyIndia token and it is still good (MapmyIndia's tracking host takes it too)
+    boolean mapTokenValid(String token) {
+        Long expiry = token == null ? null : mapTokens.get(token);
+        return expiry != null && expiry >= System.currentTimeMillis();
+    }
+
     private JsonObject mapToken() {
         String token = UUID.randomUUID().toString();
         mapTokens.put(token, System.currentTimeMillis() + TOKEN_MILLIS);

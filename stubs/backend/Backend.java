@@ -58,6 +58,8 @@ public final class Backend {
     final Members members;
     // Each user's addresses, the served zones and their collection slots (Addresses.slots)
     public final Addresses addresses;
+    // Each user's bookings (Bookings.java), which other areas add to
+    Bookings bookings;
     // Coupons, RedCash, plans, the bookings made from the cart, gateway orders and payments (Payments.java)
     public final Payments payments;
     // The reports and their tickets (Reports.java), the prescription uploads and their files (Prescriptions.java)
@@ -79,6 +81,7 @@ public final class Backend {
         areas.add(cart = new Cart(this));
         areas.add(members = new Members(this));
         areas.add(addresses = new Addresses(this));
+        areas.add(bookings = new Bookings(this)); // before Payments, which keeps the bookings it makes there
         areas.add(payments = new Payments(this));
         areas.add(reports = new Reports(this));
         areas.add(prescriptions = new Prescriptions(this));
