@@ -42,6 +42,8 @@ public final class Bookings implements Backend.Area {
     private final Map<Integer, String> consultations = new HashMap<>();
     // The invoice documents served, by file name: the booking each is for
     private final Map<String, JsonObject> invoices = new HashMap<>();
+    // A test's own call: the next bookings list asked for answers this status (0: none waiting)
+    private int failNextList;
     private int lastId = 7000;
     private int lastConsultation = 900;
 
@@ -52,6 +54,11 @@ public final class Bookings implements Backend.Area {
     @Override
     public Object answer(String route, Map<String, String> query, JsonObject body, String authorization) {
         if (route.equals("GET /beta1/core/bookings/customer") || route.equals("GET /beta1/core/bookings/customer/")) {
+            int failing = failNextList;
+            failNextList = 0;
+            if (failing != 0) {
+                throw new Backend.Failure(failing, "Answered " + failing + " for the test.");
+            }
             return page(of(backend.user(authorization)), query);
         }
         if (route.equals("GET /device/")) {
@@ -153,6 +160,13 @@ public final class Bookings implements Backend.Area {
                 copies.add(booking.deepCopy());
             }
             return copies;
+        }
+    }
+
+    // A test's own call: the next bookings list asked for answers this status instead (as answerNext, for that path)
+    public static void failNextList(Backend backend, int code) {
+        synchronized (backend) {
+            backend.bookings.failNextList = code;
         }
     }
 
