@@ -145,6 +145,7 @@ class ResponseObserver internal constructor(
             // The booking moved to the new slot
             t is EditSlotBottomSheet && id == 11 -> t.handle<Any>(value) {
                 t.toast("Booking rescheduled")
+                t.editBookingInterface?.onDateSelected(EditSlotBottomSheet.selectedDate, t.sharedPreference.selectedSlot)
                 if (t.dialog?.isShowing == true) t.dismiss()
             }
             // Labs found for the search or near the user

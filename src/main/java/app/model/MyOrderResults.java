@@ -588,6 +588,14 @@ public final class MyOrderResults implements Parcelable {
         return this.customerCity;
     }
 
+    /** The zone the booking is collected in: its slots are that zone's (EditSlotBottomSheet). */
+    @com.google.gson.annotations.SerializedName("customer_zone")
+    private Integer customerZone = null;
+
+    public final Integer getCustomerZone() {
+        return this.customerZone;
+    }
+
     /** The booking's status (booking_status). */
     public final String getStatus() {
         return this.bookingStatus;

@@ -14,7 +14,6 @@ import android.widget.Toast
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jallelia.R
@@ -110,7 +109,7 @@ class EditBookingFragment : BaseFragment(), CancelBookingViewModel, ActionListen
                     " | ${timeSlot?.startTime}" +
                     " - ${timeSlot?.endTime ?: ""}"
         Handler(Looper.getMainLooper()).postDelayed({
-            findNavController().navigate(R.id.navigation_my_orders)
+            showMyOrders()
         }, 3000)
     }
 
@@ -284,9 +283,7 @@ class EditBookingFragment : BaseFragment(), CancelBookingViewModel, ActionListen
 
         }
 
-        binding!!.cancelBooking.setOnClickListener {
-
-        }
+        binding!!.cancelBooking.setOnClickListener(BookingActionClickListener(this, 1))
 
         binding!!.includePriceDetails.tvCollectionDiscountLabel.setOnClickListener {
 
@@ -308,7 +305,7 @@ class EditBookingFragment : BaseFragment(), CancelBookingViewModel, ActionListen
                     ).show()
                     val handler = Handler(Looper.getMainLooper())
                     handler.postDelayed({
-                        findNavController().navigate(R.id.navigation_my_orders)
+                        showMyOrders()
                     }, 500)
                 }
             }

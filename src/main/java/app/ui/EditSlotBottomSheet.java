@@ -454,7 +454,7 @@ public final class EditSlotBottomSheet extends EditSlotSheetBase implements Cart
             if (addressResults != null) {
                 addressCity = addressResults.getCity();
             }
-            if (addressCity != null) {
+            if (addressCity != null || myOrderResults != null) {
                 pendingSlots.clear();
                 SharedPreferenceHelper sharedPreferenceManager1 = this.sharedPreference;
                 OtpVerifyUserResponse otpVerifyUserResponse = sharedPreferenceManager1.getAuthToken();
@@ -463,9 +463,10 @@ public final class EditSlotBottomSheet extends EditSlotSheetBase implements Cart
                 TokenLookupViewModel tokenLookupViewModel = timeSlotViewModel;
                 SharedPreferenceHelper sharedPreferenceManager2 = this.sharedPreference;
                 AddressResults addressResults1 = sharedPreferenceManager2.getSelectedAddress();
-                int customerZone = 1;
+                // A booking's slots are those of its own zone
+                int customerZone = myOrderResults != null && myOrderResults.getCustomerZone() != null ? myOrderResults.getCustomerZone() : 1;
 
-                if (addressResults1 != null) {
+                if (addressResults1 != null && myOrderResults == null) {
                     AddressCity city = addressResults1.getCity();
                     if (city != null) {
                         Integer value = city.getCustomerZone();

@@ -1,0 +1,145 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static app.ui.SignIn.until;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Backend;
+import backend.Bookings;
+import com.google.gson.JsonObject;
+import com.jallelia.MainActivity;
+import com.jallelia.R;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+// J19: a booking's edit screen moves it to another slot of its zone, then cancels it with a reason; after each the
+// bookings list shows it afresh. Confirming the cancellation without a reason is refused on the sheet.
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // a tall screen: the list and the sheets are laid out whole
+public class RescheduleCancelTest {
+    private static final String PHONE = "9876516019";
+    private static final String EDIT = "com.jallelia.fragments.EditBookingFragment";
+
+    @Test
+    public void rescheduleThenCancelWithAReason() throws Exception {
+        Backend backend = Backend.start();
+        SignIn.signIn(backend, PHONE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.bnv_Package).performClick();
+        until(() -> list(main) != null && list(main).getChildCount() == 2);
+        JsonObject booking = Bookings.of(backend, PHONE).get(0);
+        String pk = booking.get("pk").getAsString();
+        assertEquals("ID: " + pk, text(list(main).getChildAt(1), R.id.tv_booking_id));
+
+        // Edit Booking: the screen shows the booking's slot
+        list(main).getChildAt(1).findViewById(R.id.tv_reorder).performClick();
+        until(() -> edit(main) != null);
+        assertTrue(text(edit(main).requireView(), R.id.tv_collection_time).endsWith(" | 10:00 AM - 11:00 AM"));
+
+        // The slot sheet lists the free slots of the booking's own zone on its date; one is picked and confirmed
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the sheet's date chips ignore taps within 2 s
+        edit(main).requireView().findViewById(R.id.iv_edit_collection_time).performClick();
+        until(() -> slots(main) != null && slots(main).getChildCount() > 0);
+        List<String> asked = backend.requests("/api/v1/booking/booking_slot_collection_date/");
+        assertTrue(asked.toString(), asked.get(asked.size() - 1).contains("customer_zone=3"));
+        assertTrue(asked.get(asked.size() - 1).contains("collection_date=" + booking.get("collection_date").getAsString()));
+        slots(main).getChildAt(0).performClick();
+        sheet(main, "EditSlotBottomSheetFragment").requireView().findViewById(R.id.rl_confirm).performClick();
+        until(() -> "rescheduled".equals(Bookings.of(backend, PHONE).get(0).get("booking_status").getAsString())
+                && text(edit(main).requireView(), R.id.tv_collection_time).endsWith(" | 07:00:00 - 08:00:00"));
+        assertEquals("PUT /api/v1/booking/customer_booking/" + pk + "/?_v=2",
+                backend.requests("/api/v1/booking/customer_booking/").get(0));
+        assertEquals(301, Bookings.of(backend, PHONE).get(0).getAsJsonObject("collection_slot").get("id").getAsInt());
+        assertEquals("Booking rescheduled", ShadowToast.getTextOfLatestToast());
+
+        // Then back to the bookings, fetched again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        until(() -> edit(main) == null && list(main) != null && list(main).getChildCount() == 2);
+        assertEquals("● Booking Rescheduled", text(list(main).getChildAt(1), R.id.tv_collection_schedule));
+
+        // Cancel: "No" (a reason will be given), then the reasons sheet
+        list(main).getChildAt(1).findViewById(R.id.tv_reorder).performClick();
+        until(() -> edit(main) != null);
+        edit(main).requireView().findViewById(R.id.cancel_booking).performClick();
+        until(() -> sheet(main, "BookingDeleteConfirmationBottomSheetFragment") != null);
+        View confirm = sheet(main, "BookingDeleteConfirmationBottomSheetFragment").requireView();
+        ((RadioButton) confirm.findViewById(R.id.rb_no)).setChecked(true);
+        confirm.findViewById(R.id.rl_confirm).performClick();
+        until(() -> sheet(main, "BookingDeletePurposeConfirmationBottomSheetFragment") != null);
+        View reasons = sheet(main, "BookingDeletePurposeConfirmationBottomSheetFragment").requireView();
+
+        // No reason picked: refused on the sheet, nothing sent
+        reasons.findViewById(R.id.rl_confirm).performClick();
+        until(() -> false);
+        assertEquals(1, backend.requests("/api/v1/booking/customer_booking/").size());
+        assertNotNull(sheet(main, "BookingDeletePurposeConfirmationBottomSheetFragment"));
+
+        ((RadioButton) reasons.findViewById(R.id.rb_one)).setChecked(true);
+        reasons.findViewById(R.id.rl_confirm).performClick();
+        until(() -> "cancelled".equals(Bookings.of(backend, PHONE).get(0).get("booking_status").getAsString()));
+        assertEquals("PUT /api/v1/booking/customer_booking/" + pk + "/", backend.requests("/api/v1/booking/customer_booking/").get(1));
+        assertEquals("Booked by mistake", Bookings.of(backend, PHONE).get(0).get("cancellation_reason").getAsString());
+        until(() -> "Booking Cancelled Successfully!".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        until(() -> edit(main) == null && list(main) != null && list(main).getChildCount() == 2);
+        assertEquals("● Booking Cancelled", text(list(main).getChildAt(1), R.id.tv_collection_schedule));
+    }
+
+    private static BookingFragment bookings(MainActivity main) {
+        Fragment tabs = main.getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.BookingReportFragment");
+        if (tabs == null || !tabs.isResumed()) {
+            return null;
+        }
+        for (Fragment page : tabs.getChildFragmentManager().getFragments()) {
+            if (page instanceof BookingFragment && page.isResumed()) {
+                return (BookingFragment) page;
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView list(MainActivity main) {
+        BookingFragment bookings = bookings(main);
+        return bookings == null ? null : bookings.requireView().findViewById(R.id.rv_bookings);
+    }
+
+    private static EditBookingFragment edit(MainActivity main) {
+        Fragment edit = main.getSupportFragmentManager().findFragmentByTag(EDIT);
+        return edit != null && edit.isResumed() ? (EditBookingFragment) edit : null;
+    }
+
+    private static DialogFragment sheet(MainActivity main, String tag) {
+        Fragment sheet = main.getSupportFragmentManager().findFragmentByTag(tag);
+        return sheet != null && sheet.isResumed() ? (DialogFragment) sheet : null;
+    }
+
+    private static RecyclerView slots(MainActivity main) {
+        DialogFragment sheet = sheet(main, "EditSlotBottomSheetFragment");
+        return sheet == null ? null : sheet.requireView().findViewById(R.id.rv_slot_list_morning);
+    }
+
+    private static String text(View parent, int id) {
+        TextView view = parent.findViewById(id);
+        assertNotNull(parent.getResources().getResourceName(id), view);
+        return view.getText().toString();
+    }
+}
