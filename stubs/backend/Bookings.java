@@ -105,13 +105,15 @@ public final class Bookings implements Backend.Area {
     // customer_zone, the patient (customer_name, customer_age, customer_gender), where (customer_address,
     // customer_landmark, customer_latitude, customer_longitude), packages (each {"id": …} of the catalogue) and
     // additional_members; amount and payment_source when it has them. It takes its place in the slot (400 if the slot is
-    // full or not the zone's) and gets its id, order id, dates and first statuses here: booked, no phlebotomist yet.
+    // full or not the zone's; none on a day gone by) and gets its id, order id, dates and first statuses here: booked,
+    // no phlebotomist yet.
     synchronized JsonObject add(JsonObject user, JsonObject booking) {
         List<JsonObject> bookings = of(user);
         int zone = booking.get("customer_zone").getAsInt();
         String date = Backend.field(booking, "collection_date");
         int slot = booking.getAsJsonObject("collection_slot").get("id").getAsInt();
-        if (!backend.addresses.slots.take(zone, date, slot)) {
+        boolean past = LocalDate.parse(date).isBefore(LocalDate.now()); // a day gone by has no places to take
+        if (!past && !backend.addresses.slots.take(zone, date, slot)) {
             throw new Backend.Failure(400, "Selected slot is not available, please select another slot.");
         }
         LocalDateTime now = LocalDateTime.now();

@@ -25,4 +25,12 @@ public final class Location2 {
     public final Integer getGpsTime() {
         return this.gpsTime;
     }
+
+    public final Double getLatitude() {
+        return this.latitude;
+    }
+
+    public final Double getLongitude() {
+        return this.longitude;
+    }
 }

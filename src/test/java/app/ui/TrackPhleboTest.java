@@ -1,0 +1,125 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static app.ui.SignIn.until;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Backend;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.jallelia.MainActivity;
+import com.jallelia.R;
+import com.jallelia.activities.BookingDetailsActivity;
+import com.jallelia.activities.TrackPhelboActivity;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+// J20: a booking's "Track Phlebo" shows where its phlebotomist is, as MapmyIndia Intouch (the stand-in) reports it,
+// on the map and as text, and follows the phlebotomist toward the address; a collected booking offers no tracking
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // a tall screen: every booking of the list is laid out
+public class TrackPhleboTest {
+    private static final String PHONE = "9876516020";
+
+    @Test
+    public void trackThePhlebotomistOfABooking() throws Exception {
+        Backend backend = Backend.start();
+        SignIn.signIn(backend, PHONE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.bnv_Package).performClick();
+        until(() -> list(main) != null && list(main).getChildCount() == 4);
+
+        // The collected booking: its phlebotomist is no longer tracked
+        View collected = details(main, 3).findViewById(R.id.track_phlebo_assign);
+        assertEquals(View.GONE, collected.findViewById(R.id.tv_status).getVisibility());
+
+        // The booking whose phlebotomist is on the way
+        View assigned = details(main, 1).findViewById(R.id.track_phlebo_assign);
+        TextView track = assigned.findViewById(R.id.tv_status);
+        assertEquals("Track Phlebo", track.getText().toString());
+        track.performClick();
+        until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(TrackPhelboActivity.class.getName(), intent.getComponent().getClassName());
+        TrackPhelboActivity screen = Robolectric.buildActivity(TrackPhelboActivity.class, intent).setup().get();
+        TextView where = screen.findViewById(R.id.tv_location);
+        until(() -> where.getText().toString().matches("[0-9.]+, [0-9.]+"));
+        assertEquals("phl_ravi", ((TextView) screen.findViewById(R.id.tv_phlebo_name)).getText().toString());
+        List<String> asked = backend.requests("/iot/api/device/");
+        assertEquals("GET /iot/api/device/?name=phl_ravi", asked.get(0));
+        double[] first = position(where);
+        assertEquals(28.645698, first[0], 1e-6); // a step from the phlebotomist's base toward the booking's address
+        assertEquals(77.198744, first[1], 1e-6);
+        LatLng camera = camera(screen);
+        assertEquals(first[0], camera.latitude, 1e-9);
+        assertEquals(first[1], camera.longitude, 1e-9);
+
+        // Asked again a little later: nearer the address
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        until(() -> backend.requests("/iot/api/device/").size() == 2 && position(where)[0] != first[0]);
+        double[] next = position(where);
+        assertTrue(far(next) < far(first));
+        assertEquals(next[0], camera(screen).latitude, 1e-9);
+    }
+
+    // Opens the details of the list's row and returns their view
+    private static View details(MainActivity main, int row) throws Exception {
+        list(main).getChildAt(row).findViewById(R.id.view_booking).performClick();
+        until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent intent;
+        do {
+            intent = shadowOf(main).getNextStartedActivity(); // past the notification permission MainActivity asked for
+        } while (!BookingDetailsActivity.class.getName().equals(intent.getComponent() == null ? null : intent.getComponent().getClassName()));
+        BookingDetailsActivity screen = Robolectric.buildActivity(BookingDetailsActivity.class, intent).setup().get();
+        until(() -> screen.getSupportFragmentManager().findFragmentByTag("ViewBookingFragment") != null);
+        return screen.getSupportFragmentManager().findFragmentByTag("ViewBookingFragment").requireView();
+    }
+
+    private static LatLng camera(TrackPhelboActivity screen) throws Exception {
+        LatLng[] target = new LatLng[1];
+        ((SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map))
+                .getMapAsync(map -> target[0] = map.getCameraPosition().target);
+        until(() -> target[0] != null);
+        return target[0];
+    }
+
+    private static double[] position(TextView where) {
+        String[] parts = where.getText().toString().split(", ");
+        return new double[]{Double.parseDouble(parts[0]), Double.parseDouble(parts[1])};
+    }
+
+    // How far from the booking's address (28.6315, 77.2167), in degrees
+    private static double far(double[] at) {
+        return Math.hypot(at[0] - 28.6315, at[1] - 77.2167);
+    }
+
+    private static RecyclerView list(MainActivity main) {
+        Fragment tabs = main.getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.BookingReportFragment");
+        if (tabs == null || !tabs.isResumed()) {
+            return null;
+        }
+        for (Fragment page : tabs.getChildFragmentManager().getFragments()) {
+            if (page instanceof BookingFragment && page.isResumed()) {
+                return page.requireView().findViewById(R.id.rv_bookings);
+            }
+        }
+        return null;
+    }
+}
