@@ -374,6 +374,7 @@ public final class MyOrderResults implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
+        writeAdded(parcel);
         Integer pk = this.pk;
         if (pk == null) {
             parcel.writeInt(0);
@@ -512,6 +513,7 @@ public final class MyOrderResults implements Parcelable {
 
         @Override // android.os.Parcelable.Creator
         public Object createFromParcel(Parcel parcel) {
+            Object[] added = readAdded(parcel);
             Integer pk = null;
             if (parcel.readInt() != 0) {
                 pk = Integer.valueOf(parcel.readInt());
@@ -554,7 +556,7 @@ public final class MyOrderResults implements Parcelable {
             String addressLine2 = parcel.readString();
             Boolean dateFlag = parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0);
             CouponApplied couponApplied = parcel.readInt() == 0 ? null : CouponApplied.CREATOR.createFromParcel(parcel);
-            return new MyOrderResults(pk, bookingDate, collectionDate, collectionSlot, customerName, customerAddress, customerLandmark, packages, phlebo, pickupStatus, pickupDate, pickupTime, paymentSource, createdAt, additionalMembers, reportStatus, bookingStatus, amount, verificationRemark, phleboAssignTime, reportTime, orderId, customerLatitude, customerLongitude, customerAge, customerGender, redcashDiscountedAmount, customerWhatsappNumber, addressLine2, dateFlag, couponApplied);
+            return new MyOrderResults(pk, bookingDate, collectionDate, collectionSlot, customerName, customerAddress, customerLandmark, packages, phlebo, pickupStatus, pickupDate, pickupTime, paymentSource, createdAt, additionalMembers, reportStatus, bookingStatus, amount, verificationRemark, phleboAssignTime, reportTime, orderId, customerLatitude, customerLongitude, customerAge, customerGender, redcashDiscountedAmount, customerWhatsappNumber, addressLine2, dateFlag, couponApplied).withAdded(added);
         }
     }
 
@@ -594,6 +596,28 @@ public final class MyOrderResults implements Parcelable {
 
     public final Integer getCustomerZone() {
         return this.customerZone;
+    }
+
+    /** The fields added above travel in the parcel too, ahead of the others (the details screen gets the booking so). */
+    private void writeAdded(Parcel parcel) {
+        parcel.writeValue(consultationId);
+        parcel.writeValue(customerZone);
+        parcel.writeString(customerPhone);
+        parcel.writeString(customerEmail);
+        parcel.writeString(customerCity);
+    }
+
+    static Object[] readAdded(Parcel parcel) {
+        return new Object[]{parcel.readValue(null), parcel.readValue(null), parcel.readString(), parcel.readString(), parcel.readString()};
+    }
+
+    final MyOrderResults withAdded(Object[] added) {
+        consultationId = (Integer) added[0];
+        customerZone = (Integer) added[1];
+        customerPhone = (String) added[2];
+        customerEmail = (String) added[3];
+        customerCity = (String) added[4];
+        return this;
     }
 
     /** The booking's status (booking_status). */

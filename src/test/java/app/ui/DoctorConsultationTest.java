@@ -1,0 +1,99 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static app.ui.SignIn.until;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Backend;
+import backend.Bookings;
+import com.google.gson.JsonObject;
+import com.jallelia.MainActivity;
+import com.jallelia.R;
+import com.jallelia.activities.BookingDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+// J21: the details of a booking whose reports are ready show its free doctor consultation; "Schedule a call" opens it
+// at the stand-in and the details then show the new state, after which it is not asked for again
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // a tall screen: the list and the details are laid out whole
+public class DoctorConsultationTest {
+    private static final String PHONE = "9876516021";
+
+    @Test
+    public void scheduleTheDoctorConsultationOfAReportedBooking() throws Exception {
+        Backend backend = Backend.start();
+        SignIn.signIn(backend, PHONE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.bnv_Package).performClick();
+        until(() -> list(main) != null && list(main).getChildCount() == 2);
+        JsonObject booking = Bookings.of(backend, PHONE).get(0);
+        String pk = booking.get("pk").getAsString();
+
+        list(main).getChildAt(1).findViewById(R.id.view_booking).performClick();
+        until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent intent;
+        do {
+            intent = shadowOf(main).getNextStartedActivity(); // past the notification permission MainActivity asked for
+        } while (intent.getComponent() == null);
+        BookingDetailsActivity screen = Robolectric.buildActivity(BookingDetailsActivity.class, delivered(intent)).setup().get();
+        until(() -> screen.getSupportFragmentManager().findFragmentByTag("ViewBookingFragment") != null);
+        View consultation = screen.getSupportFragmentManager().findFragmentByTag("ViewBookingFragment").requireView()
+                .findViewById(R.id.track_report_generation);
+        TextView action = consultation.findViewById(R.id.tv_status);
+        until(() -> "Schedule a call".contentEquals(action.getText()));
+        assertEquals("Report consultation", ((TextView) consultation.findViewById(R.id.tv_booking_status)).getText().toString());
+        assertEquals("GET /api/v1/booking/doctor-cunsultation-status/" + pk + "/",
+                backend.requests("/api/v1/booking/doctor-cunsultation").get(0));
+
+        action.performClick();
+        until(() -> screen.getSupportFragmentManager().findFragmentByTag("AlertFragment") != null
+                && action.getText().toString().startsWith("Call scheduled"));
+        assertEquals("GET /api/v1/booking/open-doctor_cunsultation/" + booking.get("consultation_id").getAsString() + "/",
+                backend.requests("/api/v1/booking/open-doctor_cunsultation/").get(0));
+        assertEquals("Call scheduled: a doctor will call you within 72 hours", action.getText().toString());
+        assertEquals(2, backend.requests("/api/v1/booking/doctor-cunsultation-status/").size());
+
+        // Scheduled already: a second tap asks for nothing
+        action.performClick();
+        until(() -> false);
+        assertEquals(1, backend.requests("/api/v1/booking/open-doctor_cunsultation/").size());
+    }
+
+    // The intent as the system hands it to the new activity: its extras written to a parcel and read back
+    private static Intent delivered(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertNotNull(copy.getExtras());
+        return copy;
+    }
+
+    private static RecyclerView list(MainActivity main) {
+        Fragment tabs = main.getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.BookingReportFragment");
+        if (tabs == null || !tabs.isResumed()) {
+            return null;
+        }
+        for (Fragment page : tabs.getChildFragmentManager().getFragments()) {
+            if (page instanceof BookingFragment && page.isResumed()) {
+                return page.requireView().findViewById(R.id.rv_bookings);
+            }
+        }
+        return null;
+    }
+}
