@@ -3,8 +3,8 @@
  * consultation and the invoice of a booking) and for MapmyIndia Intouch's device tracking (device/?name), which
  * reports where each phlebotomist is: neither can be had here. Each user's bookings are kept while it runs, as the app
  * reads them (MyOrderResults), seeded for the users catalogue.json's "bookings" names; the booking screens move and
- * cancel them; other areas add theirs through add(user, booking). A booking takes its place in its zone's slot
- * (Addresses.slots) and gives it back when moved or cancelled. A phlebotomist of "phlebos" assigned to a booking moves
+ * cancel them; other areas keep the bookings they make here (made: Payments, from the cart; add). A booking takes its
+ * place in its zone's slot (Addresses.slots) and gives it back when moved or cancelled. A phlebotomist of "phlebos" assigned to a booking moves
  * toward the address of the next booking it collects, a step with each position the tracking host reports.
  */
 package backend;
@@ -34,7 +34,7 @@ public final class Bookings implements Backend.Area {
     private static final double STEP = 0.01;
 
     private final Backend backend;
-    // Each user's bookings by phone, the newest first, in the JSON the app reads (plus the booking's customer_zone)
+    // Each user's bookings by phone, in the order made, in the JSON the app reads (plus the booking's customer_zone)
     final Map<String, List<JsonObject>> byPhone = new HashMap<>();
     // Where each phlebotomist is, by the name its device reports under: {latitude, longitude, gpsTime}
     private final Map<String, JsonObject> positions = new HashMap<>();
@@ -84,7 +84,7 @@ public final class Bookings implements Backend.Area {
         return null;
     }
 
-    // The user's bookings, the newest first (seeded from the data file on the first call)
+    // The user's bookings, in the order made (seeded from the data file on the first call)
     synchronized List<JsonObject> of(JsonObject user) {
         String phone = Backend.field(user, "mobile");
         List<JsonObject> bookings = byPhone.get(phone);
@@ -105,10 +105,8 @@ public final class Bookings implements Backend.Area {
     // customer_zone, the patient (customer_name, customer_age, customer_gender), where (customer_address,
     // customer_landmark, customer_latitude, customer_longitude), packages (each {"id": …} of the catalogue) and
     // additional_members; amount and payment_source when it has them. It takes its place in the slot (400 if the slot is
-    // full or not the zone's; none on a day gone by) and gets its id, order id, dates and first statuses here: booked,
-    // no phlebotomist yet.
+    // full or not the zone's; none on a day gone by), is priced here and kept as made.
     synchronized JsonObject add(JsonObject user, JsonObject booking) {
-        List<JsonObject> bookings = of(user);
         int zone = booking.get("customer_zone").getAsInt();
         String date = Backend.field(booking, "collection_date");
         int slot = booking.getAsJsonObject("collection_slot").get("id").getAsInt();
@@ -116,14 +114,6 @@ public final class Bookings implements Backend.Area {
         if (!past && !backend.addresses.slots.take(zone, date, slot)) {
             throw new Backend.Failure(400, "Selected slot is not available, please select another slot.");
         }
-        LocalDateTime now = LocalDateTime.now();
-        int pk = ++lastId;
-        booking.addProperty("pk", pk);
-        if (!booking.has("orderid")) {
-            booking.addProperty("orderid", "JL" + pk);
-        }
-        booking.addProperty("booking_date", now.toLocalDate().toString());
-        booking.addProperty("created_at", now.format(CREATED));
         booking.add("collection_slot", collectionSlot(zone, date, slot));
         booking.addProperty("customer_phonenumber", Backend.field(user, "mobile"));
         booking.addProperty("customer_whatsapppnumber", Backend.field(user, "mobile"));
@@ -140,17 +130,28 @@ public final class Bookings implements Backend.Area {
         if (!booking.has("amount")) {
             booking.add("amount", amount(zone, packages, false));
         }
+        return made(user, booking);
+    }
+
+    // A booking made with its slot taken and its packages and amount priced (Payments makes them from the cart), kept
+    // with what each booking has here: its id, when it was made, its first statuses and no phlebotomist yet
+    synchronized JsonObject made(JsonObject user, JsonObject booking) {
+        List<JsonObject> bookings = of(user);
+        LocalDateTime now = LocalDateTime.now();
+        booking.addProperty("pk", ++lastId);
+        booking.addProperty("booking_date", now.toLocalDate().toString());
+        booking.addProperty("created_at", now.format(CREATED));
         booking.addProperty("booking_status", "order booked");
         booking.addProperty("pickup_status", "pending");
         booking.addProperty("report_status", "none");
         booking.add("phlebo", new JsonObject()); // none named yet: the booking can still be moved or cancelled
         for (String none : new String[]{"pickup_date", "pickup_time", "phlebo_assign_time", "report_time",
-                "verification_remark", "consultation_id", "coupon_applied", "address_line2"}) {
+                "verification_remark", "consultation_id", "coupon_applied", "address_line2", "orderid"}) {
             if (!booking.has(none)) {
                 booking.add(none, JsonNull.INSTANCE);
             }
         }
-        bookings.add(0, booking);
+        bookings.add(booking);
         return booking;
     }
 
@@ -158,11 +159,20 @@ public final class Bookings implements Backend.Area {
     public static List<JsonObject> of(Backend backend, String phone) {
         synchronized (backend) {
             List<JsonObject> copies = new ArrayList<>();
-            for (JsonObject booking : backend.bookings.byPhone.getOrDefault(phone, new ArrayList<>())) {
+            for (JsonObject booking : newestFirst(backend.bookings.byPhone.getOrDefault(phone, new ArrayList<>()))) {
                 copies.add(booking.deepCopy());
             }
             return copies;
         }
+    }
+
+    // The bookings, the one made last first
+    private static List<JsonObject> newestFirst(List<JsonObject> bookings) {
+        List<JsonObject> sorted = new ArrayList<>(bookings);
+        sorted.sort((a, b) -> a.get("created_at").getAsString().equals(b.get("created_at").getAsString())
+                ? b.get("pk").getAsInt() - a.get("pk").getAsInt()
+                : b.get("created_at").getAsString().compareTo(a.get("created_at").getAsString()));
+        return sorted;
     }
 
     // A test's own call: the next bookings list asked for answers this status instead (as answerNext, for that path)
@@ -217,8 +227,8 @@ public final class Bookings implements Backend.Area {
             booking.addProperty("report_status", "consolidate");
             booking.addProperty("consultation_id", ++lastConsultation);
         }
-        // The list is the newest first
-        byPhone.get(Backend.field(user, "mobile")).sort((a, b) -> Backend.field(b, "created_at").compareTo(Backend.field(a, "created_at")));
+        // Kept in the order made
+        byPhone.get(Backend.field(user, "mobile")).sort((a, b) -> Backend.field(a, "created_at").compareTo(Backend.field(b, "created_at")));
     }
 
     // GET beta1/core/bookings/customer?page&limit[&status]: a page of the bookings, those of the status when given
@@ -227,7 +237,7 @@ public final class Bookings implements Backend.Area {
         int page = query.containsKey("page") ? Math.max(1, Integer.parseInt(query.get("page"))) : 1;
         int limit = query.containsKey("limit") ? Math.max(1, Integer.parseInt(query.get("limit"))) : 10;
         List<JsonObject> matching = new ArrayList<>();
-        for (JsonObject booking : bookings) {
+        for (JsonObject booking : newestFirst(bookings)) {
             if (status == null || status.isEmpty() || status.equalsIgnoreCase(Backend.field(booking, "booking_status"))
                     || status.equalsIgnoreCase(Backend.field(booking, "pickup_status"))) {
                 matching.add(booking);
@@ -260,7 +270,7 @@ public final class Bookings implements Backend.Area {
         if ("cancelled".equals(Backend.field(booking, "booking_status"))) {
             throw new Backend.Failure(400, "This booking is cancelled.");
         }
-        if (!booking.get("pickup_time").isJsonNull() || !"none".equals(Backend.field(booking, "report_status"))
+        if (Backend.field(booking, "pickup_time") != null || !"none".equals(Backend.field(booking, "report_status"))
                 || LocalDate.parse(Backend.field(booking, "collection_date")).isBefore(LocalDate.now())) {
             throw new Backend.Failure(400, "A past booking can not be changed.");
         }
@@ -352,11 +362,11 @@ public final class Bookings implements Backend.Area {
             }
         }
         if (name == null) {
-            name = "invoice_" + Backend.field(booking, "orderid") + "_" + UUID.randomUUID().toString().substring(0, 8) + ".pdf";
+            name = "invoice_" + Backend.field(booking, "pk") + "_" + UUID.randomUUID().toString().substring(0, 8) + ".pdf";
             invoices.put(name, booking);
         }
         JsonObject response = new JsonObject();
-        response.addProperty("data", "Invoice " + Backend.field(booking, "orderid"));
+        response.addProperty("data", "Invoice of booking " + Backend.field(booking, "pk"));
         response.addProperty("file_url", System.getProperty("jallelia.backend") + "/media/invoices/" + name);
         return response;
     }
@@ -364,7 +374,7 @@ public final class Bookings implements Backend.Area {
     // The invoice as a one-page PDF: the booking, its packages and amounts
     private static byte[] pdf(JsonObject booking) {
         List<String> lines = new ArrayList<>();
-        lines.add("Invoice " + Backend.field(booking, "orderid") + "  Booking ID " + Backend.field(booking, "pk"));
+        lines.add("Invoice  Booking ID " + Backend.field(booking, "pk"));
         lines.add("Patient: " + Backend.field(booking, "customer_name"));
         lines.add("Collection: " + Backend.field(booking, "collection_date"));
         for (JsonElement pkg : booking.getAsJsonArray("packages")) {
@@ -451,15 +461,19 @@ public final class Bookings implements Backend.Area {
         for (List<JsonObject> bookings : byPhone.values()) {
             for (JsonObject booking : bookings) {
                 if (name.equals(Backend.field(booking.getAsJsonObject("phlebo"), "name"))
-                        && booking.get("pickup_time").isJsonNull()
+                        && Backend.field(booking, "pickup_time") == null
                         && !"cancelled".equals(Backend.field(booking, "booking_status"))
-                        && (next == null || (Backend.field(booking, "collection_date") + booking.getAsJsonObject("collection_slot").get("start_time").getAsString())
-                        .compareTo(Backend.field(next, "collection_date") + next.getAsJsonObject("collection_slot").get("start_time").getAsString()) < 0)) {
+                        && (next == null || when(booking).compareTo(when(next)) < 0)) {
                     next = booking;
                 }
             }
         }
         return next;
+    }
+
+    // When a booking is collected: its date and its slot's start
+    private static String when(JsonObject booking) {
+        return Backend.field(booking, "collection_date") + " " + Backend.field(booking.getAsJsonObject("collection_slot"), "start_time");
     }
 
     // A phlebotomist of the data file, as a booking shows it

@@ -32,15 +32,15 @@ public final class Payments implements Backend.Area {
     final Map<String, Integer> redcash = new HashMap<>();
     // The coupon ids each user has used on a booking
     final Map<String, Set<Integer>> usedCoupons = new HashMap<>();
-    // Each user's bookings (MyOrderResults as the app reads them), by phone, in the order made
-    public final Map<String, List<JsonObject>> bookings = new HashMap<>();
+    // Each user's bookings (MyOrderResults as the app reads them), by phone, in the order made: the bookings area's
+    public final Map<String, List<JsonObject>> bookings;
     // The gateway orders made (order id -> the order), and the payment ids recorded (payment id -> what it paid)
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     final Map<String, JsonObject> payments = new LinkedHashMap<>();
-    private int lastBooking = 7000;
 
     Payments(Backend backend) {
         this.backend = backend;
+        this.bookings = backend.bookings.byPhone;
     }
 
     @Override
@@ -62,9 +62,6 @@ public final class Payments implements Backend.Area {
                 return plans();
             case "POST /v1/booking/customer/create/":
                 return create(backend.user(authorization), body);
-            case "GET /beta1/core/bookings/customer":
-            case "GET /beta1/core/bookings/customer/":
-                return list(backend.user(authorization), query);
             case "POST /v1/payment/generate_order_id":
             case "POST /v1/payment/generate_order_id/":
                 return order(backend.user(authorization), body);
@@ -422,7 +419,6 @@ public final class Payments implements Backend.Area {
         amount.addProperty("amount_due", payable);
 
         JsonObject booking = new JsonObject();
-        booking.addProperty("pk", ++lastBooking);
         booking.addProperty("booking_date", LocalDate.now().toString());
         booking.addProperty("collection_date", LocalDate.parse(date).toString());
         booking.add("collection_slot", collectionSlot(slot));
@@ -457,7 +453,7 @@ public final class Payments implements Backend.Area {
         if (plan != null && !online) {
             grant(user, plan); // paid with the booking, at collection
         }
-        bookings.computeIfAbsent(phone, key -> new ArrayList<>()).add(booking);
+        backend.bookings.made(user, booking);
 
         JsonObject response = new JsonObject();
         response.add("pk", booking.get("pk").deepCopy());
@@ -472,7 +468,7 @@ public final class Payments implements Backend.Area {
         JsonObject ordered = new JsonObject();
         ordered.add("id", pkg.get("id").deepCopy());
         ordered.add("name", pkg.get("name").deepCopy());
-        ordered.add("details", pkg.get("description").deepCopy());
+        ordered.add("details", pkg.get("slug").deepCopy()); // the package's page is found by it
         ordered.add("package_price", (prices != null ? prices : pkg).get("package_price").deepCopy());
         ordered.add("offer_price", (prices != null ? prices : pkg).get("offer_price").deepCopy());
         return ordered;
@@ -498,26 +494,6 @@ public final class Payments implements Backend.Area {
             }
         }
         return null;
-    }
-
-    // GET beta1/core/bookings/customer: this user's bookings, newest first, of one status when asked, a page at a time
-    private JsonObject list(JsonObject user, Map<String, String> query) {
-        String status = query.get("status");
-        List<JsonObject> mine = new ArrayList<>(bookings.getOrDefault(phone(user), new ArrayList<>()));
-        java.util.Collections.reverse(mine);
-        mine.removeIf(booking -> status != null && !status.isEmpty() && !status.equalsIgnoreCase(Backend.field(booking, "booking_status")));
-        int page = query.containsKey("page") ? Math.max(1, Integer.parseInt(query.get("page"))) : 1;
-        int limit = query.containsKey("limit") ? Math.max(1, Integer.parseInt(query.get("limit"))) : 10;
-        JsonArray results = new JsonArray();
-        for (int i = (page - 1) * limit; i < Math.min(mine.size(), page * limit); i++) {
-            results.add(mine.get(i).deepCopy());
-        }
-        JsonObject response = new JsonObject();
-        response.addProperty("count", mine.size());
-        response.add("next", page * limit < mine.size() ? new com.google.gson.JsonPrimitive("page=" + (page + 1)) : null);
-        response.add("previous", page > 1 ? new com.google.gson.JsonPrimitive("page=" + (page - 1)) : null);
-        response.add("results", results);
-        return response;
     }
 
     // ---- The gateway's orders and the payments

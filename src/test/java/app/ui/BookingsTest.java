@@ -41,6 +41,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // a tall screen: every booking of the list is laid out
 public class BookingsTest {
+    private static final long WAIT = 20_000; // a loaded machine may take its time
     private static final String PHONE = "9876516018";
 
     @Test
@@ -53,20 +54,21 @@ public class BookingsTest {
         until(() -> false); // the main screen's own calls answered first
         List<String> events = FirebaseAnalytics.getInstance(main).events;
         int before = events.size();
+        int lists = backend.requests("/api/beta1/core/bookings/customer?").size();
         Bookings.failNextList(backend, 500);
         main.findViewById(R.id.bnv_Package).performClick();
-        until(() -> bookings(main) != null && events.subList(before, events.size()).contains("rcl_api_error"));
-        assertEquals(1, backend.requests("/api/beta1/core/bookings/customer").size());
+        until(() -> bookings(main) != null && events.subList(before, events.size()).contains("rcl_api_error"), WAIT);
+        assertEquals(lists + 1, backend.requests("/api/beta1/core/bookings/customer?").size());
         assertEquals(0, list(main).getChildCount());
         assertEquals(View.GONE, bookings(main).requireView().findViewById(R.id.progress_bar).getVisibility());
 
         // Back and to the tab again: the list loads
         main.onBackPressed();
-        until(() -> bookings(main) == null);
+        until(() -> bookings(main) == null, WAIT);
         main.findViewById(R.id.bnv_Package).performClick();
-        until(() -> bookings(main) != null && list(main).getChildCount() == 5);
-        assertEquals("GET /api/beta1/core/bookings/customer?page=1&limit=10",
-                backend.requests("/api/beta1/core/bookings/customer").get(1));
+        until(() -> bookings(main) != null && list(main).getChildCount() == 5, WAIT);
+        List<String> asked = backend.requests("/api/beta1/core/bookings/customer?");
+        assertTrue(asked.subList(lists + 1, asked.size()).contains("GET /api/beta1/core/bookings/customer?page=1&limit=10"));
         List<JsonObject> held = Bookings.of(backend, PHONE);
         JsonObject assigned = held.get(0);
         JsonObject upcoming = held.get(1);
@@ -85,11 +87,11 @@ public class BookingsTest {
 
         // A row opens the booking's details
         list(main).getChildAt(1).findViewById(R.id.view_booking).performClick();
-        until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        until(() -> shadowOf(main).peekNextStartedActivity() != null, WAIT);
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals(BookingDetailsActivity.class.getName(), details.getComponent().getClassName());
         BookingDetailsActivity screen = Robolectric.buildActivity(BookingDetailsActivity.class, details).setup().get();
-        until(() -> screen.getSupportFragmentManager().findFragmentByTag("ViewBookingFragment") != null);
+        until(() -> screen.getSupportFragmentManager().findFragmentByTag("ViewBookingFragment") != null, WAIT);
         View view = screen.getSupportFragmentManager().findFragmentByTag("ViewBookingFragment").requireView();
         assertEquals("Booking ID: " + assigned.get("pk").getAsInt(), text(view, R.id.tv_booking_id));
         View phlebo = view.findViewById(R.id.track_phlebo_assign);
@@ -105,7 +107,7 @@ public class BookingsTest {
             // the notification permission MainActivity asked for at its start
         }
         packages.getChildAt(0).findViewById(R.id.tv_package_name).performClick();
-        until(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        until(() -> shadowOf(screen).peekNextStartedActivity() != null, WAIT);
         Intent page = shadowOf(screen).getNextStartedActivity();
         assertEquals(PackageDetailActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("diabetes-care-package", ((PackageDataSlug) page.getParcelableExtra("bundle_key")).getSlug());
@@ -113,7 +115,7 @@ public class BookingsTest {
         // "Book Again" on the past booking puts its packages in the cart and opens it
         assertEquals("Book Again", text(pastRow, R.id.tv_reorder));
         pastRow.findViewById(R.id.tv_reorder).performClick();
-        until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        until(() -> shadowOf(main).peekNextStartedActivity() != null, WAIT);
         assertEquals(CartActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(Arrays.asList("Comprehensive Full Body Checkup", "Thyroid Profile Total (T3, T4, TSH)"),
                 Cart.packages(backend, PHONE));

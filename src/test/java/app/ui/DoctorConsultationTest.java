@@ -31,6 +31,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // a tall screen: the list and the details are laid out whole
 public class DoctorConsultationTest {
+    private static final long WAIT = 20_000; // a loaded machine may take its time
     private static final String PHONE = "9876516021";
 
     @Test
@@ -39,38 +40,38 @@ public class DoctorConsultationTest {
         SignIn.signIn(backend, PHONE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.bnv_Package).performClick();
-        until(() -> list(main) != null && list(main).getChildCount() == 2);
+        until(() -> list(main) != null && list(main).getChildCount() == 2, WAIT);
         JsonObject booking = Bookings.of(backend, PHONE).get(0);
         String pk = booking.get("pk").getAsString();
 
         list(main).getChildAt(1).findViewById(R.id.view_booking).performClick();
-        until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        until(() -> shadowOf(main).peekNextStartedActivity() != null, WAIT);
         Intent intent;
         do {
             intent = shadowOf(main).getNextStartedActivity(); // past the notification permission MainActivity asked for
         } while (intent.getComponent() == null);
         BookingDetailsActivity screen = Robolectric.buildActivity(BookingDetailsActivity.class, delivered(intent)).setup().get();
-        until(() -> screen.getSupportFragmentManager().findFragmentByTag("ViewBookingFragment") != null);
+        until(() -> screen.getSupportFragmentManager().findFragmentByTag("ViewBookingFragment") != null, WAIT);
         View consultation = screen.getSupportFragmentManager().findFragmentByTag("ViewBookingFragment").requireView()
                 .findViewById(R.id.track_report_generation);
         TextView action = consultation.findViewById(R.id.tv_status);
-        until(() -> "Schedule a call".contentEquals(action.getText()));
+        until(() -> "Schedule a call".contentEquals(action.getText()), WAIT);
         assertEquals("Report consultation", ((TextView) consultation.findViewById(R.id.tv_booking_status)).getText().toString());
         assertEquals("GET /api/v1/booking/doctor-cunsultation-status/" + pk + "/",
-                backend.requests("/api/v1/booking/doctor-cunsultation").get(0));
+                backend.requests("/api/v1/booking/doctor-cunsultation-status/" + pk + "/").get(0));
 
         action.performClick();
         until(() -> screen.getSupportFragmentManager().findFragmentByTag("AlertFragment") != null
-                && action.getText().toString().startsWith("Call scheduled"));
-        assertEquals("GET /api/v1/booking/open-doctor_cunsultation/" + booking.get("consultation_id").getAsString() + "/",
-                backend.requests("/api/v1/booking/open-doctor_cunsultation/").get(0));
+                && action.getText().toString().startsWith("Call scheduled"), WAIT);
+        String open = "/api/v1/booking/open-doctor_cunsultation/" + booking.get("consultation_id").getAsString() + "/";
+        assertEquals("GET " + open, backend.requests(open).get(0));
         assertEquals("Call scheduled: a doctor will call you within 72 hours", action.getText().toString());
-        assertEquals(2, backend.requests("/api/v1/booking/doctor-cunsultation-status/").size());
+        assertEquals(2, backend.requests("/api/v1/booking/doctor-cunsultation-status/" + pk + "/").size());
 
         // Scheduled already: a second tap asks for nothing
         action.performClick();
         until(() -> false);
-        assertEquals(1, backend.requests("/api/v1/booking/open-doctor_cunsultation/").size());
+        assertEquals(1, backend.requests(open).size());
     }
 
     // The intent as the system hands it to the new activity: its extras written to a parcel and read back

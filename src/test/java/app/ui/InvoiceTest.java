@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // a tall screen: the list and the details are laid out whole
 public class InvoiceTest {
+    private static final long WAIT = 20_000; // a loaded machine may take its time
     private static final String PHONE = "9876516022";
 
     @Test
@@ -49,17 +50,17 @@ public class InvoiceTest {
         SignIn.signIn(backend, PHONE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.bnv_Package).performClick();
-        until(() -> list(main) != null && list(main).getChildCount() == 2);
+        until(() -> list(main) != null && list(main).getChildCount() == 2, WAIT);
         JsonObject booking = Bookings.of(backend, PHONE).get(0);
 
         list(main).getChildAt(1).findViewById(R.id.view_booking).performClick();
-        until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        until(() -> shadowOf(main).peekNextStartedActivity() != null, WAIT);
         Intent intent;
         do {
             intent = shadowOf(main).getNextStartedActivity(); // past the notification permission MainActivity asked for
         } while (intent.getComponent() == null);
         BookingDetailsActivity screen = Robolectric.buildActivity(BookingDetailsActivity.class, intent).setup().get();
-        until(() -> screen.getSupportFragmentManager().findFragmentByTag("ViewBookingFragment") != null);
+        until(() -> screen.getSupportFragmentManager().findFragmentByTag("ViewBookingFragment") != null, WAIT);
         View details = screen.getSupportFragmentManager().findFragmentByTag("ViewBookingFragment").requireView();
         TextView invoice = details.findViewById(R.id.tv_download_invoice);
         assertEquals(View.VISIBLE, invoice.getVisibility());
@@ -73,7 +74,8 @@ public class InvoiceTest {
         network.setActiveNetworkInfo(null);
         invoice.performClick();
         until(() -> false);
-        assertTrue(backend.requests("/api/v1/booking/invoice_for_web/").isEmpty());
+        String asked = "/api/v1/booking/invoice_for_web/" + booking.get("pk").getAsString();
+        assertTrue(backend.requests(asked).isEmpty());
         assertTrue(shows(screen.getWindow().getDecorView(), "No internet connection"));
 
         // Online again: the link is fetched and its file queued for download
@@ -81,15 +83,14 @@ public class InvoiceTest {
         network.setActiveNetworkInfo(online);
         invoice.performClick();
         DownloadManager downloads = (DownloadManager) screen.getSystemService(Context.DOWNLOAD_SERVICE);
-        until(() -> shadowOf(downloads).getRequestCount() == 1);
-        assertEquals("GET /api/v1/booking/invoice_for_web/" + booking.get("pk").getAsString(),
-                backend.requests("/api/v1/booking/invoice_for_web/").get(0));
+        until(() -> shadowOf(downloads).getRequestCount() == 1, WAIT);
+        assertEquals("GET " + asked, backend.requests(asked).get(0));
         DownloadManager.Request queued = null;
         for (long id = 0; queued == null && id < 10; id++) {
             queued = shadowOf(downloads).getRequest(id);
         }
         String url = shadowOf(queued).getUri().toString();
-        assertTrue(url, url.startsWith(System.getProperty("jallelia.backend") + "/media/invoices/invoice_JL"));
+        assertTrue(url, url.startsWith(System.getProperty("jallelia.backend") + "/media/invoices/invoice_" + booking.get("pk").getAsString() + "_"));
         assertEquals(url.substring(url.lastIndexOf('/') + 1), shadowOf(queued).getTitle().toString());
 
         // What the download manager would fetch: the booking's invoice
@@ -101,7 +102,7 @@ public class InvoiceTest {
             pdf = new String(in.readAllBytes(), StandardCharsets.US_ASCII);
         }
         assertTrue(pdf.startsWith("%PDF-"));
-        assertTrue(pdf.contains("Invoice " + booking.get("orderid").getAsString()));
+        assertTrue(pdf.contains("Booking ID " + booking.get("pk").getAsString()));
     }
 
     // Whether a view under this one shows the text

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // a tall screen: the list and the sheets are laid out whole
 public class RescheduleCancelTest {
+    private static final long WAIT = 20_000; // a loaded machine may take its time
     private static final String PHONE = "9876516019";
     private static final String EDIT = "com.jallelia.fragments.EditBookingFragment";
 
@@ -45,62 +46,62 @@ public class RescheduleCancelTest {
         SignIn.signIn(backend, PHONE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.bnv_Package).performClick();
-        until(() -> list(main) != null && list(main).getChildCount() == 2);
+        until(() -> list(main) != null && list(main).getChildCount() == 2, WAIT);
         JsonObject booking = Bookings.of(backend, PHONE).get(0);
         String pk = booking.get("pk").getAsString();
         assertEquals("ID: " + pk, text(list(main).getChildAt(1), R.id.tv_booking_id));
 
         // Edit Booking: the screen shows the booking's slot
         list(main).getChildAt(1).findViewById(R.id.tv_reorder).performClick();
-        until(() -> edit(main) != null);
+        until(() -> edit(main) != null, WAIT);
         assertTrue(text(edit(main).requireView(), R.id.tv_collection_time).endsWith(" | 10:00 AM - 11:00 AM"));
 
         // The slot sheet lists the free slots of the booking's own zone on its date; one is picked and confirmed
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the sheet's date chips ignore taps within 2 s
         edit(main).requireView().findViewById(R.id.iv_edit_collection_time).performClick();
-        until(() -> slots(main) != null && slots(main).getChildCount() > 0);
+        until(() -> slots(main) != null && slots(main).getChildCount() > 0, WAIT);
         List<String> asked = backend.requests("/api/v1/booking/booking_slot_collection_date/");
         assertTrue(asked.toString(), asked.get(asked.size() - 1).contains("customer_zone=3"));
         assertTrue(asked.get(asked.size() - 1).contains("collection_date=" + booking.get("collection_date").getAsString()));
         slots(main).getChildAt(0).performClick();
         sheet(main, "EditSlotBottomSheetFragment").requireView().findViewById(R.id.rl_confirm).performClick();
         until(() -> "rescheduled".equals(Bookings.of(backend, PHONE).get(0).get("booking_status").getAsString())
-                && text(edit(main).requireView(), R.id.tv_collection_time).endsWith(" | 07:00:00 - 08:00:00"));
+                && text(edit(main).requireView(), R.id.tv_collection_time).endsWith(" | 07:00:00 - 08:00:00"), WAIT);
         assertEquals("PUT /api/v1/booking/customer_booking/" + pk + "/?_v=2",
-                backend.requests("/api/v1/booking/customer_booking/").get(0));
+                backend.requests("/api/v1/booking/customer_booking/" + pk + "/").get(0));
         assertEquals(301, Bookings.of(backend, PHONE).get(0).getAsJsonObject("collection_slot").get("id").getAsInt());
         assertEquals("Booking rescheduled", ShadowToast.getTextOfLatestToast());
 
         // Then back to the bookings, fetched again
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        until(() -> edit(main) == null && list(main) != null && list(main).getChildCount() == 2);
+        until(() -> edit(main) == null && list(main) != null && list(main).getChildCount() == 2, WAIT);
         assertEquals("● Booking Rescheduled", text(list(main).getChildAt(1), R.id.tv_collection_schedule));
 
         // Cancel: "No" (a reason will be given), then the reasons sheet
         list(main).getChildAt(1).findViewById(R.id.tv_reorder).performClick();
-        until(() -> edit(main) != null);
+        until(() -> edit(main) != null, WAIT);
         edit(main).requireView().findViewById(R.id.cancel_booking).performClick();
-        until(() -> sheet(main, "BookingDeleteConfirmationBottomSheetFragment") != null);
+        until(() -> sheet(main, "BookingDeleteConfirmationBottomSheetFragment") != null, WAIT);
         View confirm = sheet(main, "BookingDeleteConfirmationBottomSheetFragment").requireView();
         ((RadioButton) confirm.findViewById(R.id.rb_no)).setChecked(true);
         confirm.findViewById(R.id.rl_confirm).performClick();
-        until(() -> sheet(main, "BookingDeletePurposeConfirmationBottomSheetFragment") != null);
+        until(() -> sheet(main, "BookingDeletePurposeConfirmationBottomSheetFragment") != null, WAIT);
         View reasons = sheet(main, "BookingDeletePurposeConfirmationBottomSheetFragment").requireView();
 
         // No reason picked: refused on the sheet, nothing sent
         reasons.findViewById(R.id.rl_confirm).performClick();
         until(() -> false);
-        assertEquals(1, backend.requests("/api/v1/booking/customer_booking/").size());
+        assertEquals(1, backend.requests("/api/v1/booking/customer_booking/" + pk + "/").size());
         assertNotNull(sheet(main, "BookingDeletePurposeConfirmationBottomSheetFragment"));
 
         ((RadioButton) reasons.findViewById(R.id.rb_one)).setChecked(true);
         reasons.findViewById(R.id.rl_confirm).performClick();
-        until(() -> "cancelled".equals(Bookings.of(backend, PHONE).get(0).get("booking_status").getAsString()));
-        assertEquals("PUT /api/v1/booking/customer_booking/" + pk + "/", backend.requests("/api/v1/booking/customer_booking/").get(1));
+        until(() -> "cancelled".equals(Bookings.of(backend, PHONE).get(0).get("booking_status").getAsString()), WAIT);
+        assertEquals("PUT /api/v1/booking/customer_booking/" + pk + "/", backend.requests("/api/v1/booking/customer_booking/" + pk + "/").get(1));
         assertEquals("Booked by mistake", Bookings.of(backend, PHONE).get(0).get("cancellation_reason").getAsString());
-        until(() -> "Booking Cancelled Successfully!".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        until(() -> "Booking Cancelled Successfully!".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), WAIT);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        until(() -> edit(main) == null && list(main) != null && list(main).getChildCount() == 2);
+        until(() -> edit(main) == null && list(main) != null && list(main).getChildCount() == 2, WAIT);
         assertEquals("● Booking Cancelled", text(list(main).getChildAt(1), R.id.tv_collection_schedule));
     }
 

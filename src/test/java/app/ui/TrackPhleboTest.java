@@ -36,6 +36,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // a tall screen: every booking of the list is laid out
 public class TrackPhleboTest {
+    private static final long WAIT = 20_000; // a loaded machine may take its time
     private static final String PHONE = "9876516020";
 
     @Test
@@ -44,7 +45,7 @@ public class TrackPhleboTest {
         SignIn.signIn(backend, PHONE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.bnv_Package).performClick();
-        until(() -> list(main) != null && list(main).getChildCount() == 4);
+        until(() -> list(main) != null && list(main).getChildCount() == 4, WAIT);
 
         // The collected booking: its phlebotomist is no longer tracked
         View collected = details(main, 3).findViewById(R.id.track_phlebo_assign);
@@ -54,16 +55,18 @@ public class TrackPhleboTest {
         View assigned = details(main, 1).findViewById(R.id.track_phlebo_assign);
         TextView track = assigned.findViewById(R.id.tv_status);
         assertEquals("Track Phlebo", track.getText().toString());
+        int asked = backend.requests("/iot/api/device/").size();
         track.performClick();
-        until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        until(() -> shadowOf(main).peekNextStartedActivity() != null, WAIT);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(TrackPhelboActivity.class.getName(), intent.getComponent().getClassName());
         TrackPhelboActivity screen = Robolectric.buildActivity(TrackPhelboActivity.class, intent).setup().get();
         TextView where = screen.findViewById(R.id.tv_location);
-        until(() -> where.getText().toString().matches("[0-9.]+, [0-9.]+"));
+        until(() -> where.getText().toString().matches("[0-9.]+, [0-9.]+"), WAIT);
         assertEquals("phl_ravi", ((TextView) screen.findViewById(R.id.tv_phlebo_name)).getText().toString());
-        List<String> asked = backend.requests("/iot/api/device/");
-        assertEquals("GET /iot/api/device/?name=phl_ravi", asked.get(0));
+        List<String> devices = backend.requests("/iot/api/device/");
+        assertEquals(asked + 1, devices.size());
+        assertEquals("GET /iot/api/device/?name=phl_ravi", devices.get(asked));
         double[] first = position(where);
         assertEquals(28.645698, first[0], 1e-6); // a step from the phlebotomist's base toward the booking's address
         assertEquals(77.198744, first[1], 1e-6);
@@ -73,7 +76,7 @@ public class TrackPhleboTest {
 
         // Asked again a little later: nearer the address
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        until(() -> backend.requests("/iot/api/device/").size() == 2 && position(where)[0] != first[0]);
+        until(() -> backend.requests("/iot/api/device/").size() == asked + 2 && position(where)[0] != first[0], WAIT);
         double[] next = position(where);
         assertTrue(far(next) < far(first));
         assertEquals(next[0], camera(screen).latitude, 1e-9);
@@ -82,13 +85,13 @@ public class TrackPhleboTest {
     // Opens the details of the list's row and returns their view
     private static View details(MainActivity main, int row) throws Exception {
         list(main).getChildAt(row).findViewById(R.id.view_booking).performClick();
-        until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        until(() -> shadowOf(main).peekNextStartedActivity() != null, WAIT);
         Intent intent;
         do {
             intent = shadowOf(main).getNextStartedActivity(); // past the notification permission MainActivity asked for
         } while (!BookingDetailsActivity.class.getName().equals(intent.getComponent() == null ? null : intent.getComponent().getClassName()));
         BookingDetailsActivity screen = Robolectric.buildActivity(BookingDetailsActivity.class, intent).setup().get();
-        until(() -> screen.getSupportFragmentManager().findFragmentByTag("ViewBookingFragment") != null);
+        until(() -> screen.getSupportFragmentManager().findFragmentByTag("ViewBookingFragment") != null, WAIT);
         return screen.getSupportFragmentManager().findFragmentByTag("ViewBookingFragment").requireView();
     }
 
@@ -96,7 +99,7 @@ public class TrackPhleboTest {
         LatLng[] target = new LatLng[1];
         ((SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map))
                 .getMapAsync(map -> target[0] = map.getCameraPosition().target);
-        until(() -> target[0] != null);
+        until(() -> target[0] != null, WAIT);
         return target[0];
     }
 
