@@ -1,6 +1,6 @@
 package common;
 
-import android.os.Bundle;
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -9,8 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.jallelia.MainActivity;
 import com.jallelia.R;
-
-import app.ui.WebViewFragment;
+import com.jallelia.activities.WebViewCommonActivity;
 
 // What MainActivity's tabs and drawer rows do (common.ClickListener, MenuClickListener, NavClickListener)
 final class MainScreenNavigator {
@@ -35,14 +34,15 @@ final class MainScreenNavigator {
         transaction.commit();
     }
 
-    // A page of the website in the app's web view
+    // A page of the website in the app's web view, over the main screen: WebViewFragment's back finishes its host
+    // activity, so the user comes back to the main screen as it was
     static void showPage(MainActivity activity, String url, String pageName) {
-        WebViewFragment fragment = new WebViewFragment();
-        Bundle args = new Bundle();
-        args.putString("url", url);
-        args.putString("pageName", pageName);
-        fragment.setArguments(args);
-        show(activity, fragment, "com.jallelia.fragments.WebViewFragment");
+        closeDrawer(activity);
+        Intent intent = new Intent(activity, WebViewCommonActivity.class);
+        intent.putExtra("url", url);
+        intent.putExtra("pageName", pageName);
+        intent.putExtra("activity", "MainActivity");
+        activity.startActivity(intent);
     }
 
     // Back to the home tab: everything above HomeFragment goes

@@ -82,8 +82,8 @@ class ResponseObserver internal constructor(
                 t.toast("Member saved")
                 if (t.dialog?.isShowing == true) t.dismiss()
             }
-            // Packages of a web page put in the cart
-            t is WebViewFragment && id == 25 -> t.handle<Any>(value) { t.toast("Added to cart") }
+            // Packages of a web page put in the cart: kept as the cart's, and the cart opens (as the bookings' Book again)
+            t is WebViewFragment && id == 25 -> t.handle<app.model.CreateCartResponse>(value) { addedToCart(t, it) }
             // The add-on packages to offer
             t is AddonPackageFragment && id == 5 -> t.handle<app.model.BestPackageResponse>(value) { addonsShown(t, it) }
             // The members a prescription can be for
@@ -257,6 +257,13 @@ fun <T> ResponseObserver(
     onServerError: (Any?) -> Unit = {},
     onOtherError: (Any?) -> Unit = {},
 ): ResponseObserver = ResponseObserver(null, -1, ResponseObserver.Steps({ onSuccess(it as T) }, onLoadError, onServerError, onOtherError))
+
+// The compare page's packages (their ids, comma-separated, as the page sent them) added to the cart
+private fun addedToCart(t: WebViewFragment, data: app.model.CreateCartResponse?) {
+    if (data?.message != "Package added to the cart") return
+    t.pendingUrl.split(",").forEach { t.sharedPreference.addCartPackage(it) }
+    t.startActivity(android.content.Intent(t.requireActivity(), com.jallelia.activities.CartActivity::class.java))
+}
 
 // The booking just made (the newest pending one): its packages, address, slot and amounts on the confirmation.
 // cartItems is filled in place: orderList is the same list and the click listeners read it.

@@ -5,6 +5,9 @@ import android.app.Application;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.moengage.firebase.MoEFireBaseHelper;
+
 import java.util.Collections;
 
 import java.util.Set;
@@ -28,6 +31,7 @@ import app.activity.ScreenInjectorN;
 import app.activity.ScreenInjectorV;
 import app.activity.ScreenInjectorX;
 import app.activity.SuccessFragment;
+import app.dispatch.MultiTaskRunnable;
 import app.ui.ActionCallback2;
 import app.ui.ActionCallback3;
 import app.ui.ActionCallback4;
@@ -51,6 +55,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
+import messaging.TokenProvider;
 
 public class App extends Application implements GeneratedComponentManager<Object> {
     // What the next search screen (PackageActivity / SearchFragment) opens with: set by the home screen's tiles
@@ -59,6 +64,17 @@ public class App extends Application implements GeneratedComponentManager<Object
     public static boolean startVoiceSearch;
 
     private final Component component = new Component();
+
+    // At start the push token is fetched off the main thread (MultiTaskRunnable's token case) and handed to the push SDK
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        TaskCompletionSource<String> token = new TaskCompletionSource<>();
+        token.getTask().addOnSuccessListener(t -> MoEFireBaseHelper.getInstance().passPushToken(this, t));
+        Thread fetch = new Thread(new MultiTaskRunnable(4, (TokenProvider) () -> MoEFireBaseHelper.getInstance().fetchToken(this), token));
+        fetch.setDaemon(true);
+        fetch.start();
+    }
 
     // Hilt's managers ask the application for its component
     @Override

@@ -1,0 +1,88 @@
+package app.ui;
+
+import static app.ui.SignIn.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.android.material.navigation.NavigationView;
+
+import app.helper.JavaScriptBridge;
+import backend.Backend;
+import com.jallelia.MainActivity;
+import com.jallelia.R;
+import com.jallelia.activities.CartActivity;
+import com.jallelia.activities.WebViewCommonActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+// J36: the drawer's web pages, and the compare page's "add to cart"
+@RunWith(RobolectricTestRunner.class)
+public class WebPagesTest {
+    private static final String PHONE = "9876519101";
+
+    // Each drawer page opens over the main screen; back from it returns there, the main screen as it was
+    @Test
+    public void drawerPagesOpenOverTheMainScreenAndBackReturnsToIt() throws Exception {
+        SignIn.signIn(Backend.start(), PHONE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View drawer = ((NavigationView) main.binding.navigationDrawer).getHeaderView(0);
+
+        drawer.findViewById(R.id.rl_faq).performClick();
+        WebViewCommonActivity faq = page(main, "https://diagnostics.example/faq", "FAQ");
+        faq.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(faq.isFinishing());
+        assertFalse(main.isFinishing());
+
+        drawer.findViewById(R.id.rl_blog).performClick();
+        WebViewCommonActivity blog = page(main, "https://diagnostics.example/blog", "Blog");
+        webPage(blog).binding.header.backButton.performClick();
+        assertTrue(blog.isFinishing());
+        assertFalse(main.isFinishing());
+    }
+
+    // The compare page sends the packages to add: they go into the cart at the backend and the cart opens;
+    // a message with no packages sends nothing
+    @Test
+    public void theComparePagesAddToCartFillsTheCart() throws Exception {
+        Backend backend = Backend.start();
+        SignIn.signIn(backend, PHONE);
+        Intent compare = new Intent(RuntimeEnvironment.getApplication(), WebViewCommonActivity.class)
+                .putExtra("url", "https://northwind-diagnostics.example/compare-packages?codes=PKG102,PKG104")
+                .putExtra("pageName", "Compare Package");
+        WebViewCommonActivity page = Robolectric.buildActivity(WebViewCommonActivity.class, compare).setup().get();
+        JavaScriptBridge site = (JavaScriptBridge) shadowOf(webPage(page).binding.webview).getJavascriptInterface("MyJSClient");
+
+        site.postMessage("");
+        until(() -> false, 300);
+        assertEquals(0, backend.requests("POST /v1/cart/multiple/").size());
+
+        site.postMessage("102,104");
+        until(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals(CartActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, backend.requests("POST /v1/cart/multiple/").size());
+    }
+
+    private static WebViewCommonActivity page(MainActivity main, String url, String name) {
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewCommonActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(url, intent.getStringExtra("url"));
+        WebViewCommonActivity page = Robolectric.buildActivity(WebViewCommonActivity.class, intent).setup().get();
+        WebViewFragment fragment = webPage(page);
+        assertEquals(url, shadowOf(fragment.binding.webview).getLastLoadedUrl());
+        assertEquals(name, fragment.binding.header.title.getText().toString());
+        return page;
+    }
+
+    private static WebViewFragment webPage(WebViewCommonActivity page) {
+        return (WebViewFragment) page.getSupportFragmentManager().findFragmentByTag("WebViewFragment");
+    }
+}
