@@ -12,11 +12,15 @@ import android.view.View;
 import com.google.android.material.navigation.NavigationView;
 
 import app.helper.JavaScriptBridge;
+import app.prefs.SharedPreferenceHelper;
 import backend.Backend;
+import backend.Cart;
 import com.jallelia.MainActivity;
 import com.jallelia.R;
 import com.jallelia.activities.CartActivity;
 import com.jallelia.activities.WebViewCommonActivity;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,7 +58,7 @@ public class WebPagesTest {
     @Test
     public void theComparePagesAddToCartFillsTheCart() throws Exception {
         Backend backend = Backend.start();
-        SignIn.signIn(backend, PHONE);
+        SharedPreferenceHelper session = SignIn.signIn(backend, PHONE);
         Intent compare = new Intent(RuntimeEnvironment.getApplication(), WebViewCommonActivity.class)
                 .putExtra("url", "https://northwind-diagnostics.example/compare-packages?codes=PKG102,PKG104")
                 .putExtra("pageName", "Compare Package");
@@ -68,7 +72,8 @@ public class WebPagesTest {
         site.postMessage("102,104");
         until(() -> shadowOf(page).peekNextStartedActivity() != null);
         assertEquals(CartActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(1, backend.requests("POST /v1/cart/multiple/").size());
+        assertEquals(Arrays.asList("Diabetes Care Package", "Advanced Heart Care Package"), Cart.packages(backend, PHONE));
+        assertTrue(session.isInCart("102") && session.isInCart("104"));
     }
 
     private static WebViewCommonActivity page(MainActivity main, String url, String name) {
