@@ -74,6 +74,17 @@ public class LinksTest {
         assertEquals("diabetes-care-package", ((PackageDataSlug) page.getParcelableExtra("bundle_key")).getSlug());
     }
 
+    // A link naming a package by its slug opens that package's page after the login
+    @Test
+    public void aPackageLinkOpensItsPageAfterTheLogin() throws Exception {
+        Backend backend = Backend.start();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://diagnostics.example/delhi/advanced-heart-care"));
+        FragmentActivity launcher = Robolectric.buildActivity(OnBoardingActivity.class, link).setup().get();
+        Intent page = logIn(backend, launcher);
+        assertEquals(PackageDetailActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("advanced-heart-care", ((PackageDataSlug) page.getParcelableExtra("bundle_key")).getSlug());
+    }
+
     // A link to a host the app does not know is not kept: the login opens the main screen
     @Test
     public void aLinkToAnotherHostOpensTheAppNormally() throws Exception {

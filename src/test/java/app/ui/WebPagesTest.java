@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.google.android.material.navigation.NavigationView;
@@ -18,6 +20,7 @@ import backend.Cart;
 import com.jallelia.MainActivity;
 import com.jallelia.R;
 import com.jallelia.activities.CartActivity;
+import com.jallelia.activities.OnBoardingActivity;
 import com.jallelia.activities.WebViewCommonActivity;
 
 import java.util.Arrays;
@@ -51,6 +54,28 @@ public class WebPagesTest {
         webPage(blog).binding.header.backButton.performClick();
         assertTrue(blog.isFinishing());
         assertFalse(main.isFinishing());
+    }
+
+    // The terms and privacy links of the login screen open their pages over it; back returns to the login
+    @Test
+    public void theTermsAndPrivacyLinksOpenOverTheLogin() throws Exception {
+        Backend.start();
+        OnBoardingActivity launcher = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
+        OnBoardingFragment login = (OnBoardingFragment) launcher.getSupportFragmentManager().findFragmentByTag("OnBoardingFragment");
+        Spanned line = (Spanned) login.binding.tvTerm.getText();
+        String[] pages = {"https://diagnostics.example/terms-of-use", "https://diagnostics.example/privacy-policy"};
+        ClickableSpan[] links = line.getSpans(0, line.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        for (int i = 0; i < 2; i++) {
+            links[i].onClick(login.binding.tvTerm);
+            until(() -> false, 100);
+            WebViewFragment page = (WebViewFragment) launcher.getSupportFragmentManager().findFragmentById(R.id.flFragment);
+            assertEquals(pages[i], shadowOf(page.binding.webview).getLastLoadedUrl());
+            launcher.getOnBackPressedDispatcher().onBackPressed();
+            until(() -> false, 100);
+            assertTrue(login.isResumed());
+            assertFalse(launcher.isFinishing());
+        }
     }
 
     // The compare page sends the packages to add: they go into the cart at the backend and the cart opens;
