@@ -32,6 +32,7 @@ import app.helper.JavaScriptBridge;
 import app.prefs.SharedPreferenceHelper;
 import app.binding.WebViewBinding;
 import app.util.AnalyticsUtils;
+import app.util.AppUtils;
 import listeners.NavigationListener;
 import city.CityInfo;
 import app.apiobservers.ResponseObserver;
@@ -231,8 +232,8 @@ public final class MyHealthWebViewFragment extends InjectableFragment2 implement
                             ((RedCliffeWebView) MyHealthWebViewFragment.this.binding.webview).goBack();
                         } else {
                             this.setEnabled(false);
-                            if (AnalyticsUtils.openMainOnBack) {
-                                AnalyticsUtils.openMainOnBack = false;
+                            if (AppUtils.returnToMain) {
+                                AppUtils.returnToMain = false;
                                 Intent intent = new Intent(MyHealthWebViewFragment.this.requireContext(), MainActivity.class);
                                 intent.setFlags(872448000);
                                 MyHealthWebViewFragment.this.startActivity(intent);

@@ -52,13 +52,11 @@ import app.ui.AlertFragment;
 import state.LoadingState;
 
 // The app's static helpers: network state, messages and dialogs, dates and times, analytics events, cart summaries,
-// and the flags a deep link leaves for the back navigation of the screen it opened.
+// and the flag a deep link leaves for the back navigation of the screen it opened.
 public final class AppUtils {
-    // Back from a screen that a deep link opened goes to the main screen (read and cleared by that screen)
+    // Back from a screen that a deep link opened goes to the main screen: set by the OTP screen as it follows the link,
+    // read and cleared by that screen (one flag, which the first commit names in five ways)
     public static boolean returnToMain;
-    public static boolean deepLinkHandled;
-    public static boolean openedFromLink;
-    public static boolean launchMainOnBack;
     // "click" while an address is being added from the slot step, "done" once it was added
     public static String pendingAction = "";
     public static String lastAction = "";

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.helper.JavaScriptBridge;
 import app.model.PackageDataSlug;
 import app.prefs.SharedPreferenceHelper;
+import app.util.AppUtils;
 import backend.Backend;
 import com.jallelia.MainActivity;
 import com.jallelia.activities.MyHealthActivity;
@@ -29,6 +30,7 @@ import com.jallelia.activities.PackageSelectorActivity;
 import java.time.Duration;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -72,6 +74,11 @@ public class LinksTest {
         Intent page = shadowOf(health).getNextStartedActivity();
         assertEquals(PackageDetailActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("diabetes-care-package", ((PackageDataSlug) page.getParcelableExtra("bundle_key")).getSlug());
+
+        // Back from the portal goes to the main screen: the login screen it came from is gone
+        health.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(MainActivity.class.getName(), shadowOf(health).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(health.isFinishing());
     }
 
     // A link naming a package by its slug opens that package's page after the login
@@ -93,6 +100,11 @@ public class LinksTest {
         FragmentActivity launcher = Robolectric.buildActivity(OnBoardingActivity.class, link).setup().get();
         assertEquals("", new SharedPreferenceHelper(launcher).preferences.getString("DeepLink", ""));
         assertEquals(MainActivity.class.getName(), logIn(backend, launcher).getComponent().getClassName());
+    }
+
+    @After
+    public void noLinkLeft() {
+        AppUtils.returnToMain = false; // what the followed link left for the next back, in this process
     }
 
     // The number, the terms and Send OTP, then the code the stand-in sent: the screen the login opens
