@@ -24,6 +24,7 @@ import backend.Backend;
 import com.jallelia.MainActivity;
 import com.jallelia.activities.MyHealthActivity;
 import com.jallelia.activities.OnBoardingActivity;
+import com.jallelia.activities.PackageActivity;
 import com.jallelia.activities.PackageDetailActivity;
 import com.jallelia.activities.PackageSelectorActivity;
 
@@ -66,6 +67,10 @@ public class LinksTest {
         // The portal's recommendation link opens the package selector
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request("https://portal.example/recommendation")));
         assertEquals(PackageSelectorActivity.class.getName(), shadowOf(health).getNextStartedActivity().getComponent().getClassName());
+
+        // The portal's search opens the app's search
+        shadowOf(web).getWebViewClient().doUpdateVisitedHistory(web, "https://portal.example/search", false);
+        assertEquals(PackageActivity.class.getName(), shadowOf(health).getNextStartedActivity().getComponent().getClassName());
 
         // The portal names a package by its slug: that package's page opens
         JavaScriptBridge bridge = (JavaScriptBridge) shadowOf(web).getJavascriptInterface("MyJSClient");
