@@ -32,7 +32,7 @@ class FamilyMemberAdapter(
     @JvmField var isExpanded = false
     @JvmField var isSelectable = false
 
-    // A member row tapped (ItemClickListener case 5): the screen gets that member.
+    // A member row tapped (its click, and ItemClickListener case 5): the screen gets that member.
     fun onMemberRowClick(position: Int) = familyOnItemClickListener.onFamilyMemberClick(familyDataList[position])
 
 
@@ -81,7 +81,7 @@ class FamilyMemberAdapter(
 
 
             d_3.setOnClickListener {
-                familyOnItemClickListener.onMemberClick(position)
+                onMemberRowClick(position)
             }
             if (familyDataList.size - 1 != position) {
                 f.visibility = View.VISIBLE

@@ -51,9 +51,10 @@ class ObserverDispatcher(val target: Any, val id: Int) : Observer<Any?> {
                 target.sharedPreferences.addCartItem(target.originalPackage?.id.toString())
                 target.onCartChanged()
             }
-            // A family member saved from the patient sheet
-            target is PatientBottomSheetFragment && id == 21 -> target.handle<Any>(value) {
+            // A family member added from the patient sheet: the screen that opened it hears of the new member
+            target is PatientBottomSheetFragment && id == 21 -> target.handle<List<app.model.AddMemberResponse>>(value) { added ->
                 target.toast("Member saved")
+                added?.firstOrNull()?.let { target.familyOnItemClickListener?.onMemberAdded(it) }
                 if (target.dialog?.isShowing == true) target.dismiss()
             }
             // Smart reports of a member: the web page shows them

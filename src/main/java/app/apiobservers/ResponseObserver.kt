@@ -77,9 +77,10 @@ class ResponseObserver internal constructor(
                     t.binding?.recyclerView?.adapter = t.instructionsAdapter
                 }
             }
-            // A member saved from the patient sheet
-            t is PatientBottomSheetFragment && id == 18 -> t.handle<Any>(value) {
+            // A member edited in the patient sheet: the screen that opened it lists its members again
+            t is PatientBottomSheetFragment && id == 18 -> t.handle<app.model.EditAddMemberResponse>(value) { edited ->
                 t.toast("Member saved")
+                edited?.let { t.familyOnItemClickListener?.onMemberListChanged(it) }
                 if (t.dialog?.isShowing == true) t.dismiss()
             }
             // Packages of a web page put in the cart: kept as the cart's, and the cart opens (as the bookings' Book again)

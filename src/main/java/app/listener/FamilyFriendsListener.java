@@ -74,20 +74,20 @@ public interface FamilyFriendsListener {
     default void onItemCLick(int position) {
     }
 
-    // A member edited.
+    // A member deleted (the delete confirmation tells the member sheet, which passes it on to its screen and closes).
     default void onMemberUpdated(MemberRecord member) {
         onMemberEdited(member);
     }
 
     default void onMemberEdited(MemberRecord member) {
+        onDeleteMember(member);
     }
 
     default void onEditCLick(int position) {
     }
 
-    // A member deleted.
     default void onFamilyMemberDeleted(MemberRecord member) {
-        onDeleteMember(member);
+        onMemberUpdated(member);
     }
 
     default void onDeleteMember(MemberRecord member) {

@@ -266,6 +266,7 @@ class FamilyFriendsFragment : BaseScreenFragment(), FamilyFriendsListener,
             getReportMemberViewModel.getReportMember(token, memberId.toString())
         }
         selectedMember = member
+        MemberOptionsSheet().apply { listener = this@FamilyFriendsFragment }.show(parentFragmentManager, "MemberOptionsSheet")
     }
 
     // Stores the selected member's id and opens the report screen
