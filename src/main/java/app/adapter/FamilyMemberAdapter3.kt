@@ -49,17 +49,7 @@ class FamilyMemberAdapter3(
         if (familyDataList.size - 1 == position) {
             viewHolder.binding.view.visibility = View.GONE
         }
-        viewHolder.binding.ivArrow.setOnClickListener {
-            val isSelected = viewHolder.binding.ivArrow.isChecked
-            if (isSelected) {
-                    selectedMembers.add(familyDataList[position])
-                    editPatientDetailItemClickListener.onSelectedItem(selectedMembers, position)
-
-            } else {
-                selectedMembers.remove(familyDataList[position])
-                editPatientDetailItemClickListener.onSelectedItem(selectedMembers, position)
-            }
-        }
+        viewHolder.binding.ivArrow.setOnClickListener(ItemClickListener2(this, position, viewHolder))
 
     }
 

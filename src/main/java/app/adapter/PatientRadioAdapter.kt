@@ -54,12 +54,7 @@ class PatientRadioAdapter(
             viewHolder.binding.view.visibility = View.GONE
         }
 
-        viewHolder.binding.ivRadio.setOnClickListener {
-            selectedPosition = position
-            editPatientDetailItemClickListener.onChange(selectedPosition)
-
-
-        }
+        viewHolder.binding.ivRadio.setOnClickListener(ClickRouter(position, 10, this))
     }
 
     override fun getItemCount(): Int {

@@ -110,10 +110,10 @@ class ObserverDispatcher(val target: Any, val id: Int) : Observer<Any?> {
             target is ViewBookingFragment && id == 25 -> target.handle<PackageDataSlugResponse>(value) { data ->
                 openPackage(target, data)
             }
-            // Two patients merged: the sheet closes
+            // Two patients merged: the sheet closes and the family screen shows the merge and the list again
             target is MergePatientsFragment && id == 14 -> target.handle<Any>(value) {
-                target.toast("Patients merged")
                 target.dismissIfShowing("merge")
+                target.callback?.onMembersMerged()
             }
             // The slots of a date for rescheduling
             target is EditSlotBottomSheet && id == 11 -> target.handle<app.model.TimeSlotResponse>(value) {

@@ -55,11 +55,12 @@ public final class PackageHeaderViews {
     public PackageHeaderViews(RelativeLayout container, Object imageView, ImageView titleView, View actionView, ViewGroup subtitleView, View footerView, int constantType) {
         this.kind = constantType;
         this.container = container;
-        this.imageView = imageView;
-        this.titleView = titleView;
-        this.actionView = actionView;
+        // The merge sheet (kind 2) reads its button as actionView, its close icon as imageView, its list as footerView
+        this.imageView = constantType == 2 ? titleView : imageView;
+        this.titleView = constantType == 2 ? footerView : titleView;
+        this.actionView = constantType == 2 ? imageView : actionView;
         this.subtitleView = subtitleView;
-        this.footerView = footerView;
+        this.footerView = constantType == 2 ? subtitleView : footerView;
         this.iconView = this.actionView instanceof View ? (View) this.actionView : null;
         this.messageView = this.footerView;
         this.closeView = this.titleView;

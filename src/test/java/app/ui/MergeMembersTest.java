@@ -1,0 +1,127 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static app.ui.SignIn.until;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ButtonItemBinding;
+import app.prefs.SharedPreferenceHelper;
+import backend.Backend;
+import com.jallelia.R;
+import com.jallelia.activities.FamilyFriendsActivity;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+// J28: the family screen's merge icon: pick the duplicates (one alone is refused), choose the one to keep, confirm;
+// the stand-in folds the other into it and the screen says so and lists the members again
+@RunWith(RobolectricTestRunner.class)
+public class MergeMembersTest {
+    private static final String PHONE = "9876513002";
+
+    @Test
+    public void duplicatesAreMergedIntoTheOneKept() throws Exception {
+        Backend backend = Backend.start();
+        SharedPreferenceHelper session = SignIn.signIn(backend, PHONE);
+        String token = session.getLoginResponse().getToken();
+        addMember(token, "Meena", 62);
+        addMember(token, "meena", 62);
+
+        FamilyFriendsActivity activity = Robolectric.buildActivity(FamilyFriendsActivity.class, new Intent()).setup().get();
+        FamilyFriendsFragment family = (FamilyFriendsFragment) activity.getSupportFragmentManager().findFragmentByTag("FamilyFriendsFragment");
+        RecyclerView list = family.requireView().findViewById(R.id.rv_family_menu_list);
+        until(() -> list.getChildCount() == 3);
+        assertEquals(3, list.getChildCount());
+
+        // The merge icon lists the members to pick; one picked alone is refused
+        activity.findViewById(R.id.iv_merge).performClick();
+        MergeMemberFragment pick = shown(activity, "AddFamilyBottomSheet");
+        RecyclerView candidates = pick.binding.rlMemberList;
+        until(() -> candidates.getChildCount() == 3);
+        row(candidates, "Meena | 62 | Female").findViewById(R.id.iv_arrow).performClick();
+        pick.binding.buttonProceed.contentLayout.performClick();
+        AlertFragment alert = shown(activity, "AlertFragment");
+        assertEquals("Please select 2 members", alert.message);
+        alert.dismiss();
+
+        // Both picked: the next sheet asks which one to keep, then confirms
+        row(candidates, "Meena | 62 | Female", 1).findViewById(R.id.iv_arrow).performClick();
+        pick.binding.buttonProceed.contentLayout.performClick();
+        MergePatientsFragment keep = shown(activity, "MergeMemberFragment");
+        RecyclerView patients = (RecyclerView) keep.binding.footerView;
+        until(() -> patients.getChildCount() == 2);
+        patients.getChildAt(0).findViewById(R.id.iv_radio).performClick();
+        int kept = keep.selectedPatient.getId();
+        ((ButtonItemBinding) keep.binding.actionView).contentLayout.performClick();
+        PatientMergeConfirmationSheet confirm = shown(activity, "PatientDeleteConfirmationBottomSheetFragment");
+        ((View) confirm.binding.headerLayout).performClick();
+
+        // The stand-in keeps one of the two; the screen says so and lists the user and the kept member
+        until(() -> list.getChildCount() == 2 && showing(activity, "AlertFragment") != null);
+        assertEquals(2, list.getChildCount());
+        assertEquals("Members Merged Successfully", ((AlertFragment) shown(activity, "AlertFragment")).message);
+        List<String> members = FamilyMembersTest.members(token);
+        assertEquals(members.toString(), 2, members.size());
+        assertEquals(kept, family.getFamilyMembers().get(1).getId().intValue());
+        assertTrue(backend.requests("POST /api/v1/lead/merge-member/").size() == 1);
+    }
+
+    private static void addMember(String token, String name, int age) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("jallelia.backend") + "/api/v1/cart/add-member/").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        http.setRequestProperty("Authorization", "Token " + token);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("{\"first_name\":\"" + name + "\",\"customer_age\":" + age
+                    + ",\"customer_gender\":\"female\",\"relation\":\"mother\",\"designation\":\"Ms\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, http.getResponseCode());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T shown(FamilyFriendsActivity activity, String tag) throws InterruptedException {
+        until(() -> showing(activity, tag) != null);
+        Fragment fragment = showing(activity, tag);
+        assertNotNull(tag + " is shown", fragment);
+        return (T) fragment;
+    }
+
+    private static Fragment showing(FamilyFriendsActivity activity, String tag) {
+        FragmentManager manager = activity.getSupportFragmentManager();
+        manager.executePendingTransactions();
+        Fragment fragment = manager.findFragmentByTag(tag);
+        return fragment != null && fragment.isAdded() && fragment.getView() != null ? fragment : null;
+    }
+
+    private static View row(RecyclerView list, String text) {
+        return row(list, text, 0);
+    }
+
+    // The nth row (from 0) showing this text
+    private static View row(RecyclerView list, String text, int nth) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((TextView) list.getChildAt(i).findViewById(R.id.tv_member)).getText().toString().equals(text) && nth-- == 0) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text + " not listed");
+    }
+}
