@@ -80,6 +80,7 @@ public final class Backend {
         // The areas in their own files, one line each, after the catalogue they may read: areas.add(new Cart(this));
         areas.add(cart = new Cart(this));
         areas.add(members = new Members(this));
+        areas.add(new CartPatients(this));
         areas.add(addresses = new Addresses(this));
         areas.add(bookings = new Bookings(this)); // before Payments, which keeps the bookings it makes there
         areas.add(payments = new Payments(this));

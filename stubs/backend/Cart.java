@@ -11,7 +11,6 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -109,34 +108,37 @@ public final class Cart implements Backend.Area {
         return message("Packages removed successfully");
     }
 
-    // DELETE v1/cart/{id}/: the line with that cart item id, in this user's cart only
+    // DELETE v1/cart/{id}/: the lines with that cart item id (one per member it is for), in this user's cart only
     private JsonObject delete(JsonObject user, int id) {
-        for (Iterator<Line> it = lines(user).iterator(); it.hasNext(); ) {
-            if (it.next().id == id) {
-                it.remove();
-                JsonObject response = new JsonObject();
-                response.addProperty("message", true);
-                return response;
-            }
+        if (lines(user).removeIf(line -> line.id == id)) {
+            JsonObject response = new JsonObject();
+            response.addProperty("message", true);
+            return response;
         }
         throw new Backend.Failure(404, "Cart item not found.");
     }
 
-    // GET v1/cart/family-cart-list-v2/?city: each line as {product: {id, package}, members}, priced in the city
+    // GET v1/cart/family-cart-list-v2/?city: each cart item as {product: {id, package}, members}, priced in the city,
+    // with the members of all its lines (CartPatients.java gives an item a line per member)
     private JsonArray list(JsonObject user, String city) {
         JsonArray results = new JsonArray();
+        Map<Integer, JsonArray> membersOf = new HashMap<>();
         for (Line line : lines(user)) {
-            JsonObject product = new JsonObject();
-            product.addProperty("id", line.id);
-            product.add("package", Cart.priced(line.pkg, city));
-            JsonArray members = new JsonArray();
+            JsonArray members = membersOf.get(line.id);
+            if (members == null) {
+                JsonObject product = new JsonObject();
+                product.addProperty("id", line.id);
+                product.add("package", Cart.priced(line.pkg, city));
+                members = new JsonArray();
+                membersOf.put(line.id, members);
+                JsonObject item = new JsonObject();
+                item.add("product", product);
+                item.add("members", members);
+                results.add(item);
+            }
             if (line.member != null) {
                 members.add(line.member);
             }
-            JsonObject item = new JsonObject();
-            item.add("product", product);
-            item.add("members", members);
-            results.add(item);
         }
         return results;
     }

@@ -54,7 +54,7 @@ final class Members implements Backend.Area {
         }
         if (route.matches("DELETE /v1/cart/delete-member/[0-9]+/")) {
             JsonObject member = found(backend.user(authorization), route.split("/")[4]);
-            if ("self".equals(Backend.field(member, "relation"))) {
+            if (member == of(backend.user(authorization)).get(0)) {
                 throw new Backend.Failure(400, "You can not delete yourself.");
             }
             member.addProperty("is_active", false);
