@@ -59,19 +59,7 @@ class CartPackagesAdapter(
         cartMemberPacksHolder.binding.packageCountView.text =
             if (selectedPkgCount > 0) "($selectedPkgCount)" else ""
 
-        cartMemberPacksHolder.binding.checkboxRow.setOnClickListener {
-            val members = getPackageIdsForMember(familyDataList[position].id!!)
-            val checked = cartMemberPacksHolder.binding.checkbox.isChecked
-            val selectedIds =
-                if (!checked) getAllPackageIds()
-                else members
-            packageClickListener.addPackagesToMember(
-                selectedIds,
-                familyDataList[position].id!!,
-                familyDataList[position].customerAge?.toInt() ?: 0
-            )
-            firstBind = false
-        }
+        cartMemberPacksHolder.binding.checkboxRow.setOnClickListener(ItemClickListener2(position, 0, cartMemberPacksHolder, this))
 
         cartMemberPacksHolder.binding.dividerView.visibility =
             if (selectedPosition == familyDataList[position].id)

@@ -57,7 +57,7 @@ class AddPatientsFragment : Fragment(), FamilyFriendsListener, PackageSelectionL
     var selectedMembers = HashSet<Member>()
     var pendingMembers = HashSet<Member>()
     @JvmField var removeEnabled = true
-    private var addEnabled = true
+    @JvmField var addEnabled = true
     companion object{
         const val DEFAULT_VALUE = 0
         const val CLASS_INIT = 0
@@ -262,6 +262,8 @@ class AddPatientsFragment : Fragment(), FamilyFriendsListener, PackageSelectionL
     override fun onMemberRemoved(member: MemberRecord) {
 
     }
+
+    override fun onPackageChecked(member: MemberRecord, pkg: PackageCartResponse) = onMemberAdded(member, pkg)
 
     override fun onMemberAdded(member: MemberRecord, cartResponse: PackageCartResponse) {
         if(countSelectedMembers() >= 5 && !hasMemberWithId(member.id?:0)){

@@ -1,0 +1,169 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static app.ui.SignIn.until;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.prefs.SharedPreferenceHelper;
+import backend.Backend;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jallelia.R;
+import com.jallelia.activities.CartActivity;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+// J12: the cart's second step lists the members; the user alone gets the cart's packages, a member added in the sheet
+// (an empty name is refused first) shows at once, and packages are given to and taken from members at the stand-in
+@RunWith(RobolectricTestRunner.class)
+public class CartPatientsTest {
+    private static final String PHONE = "9876513012";
+    private static final String FULL_BODY = "Comprehensive Full Body Checkup";
+    private static final String DIABETES = "Diabetes Care Package";
+
+    @Test
+    public void packagesAreGivenToAndTakenFromTheMembers() throws Exception {
+        Backend backend = Backend.start();
+        SharedPreferenceHelper session = SignIn.signIn(backend, PHONE);
+        String token = session.getLoginResponse().getToken();
+        call("PUT", "/api/v1/auth/users/" + PHONE + "/", token, "{\"fullname\":\"Asha\",\"age\":34,\"gender\":\"female\"}");
+        call("POST", "/api/v1/cart/", token, "{\"package\":101}");
+        call("POST", "/api/v1/cart/", token, "{\"package\":102}");
+
+        // The cart's first step, then Next: the patients step gives the user, the one member, the cart's packages
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class, new Intent()).setup().get();
+        until(() -> showing(cart, "f0") != null);
+        ((ConfirmTestsFragment) showing(cart, "f0")).binding.primaryView.performClick();
+        until(() -> showing(cart, "f1") != null);
+        AddPatientsFragment patients = (AddPatientsFragment) showing(cart, "f1");
+        RecyclerView rows = patients.requireView().findViewById(R.id.rv_patients);
+        until(() -> count(rows, "Asha | 34 | Female").equals("(2)"));
+        assertEquals("(2)", count(rows, "Asha | 34 | Female"));
+        assertEquals(List.of(FULL_BODY + ": Asha", DIABETES + ": Asha"), cart(token));
+
+        // A new patient from the sheet: an empty name is refused on the screen, then the member shows at once
+        patients.binding.headerLayout.performClick();
+        PatientBottomSheetFragment sheet = (PatientBottomSheetFragment) shown(cart, "PatientBottomSheetFragment");
+        sheet.binding.etEditGender.setText("Male");
+        sheet.binding.actRelation.setText("Father");
+        sheet.binding.actRelation.getOnItemClickListener().onItemClick(null, null, 3, 3); // "Father" picked in its list
+        sheet.binding.etEditAge.setText("60");
+        sheet.binding.btnEdit.contentLayout.performClick();
+        assertEquals("Name can not be empty", ((AlertFragment) shown(cart, "AlertFragment")).message);
+        ((AlertFragment) shown(cart, "AlertFragment")).dismiss();
+        assertTrue(backend.requests("/v1/cart/add-member/").isEmpty());
+        sheet.binding.etEditName.setText("Ravi");
+        sheet.binding.btnEdit.contentLayout.performClick();
+        until(() -> row(rows, "Ravi | 60 | Male") != null);
+        assertNotNull("the new member is listed", row(rows, "Ravi | 60 | Male"));
+
+        // Ravi's check box gives him every package of the cart
+        row(rows, "Ravi | 60 | Male").findViewById(R.id.ll_checkbox).performClick();
+        until(() -> "(2)".equals(count(rows, "Ravi | 60 | Male")));
+        assertEquals("(2)", count(rows, "Ravi | 60 | Male"));
+        assertEquals(List.of(FULL_BODY + ": Asha, Ravi", DIABETES + ": Asha, Ravi"), cart(token));
+
+        // The Diabetes package taken from Ravi (remove-family-cart)
+        packageRow(rows, "Ravi | 60 | Male", DIABETES).findViewById(R.id.cl_member).performClick();
+        until(() -> "(1)".equals(count(rows, "Ravi | 60 | Male")));
+        assertEquals("(1)", count(rows, "Ravi | 60 | Male"));
+        assertEquals(List.of(FULL_BODY + ": Asha, Ravi", DIABETES + ": Asha"), cart(token));
+
+        // Asha's check box, checked, takes all her packages from her (remove-packages-from-member)
+        row(rows, "Asha | 34 | Female").findViewById(R.id.ll_checkbox).performClick();
+        until(() -> "".equals(count(rows, "Asha | 34 | Female")));
+        assertEquals("", count(rows, "Asha | 34 | Female"));
+        assertEquals(List.of(FULL_BODY + ": Ravi", DIABETES + ": "), cart(token));
+
+        // The Diabetes package given back to Ravi alone (add-member-to-package)
+        packageRow(rows, "Ravi | 60 | Male", DIABETES).findViewById(R.id.cl_member).performClick();
+        until(() -> "(2)".equals(count(rows, "Ravi | 60 | Male")));
+        assertEquals("(2)", count(rows, "Ravi | 60 | Male"));
+        assertEquals(List.of(FULL_BODY + ": Ravi", DIABETES + ": Ravi"), cart(token));
+    }
+
+    private static Fragment shown(CartActivity cart, String tag) throws InterruptedException {
+        until(() -> showing(cart, tag) != null);
+        assertNotNull(tag + " is shown", showing(cart, tag));
+        return showing(cart, tag);
+    }
+
+    private static Fragment showing(CartActivity cart, String tag) {
+        FragmentManager manager = cart.getSupportFragmentManager();
+        manager.executePendingTransactions();
+        Fragment fragment = manager.findFragmentByTag(tag);
+        return fragment != null && fragment.isAdded() && fragment.getView() != null ? fragment : null;
+    }
+
+    // The member's row of the patients step, by the name line it shows
+    private static View row(RecyclerView rows, String member) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i).findViewById(R.id.tv_member)).getText().toString().equals(member)) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static String count(RecyclerView rows, String member) {
+        View row = row(rows, member);
+        return row == null ? null : ((TextView) row.findViewById(R.id.tv_package_count)).getText().toString();
+    }
+
+    private static View packageRow(RecyclerView rows, String member, String name) {
+        RecyclerView packages = row(rows, member).findViewById(R.id.rv_member_packages);
+        for (int i = 0; i < packages.getChildCount(); i++) {
+            if (((TextView) packages.getChildAt(i).findViewById(R.id.tv_package_name)).getText().toString().equals(name)) {
+                return packages.getChildAt(i);
+            }
+        }
+        throw new AssertionError(name + " not listed for " + member);
+    }
+
+    // The stand-in's cart: "package: member, member" for each package
+    private static List<String> cart(String token) throws Exception {
+        List<String> found = new ArrayList<>();
+        for (JsonElement element : new JsonParser().parse(call("GET", "/api/v1/cart/family-cart-list-v2/?city=Noida", token, null)).getAsJsonArray()) {
+            JsonObject item = element.getAsJsonObject();
+            List<String> names = new ArrayList<>();
+            item.getAsJsonArray("members").forEach(member -> names.add(member.getAsJsonObject().get("first_name").getAsString()));
+            found.add(item.getAsJsonObject("product").getAsJsonObject("package").get("name").getAsString() + ": " + String.join(", ", names));
+        }
+        return found;
+    }
+
+    private static String call(String method, String path, String token, String json) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("jallelia.backend") + path).openConnection();
+        http.setRequestMethod(method);
+        http.setRequestProperty("Authorization", "Token " + token);
+        if (json != null) {
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        assertEquals(path, 200, http.getResponseCode());
+        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+}
