@@ -2,7 +2,6 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static app.ui.SignIn.until;
 
 import android.content.Intent;
@@ -62,6 +61,7 @@ public class CartPatientsTest {
         assertEquals(List.of(FULL_BODY + ": Asha", DIABETES + ": Asha"), cart(token));
 
         // A new patient from the sheet: an empty name is refused on the screen, then the member shows at once
+        int added = backend.requests("/v1/cart/add-member/").size();
         patients.binding.headerLayout.performClick();
         PatientBottomSheetFragment sheet = (PatientBottomSheetFragment) shown(cart, "PatientBottomSheetFragment");
         sheet.binding.etEditGender.setText("Male");
@@ -71,7 +71,7 @@ public class CartPatientsTest {
         sheet.binding.btnEdit.contentLayout.performClick();
         assertEquals("Name can not be empty", ((AlertFragment) shown(cart, "AlertFragment")).message);
         ((AlertFragment) shown(cart, "AlertFragment")).dismiss();
-        assertTrue(backend.requests("/v1/cart/add-member/").isEmpty());
+        assertEquals(added, backend.requests("/v1/cart/add-member/").size());
         sheet.binding.etEditName.setText("Ravi");
         sheet.binding.btnEdit.contentLayout.performClick();
         until(() -> row(rows, "Ravi | 60 | Male") != null);

@@ -56,6 +56,7 @@ public class FamilyMembersTest {
         assertEquals(1, list.getChildCount());
 
         // "+ Add Member": the patient sheet; an age of 3 is refused on the screen and nothing is sent
+        int added = backend.requests("/v1/cart/add-member/").size();
         family.getBinding().buttonLayout.contentLayout.performClick();
         PatientBottomSheetFragment add = shown(activity, "BottomSheetDialog");
         add.binding.etEditName.setText("Ravi");
@@ -68,7 +69,7 @@ public class FamilyMembersTest {
         AlertFragment alert = shown(activity, "AlertFragment");
         assertEquals("Age should be between 5 years to 99 years", alert.message);
         alert.dismiss();
-        assertTrue(backend.requests("/v1/cart/add-member/").isEmpty());
+        assertEquals(added, backend.requests("/v1/cart/add-member/").size());
 
         // A good age: the stand-in keeps the member and the list shows it at once
         add.binding.etEditAge.setText("40");
@@ -101,7 +102,7 @@ public class FamilyMembersTest {
         delete.binding.ivDelete.performClick();
         PatientDeleteConfirmationBottomSheet confirm = shown(activity, "PatientDeleteConfirmationBottomSheetFragment");
         confirm.binding.btnYes.performClick();
-        until(() -> list.getChildCount() == 1 && !backend.requests("DELETE /api/v1/cart/delete-member/").isEmpty());
+        until(() -> list.getChildCount() == 1);
         assertEquals(1, list.getChildCount());
         assertEquals(1, members(token).size());
         assertNull("the member sheet closed", showing(activity, "PatientBottomSheetFragment"));

@@ -2,7 +2,6 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static app.ui.SignIn.until;
 
 import android.content.Intent;
@@ -71,6 +70,7 @@ public class MergeMembersTest {
         int kept = keep.selectedPatient.getId();
         ((ButtonItemBinding) keep.binding.actionView).contentLayout.performClick();
         PatientMergeConfirmationSheet confirm = shown(activity, "PatientDeleteConfirmationBottomSheetFragment");
+        int merges = backend.requests("POST /api/v1/lead/merge-member/").size();
         ((View) confirm.binding.headerLayout).performClick();
 
         // The stand-in keeps one of the two; the screen says so and lists the user and the kept member
@@ -80,7 +80,7 @@ public class MergeMembersTest {
         List<String> members = FamilyMembersTest.members(token);
         assertEquals(members.toString(), 2, members.size());
         assertEquals(kept, family.getFamilyMembers().get(1).getId().intValue());
-        assertTrue(backend.requests("POST /api/v1/lead/merge-member/").size() == 1);
+        assertEquals(merges + 1, backend.requests("POST /api/v1/lead/merge-member/").size());
     }
 
     private static void addMember(String token, String name, int age) throws Exception {
