@@ -81,6 +81,7 @@ public final class Backend {
         areas.add(cart = new Cart(this));
         areas.add(members = new Members(this));
         areas.add(new CartPatients(this));
+        areas.add(new PackageSelector(this));
         areas.add(addresses = new Addresses(this));
         areas.add(bookings = new Bookings(this)); // before Payments, which keeps the bookings it makes there
         areas.add(payments = new Payments(this));
