@@ -150,9 +150,11 @@ public final class IncludeHeaderBinding {
                 ImageView merge = ViewBindings.findChildViewById(view, R.id.iv_merge);
                 TextView rightText = ViewBindings.findChildViewById(view, R.id.tv_logout);
                 IncludeHeaderBinding binding = new IncludeHeaderBinding((RelativeLayout) view, back, merge, rightText, title);
-                binding.shimmerContainerHorizontal = view.findViewById(R.id.shimmer_container_horizontal);
-                binding.nestedScrollViewParent = view.findViewById(R.id.nested_scroll_view_parent);
-                binding.bottomNavDisabled = view.findViewById(R.id.bottom_nav_disabled);
+                // the results' block stands beside the title bar, in the screen that includes it
+                View screen = view.getParent() instanceof View ? (View) view.getParent() : view;
+                binding.shimmerContainerHorizontal = screen.findViewById(R.id.shimmer_container_horizontal);
+                binding.nestedScrollViewParent = screen.findViewById(R.id.nested_scroll_view_parent);
+                binding.bottomNavDisabled = screen.findViewById(R.id.bottom_nav_disabled);
                 return binding;
             }
         }

@@ -49,19 +49,21 @@ public final class PackageCardBinding {
         this.discountLabel = circleIndicator;
     }
 
-    /** The package selector's results screen (fragment_package_selector_packages_result): title bar, member line, cart strip, bottom bar. */
+    /** The package selector's results screen (fragment_package_selector_packages_result): title bar, member line, cart strip, bottom bar,
+     *  and the recommended package's card (its header and footer: one card, whose action is "Get Info" or "Book"). */
     public static PackageCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.fragment_package_selector_packages_result, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
         RelativeLayout root = (RelativeLayout) view;
-        return new PackageCardBinding(root, null,
+        PackageItemBinding card = PackageItemBinding.bind(view.findViewById(R.id.recommended_package));
+        return new PackageCardBinding(root, card,
                 BottomNavBinding.bind(view.findViewById(R.id.bottom_nav)),
                 BookingActionsBinding.bind(view.findViewById(R.id.cart_strip)),
                 IncludeHeaderBinding.bind(view.findViewById(R.id.include_header)),
                 (RelativeLayout) view.findViewById(R.id.rl_labels),
-                (ProgressBar) view.findViewById(R.id.progressBar), null,
+                (ProgressBar) view.findViewById(R.id.progressBar), card,
                 (TextView) view.findViewById(R.id.tv_title_label),
                 (TextView) view.findViewById(R.id.tv_subtitle_label),
                 (TextView) view.findViewById(R.id.tv_price_label),

@@ -63,6 +63,8 @@ class PackageSelectorPackagesResultFragment : BaseScreenFragment(),
     }
 
     private var selectedPackageId = ""
+    // A package was put in the cart here: the member is added to its line when the cart comes back with it
+    private var memberPending = false
     private var shouldRefresh = true
     private var refreshRequested = false
 
@@ -104,6 +106,7 @@ class PackageSelectorPackagesResultFragment : BaseScreenFragment(),
         onSuccess = { pkg ->
 
             showViews()
+            showRecommended(pkg)
 
             showSuccess(pkg)
         },
@@ -121,7 +124,7 @@ class PackageSelectorPackagesResultFragment : BaseScreenFragment(),
 
     private val createCartObserver = CartResultObserver<CreateCartResponse>(onSuccess = {
         refreshCart()
-        addMemberToPackage()
+        memberPending = true
     }, onLoadError = {
         sharedPreference.clearUserData()
         AnalyticsUtils.showSnackbar(
@@ -149,9 +152,14 @@ class PackageSelectorPackagesResultFragment : BaseScreenFragment(),
     }
     )
 
-    private val fetchCartObserver = CartResultObserver<PackageCartResponse>(
+    private val fetchCartObserver = CartResultObserver<List<PackageCartResponse>>(
         onSuccess = { cart ->
-            packageCartResponse = cart
+            // the cart line of the package booked here (the member goes on it once the cart shows it)
+            packageCartResponse = cart.firstOrNull { it.product?.packages?.id?.toString() == selectedPackageId } ?: cart.firstOrNull()
+            if (memberPending && packageCartResponse != null) {
+                memberPending = false
+                addMemberToPackage()
+            }
             AnalyticsUtils.logDebug(
                 "LabsAddressPackageSelectorFragment",
                 "refreshCart: success" + "  $cart"

@@ -5,21 +5,18 @@ package app.ui
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
+import app.adapter.MultiClickListener
 import app.binding.BottomNavBinding
 import app.model.PackageCartResponse
+import app.model.PackageDataSlug
+import app.model.PackageDataSlugResponse
 import booking.BookingActionsBinding
 import com.jallelia.R
-import header.IncludeHeaderBinding
 
 // the cart strip (cart_strip): shown while the cart holds tests, with their count and price
 val BookingActionsBinding.cartStripLayout: RelativeLayout get() = root.findViewById(R.id.cart_layout)
 val BookingActionsBinding.testCountText: TextView get() = root.findViewById(R.id.test_count_text)
 val BookingActionsBinding.priceText: TextView get() = root.findViewById(R.id.price_text)
-
-// the loading shimmer, the results, and the bar over the bottom navigation, beside the title bar
-val IncludeHeaderBinding.shimmerContainerHorizontal: View get() = (root.parent as View).findViewById(R.id.shimmer_container_horizontal)
-val IncludeHeaderBinding.nestedScrollViewParent: View get() = (root.parent as View).findViewById(R.id.nested_scroll_view_parent)
-val IncludeHeaderBinding.bottomNavDisabled: View get() = (root.parent as View).findViewById(R.id.bottom_nav_disabled)
 
 // the results' scroll view, beside the bottom navigation
 val BottomNavBinding.nestedScrollView: View get() = (rootLayout.parent as View).findViewById(R.id.nested_scroll_view)
@@ -31,3 +28,12 @@ class PhleboAddress(val address: String?, val latitude: Double?, val longitude: 
 class CartLine(val line_id: Int?, val phleboAddress: PhleboAddress?)
 
 val PackageCartResponse.result: CartLine get() = CartLine(product?.id, null)
+
+/** The recommended package in the results' card: name, price in the city, and "Book" (MultiClickListener's results case). */
+fun PackageSelectorPackagesResultFragment.showRecommended(pkg: PackageDataSlug) {
+    val card = binding.footerView ?: return
+    (card.tvPackageName as TextView).text = pkg.name
+    card.tvActualPrice.text = "\u20b9" + (pkg.packageCityPrices?.offerPrice ?: pkg.offerPrice ?: 0.0).toInt()
+    card.actionLabel.text = "Book"
+    card.actionButton.setOnClickListener(MultiClickListener(4, this, PackageDataSlugResponse(1, arrayListOf(pkg))))
+}

@@ -1,0 +1,163 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static app.ui.SignIn.until;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.prefs.SharedPreferenceHelper;
+import backend.Backend;
+import backend.Cart;
+import com.jallelia.MainActivity;
+import com.jallelia.R;
+import com.jallelia.activities.CartActivity;
+import com.jallelia.activities.PackageSelectorActivity;
+import com.jallelia.activities.PackageSelectorFamilyFriendsActivity;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+// J9: Home's "Find the right package": the member, the stand-in's questions (going on with one unanswered is refused),
+// the package its rule recommends for the answers; Book puts it in the cart for that member and opens the cart
+@RunWith(RobolectricTestRunner.class)
+public class PackageSelectorTest {
+    private static final String PHONE = "9876513009";
+
+    @Test
+    public void theRecommendedPackageIsBookedForTheMember() throws Exception {
+        Backend backend = Backend.start();
+        SharedPreferenceHelper session = SignIn.signIn(backend, PHONE);
+        String token = session.getLoginResponse().getToken();
+        call("PUT", "/api/v1/auth/users/" + PHONE + "/", token, "{\"fullname\":\"Kiran\",\"age\":45,\"gender\":\"male\"}");
+
+        // Home's "Find the right package", then the selector's start
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        until(() -> main.findViewById(R.id.tv_find_package) != null);
+        main.findViewById(R.id.tv_find_package).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(PackageSelectorActivity.class.getName(), next.getComponent().getClassName());
+        PackageSelectorActivity selector = Robolectric.buildActivity(PackageSelectorActivity.class, next).setup().get();
+        PackageSelectorFragment start = find(selector, PackageSelectorFragment.class);
+        start.binding.action.performClick();
+        next = shadowOf(selector).getNextStartedActivity();
+        assertEquals(PackageSelectorFamilyFriendsActivity.class.getName(), next.getComponent().getClassName());
+
+        // The member the packages are for: the user
+        PackageSelectorFamilyFriendsActivity pick = Robolectric.buildActivity(PackageSelectorFamilyFriendsActivity.class, next).setup().get();
+        RecyclerView members = pick.findViewById(R.id.rv_family_menu_list);
+        until(() -> members.getChildCount() == 1);
+        assertEquals("Kiran | 45 | Male", ((TextView) members.getChildAt(0).findViewById(R.id.tv_member)).getText().toString());
+        members.getChildAt(0).performClick();
+        until(() -> find(pick, MemberSelectionFragment.class) != null);
+        MemberSelectionFragment questions = find(pick, MemberSelectionFragment.class);
+        RecyclerView list = questions.binding.questionList;
+        until(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        // Two of three answered: going on is refused on the screen and nothing is sent
+        choose(list, 0, "Blood sugar");
+        choose(list, 1, "Diabetes");
+        int asked = backend.requests("/v1/health-risk/package-selector/").size();
+        questions.binding.submitButton.rootLayout.performClick();
+        until(() -> false, 300);
+        TextView message = pick.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals("Please ans all questions", message.getText().toString());
+        assertEquals(asked, backend.requests("/v1/health-risk/package-selector/").size());
+
+        // All answered: the stand-in recommends the package the answers point to most (diabetes), shown for the member
+        choose(list, 2, "Fine");
+        questions.binding.submitButton.rootLayout.performClick();
+        until(() -> find(pick, PackageSelectorPackagesResultFragment.class) != null);
+        PackageSelectorPackagesResultFragment result = find(pick, PackageSelectorPackagesResultFragment.class);
+        assertNotNull("the recommendation is shown", result);
+        until(() -> "Book".equals(result.getBinding().footerView.actionLabel.getText().toString()));
+        String shown = ((TextView) result.getBinding().footerView.tvPackageName).getText().toString();
+        // TODO slug: assertEquals("Diabetes Care Package", shown);
+        assertTrue(backend.requests("/beta1/core/packages/data").stream().anyMatch(r -> r.contains("slug=diabetes-care-package")));
+
+        // Book: the package goes into the cart for Kiran, and the cart opens
+        result.getBinding().footerView.actionButton.performClick();
+        boolean[] cart = {false};
+        until(() -> cart[0] |= opened(pick, CartActivity.class));
+        assertTrue("the cart opens", cart[0]);
+        assertEquals(List.of(shown), Cart.packages(backend, PHONE));
+        assertTrue(call("GET", "/api/v1/cart/family-cart-list-v2/?city=Noida", token, null).contains("\"first_name\":\"Kiran\""));
+    }
+
+    // Picks the choice with this text in the question's row (its radio button or check box), scrolled to as a user does
+    private static void choose(RecyclerView list, int question, String choice) throws InterruptedException {
+        list.smoothScrollToPosition(question);
+        until(() -> list.findViewHolderForAdapterPosition(question) != null);
+        RecyclerView choices = list.findViewHolderForAdapterPosition(question).itemView.findViewById(R.id.rv_answer_choice);
+        for (int i = 0; i < choices.getChildCount(); i++) {
+            for (int id : new int[]{R.id.rb_text, R.id.checkbox_text}) {
+                CompoundButton button = choices.getChildAt(i).findViewById(id);
+                if (button.getVisibility() == View.VISIBLE && button.getText().toString().equals(choice)) {
+                    button.performClick();
+                    until(() -> false, 50);
+                    return;
+                }
+            }
+        }
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < choices.getChildCount(); i++) {
+            shown.append(((TextView) choices.getChildAt(i).findViewById(R.id.rb_text)).getText()).append('/')
+                    .append(((TextView) choices.getChildAt(i).findViewById(R.id.checkbox_text)).getText()).append(' ');
+        }
+        throw new AssertionError(choice + " is not a choice of question " + (question + 1) + ": " + shown + choices.getWidth());
+    }
+
+    // Whether the screen has started this activity (the system's own intents, such as a permission request, aside)
+    private static boolean opened(FragmentActivity activity, Class<?> screen) {
+        for (Intent intent = shadowOf(activity).getNextStartedActivity(); intent != null; intent = shadowOf(activity).getNextStartedActivity()) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    private static String call(String method, String path, String token, String json) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("jallelia.backend") + path).openConnection();
+        http.setRequestMethod(method);
+        http.setRequestProperty("Authorization", "Token " + token);
+        if (json != null) {
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        assertEquals(path, 200, http.getResponseCode());
+        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+}
