@@ -29,11 +29,12 @@ class CartLine(val line_id: Int?, val phleboAddress: PhleboAddress?)
 
 val PackageCartResponse.result: CartLine get() = CartLine(product?.id, null)
 
-/** The recommended package in the results' card: name, price in the city, and "Book" (MultiClickListener's results case). */
+/** The recommended package in the results' card: name, price in the city, and "Book" or, for a package sold through a call
+ *  back, "Get Info" (as the package lists label it), which MultiClickListener's results case acts on. */
 fun PackageSelectorPackagesResultFragment.showRecommended(pkg: PackageDataSlug) {
     val card = binding.footerView ?: return
     (card.tvPackageName as TextView).text = pkg.name
     card.tvActualPrice.text = "\u20b9" + (pkg.packageCityPrices?.offerPrice ?: pkg.offerPrice ?: 0.0).toInt()
-    card.actionLabel.text = "Book"
+    card.actionLabel.text = if (pkg.bestPackageApp == true) "Get Info" else "Book"
     card.actionButton.setOnClickListener(MultiClickListener(4, this, PackageDataSlugResponse(1, arrayListOf(pkg))))
 }

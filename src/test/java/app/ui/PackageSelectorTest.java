@@ -90,8 +90,7 @@ public class PackageSelectorTest {
         PackageSelectorPackagesResultFragment result = find(pick, PackageSelectorPackagesResultFragment.class);
         assertNotNull("the recommendation is shown", result);
         until(() -> "Book".equals(result.getBinding().footerView.actionLabel.getText().toString()));
-        String shown = ((TextView) result.getBinding().footerView.tvPackageName).getText().toString();
-        // TODO slug: assertEquals("Diabetes Care Package", shown);
+        assertEquals("Diabetes Care Package", ((TextView) result.getBinding().footerView.tvPackageName).getText().toString());
         assertTrue(backend.requests("/beta1/core/packages/data").stream().anyMatch(r -> r.contains("slug=diabetes-care-package")));
 
         // Book: the package goes into the cart for Kiran, and the cart opens
@@ -99,7 +98,7 @@ public class PackageSelectorTest {
         boolean[] cart = {false};
         until(() -> cart[0] |= opened(pick, CartActivity.class));
         assertTrue("the cart opens", cart[0]);
-        assertEquals(List.of(shown), Cart.packages(backend, PHONE));
+        assertEquals(List.of("Diabetes Care Package"), Cart.packages(backend, PHONE));
         assertTrue(call("GET", "/api/v1/cart/family-cart-list-v2/?city=Noida", token, null).contains("\"first_name\":\"Kiran\""));
     }
 
