@@ -7,7 +7,6 @@ import app.model.ProfileData;
 import app.model.TimeSlots;
 import app.prefs.SharedPreferenceHelper;
 import backend.Backend;
-import backend.CartMembers;
 import com.google.gson.Gson;
 import com.jallelia.activities.CartActivity;
 import com.google.gson.JsonElement;
@@ -21,7 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 
 // What the cart's first three steps leave for the payment step, made through the stand-in's own endpoints after a
-// sign-in: the name on the profile (kept in the session as Home keeps it), a package in the cart for the user, a Noida
+// sign-in: the name on the profile (kept in the session as Home keeps it), a package in the cart for the user's own member, a Noida
 // address kept as the chosen one; tomorrow's first free slot there is chosen on the address and slot step
 final class CartReady {
     private CartReady() {
@@ -35,7 +34,11 @@ final class CartReady {
         session.saveProfile(new Gson().fromJson(call("GET", "/api/v1/auth/shortprofile/", token, null)
                 .getAsJsonObject().get("profile"), ProfileData.class));
         call("POST", "/api/v1/cart/", token, "{\"package\":" + packageId + "}");
-        CartMembers.forSelf(backend, token);
+        // the patients step: the package for the user's own member
+        JsonElement self = call("GET", "/api/v1/cart/family-member/", token, null).getAsJsonArray().get(0);
+        JsonElement item = call("GET", "/api/v1/cart/family-cart-list-v2/?city=Noida", token, null).getAsJsonArray().get(0);
+        call("POST", "/api/v1/cart/add-member-to-package/", token, "{\"product\":" + item.getAsJsonObject()
+                .getAsJsonObject("product").get("id") + ",\"members\":[" + self.getAsJsonObject().get("id") + "]}");
         JsonElement address = call("POST", "/api/v1/auth/address/", token, "{\"name\":\"Sector 18\",\"house_number\":\"B-12\","
                 + "\"street_name\":\"Atta Market\",\"customer_pincode\":\"201301\",\"latitude\":\"28.5708\",\"longitude\":\"77.3261\","
                 + "\"mobile\":\"Near the metro\",\"booking_for\":\"home\",\"email\":\"asha@example.com\"}");
