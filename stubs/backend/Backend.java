@@ -88,6 +88,7 @@ public final class Backend {
         areas.add(reports = new Reports(this));
         areas.add(prescriptions = new Prescriptions(this));
         areas.add(lookups = new Packages(this));
+        areas.add(new Labs(this));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();

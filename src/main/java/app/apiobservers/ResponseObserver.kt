@@ -154,6 +154,10 @@ class ResponseObserver internal constructor(
                 t.view.progressBar().shown(false)
                 if (t.currentPage <= 1) t.labs.clear()
                 t.labs.addAll(value.results ?: emptyList())
+                t.locationRetry = false // the page asked for is in; an empty one was the last
+                t.locationResolved = value.results.isNullOrEmpty()
+                t.binding.rvLabsList.visibility = android.view.View.VISIBLE
+                t.adapter.filter.filter("") // the adapter shows its filtered rows: all of them
                 t.adapter.notifyDataSetChanged()
             }
             // RedCash history

@@ -18,7 +18,16 @@ public interface LabItemClickListener {
         dialHelpline();
     }
 
+    // A lab's maps link when it has one (its "admin"), else its position
     default void onShowMap(LabsLocationResults lab) {
+        String link = lab.getAdmin();
+        if (link != null && !link.isEmpty()) {
+            onLabLocationClick("", "", link);
+        } else if (lab.getLatitude() != null && !lab.getLatitude().isEmpty()
+                || lab.getLongitude() != null && !lab.getLongitude().isEmpty()) {
+            onLabLocationClick(lab.getLatitude() == null ? "" : lab.getLatitude(),
+                    lab.getLongitude() == null ? "" : lab.getLongitude(), "");
+        }
     }
 
     default void onLocationClick() {

@@ -239,7 +239,7 @@ class LabsLocationFragment : BaseScreenFragment(), LabItemClickListener, Locatio
 
         val mobNo = getString(R.string.help_mobile)
         val intent = Intent(Intent.ACTION_DIAL)
-        intent.data = Uri.parse("${mobNo}tel:")
+        intent.data = Uri.parse("tel:${mobNo}")
         startActivity(intent)
 
         val params1 = Bundle()
@@ -264,6 +264,7 @@ class LabsLocationFragment : BaseScreenFragment(), LabItemClickListener, Locatio
 
     fun searchLabs(search : String, latitude: Double, longitude: Double, pageSize: Int) {
         if (!isAdded || context == null) return
+        currentPage = 1
 
         if (AnalyticsUtils.isInternetAvailable(this.requireContext()))
             this.labsLocationViewModel.fetchLabsLocations(search, latitude, longitude, pageSize, 1)
