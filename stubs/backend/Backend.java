@@ -67,6 +67,8 @@ public final class Backend {
     Prescriptions prescriptions;
     // The package lookups and the call-back leads (Packages.java)
     Packages lookups;
+    // Each user's RedCash entries (RedCash.java): a booking paid with RedCash adds a debit (redCash.add)
+    public final RedCash redCash;
 
     interface Area {
         Object answer(String route, Map<String, String> query, JsonObject body, String authorization);
@@ -89,6 +91,7 @@ public final class Backend {
         areas.add(prescriptions = new Prescriptions(this));
         areas.add(lookups = new Packages(this));
         areas.add(new Labs(this));
+        areas.add(redCash = new RedCash(this));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -383,9 +386,10 @@ public final class Backend {
         return users.get(phone);
     }
 
-    private static JsonObject profile(JsonObject user) {
+    private JsonObject profile(JsonObject user) {
         JsonObject profile = new JsonObject();
         profile.addProperty("username", field(user, "username"));
+        profile.addProperty("redcash", redCash.balance(field(user, "mobile")));
         profile.addProperty("phonenumber", field(user, "mobile"));
         profile.addProperty("fullname", field(user, "fullname"));
         profile.addProperty("email", field(user, "email"));

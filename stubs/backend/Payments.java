@@ -1,7 +1,7 @@
 /*
  * Stand-in for the backend's coupons, RedCash, VIP plans, bookings made from the cart and payments (see Backend.java):
  * the coupons and plans of catalogue.json ("coupons": percent or flat, minimum amount, upper limit, expiry; "plans";
- * "redcash": the balance a new user starts with and the share of a booking it may pay), each user's RedCash balance,
+ * "redcash": the balance a new user starts with and the share of a booking it may pay), RedCash spent (RedCash.java),
  * the coupons each user has used, the bookings made (each user's, newest last: what the bookings area lists), the
  * gateway orders made for an amount, the payments recorded against a booking or a plan, and the membership a paid plan
  * grants (kept on the user, which the profile sends as its subscription).
@@ -28,8 +28,6 @@ import java.util.UUID;
 
 public final class Payments implements Backend.Area {
     private final Backend backend;
-    // Each user's RedCash balance (coins), by phone, made on the first call from the catalogue's welcome amount
-    final Map<String, Integer> redcash = new HashMap<>();
     // The coupon ids each user has used on a booking
     final Map<String, Set<Integer>> usedCoupons = new HashMap<>();
     // Each user's bookings (MyOrderResults as the app reads them), by phone, in the order made: the bookings area's
@@ -50,13 +48,6 @@ public final class Payments implements Backend.Area {
                 return coupons(backend.user(authorization), query.get("code"));
             case "GET /beta1/core/bookings/customer/offer_stats":
                 return offerStats(backend.user(authorization));
-            case "GET /v1/coupon/redcash/":
-                return redcash(backend.user(authorization));
-            case "GET /v1/coupon/redcash-summary/": {
-                JsonObject summary = new JsonObject();
-                summary.addProperty("points", balance(backend.user(authorization)));
-                return summary;
-            }
             case "GET /v1/auth/subscriptions/":
                 backend.user(authorization);
                 return plans();
@@ -202,22 +193,7 @@ public final class Payments implements Backend.Area {
     // ---- RedCash and plans
 
     int balance(JsonObject user) {
-        return redcash.computeIfAbsent(phone(user), phone -> backend.catalogue.getAsJsonObject("redcash").get("welcome").getAsInt());
-    }
-
-    private JsonObject redcash(JsonObject user) {
-        JsonObject wallet = new JsonObject();
-        wallet.addProperty("id", user.get("id").getAsInt());
-        wallet.addProperty("user", user.get("id").getAsInt());
-        wallet.addProperty("coins", balance(user));
-        wallet.add("redcash_percentage", backend.catalogue.getAsJsonObject("redcash").get("redcash_percentage").deepCopy());
-        JsonArray results = new JsonArray();
-        results.add(wallet);
-        JsonObject response = new JsonObject();
-        response.addProperty("count", 1);
-        response.addProperty("page_size", 10);
-        response.add("results", results);
-        return response;
+        return backend.redCash.balance(phone(user));
     }
 
     private JsonObject plans() {
@@ -400,7 +376,6 @@ public final class Payments implements Backend.Area {
         if (coupon != null) {
             usedCoupons.computeIfAbsent(phone, key -> new HashSet<>()).add(couponId);
         }
-        redcash.put(phone, balance(user) - redeemed);
         cart.clear();
 
         JsonObject amount = new JsonObject();
@@ -454,6 +429,9 @@ public final class Payments implements Backend.Area {
             grant(user, plan); // paid with the booking, at collection
         }
         backend.bookings.made(user, booking);
+        if (redeemed > 0) { // a debit among the user's RedCash entries (RedCash.java), for this booking
+            backend.redCash.add(phone, 0, redeemed, booking.get("pk").getAsInt(), "Booking paid with RedCash");
+        }
 
         JsonObject response = new JsonObject();
         response.add("pk", booking.get("pk").deepCopy());

@@ -127,7 +127,7 @@ class ObserverDispatcher(val target: Any, val id: Int) : Observer<Any?> {
             }
             // RedCash balance
             target is RedCashFragment && id == 21 -> target.handle<RedCashSummaryResponse>(value) { data ->
-                target.view?.findViewById<TextView>(R.id.tv_balance)?.text = (data?.points ?: 0).toString()
+                target.binding?.titleText?.text = (data?.points ?: 0).toString() // the screen's tv_balance, not a row's
             }
             // The family members to pick from in the package selector
             target is PackageSelectorFamilyFriendsFragment && id == 19 -> target.handle<ArrayList<MemberRecord>>(value) { members ->

@@ -209,7 +209,7 @@ public final class RedCashFragment extends InjectableFragment3 {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(redCashSummeryViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new RedCashSummaryCoroutine(redCashSummeryViewModel, token, null));
                     this.redCashDetailsViewModel.loadRedCashDetails(token, "1");
-                    this.binding.emptyView.setVisibility(View.GONE);
+                    this.binding.emptyView.setVisibility(View.VISIBLE); // the screen's root: GONE hid the wallet it loads
                     ((ConstraintLayout) this.binding.redCashDataLayout).setVisibility(View.VISIBLE);
                     ((LinearLayout) this.binding.detailsLayout).setVisibility(View.VISIBLE);
                 } else {

@@ -1,0 +1,94 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static app.ui.SignIn.until;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.prefs.SharedPreferenceHelper;
+import backend.Backend;
+import com.jallelia.MainActivity;
+import com.jallelia.R;
+import com.jallelia.activities.RedCashActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+// J32: My RedCash shows the wallet the stand-in keeps: the balance, what RedCash may pay, the history newest first,
+// a page at a time as it is scrolled; a user with no RedCash and no bookings gets the empty screen and nothing is asked
+@RunWith(RobolectricTestRunner.class)
+public class RedCashTest {
+    private static final String PHONE = "9876518032";
+
+    @Test
+    public void theWalletShowsBalanceAndPagedHistory() throws Exception {
+        Backend backend = Backend.start();
+        SharedPreferenceHelper session = SignIn.signIn(backend, PHONE);
+        ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainController.get();
+        main.findViewById(R.id.li_dashboard).performClick();
+        until(() -> profile(main) != null && session.getProfileData() != null);
+
+        // No RedCash yet: the wallet's empty screen, and nothing is asked of the stand-in
+        ActivityController<RedCashActivity> empty = Robolectric.buildActivity(RedCashActivity.class,
+                new Intent(main, RedCashActivity.class)).setup();
+        until(() -> false, 300);
+        assertEquals(View.GONE, empty.get().findViewById(R.id.cl_redcash_data).getVisibility());
+        assertEquals(View.GONE, empty.get().findViewById(R.id.ll_redcash_details).getVisibility());
+        assertTrue(backend.requests("/v1/coupon/").isEmpty());
+        empty.pause().stop().destroy();
+
+        // Eleven bookings earned 50 each, the last one spent 30: 520 left
+        for (int booking = 9001; booking <= 9011; booking++) {
+            backend.redCash.add(PHONE, 50, 0, booking, "Cashback");
+        }
+        backend.redCash.add(PHONE, 0, 30, 9012, "Paid with RedCash");
+        mainController.pause().resume();
+        until(() -> session.getProfileData().getRedcash() == 520);
+
+        RedCashActivity screen = Robolectric.buildActivity(RedCashActivity.class, new Intent(main, RedCashActivity.class))
+                .setup().get();
+        RedCashFragment wallet = (RedCashFragment) screen.getSupportFragmentManager().findFragmentByTag("RedCashFragment");
+        until(() -> wallet.redCashEntries.size() == 10 && "520".contentEquals(wallet.binding.titleText.getText()));
+        assertEquals("520", wallet.binding.titleText.getText().toString());
+        assertTrue(wallet.binding.titleText.isShown());
+        assertEquals("Use RedCash to pay up to 10% of your booking amount", wallet.binding.subtitleText.getText().toString());
+        RecyclerView list = wallet.binding.rvRedCash;
+        until(() -> list.findViewHolderForAdapterPosition(1) != null);
+        View newest = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Booking ID: 9012", text(newest, R.id.tv_used_with));
+        assertEquals("₹30", text(newest, R.id.tv_used_value));
+        assertEquals("₹520", text(newest, R.id.tv_balance));
+        assertEquals("₹550", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.tv_balance));
+
+        // Scrolled to its end, the next page follows the first; an empty page ends it
+        list.scrollBy(0, 100_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        until(() -> wallet.redCashEntries.size() == 12);
+        assertEquals(12, list.getAdapter().getItemCount());
+        assertEquals(9001, (int) wallet.redCashEntries.get(11).getBooking().getId());
+        assertEquals(1, backend.requests("redcashdetails/?page_size=10&page=2").size());
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static ProfileFragment profile(MainActivity main) {
+        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.ProfileFragment");
+        return fragment instanceof ProfileFragment && fragment.isResumed() ? (ProfileFragment) fragment : null;
+    }
+}
