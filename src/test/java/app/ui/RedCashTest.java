@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.prefs.SharedPreferenceHelper;
 import backend.Backend;
 import com.jallelia.MainActivity;
 import com.jallelia.R;
@@ -28,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 // J32: My RedCash shows the wallet the stand-in keeps: the balance, what RedCash may pay, the history newest first,
-// a page at a time as it is scrolled; a user with no RedCash and no bookings gets the empty screen and nothing is asked
+// a page at a time as it is scrolled; a user with no RedCash left and no bookings gets the empty screen, nothing asked
 @RunWith(RobolectricTestRunner.class)
 public class RedCashTest {
     private static final String PHONE = "9876518032";
@@ -36,31 +35,30 @@ public class RedCashTest {
     @Test
     public void theWalletShowsBalanceAndPagedHistory() throws Exception {
         Backend backend = Backend.start();
-        SharedPreferenceHelper session = SignIn.signIn(backend, PHONE);
+        SignIn.signIn(backend, PHONE);
+        backend.redCash.add(PHONE, 0, 150, 0, "Expired"); // the welcome RedCash has run out
         ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = mainController.get();
         main.findViewById(R.id.li_dashboard).performClick();
-        until(() -> profile(main) != null && session.getProfileData() != null);
 
-        // No RedCash yet: the wallet's empty screen, and nothing is asked of the stand-in
-        ActivityController<RedCashActivity> empty = Robolectric.buildActivity(RedCashActivity.class,
-                new Intent(main, RedCashActivity.class)).setup();
+        // No RedCash left: the wallet's empty screen, and nothing is asked of the stand-in
+        Intent wallet0 = myRedCash(main, "0");
+        int asked = backend.requests("/v1/coupon/redcash").size();
+        ActivityController<RedCashActivity> empty = Robolectric.buildActivity(RedCashActivity.class, wallet0).setup();
         until(() -> false, 300);
         assertEquals(View.GONE, empty.get().findViewById(R.id.cl_redcash_data).getVisibility());
         assertEquals(View.GONE, empty.get().findViewById(R.id.ll_redcash_details).getVisibility());
-        assertTrue(backend.requests("/v1/coupon/").isEmpty());
+        assertEquals(asked, backend.requests("/v1/coupon/redcash").size());
         empty.pause().stop().destroy();
 
-        // Eleven bookings earned 50 each, the last one spent 30: 520 left
+        // Eleven bookings earned 50 each, the last one spent 30: 520 left, which the profile shows when it comes back
         for (int booking = 9001; booking <= 9011; booking++) {
             backend.redCash.add(PHONE, 50, 0, booking, "Cashback");
         }
         backend.redCash.add(PHONE, 0, 30, 9012, "Paid with RedCash");
         mainController.pause().resume();
-        until(() -> session.getProfileData().getRedcash() == 520);
-
-        RedCashActivity screen = Robolectric.buildActivity(RedCashActivity.class, new Intent(main, RedCashActivity.class))
-                .setup().get();
+        int secondPages = backend.requests("redcashdetails/?page_size=10&page=2").size();
+        RedCashActivity screen = Robolectric.buildActivity(RedCashActivity.class, myRedCash(main, "520")).setup().get();
         RedCashFragment wallet = (RedCashFragment) screen.getSupportFragmentManager().findFragmentByTag("RedCashFragment");
         until(() -> wallet.redCashEntries.size() == 10 && "520".contentEquals(wallet.binding.titleText.getText()));
         assertEquals("520", wallet.binding.titleText.getText().toString());
@@ -74,13 +72,32 @@ public class RedCashTest {
         assertEquals("₹520", text(newest, R.id.tv_balance));
         assertEquals("₹550", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.tv_balance));
 
-        // Scrolled to its end, the next page follows the first; an empty page ends it
+        // Scrolled to its end, the next page follows the first, down to the welcome RedCash
         list.scrollBy(0, 100_000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        until(() -> wallet.redCashEntries.size() == 12);
-        assertEquals(12, list.getAdapter().getItemCount());
-        assertEquals(9001, (int) wallet.redCashEntries.get(11).getBooking().getId());
-        assertEquals(1, backend.requests("redcashdetails/?page_size=10&page=2").size());
+        until(() -> wallet.redCashEntries.size() == 14);
+        assertEquals(14, list.getAdapter().getItemCount());
+        assertEquals(150, (int) wallet.redCashEntries.get(13).getEarnCoins());
+        assertEquals(secondPages + 1, backend.requests("redcashdetails/?page_size=10&page=2").size());
+    }
+
+    // The profile's "My RedCash" row, once it shows this balance: the screen it opens
+    private static Intent myRedCash(MainActivity main, String balance) throws InterruptedException {
+        until(() -> benefit(main) != null && text(benefit(main), R.id.tv_profile_submenu).endsWith("\u20B9" + balance));
+        View row = benefit(main);
+        assertEquals("My RedCash", text(row, R.id.tv_profile_menu));
+        assertEquals("Available Balance:  \u20B9" + balance, text(row, R.id.tv_profile_submenu).replace('\u00A0', ' '));
+        shadowOf(main).clearNextStartedActivities();
+        row.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(RedCashActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static View benefit(MainActivity main) {
+        ProfileFragment profile = profile(main);
+        RecyclerView benefits = profile == null ? null : profile.requireView().findViewById(R.id.rv_my_benefits_menu_list);
+        return benefits == null ? null : benefits.getChildAt(0);
     }
 
     private static String text(View row, int id) {
