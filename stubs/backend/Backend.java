@@ -69,6 +69,8 @@ public final class Backend {
     Packages lookups;
     // Each user's RedCash entries (RedCash.java): a booking paid with RedCash adds a debit (redCash.add)
     public final RedCash redCash;
+    // Each user's BMI readings (Bmi.java)
+    public final Bmi bmi;
 
     interface Area {
         Object answer(String route, Map<String, String> query, JsonObject body, String authorization);
@@ -92,6 +94,7 @@ public final class Backend {
         areas.add(lookups = new Packages(this));
         areas.add(new Labs(this));
         areas.add(redCash = new RedCash(this));
+        areas.add(bmi = new Bmi(this));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();

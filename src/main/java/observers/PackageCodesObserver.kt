@@ -20,6 +20,9 @@ class PackageCodesObserver(val activity: BMIResultActivity, val id: Int) : Obser
                 .map { gson.fromJson(gson.toJson(it), PackageItem::class.java) }
             activity.packages.clear()
             activity.packages.addAll(found)
+            // The list under the BMI (rv_bmi_packages) shows them through the screen's package adapter
+            val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(com.jallelia.R.id.rv_bmi_packages)
+            if (list != null && list.adapter == null) list.adapter = activity.bmiPackageAdapter
             // The list is redrawn and the cart fetched again, so each row shows whether it is in the cart
             activity.onCartUpdated()
         }

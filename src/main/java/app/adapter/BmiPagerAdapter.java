@@ -149,7 +149,7 @@ public final class BmiPagerAdapter extends PagerAdapter {
                                                                             balanceDataList.value = createRange(0, 13);
                                                                             tvFt.setOnClickListener(new BmiEnabledClickListener(position, this, result, balanceDataList));
                                                                             tvCm.setOnClickListener(new BmiDisabledClickListener(position, this, result, balanceDataList));
-                                                                            setupPicker(BMIResultActivity.isHeightInFeet, result, position, (List<String>) balanceDataList.value);
+                                                                            setupPicker(BMIResultActivity.shouldRefreshCart, result, position, (List<String>) balanceDataList.value);
                                                                         }
                                                                         else if (position == 1){
                                                                             linearLayout6.setVisibility(View.VISIBLE);

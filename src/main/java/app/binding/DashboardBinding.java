@@ -64,7 +64,7 @@ public class DashboardBinding {
         this.titleText = null;
         this.subtitleText = null;
         this.dateText = null;
-        this.timeText = null;
+        this.timeText = root.findViewById(com.jallelia.R.id.btn_next); // "Next", then "Check your BMI" (BmiPageChangeListener)
         this.priceText = null;
         this.statusText = null;
         this.actionText = null;

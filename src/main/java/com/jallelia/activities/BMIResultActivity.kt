@@ -54,9 +54,8 @@ class BMIResultActivity : AppCompatActivity(), PackageListener, SelectionListene
 
         @JvmField
         var shouldRefreshCart2 = true
-        @JvmField var isHeightInFeet = false
-
-        // Set by the BMI toggles (BmiEnabled/DisabledClickListener): the cart is to be reloaded.
+        // The height is picked in feet and inches (true, as the pager starts) or in cm: set by the ft/cm toggles
+        // (BmiEnabled/DisabledClickListener), read by the pager (BmiPagerAdapter)
         @JvmField
         var shouldRefreshCart = true
     }
