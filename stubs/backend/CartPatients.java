@@ -30,7 +30,7 @@ final class CartPatients implements Backend.Area {
                 for (JsonElement id : body.getAsJsonArray("members")) {
                     assign(backend.cart.lines(user), item, member(user, id));
                 }
-                return status("Added");
+                return status("Member Added");
             }
             case "POST /v1/cart/remove-family-cart/": {
                 JsonObject user = backend.user(authorization);
