@@ -212,7 +212,8 @@ public final class Addresses implements Backend.Area {
         return found;
     }
 
-    private static double kilometres(double lat1, double lng1, double lat2, double lng2) {
+    // Great-circle distance in km
+    static double kilometres(double lat1, double lng1, double lat2, double lng2) {
         double dLat = Math.toRadians(lat2 - lat1);
         double dLng = Math.toRadians(lng2 - lng1);
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)

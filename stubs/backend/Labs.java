@@ -44,7 +44,7 @@ final class Labs implements Backend.Area {
             }
         }
         if (latitude != 0 || longitude != 0) {
-            found.sort(Comparator.comparingDouble(lab -> distance(latitude, longitude,
+            found.sort(Comparator.comparingDouble(lab -> Addresses.kilometres(latitude, longitude,
                     number(Backend.field(lab, "latitude")), number(Backend.field(lab, "longitude")))));
         }
         JsonArray results = new JsonArray();
@@ -62,14 +62,5 @@ final class Labs implements Backend.Area {
         } catch (NumberFormatException e) {
             throw new Backend.Failure(400, "Not a number: " + value);
         }
-    }
-
-    // Great-circle distance in km
-    private static double distance(double lat1, double lon1, double lat2, double lon2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLon = Math.toRadians(lon2 - lon1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
-        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 }

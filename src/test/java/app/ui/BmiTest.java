@@ -94,7 +94,7 @@ public class BmiTest {
         list.getChildAt(0).findViewById(R.id.tv_bmi_package_add).performClick();
         until(() -> backend.requests("/add-member-to-package/").size() > assigned);
         assertEquals(List.of("Diabetes Care Package"), Cart.packages(backend, PHONE));
-        JsonObject line = CartReady.call("GET", "/api/v1/cart/family-cart-list-v2/?city=Noida",
+        JsonObject line = SignIn.call("GET", "/api/v1/cart/family-cart-list-v2/?city=Noida",
                 session.getLoginResponse().getToken(), null).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(bmi.memberId, line.getAsJsonArray("members").get(0).getAsJsonObject().get("id").getAsInt());
     }

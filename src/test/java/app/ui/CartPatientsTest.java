@@ -16,14 +16,9 @@ import app.prefs.SharedPreferenceHelper;
 import backend.Backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jallelia.R;
 import com.jallelia.activities.CartActivity;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,9 +40,9 @@ public class CartPatientsTest {
         Backend backend = Backend.start();
         SharedPreferenceHelper session = SignIn.signIn(backend, PHONE);
         String token = session.getLoginResponse().getToken();
-        call("PUT", "/api/v1/auth/users/" + PHONE + "/", token, "{\"fullname\":\"Asha\",\"age\":34,\"gender\":\"female\"}");
-        call("POST", "/api/v1/cart/", token, "{\"package\":101}");
-        call("POST", "/api/v1/cart/", token, "{\"package\":102}");
+        SignIn.call("PUT", "/api/v1/auth/users/" + PHONE + "/", token, "{\"fullname\":\"Asha\",\"age\":34,\"gender\":\"female\"}");
+        SignIn.call("POST", "/api/v1/cart/", token, "{\"package\":101}");
+        SignIn.call("POST", "/api/v1/cart/", token, "{\"package\":102}");
 
         // The cart's first step, then Next: the patients step gives the user, the one member, the cart's packages
         CartActivity cart = Robolectric.buildActivity(CartActivity.class, new Intent()).setup().get();
@@ -143,27 +138,12 @@ public class CartPatientsTest {
     // The stand-in's cart: "package: member, member" for each package
     private static List<String> cart(String token) throws Exception {
         List<String> found = new ArrayList<>();
-        for (JsonElement element : new JsonParser().parse(call("GET", "/api/v1/cart/family-cart-list-v2/?city=Noida", token, null)).getAsJsonArray()) {
+        for (JsonElement element : SignIn.call("GET", "/api/v1/cart/family-cart-list-v2/?city=Noida", token, null).getAsJsonArray()) {
             JsonObject item = element.getAsJsonObject();
             List<String> names = new ArrayList<>();
             item.getAsJsonArray("members").forEach(member -> names.add(member.getAsJsonObject().get("first_name").getAsString()));
             found.add(item.getAsJsonObject("product").getAsJsonObject("package").get("name").getAsString() + ": " + String.join(", ", names));
         }
         return found;
-    }
-
-    private static String call(String method, String path, String token, String json) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("jallelia.backend") + path).openConnection();
-        http.setRequestMethod(method);
-        http.setRequestProperty("Authorization", "Token " + token);
-        if (json != null) {
-            http.setDoOutput(true);
-            http.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = http.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        assertEquals(path, 200, http.getResponseCode());
-        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }

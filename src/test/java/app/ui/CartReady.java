@@ -10,13 +10,7 @@ import backend.Backend;
 import com.google.gson.Gson;
 import com.jallelia.activities.CartActivity;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 
 // What the cart's first three steps leave for the payment step, made through the stand-in's own endpoints after a
@@ -29,22 +23,22 @@ final class CartReady {
     static SharedPreferenceHelper prepare(Backend backend, String phone, int packageId) throws Exception {
         SharedPreferenceHelper session = SignIn.signIn(backend, phone);
         String token = session.getLoginResponse().getToken();
-        call("PUT", "/api/v1/auth/users/" + phone + "/", token, "{\"fullname\":\"Asha Verma\",\"gender\":\"female\",\"age\":34}");
+        SignIn.call("PUT", "/api/v1/auth/users/" + phone + "/", token, "{\"fullname\":\"Asha Verma\",\"gender\":\"female\",\"age\":34}");
         // the profile as Home keeps it in the session
-        session.saveProfile(new Gson().fromJson(call("GET", "/api/v1/auth/shortprofile/", token, null)
+        session.saveProfile(new Gson().fromJson(SignIn.call("GET", "/api/v1/auth/shortprofile/", token, null)
                 .getAsJsonObject().get("profile"), ProfileData.class));
-        call("POST", "/api/v1/cart/", token, "{\"package\":" + packageId + "}");
+        SignIn.call("POST", "/api/v1/cart/", token, "{\"package\":" + packageId + "}");
         // the patients step: the package for the user's own member
-        JsonElement self = call("GET", "/api/v1/cart/family-member/", token, null).getAsJsonArray().get(0);
-        JsonElement item = call("GET", "/api/v1/cart/family-cart-list-v2/?city=Noida", token, null).getAsJsonArray().get(0);
-        call("POST", "/api/v1/cart/add-member-to-package/", token, "{\"product\":" + item.getAsJsonObject()
+        JsonElement self = SignIn.call("GET", "/api/v1/cart/family-member/", token, null).getAsJsonArray().get(0);
+        JsonElement item = SignIn.call("GET", "/api/v1/cart/family-cart-list-v2/?city=Noida", token, null).getAsJsonArray().get(0);
+        SignIn.call("POST", "/api/v1/cart/add-member-to-package/", token, "{\"product\":" + item.getAsJsonObject()
                 .getAsJsonObject("product").get("id") + ",\"members\":[" + self.getAsJsonObject().get("id") + "]}");
-        JsonElement address = call("POST", "/api/v1/auth/address/", token, "{\"name\":\"Sector 18\",\"house_number\":\"B-12\","
+        JsonElement address = SignIn.call("POST", "/api/v1/auth/address/", token, "{\"name\":\"Sector 18\",\"house_number\":\"B-12\","
                 + "\"street_name\":\"Atta Market\",\"customer_pincode\":\"201301\",\"latitude\":\"28.5708\",\"longitude\":\"77.3261\","
                 + "\"mobile\":\"Near the metro\",\"booking_for\":\"home\",\"email\":\"asha@example.com\"}");
         session.setSelectedAddress(new Gson().fromJson(address, AddressResults.class));
         String date = LocalDate.now().plusDays(1).toString();
-        JsonElement slots = call("GET", "/api/v1/booking/booking_slot_collection_date/?collection_date=" + date + "&customer_zone=1", token, null);
+        JsonElement slots = SignIn.call("GET", "/api/v1/booking/booking_slot_collection_date/?collection_date=" + date + "&customer_zone=1", token, null);
         JsonElement slot = slots.getAsJsonObject().getAsJsonArray("results").get(0).getAsJsonObject()
                 .getAsJsonObject("zone_data").getAsJsonArray("time_slots").get(0);
         chosenSlot = new Gson().fromJson(slot, TimeSlots.class);
@@ -72,19 +66,5 @@ final class CartReady {
             }
         }
         return null;
-    }
-
-    static JsonElement call(String method, String path, String token, String json) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("jallelia.backend") + path).openConnection();
-        http.setRequestMethod(method);
-        http.setRequestProperty("Authorization", "Token " + token);
-        if (json != null) {
-            http.setDoOutput(true);
-            http.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = http.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return new JsonParser().parse(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8));
     }
 }

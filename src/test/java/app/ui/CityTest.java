@@ -1,12 +1,13 @@
 package app.ui;
 
+import static app.ui.PackageScreens.home;
+import static app.ui.PackageScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static app.ui.SignIn.until;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,27 +86,5 @@ public class CityTest {
     private static CityBottomSheetFragment sheet(MainActivity main) {
         Fragment fragment = main.getSupportFragmentManager().findFragmentByTag("CityBottomSheetFragment");
         return fragment instanceof CityBottomSheetFragment && fragment.isAdded() ? (CityBottomSheetFragment) fragment : null;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return texts;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                texts.addAll(texts(group.getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
-    private static HomeFragment home(MainActivity main) {
-        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.HomeFragment");
-        return fragment instanceof HomeFragment && fragment.isResumed() ? (HomeFragment) fragment : null;
     }
 }

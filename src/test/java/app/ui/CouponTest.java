@@ -71,7 +71,7 @@ public class CouponTest {
         JsonObject booking = backend.payments.bookingsOf(PHONE).get(0);
         assertEquals("FIRST20", booking.getAsJsonObject("coupon_applied").get("code").getAsString());
         assertEquals(1599.2, booking.getAsJsonObject("amount").get("payable").getAsDouble(), 0.001);
-        assertEquals("You have already used this coupon.", CartReady.call("GET", "/api/v1/coupon/red_validate/FIRST20/",
+        assertEquals("You have already used this coupon.", SignIn.call("GET", "/api/v1/coupon/red_validate/FIRST20/",
                 token(), null).getAsJsonObject().get("error").getAsString());
     }
 
@@ -102,7 +102,7 @@ public class CouponTest {
         JsonObject amount = backend.payments.bookingsOf(REDCASH_PHONE).get(0).getAsJsonObject("amount");
         assertEquals(150.0, amount.get("redcash_discount").getAsDouble(), 0.001);
         assertEquals(1849.0, amount.get("payable").getAsDouble(), 0.001);
-        assertEquals(0, CartReady.call("GET", "/api/v1/coupon/redcash/", token(), null).getAsJsonObject()
+        assertEquals(0, SignIn.call("GET", "/api/v1/coupon/redcash/", token(), null).getAsJsonObject()
                 .getAsJsonArray("results").get(0).getAsJsonObject().get("coins").getAsInt());
     }
 

@@ -2,18 +2,17 @@ package app.ui;
 
 import app.prefs.SharedPreferenceHelper;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 
 import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 // The family a test's user has at the backend stand-in, made as the app's family screens make it (their endpoints)
 final class Family {
     private Family() {
+    }
+
+    private static JsonElement call(String method, String path, SharedPreferenceHelper session, String json) throws Exception {
+        return SignIn.call(method, path, session.getLoginResponse().getToken(), json);
     }
 
     // The user's own name, age and gender (the profile, which the user's own member takes)
@@ -39,19 +38,5 @@ final class Family {
         try (InputStream in = new URL(url).openStream()) {
             return in.readAllBytes();
         }
-    }
-
-    private static JsonElement call(String method, String path, SharedPreferenceHelper session, String json) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("jallelia.backend") + path).openConnection();
-        http.setRequestMethod(method);
-        http.setRequestProperty("Authorization", "Token " + session.getLoginResponse().getToken());
-        if (json != null) {
-            http.setDoOutput(true);
-            http.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = http.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return new JsonParser().parse(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8));
     }
 }

@@ -19,15 +19,10 @@ import app.prefs.SharedPreferenceHelper;
 import backend.Backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 import com.jallelia.MainActivity;
 import com.jallelia.R;
 import com.jallelia.activities.FamilyFriendsActivity;
 
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -151,9 +146,7 @@ public class FamilyMembersTest {
 
     // The members the stand-in keeps for the user, "name age relation" each
     static List<String> members(String token) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("jallelia.backend") + "/api/v1/cart/family-member/").openConnection();
-        http.setRequestProperty("Authorization", "Token " + token);
-        JsonArray members = new JsonParser().parse(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)).getAsJsonArray();
+        JsonArray members = SignIn.call("GET", "/api/v1/cart/family-member/", token, null).getAsJsonArray();
         List<String> found = new ArrayList<>();
         for (JsonElement member : members) {
             found.add(member.getAsJsonObject().get("first_name") + " " + member.getAsJsonObject().get("customer_age") + " "

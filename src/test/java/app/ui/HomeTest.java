@@ -1,15 +1,14 @@
 package app.ui;
 
+import static app.ui.PackageScreens.home;
+import static app.ui.PackageScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static app.ui.SignIn.until;
 
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import app.prefs.SharedPreferenceHelper;
 import backend.Backend;
@@ -58,31 +57,9 @@ public class HomeTest {
 
         // A best package sold through a call offers Get Info; another is booked from Home into the stand-in's cart
         android.view.ViewGroup best = home.getView().findViewById(com.jallelia.R.id.pager_best);
-        assertTrue(PackageScreens.texts(PackageScreens.row(best, "Comprehensive Full Body Checkup")).contains("Get Info"));
+        assertTrue(texts(PackageScreens.row(best, "Comprehensive Full Body Checkup")).contains("Get Info"));
         PackageScreens.click(PackageScreens.row(best, "Diabetes Care Package"), "Book");
         until(() -> Cart.packages(backend, PHONE).contains("Diabetes Care Package"));
         assertEquals(List.of("Diabetes Care Package"), Cart.packages(backend, PHONE));
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return texts;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                texts.addAll(texts(group.getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
-    private static HomeFragment home(MainActivity main) {
-        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.HomeFragment");
-        return fragment instanceof HomeFragment && fragment.isResumed() ? (HomeFragment) fragment : null;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +18,6 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.LabsLocationResults;
@@ -134,10 +134,5 @@ public class LabsTest {
         List<String> names = new ArrayList<>();
         labs.forEach(lab -> names.add(lab.getName()));
         return names;
-    }
-
-    private static HomeFragment home(MainActivity main) {
-        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.HomeFragment");
-        return fragment instanceof HomeFragment && fragment.isResumed() ? (HomeFragment) fragment : null;
     }
 }

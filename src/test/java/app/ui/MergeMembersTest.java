@@ -18,10 +18,6 @@ import backend.Backend;
 import com.jallelia.R;
 import com.jallelia.activities.FamilyFriendsActivity;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.Test;
@@ -84,16 +80,8 @@ public class MergeMembersTest {
     }
 
     private static void addMember(String token, String name, int age) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("jallelia.backend") + "/api/v1/cart/add-member/").openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json");
-        http.setRequestProperty("Authorization", "Token " + token);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(("{\"first_name\":\"" + name + "\",\"customer_age\":" + age
-                    + ",\"customer_gender\":\"female\",\"relation\":\"mother\",\"designation\":\"Ms\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, http.getResponseCode());
+        SignIn.call("POST", "/api/v1/cart/add-member/", token, "{\"first_name\":\"" + name + "\",\"customer_age\":" + age
+                + ",\"customer_gender\":\"female\",\"relation\":\"mother\",\"designation\":\"Ms\"}");
     }
 
     @SuppressWarnings("unchecked")

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -25,10 +24,6 @@ import com.jallelia.activities.CartActivity;
 import com.jallelia.activities.PackageSelectorActivity;
 import com.jallelia.activities.PackageSelectorFamilyFriendsActivity;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.Test;
@@ -47,7 +42,7 @@ public class PackageSelectorTest {
         Backend backend = Backend.start();
         SharedPreferenceHelper session = SignIn.signIn(backend, PHONE);
         String token = session.getLoginResponse().getToken();
-        call("PUT", "/api/v1/auth/users/" + PHONE + "/", token, "{\"fullname\":\"Kiran\",\"age\":45,\"gender\":\"male\"}");
+        SignIn.call("PUT", "/api/v1/auth/users/" + PHONE + "/", token, "{\"fullname\":\"Kiran\",\"age\":45,\"gender\":\"male\"}");
 
         // Home's "Find the right package", then the selector's start
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -99,7 +94,7 @@ public class PackageSelectorTest {
         until(() -> cart[0] |= opened(pick, CartActivity.class));
         assertTrue("the cart opens", cart[0]);
         assertEquals(List.of("Diabetes Care Package"), Cart.packages(backend, PHONE));
-        assertTrue(call("GET", "/api/v1/cart/family-cart-list-v2/?city=Noida", token, null).contains("\"first_name\":\"Kiran\""));
+        assertTrue(SignIn.call("GET", "/api/v1/cart/family-cart-list-v2/?city=Noida", token, null).toString().contains("\"first_name\":\"Kiran\""));
     }
 
     // Picks the choice with this text in the question's row (its radio button or check box), scrolled to as a user does
@@ -143,20 +138,5 @@ public class PackageSelectorTest {
             }
         }
         return null;
-    }
-
-    private static String call(String method, String path, String token, String json) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("jallelia.backend") + path).openConnection();
-        http.setRequestMethod(method);
-        http.setRequestProperty("Authorization", "Token " + token);
-        if (json != null) {
-            http.setDoOutput(true);
-            http.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = http.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        assertEquals(path, 200, http.getResponseCode());
-        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }

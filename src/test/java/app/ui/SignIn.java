@@ -8,6 +8,7 @@ import app.model.OtpVerifyUserResponse;
 import app.prefs.SharedPreferenceHelper;
 import backend.Backend;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -36,14 +37,24 @@ final class SignIn {
     }
 
     private static JsonObject post(String path, String json) throws Exception {
+        return call("POST", path, null, json).getAsJsonObject();
+    }
+
+    // A call to the stand-in as the app makes it, with the user's token when given; its JSON answer (an error fails)
+    static JsonElement call(String method, String path, String token, String json) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("jallelia.backend") + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
+        http.setRequestMethod(method);
+        if (token != null) {
+            http.setRequestProperty("Authorization", "Token " + token);
         }
-        return new JsonParser().parse(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        if (json != null) {
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return new JsonParser().parse(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8));
     }
 
     static void until(BooleanSupplier done) throws InterruptedException {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.home;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -105,14 +106,5 @@ public class UploadPrescriptionTest {
         until(() -> theirs.getChildCount() == 1);
         assertEquals("1", ((TextView) theirs.getChildAt(0).findViewById(R.id.tv_prescription_count)).getText().toString());
         assertTrue(screen.uploadItems.isEmpty());
-    }
-
-    private static HomeFragment home(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof HomeFragment && fragment.isResumed()) {
-                return (HomeFragment) fragment;
-            }
-        }
-        return null;
     }
 }
