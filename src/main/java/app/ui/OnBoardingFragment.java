@@ -167,7 +167,7 @@ public final class OnBoardingFragment extends BaseScreenFragment {
             String termsAndConditions = getString(R.string.term_and_conditions);
             Intrinsics.checkNotNullExpressionValue(termsAndConditions, "getString(R.string.term_and_conditions)");
             builder.append(getString(R.string.by_continuing));
-            builder.append(Intrinsics.stringPlus(termsAndConditions, " "));
+            builder.append(termsAndConditions);
             builder.setSpan(new TermsClickSpan(this), builder.length() - termsAndConditions.length(), builder.length(), 0);
             builder.append(" and ");
             builder.append(privacyPolicy);
