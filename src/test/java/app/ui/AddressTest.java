@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -152,8 +151,8 @@ public class AddressTest {
 
     // The profile's "My Address" row, once the Dashboard tab shows the profile
     private static View myAddressRow(MainActivity main) {
-        Fragment profile = main.getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.ProfileFragment");
-        if (!(profile instanceof ProfileFragment) || !profile.isResumed()) {
+        ProfileFragment profile = PackageScreens.profile(main);
+        if (profile == null) {
             return null;
         }
         RecyclerView menu = profile.requireView().findViewById(R.id.rv_my_detail_menu_list);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.benefit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static app.ui.SignIn.until;
@@ -11,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -132,14 +132,5 @@ public class BmiTest {
         T opened = Robolectric.buildActivity(screen, next).setup().get();
         until(() -> false, 100);
         return opened;
-    }
-
-    private static View benefit(MainActivity main, int position) {
-        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.ProfileFragment");
-        if (!(fragment instanceof ProfileFragment) || !fragment.isResumed()) {
-            return null;
-        }
-        RecyclerView benefits = fragment.requireView().findViewById(R.id.rv_my_benefits_menu_list);
-        return benefits.getChildAt(position);
     }
 }

@@ -1,8 +1,10 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static app.ui.BookingScreens.bookings;
+import static app.ui.BookingScreens.list;
+import static app.ui.BookingScreens.text;
 import static app.ui.SignIn.until;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +12,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.MyOrderResults;
@@ -65,8 +66,7 @@ public class BookingsTest {
         // Back and to the tab again: the list loads
         main.onBackPressed();
         until(() -> bookings(main) == null, WAIT);
-        main.findViewById(R.id.bnv_Package).performClick();
-        until(() -> bookings(main) != null && list(main).getChildCount() == 5, WAIT);
+        BookingScreens.openBookings(main, 5);
         List<String> asked = backend.requests("/api/beta1/core/bookings/customer?");
         assertTrue(asked.subList(lists + 1, asked.size()).contains("GET /api/beta1/core/bookings/customer?page=1&limit=10"));
         List<JsonObject> held = Bookings.of(backend, PHONE);
@@ -86,13 +86,8 @@ public class BookingsTest {
         assertEquals("● Booking Completed", text(pastRow, R.id.tv_collection_schedule));
 
         // A row opens the booking's details
-        list(main).getChildAt(1).findViewById(R.id.view_booking).performClick();
-        until(() -> shadowOf(main).peekNextStartedActivity() != null, WAIT);
-        Intent details = shadowOf(main).getNextStartedActivity();
-        assertEquals(BookingDetailsActivity.class.getName(), details.getComponent().getClassName());
-        BookingDetailsActivity screen = Robolectric.buildActivity(BookingDetailsActivity.class, details).setup().get();
-        until(() -> screen.getSupportFragmentManager().findFragmentByTag("ViewBookingFragment") != null, WAIT);
-        View view = screen.getSupportFragmentManager().findFragmentByTag("ViewBookingFragment").requireView();
+        BookingDetailsActivity screen = BookingScreens.details(main, 1);
+        View view = BookingScreens.booking(screen);
         assertEquals("Booking ID: " + assigned.get("pk").getAsInt(), text(view, R.id.tv_booking_id));
         View phlebo = view.findViewById(R.id.track_phlebo_assign);
         assertEquals("Collection scheduled", text(phlebo, R.id.tv_booking_status));
@@ -121,23 +116,6 @@ public class BookingsTest {
                 Cart.packages(backend, PHONE));
     }
 
-    private static BookingFragment bookings(MainActivity main) {
-        Fragment tabs = main.getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.BookingReportFragment");
-        if (tabs == null || !tabs.isResumed()) {
-            return null;
-        }
-        for (Fragment page : tabs.getChildFragmentManager().getFragments()) {
-            if (page instanceof BookingFragment && page.isResumed()) {
-                return (BookingFragment) page;
-            }
-        }
-        return null;
-    }
-
-    private static RecyclerView list(MainActivity main) {
-        return bookings(main).requireView().findViewById(R.id.rv_bookings);
-    }
-
     // What each row of the list reads first: a heading, or the booking's id
     private static List<String> rows(MainActivity main) {
         List<String> rows = new ArrayList<>();
@@ -148,11 +126,5 @@ public class BookingsTest {
             rows.add(heading != null ? heading.getText().toString() : text(row, R.id.tv_booking_id));
         }
         return rows;
-    }
-
-    private static String text(View parent, int id) {
-        TextView view = parent.findViewById(id);
-        assertNotNull(parent.getResources().getResourceName(id), view);
-        return view.getText().toString();
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import static app.ui.PackageScreens.showing;
+import static app.ui.PackageScreens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static app.ui.SignIn.until;
@@ -8,8 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.prefs.SharedPreferenceHelper;
@@ -95,19 +95,6 @@ public class CartPatientsTest {
         until(() -> "(2)".equals(count(rows, "Ravi | 60 | Male")));
         assertEquals("(2)", count(rows, "Ravi | 60 | Male"));
         assertEquals(List.of(FULL_BODY + ": Ravi", DIABETES + ": Ravi"), cart(token));
-    }
-
-    private static Fragment shown(CartActivity cart, String tag) throws InterruptedException {
-        until(() -> showing(cart, tag) != null);
-        assertNotNull(tag + " is shown", showing(cart, tag));
-        return showing(cart, tag);
-    }
-
-    private static Fragment showing(CartActivity cart, String tag) {
-        FragmentManager manager = cart.getSupportFragmentManager();
-        manager.executePendingTransactions();
-        Fragment fragment = manager.findFragmentByTag(tag);
-        return fragment != null && fragment.isAdded() && fragment.getView() != null ? fragment : null;
     }
 
     // The member's row of the patients step, by the name line it shows

@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.fragment.app.Fragment;
-
 import app.prefs.SharedPreferenceHelper;
 import city.CityInfo;
 import backend.Backend;
@@ -84,7 +82,6 @@ public class CityTest {
     }
 
     private static CityBottomSheetFragment sheet(MainActivity main) {
-        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag("CityBottomSheetFragment");
-        return fragment instanceof CityBottomSheetFragment && fragment.isAdded() ? (CityBottomSheetFragment) fragment : null;
+        return PackageScreens.fragment(main, "CityBottomSheetFragment", CityBottomSheetFragment.class);
     }
 }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.prefs.SharedPreferenceHelper;
@@ -112,7 +111,6 @@ public class CouponTest {
     }
 
     private static CouponFragment sheet(CartActivity cart) {
-        Fragment sheet = cart.getSupportFragmentManager().findFragmentByTag("CouponCartFragment");
-        return sheet instanceof CouponFragment && sheet.isAdded() ? (CouponFragment) sheet : null;
+        return PackageScreens.fragment(cart, "CouponCartFragment", CouponFragment.class);
     }
 }

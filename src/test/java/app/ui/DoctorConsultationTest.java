@@ -3,15 +3,11 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static app.ui.SignIn.until;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
 import backend.Bookings;
@@ -22,7 +18,6 @@ import com.jallelia.activities.BookingDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -37,23 +32,12 @@ public class DoctorConsultationTest {
     @Test
     public void scheduleTheDoctorConsultationOfAReportedBooking() throws Exception {
         Backend backend = Backend.start();
-        SignIn.signIn(backend, PHONE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.bnv_Package).performClick();
-        until(() -> list(main) != null && list(main).getChildCount() == 2, WAIT);
+        MainActivity main = BookingScreens.bookingsTab(backend, PHONE, 2);
         JsonObject booking = Bookings.of(backend, PHONE).get(0);
         String pk = booking.get("pk").getAsString();
 
-        list(main).getChildAt(1).findViewById(R.id.view_booking).performClick();
-        until(() -> shadowOf(main).peekNextStartedActivity() != null, WAIT);
-        Intent intent;
-        do {
-            intent = shadowOf(main).getNextStartedActivity(); // past the notification permission MainActivity asked for
-        } while (intent.getComponent() == null);
-        BookingDetailsActivity screen = Robolectric.buildActivity(BookingDetailsActivity.class, delivered(intent)).setup().get();
-        until(() -> screen.getSupportFragmentManager().findFragmentByTag("ViewBookingFragment") != null, WAIT);
-        View consultation = screen.getSupportFragmentManager().findFragmentByTag("ViewBookingFragment").requireView()
-                .findViewById(R.id.track_report_generation);
+        BookingDetailsActivity screen = BookingScreens.details(delivered(BookingScreens.viewBooking(main, 1)));
+        View consultation = BookingScreens.booking(screen).findViewById(R.id.track_report_generation);
         TextView action = consultation.findViewById(R.id.tv_status);
         until(() -> "Schedule a call".contentEquals(action.getText()), WAIT);
         assertEquals("Report consultation", ((TextView) consultation.findViewById(R.id.tv_booking_status)).getText().toString());
@@ -83,18 +67,5 @@ public class DoctorConsultationTest {
         parcel.recycle();
         assertNotNull(copy.getExtras());
         return copy;
-    }
-
-    private static RecyclerView list(MainActivity main) {
-        Fragment tabs = main.getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.BookingReportFragment");
-        if (tabs == null || !tabs.isResumed()) {
-            return null;
-        }
-        for (Fragment page : tabs.getChildFragmentManager().getFragments()) {
-            if (page instanceof BookingFragment && page.isResumed()) {
-                return page.requireView().findViewById(R.id.rv_bookings);
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static app.ui.SignIn.until;
@@ -7,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import app.prefs.SharedPreferenceHelper;
 import backend.Backend;
@@ -69,10 +68,5 @@ public class EditProfileTest {
         until(() -> "Asha Rao".equals(name.getText().toString()));
         assertEquals("Asha Rao", name.getText().toString());
         assertEquals("Asha Rao", session.getProfileData().getFullname());
-    }
-
-    private static ProfileFragment profile(MainActivity main) {
-        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.ProfileFragment");
-        return fragment instanceof ProfileFragment && fragment.isResumed() ? (ProfileFragment) fragment : null;
     }
 }

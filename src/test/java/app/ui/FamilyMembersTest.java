@@ -1,7 +1,8 @@
 package app.ui;
 
+import static app.ui.PackageScreens.showing;
+import static app.ui.PackageScreens.shown;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static app.ui.SignIn.until;
@@ -11,8 +12,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.prefs.SharedPreferenceHelper;
@@ -110,21 +109,6 @@ public class FamilyMembersTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("reportFragment", next.getStringExtra("openFragment"));
         assertEquals(String.valueOf(family.getFamilyMembers().get(0).getId()), session.getMemberId());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T shown(FamilyFriendsActivity activity, String tag) throws InterruptedException {
-        until(() -> showing(activity, tag) != null);
-        Fragment fragment = showing(activity, tag);
-        assertNotNull(tag + " is shown", fragment);
-        return (T) fragment;
-    }
-
-    private static Fragment showing(FamilyFriendsActivity activity, String tag) {
-        FragmentManager manager = activity.getSupportFragmentManager();
-        manager.executePendingTransactions();
-        Fragment fragment = manager.findFragmentByTag(tag);
-        return fragment != null && fragment.isAdded() && fragment.getView() != null ? fragment : null;
     }
 
     private static List<String> rowTexts(RecyclerView list) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.benefit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,9 +15,6 @@ import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
 import com.jallelia.MainActivity;
@@ -106,14 +104,5 @@ public class HeartRateTest {
         Dialog dialog = HeartRateActivity.dialog;
         assertTrue(dialog.isShowing());
         return ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString();
-    }
-
-    private static View benefit(MainActivity main, int position) {
-        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.ProfileFragment");
-        if (!(fragment instanceof ProfileFragment) || !fragment.isResumed()) {
-            return null;
-        }
-        RecyclerView benefits = fragment.requireView().findViewById(R.id.rv_my_benefits_menu_list);
-        return benefits.getChildAt(position);
     }
 }

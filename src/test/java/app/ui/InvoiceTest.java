@@ -1,21 +1,17 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static app.ui.SignIn.until;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
 import backend.Bookings;
@@ -31,7 +27,6 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowConnectivityManager;
@@ -47,21 +42,11 @@ public class InvoiceTest {
     @Test
     public void downloadTheInvoiceOfABooking() throws Exception {
         Backend backend = Backend.start();
-        SignIn.signIn(backend, PHONE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.bnv_Package).performClick();
-        until(() -> list(main) != null && list(main).getChildCount() == 2, WAIT);
+        MainActivity main = BookingScreens.bookingsTab(backend, PHONE, 2);
         JsonObject booking = Bookings.of(backend, PHONE).get(0);
 
-        list(main).getChildAt(1).findViewById(R.id.view_booking).performClick();
-        until(() -> shadowOf(main).peekNextStartedActivity() != null, WAIT);
-        Intent intent;
-        do {
-            intent = shadowOf(main).getNextStartedActivity(); // past the notification permission MainActivity asked for
-        } while (intent.getComponent() == null);
-        BookingDetailsActivity screen = Robolectric.buildActivity(BookingDetailsActivity.class, intent).setup().get();
-        until(() -> screen.getSupportFragmentManager().findFragmentByTag("ViewBookingFragment") != null, WAIT);
-        View details = screen.getSupportFragmentManager().findFragmentByTag("ViewBookingFragment").requireView();
+        BookingDetailsActivity screen = BookingScreens.details(main, 1);
+        View details = BookingScreens.booking(screen);
         TextView invoice = details.findViewById(R.id.tv_download_invoice);
         assertEquals(View.VISIBLE, invoice.getVisibility());
         assertEquals("Download Invoice", invoice.getText().toString());
@@ -76,7 +61,7 @@ public class InvoiceTest {
         until(() -> false);
         String asked = "/api/v1/booking/invoice_for_web/" + booking.get("pk").getAsString();
         assertTrue(backend.requests(asked).isEmpty());
-        assertTrue(shows(screen.getWindow().getDecorView(), "No internet connection"));
+        assertNotNull(PackageScreens.withText(screen.getWindow().getDecorView(), "No internet connection"));
 
         // Online again: the link is fetched and its file queued for download
         network.setDefaultNetworkActive(true);
@@ -103,33 +88,5 @@ public class InvoiceTest {
         }
         assertTrue(pdf.startsWith("%PDF-"));
         assertTrue(pdf.contains("Booking ID " + booking.get("pk").getAsString()));
-    }
-
-    // Whether a view under this one shows the text
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static RecyclerView list(MainActivity main) {
-        Fragment tabs = main.getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.BookingReportFragment");
-        if (tabs == null || !tabs.isResumed()) {
-            return null;
-        }
-        for (Fragment page : tabs.getChildFragmentManager().getFragments()) {
-            if (page instanceof BookingFragment && page.isResumed()) {
-                return page.requireView().findViewById(R.id.rv_bookings);
-            }
-        }
-        return null;
     }
 }

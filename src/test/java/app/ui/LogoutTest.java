@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -9,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import app.model.OtpVerifyUserResponse;
 import app.prefs.SharedPreferenceHelper;
@@ -72,10 +71,5 @@ public class LogoutTest {
         assertNotNull(next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertNull(session.getLoginResponse());
-    }
-
-    private static ProfileFragment profile(MainActivity main) {
-        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.ProfileFragment");
-        return fragment instanceof ProfileFragment && fragment.isResumed() ? (ProfileFragment) fragment : null;
     }
 }

@@ -1,15 +1,14 @@
 package app.ui;
 
+import static app.ui.PackageScreens.showing;
+import static app.ui.PackageScreens.shown;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static app.ui.SignIn.until;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ButtonItemBinding;
@@ -82,21 +81,6 @@ public class MergeMembersTest {
     private static void addMember(String token, String name, int age) throws Exception {
         SignIn.call("POST", "/api/v1/cart/add-member/", token, "{\"first_name\":\"" + name + "\",\"customer_age\":" + age
                 + ",\"customer_gender\":\"female\",\"relation\":\"mother\",\"designation\":\"Ms\"}");
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T shown(FamilyFriendsActivity activity, String tag) throws InterruptedException {
-        until(() -> showing(activity, tag) != null);
-        Fragment fragment = showing(activity, tag);
-        assertNotNull(tag + " is shown", fragment);
-        return (T) fragment;
-    }
-
-    private static Fragment showing(FamilyFriendsActivity activity, String tag) {
-        FragmentManager manager = activity.getSupportFragmentManager();
-        manager.executePendingTransactions();
-        Fragment fragment = manager.findFragmentByTag(tag);
-        return fragment != null && fragment.isAdded() && fragment.getView() != null ? fragment : null;
     }
 
     private static View row(RecyclerView list, String text) {

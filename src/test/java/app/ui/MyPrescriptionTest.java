@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -159,10 +160,5 @@ public class MyPrescriptionTest {
 
     private static RecyclerView menu(MainActivity main) {
         return profile(main).requireView().findViewById(R.id.rv_my_detail_menu_list);
-    }
-
-    private static ProfileFragment profile(MainActivity main) {
-        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.ProfileFragment");
-        return fragment instanceof ProfileFragment && fragment.isResumed() ? (ProfileFragment) fragment : null;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import static app.ui.SignIn.until;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,16 +12,19 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallelia.MainActivity;
+import com.jallelia.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
 
-// What the search, package and cart tests share: the texts a screen shows, a view by its text, the screen an activity
-// started, and Home once it is shown
+// What the search, package, cart, family and profile tests share: the texts a screen shows, a view by its text, the
+// screen an activity started, a fragment once shown, and Home, the profile and its benefits once they are shown
 final class PackageScreens {
     private PackageScreens() {
     }
@@ -95,8 +100,39 @@ final class PackageScreens {
         return type.isInstance(fragment) && fragment.isAdded() ? type.cast(fragment) : null;
     }
 
+    // The fragment under this tag once its view is made, waited for
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T shown(FragmentActivity activity, String tag) throws InterruptedException {
+        until(() -> showing(activity, tag) != null);
+        Fragment fragment = showing(activity, tag);
+        assertNotNull(tag + " is shown", fragment);
+        return (T) fragment;
+    }
+
+    static Fragment showing(FragmentActivity activity, String tag) {
+        FragmentManager manager = activity.getSupportFragmentManager();
+        manager.executePendingTransactions();
+        Fragment fragment = manager.findFragmentByTag(tag);
+        return fragment != null && fragment.isAdded() && fragment.getView() != null ? fragment : null;
+    }
+
     static HomeFragment home(MainActivity main) {
         Fragment fragment = main.getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.HomeFragment");
         return fragment instanceof HomeFragment && fragment.isResumed() ? (HomeFragment) fragment : null;
+    }
+
+    static ProfileFragment profile(MainActivity main) {
+        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.ProfileFragment");
+        return fragment instanceof ProfileFragment && fragment.isResumed() ? (ProfileFragment) fragment : null;
+    }
+
+    // The row of the profile's My Benefits list at this position, null while the profile is not shown
+    static View benefit(MainActivity main, int position) {
+        ProfileFragment profile = profile(main);
+        if (profile == null) {
+            return null;
+        }
+        RecyclerView benefits = profile.requireView().findViewById(R.id.rv_my_benefits_menu_list);
+        return benefits.getChildAt(position);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -82,10 +83,5 @@ public class ProfileMenuTest {
         Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         Robolectric.buildActivity(screen, next).setup();
         return screen;
-    }
-
-    private static ProfileFragment profile(MainActivity main) {
-        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.ProfileFragment");
-        return fragment instanceof ProfileFragment && fragment.isResumed() ? (ProfileFragment) fragment : null;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.benefit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static app.ui.SignIn.until;
@@ -10,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
@@ -83,8 +83,8 @@ public class RedCashTest {
 
     // The profile's "My RedCash" row, once it shows this balance: the screen it opens
     private static Intent myRedCash(MainActivity main, String balance) throws InterruptedException {
-        until(() -> benefit(main) != null && text(benefit(main), R.id.tv_profile_submenu).endsWith("\u20B9" + balance));
-        View row = benefit(main);
+        until(() -> benefit(main, 0) != null && text(benefit(main, 0), R.id.tv_profile_submenu).endsWith("\u20B9" + balance));
+        View row = benefit(main, 0);
         assertEquals("My RedCash", text(row, R.id.tv_profile_menu));
         assertEquals("Available Balance:  \u20B9" + balance, text(row, R.id.tv_profile_submenu).replace('\u00A0', ' '));
         shadowOf(main).clearNextStartedActivities();
@@ -94,18 +94,7 @@ public class RedCashTest {
         return next;
     }
 
-    private static View benefit(MainActivity main) {
-        ProfileFragment profile = profile(main);
-        RecyclerView benefits = profile == null ? null : profile.requireView().findViewById(R.id.rv_my_benefits_menu_list);
-        return benefits == null ? null : benefits.getChildAt(0);
-    }
-
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static ProfileFragment profile(MainActivity main) {
-        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.ProfileFragment");
-        return fragment instanceof ProfileFragment && fragment.isResumed() ? (ProfileFragment) fragment : null;
     }
 }

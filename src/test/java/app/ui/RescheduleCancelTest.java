@@ -3,13 +3,14 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static app.ui.BookingScreens.list;
+import static app.ui.BookingScreens.text;
 import static app.ui.SignIn.until;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -26,7 +27,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -43,10 +43,7 @@ public class RescheduleCancelTest {
     @Test
     public void rescheduleThenCancelWithAReason() throws Exception {
         Backend backend = Backend.start();
-        SignIn.signIn(backend, PHONE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.bnv_Package).performClick();
-        until(() -> list(main) != null && list(main).getChildCount() == 2, WAIT);
+        MainActivity main = BookingScreens.bookingsTab(backend, PHONE, 2);
         JsonObject booking = Bookings.of(backend, PHONE).get(0);
         String pk = booking.get("pk").getAsString();
         assertEquals("ID: " + pk, text(list(main).getChildAt(1), R.id.tv_booking_id));
@@ -105,24 +102,6 @@ public class RescheduleCancelTest {
         assertEquals("● Booking Cancelled", text(list(main).getChildAt(1), R.id.tv_collection_schedule));
     }
 
-    private static BookingFragment bookings(MainActivity main) {
-        Fragment tabs = main.getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.BookingReportFragment");
-        if (tabs == null || !tabs.isResumed()) {
-            return null;
-        }
-        for (Fragment page : tabs.getChildFragmentManager().getFragments()) {
-            if (page instanceof BookingFragment && page.isResumed()) {
-                return (BookingFragment) page;
-            }
-        }
-        return null;
-    }
-
-    private static RecyclerView list(MainActivity main) {
-        BookingFragment bookings = bookings(main);
-        return bookings == null ? null : bookings.requireView().findViewById(R.id.rv_bookings);
-    }
-
     private static EditBookingFragment edit(MainActivity main) {
         Fragment edit = main.getSupportFragmentManager().findFragmentByTag(EDIT);
         return edit != null && edit.isResumed() ? (EditBookingFragment) edit : null;
@@ -136,11 +115,5 @@ public class RescheduleCancelTest {
     private static RecyclerView slots(MainActivity main) {
         DialogFragment sheet = sheet(main, "EditSlotBottomSheetFragment");
         return sheet == null ? null : sheet.requireView().findViewById(R.id.rv_slot_list_morning);
-    }
-
-    private static String text(View parent, int id) {
-        TextView view = parent.findViewById(id);
-        assertNotNull(parent.getResources().getResourceName(id), view);
-        return view.getText().toString();
     }
 }

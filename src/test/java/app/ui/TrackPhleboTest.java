@@ -1,7 +1,6 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static app.ui.SignIn.until;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,15 +10,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
 import backend.Backend;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.jallelia.MainActivity;
 import com.jallelia.R;
-import com.jallelia.activities.BookingDetailsActivity;
 import com.jallelia.activities.TrackPhelboActivity;
 
 import java.time.Duration;
@@ -42,17 +37,14 @@ public class TrackPhleboTest {
     @Test
     public void trackThePhlebotomistOfABooking() throws Exception {
         Backend backend = Backend.start();
-        SignIn.signIn(backend, PHONE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.bnv_Package).performClick();
-        until(() -> list(main) != null && list(main).getChildCount() == 4, WAIT);
+        MainActivity main = BookingScreens.bookingsTab(backend, PHONE, 4);
 
         // The collected booking: its phlebotomist is no longer tracked
-        View collected = details(main, 3).findViewById(R.id.track_phlebo_assign);
+        View collected = BookingScreens.booking(BookingScreens.details(main, 3)).findViewById(R.id.track_phlebo_assign);
         assertEquals(View.GONE, collected.findViewById(R.id.tv_status).getVisibility());
 
         // The booking whose phlebotomist is on the way
-        View assigned = details(main, 1).findViewById(R.id.track_phlebo_assign);
+        View assigned = BookingScreens.booking(BookingScreens.details(main, 1)).findViewById(R.id.track_phlebo_assign);
         TextView track = assigned.findViewById(R.id.tv_status);
         assertEquals("Track Phlebo", track.getText().toString());
         int asked = backend.requests("/iot/api/device/").size();
@@ -82,19 +74,6 @@ public class TrackPhleboTest {
         assertEquals(next[0], camera(screen).latitude, 1e-9);
     }
 
-    // Opens the details of the list's row and returns their view
-    private static View details(MainActivity main, int row) throws Exception {
-        list(main).getChildAt(row).findViewById(R.id.view_booking).performClick();
-        until(() -> shadowOf(main).peekNextStartedActivity() != null, WAIT);
-        Intent intent;
-        do {
-            intent = shadowOf(main).getNextStartedActivity(); // past the notification permission MainActivity asked for
-        } while (!BookingDetailsActivity.class.getName().equals(intent.getComponent() == null ? null : intent.getComponent().getClassName()));
-        BookingDetailsActivity screen = Robolectric.buildActivity(BookingDetailsActivity.class, intent).setup().get();
-        until(() -> screen.getSupportFragmentManager().findFragmentByTag("ViewBookingFragment") != null, WAIT);
-        return screen.getSupportFragmentManager().findFragmentByTag("ViewBookingFragment").requireView();
-    }
-
     private static LatLng camera(TrackPhelboActivity screen) throws Exception {
         LatLng[] target = new LatLng[1];
         ((SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map))
@@ -111,18 +90,5 @@ public class TrackPhleboTest {
     // How far from the booking's address (28.6315, 77.2167), in degrees
     private static double far(double[] at) {
         return Math.hypot(at[0] - 28.6315, at[1] - 77.2167);
-    }
-
-    private static RecyclerView list(MainActivity main) {
-        Fragment tabs = main.getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.BookingReportFragment");
-        if (tabs == null || !tabs.isResumed()) {
-            return null;
-        }
-        for (Fragment page : tabs.getChildFragmentManager().getFragments()) {
-            if (page instanceof BookingFragment && page.isResumed()) {
-                return page.requireView().findViewById(R.id.rv_bookings);
-            }
-        }
-        return null;
     }
 }

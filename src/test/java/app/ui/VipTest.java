@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
@@ -81,9 +80,8 @@ public class VipTest {
     }
 
     private static RecyclerView benefits(MainActivity main) {
-        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.ProfileFragment");
-        return fragment instanceof ProfileFragment && fragment.isResumed() && ((ProfileFragment) fragment).adapter != null
-                ? fragment.requireView().findViewById(R.id.rv_my_benefits_menu_list) : null;
+        ProfileFragment profile = PackageScreens.profile(main);
+        return profile != null && profile.adapter != null ? profile.requireView().findViewById(R.id.rv_my_benefits_menu_list) : null;
     }
 
     private static TextView benefit(MainActivity main, int position) {
@@ -91,7 +89,6 @@ public class VipTest {
     }
 
     private static PremiumBottomSheetFragment plans(MainActivity main) {
-        Fragment sheet = main.getSupportFragmentManager().findFragmentByTag("PremiumBottomSheetFragment");
-        return sheet instanceof PremiumBottomSheetFragment && sheet.isAdded() ? (PremiumBottomSheetFragment) sheet : null;
+        return PackageScreens.fragment(main, "PremiumBottomSheetFragment", PremiumBottomSheetFragment.class);
     }
 }
