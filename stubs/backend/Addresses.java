@@ -267,8 +267,7 @@ public final class Addresses implements Backend.Area {
 
     // Atlas' place search: the places whose name or address holds the query, for a token the panel handed out
     private JsonObject search(String query, String token) {
-        Long expiry = token == null ? null : mapTokens.get(token);
-        if (expiry == null || expiry < System.currentTimeMillis()) {
+        if (!mapTokenValid(token)) {
             throw new Backend.Failure(401, "Invalid or expired access_token.");
         }
         String text = query == null ? "" : query.trim().toLowerCase();

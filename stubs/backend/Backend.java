@@ -27,8 +27,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.AbstractMap;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
@@ -46,7 +48,8 @@ public final class Backend {
     public final List<String> outbox = new ArrayList<>();
     // Every request it was sent, "METHOD /path?query", in order
     public final List<String> requests = new ArrayList<>();
-    private final Deque<Integer> forced = new ArrayDeque<>();
+    // The statuses a test forced, each for the next request whose path holds its text ("" for any request)
+    private final Deque<Map.Entry<String, Integer>> forced = new ArrayDeque<>();
     // The catalogue it serves (cities, categories, packages with their city prices, app versions), read from its data file
     final JsonObject catalogue;
     private static final int PAGE_SIZE = 10;
@@ -122,7 +125,12 @@ public final class Backend {
 
     // A test's own call: the next request gets this status instead of its answer (0 cuts the answer short)
     public synchronized void answerNext(int code) {
-        forced.add(code);
+        answerNext("", code);
+    }
+
+    // The same for the next request whose path (the /api/ prefix stripped) holds this, e.g. "/beta1/core/bookings/customer"
+    public synchronized void answerNext(String path, int code) {
+        forced.add(new AbstractMap.SimpleEntry<>(path, code));
     }
 
     // The last code sent to this phone, as the phone would show it
@@ -144,13 +152,20 @@ public final class Backend {
         JsonObject body = null;
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/form-data")) { // the uploads' files and fields
-            body = Prescriptions.multipart(type, exchange.getRequestBody().readAllBytes());
+            body = multipart(type, exchange.getRequestBody().readAllBytes());
         } else if (exchange.getRequestHeaders().containsKey("Content-Type")) {
             JsonElement parsed = new JsonParser().parse(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
             body = parsed.isJsonObject() ? parsed.getAsJsonObject() : null;
         }
-        Integer code = forced.poll();
-        if (code != null) {
+        Map.Entry<String, Integer> forcing = null;
+        for (Map.Entry<String, Integer> entry : forced) {
+            if (forcing == null && path.contains(entry.getKey())) {
+                forcing = entry;
+            }
+        }
+        if (forcing != null) {
+            forced.remove(forcing);
+            int code = forcing.getValue();
             if (code == 0) {
                 exchange.sendResponseHeaders(200, 100);
                 exchange.getResponseBody().write('{');
@@ -266,20 +281,11 @@ public final class Backend {
         boolean best = query.containsKey("app") && slug == null && codes == null;
         int page = query.containsKey("page") ? Math.max(1, Integer.parseInt(query.get("page"))) : 1;
         int limit = query.containsKey("limit") ? Math.max(1, Integer.parseInt(query.get("limit"))) : PAGE_SIZE;
-        JsonArray matching = new JsonArray();
+        List<JsonObject> matching = new ArrayList<>();
         for (JsonElement element : catalogue.getAsJsonArray("packages")) {
             JsonObject pkg = element.getAsJsonObject();
-            JsonObject cities = pkg.getAsJsonObject("cities");
-            JsonObject prices = null;
-            if (city != null && !city.isEmpty()) {
-                for (String name : cities.keySet()) {
-                    if (name.equalsIgnoreCase(city)) {
-                        prices = cities.getAsJsonObject(name);
-                    }
-                }
-                if (prices == null) {
-                    continue;
-                }
+            if (city != null && !city.isEmpty() && Cart.prices(pkg, city) == null) {
+                continue;
             }
             if (best && !pkg.has("home_best")) { // Home's best list; best_package_app is the app's "Get Info" flag
                 continue;
@@ -299,23 +305,41 @@ public final class Backend {
                     && !field(pkg, "category").toLowerCase().contains(search.toLowerCase())) {
                 continue;
             }
-            JsonObject result = pkg.deepCopy();
-            result.remove("cities");
-            result.remove("premium");
-            result.remove("category");
-            if (prices != null) {
-                result.add("package_city_prices", prices.deepCopy());
-            }
-            matching.add(result);
+            matching.add(Cart.priced(pkg, city));
         }
         JsonArray results = new JsonArray();
-        for (int i = (page - 1) * limit; i < Math.min(matching.size(), page * limit); i++) {
-            results.add(matching.get(i));
+        for (JsonObject result : page(matching, page, limit)) {
+            results.add(result);
         }
         JsonObject response = new JsonObject();
         response.addProperty("count", matching.size());
         response.add("results", results);
         return response;
+    }
+
+    // The items of a list on this page, of limit items each (none past its end)
+    static <T> List<T> page(List<T> list, int page, int limit) {
+        return list.subList(Math.min(list.size(), (page - 1) * limit), Math.min(list.size(), page * limit));
+    }
+
+    // The catalogue's package (or test) with this id, null if it has none such
+    JsonObject pkg(String id) {
+        for (JsonElement element : catalogue.getAsJsonArray("packages")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    // The name of the catalogue's city with this id (a city's name is given back as it is)
+    String cityName(String city) {
+        for (JsonElement element : catalogue.getAsJsonArray("cities")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(city)) {
+                return field(element.getAsJsonObject(), "name");
+            }
+        }
+        return city;
     }
 
     private static JsonObject cmsList() {
@@ -334,6 +358,37 @@ public final class Backend {
             }
         }
         return query;
+    }
+
+    // A multipart/form-data body as the areas read it: each field by its name, the files in "files" (field,
+    // filename, content_type and data in base64)
+    private static JsonObject multipart(String contentType, byte[] bytes) {
+        JsonObject body = new JsonObject();
+        JsonArray sent = new JsonArray();
+        body.add("files", sent);
+        String boundary = "--" + contentType.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        String text = new String(bytes, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String headers = part.substring(0, split);
+            String content = part.substring(split + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            String name = headers.replaceFirst("(?s).*name=\"([^\"]*)\".*", "$1");
+            if (headers.contains("filename=\"")) {
+                JsonObject file = new JsonObject();
+                file.addProperty("field", name);
+                file.addProperty("filename", headers.replaceFirst("(?s).*filename=\"([^\"]*)\".*", "$1"));
+                file.addProperty("content_type", headers.matches("(?si).*content-type:.*")
+                        ? headers.replaceFirst("(?si).*content-type:\\s*([^\\r\\n]+).*", "$1") : "application/octet-stream");
+                file.addProperty("data", Base64.getEncoder().encodeToString(content.getBytes(StandardCharsets.ISO_8859_1)));
+                sent.add(file);
+            } else {
+                body.addProperty(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        return body;
     }
 
     private JsonObject sendOtp(String phone) {
@@ -417,6 +472,34 @@ public final class Backend {
         JsonObject error = new JsonObject();
         error.add("errors", errors);
         return error;
+    }
+
+    // A one-page PDF showing these lines of text (an invoice's, a report's)
+    static byte[] pdf(List<String> lines) {
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 780 Td 16 TL");
+        for (String line : lines) {
+            text.append(" (").append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") '");
+        }
+        text.append(" ET");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) {
+            pdf.append(String.format("%010d 00000 n \n", offset));
+        }
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.US_ASCII);
     }
 
     private static void reply(HttpExchange exchange, int code, Object answer) throws IOException {

@@ -14,7 +14,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -42,8 +41,6 @@ public final class Bookings implements Backend.Area {
     private final Map<Integer, String> consultations = new HashMap<>();
     // The invoice documents served, by file name: the booking each is for
     private final Map<String, JsonObject> invoices = new HashMap<>();
-    // A test's own call: the next bookings list asked for answers this status (0: none waiting)
-    private int failNextList;
     private int lastId = 7000;
     private int lastConsultation = 900;
 
@@ -54,11 +51,6 @@ public final class Bookings implements Backend.Area {
     @Override
     public Object answer(String route, Map<String, String> query, JsonObject body, String authorization) {
         if (route.equals("GET /beta1/core/bookings/customer") || route.equals("GET /beta1/core/bookings/customer/")) {
-            int failing = failNextList;
-            failNextList = 0;
-            if (failing != 0) {
-                throw new Backend.Failure(failing, "Answered " + failing + " for the test.");
-            }
             return page(of(backend.user(authorization)), query);
         }
         if (route.equals("GET /device/")) {
@@ -175,13 +167,6 @@ public final class Bookings implements Backend.Area {
         return sorted;
     }
 
-    // A test's own call: the next bookings list asked for answers this status instead (as answerNext, for that path)
-    public static void failNextList(Backend backend, int code) {
-        synchronized (backend) {
-            backend.bookings.failNextList = code;
-        }
-    }
-
     // A booking of the data file for this user: its dates counted from today, its state as the seed names it
     private void seed(JsonObject user, JsonObject seed) {
         LocalDateTime now = LocalDateTime.now().withNano(0);
@@ -244,8 +229,8 @@ public final class Bookings implements Backend.Area {
             }
         }
         JsonArray results = new JsonArray();
-        for (int i = (page - 1) * limit; i < Math.min(matching.size(), page * limit); i++) {
-            results.add(matching.get(i).deepCopy());
+        for (JsonObject booking : Backend.page(matching, page, limit)) {
+            results.add(booking.deepCopy());
         }
         JsonObject response = new JsonObject();
         response.addProperty("count", matching.size());
@@ -382,30 +367,7 @@ public final class Bookings implements Backend.Area {
         }
         JsonObject amount = booking.getAsJsonObject("amount");
         lines.add("Total: Rs " + amount.get("total_amount").getAsInt() + "  Paid: Rs " + amount.get("amount_paid").getAsInt());
-        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 780 Td 16 TL");
-        for (String line : lines) {
-            text.append(" (").append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") '");
-        }
-        text.append(" ET");
-        String[] objects = {
-                "<< /Type /Catalog /Pages 2 0 R >>",
-                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
-                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
-                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream"};
-        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
-        List<Integer> offsets = new ArrayList<>();
-        for (int i = 0; i < objects.length; i++) {
-            offsets.add(pdf.length());
-            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
-        }
-        int xref = pdf.length();
-        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
-        for (int offset : offsets) {
-            pdf.append(String.format("%010d 00000 n \n", offset));
-        }
-        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
-        return pdf.toString().getBytes(StandardCharsets.US_ASCII);
+        return Backend.pdf(lines);
     }
 
     // Intouch's GET device/?name (a MapmyIndia token as the bearer): where the phlebotomist's device is now; each call
@@ -490,8 +452,8 @@ public final class Bookings implements Backend.Area {
         throw new IllegalStateException("no phlebo " + name + " in the data file");
     }
 
-    // The slot as a booking shows it: its id, label and times
-    private JsonObject collectionSlot(int zone, String date, int id) {
+    // The slot as a booking shows it: its id, label and times (Payments' bookings too)
+    JsonObject collectionSlot(int zone, String date, int id) {
         JsonObject slot = backend.addresses.slots.slot(zone, date, id);
         JsonObject shown = new JsonObject();
         shown.addProperty("id", id);
@@ -505,26 +467,24 @@ public final class Bookings implements Backend.Area {
         return shown;
     }
 
-    // A package of the catalogue as a booking shows it (its slug as "details"), priced in the city
-    private JsonObject orderPackage(int id, String city) {
-        for (JsonElement element : backend.catalogue.getAsJsonArray("packages")) {
-            JsonObject pkg = element.getAsJsonObject();
-            if (pkg.get("id").getAsInt() == id) {
-                JsonObject prices = Cart.prices(pkg, city);
-                if (prices == null) {
-                    throw new Backend.Failure(400, Backend.field(pkg, "name") + " is not offered in " + city + ".");
-                }
-                JsonObject shown = new JsonObject();
-                shown.addProperty("id", id);
-                shown.add("name", pkg.get("name").deepCopy());
-                shown.add("details", pkg.get("slug").deepCopy());
-                shown.add("package_price", prices.get("package_price").deepCopy());
-                shown.add("offer_price", prices.get("offer_price").deepCopy());
-                shown.add("package_city_prices", prices.deepCopy());
-                return shown;
-            }
+    // A package of the catalogue as a booking shows it (its slug as "details"), priced in the city (Payments' too)
+    JsonObject orderPackage(int id, String city) {
+        JsonObject pkg = backend.pkg(String.valueOf(id));
+        if (pkg == null) {
+            throw new Backend.Failure(400, "Package not found.");
         }
-        throw new Backend.Failure(400, "Package not found.");
+        JsonObject prices = Cart.prices(pkg, city);
+        if (prices == null) {
+            throw new Backend.Failure(400, Backend.field(pkg, "name") + " is not offered in " + city + ".");
+        }
+        JsonObject shown = new JsonObject();
+        shown.addProperty("id", id);
+        shown.add("name", pkg.get("name").deepCopy());
+        shown.add("details", pkg.get("slug").deepCopy());
+        shown.add("package_price", prices.get("package_price").deepCopy());
+        shown.add("offer_price", prices.get("offer_price").deepCopy());
+        shown.add("package_city_prices", prices.deepCopy());
+        return shown;
     }
 
     // What the packages cost: their offer prices, and the zone's collection charge under its minimum amount
@@ -551,15 +511,9 @@ public final class Bookings implements Backend.Area {
         return amount;
     }
 
-    // The name of the catalogue's city a zone serves
-    private String city(int zone) {
-        int cityId = backend.addresses.zone(zone).get("city").getAsInt();
-        for (JsonElement city : backend.catalogue.getAsJsonArray("cities")) {
-            if (city.getAsJsonObject().get("id").getAsInt() == cityId) {
-                return Backend.field(city.getAsJsonObject(), "name");
-            }
-        }
-        return null;
+    // The name of the catalogue's city a zone serves (the name its prices are kept under)
+    String city(int zone) {
+        return backend.cityName(backend.addresses.zone(zone).get("city").getAsString());
     }
 
     private static JsonObject success() {

@@ -62,7 +62,7 @@ public final class Cart implements Backend.Area {
             case "POST /v1/cart/remove-packages-from-cart/":
                 return removePackages(backend.user(authorization), body);
             case "GET /v1/cart/family-cart-list-v2/":
-                return list(backend.user(authorization), cityName(query.get("city")));
+                return list(backend.user(authorization), backend.cityName(query.get("city"))); // the package page asks by id
             default:
                 if (route.matches("DELETE /v1/cart/[0-9]+/")) {
                     return delete(backend.user(authorization), Integer.parseInt(route.split("/")[3]));
@@ -143,16 +143,6 @@ public final class Cart implements Backend.Area {
         return results;
     }
 
-    // The city by its name, or by its id (the package page asks by id)
-    private String cityName(String city) {
-        for (JsonElement element : backend.catalogue.getAsJsonArray("cities")) {
-            if (element.getAsJsonObject().get("id").getAsString().equals(city)) {
-                return Backend.field(element.getAsJsonObject(), "name");
-            }
-        }
-        return city;
-    }
-
     // A package of the catalogue as the app reads it: with its prices in the city (by name) when it has them
     static JsonObject priced(JsonObject pkg, String city) {
         JsonObject result = pkg.deepCopy();
@@ -176,14 +166,13 @@ public final class Cart implements Backend.Area {
         return null;
     }
 
-    // The catalogue's package (or test) with this id
+    // The catalogue's package (or test) with this id, 400 if it has none such
     private JsonObject pkg(String id) {
-        for (JsonElement element : backend.catalogue.getAsJsonArray("packages")) {
-            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return element.getAsJsonObject();
-            }
+        JsonObject pkg = backend.pkg(id);
+        if (pkg == null) {
+            throw new Backend.Failure(400, "Package not found.");
         }
-        throw new Backend.Failure(400, "Package not found.");
+        return pkg;
     }
 
     // The ids a body names, as a list or as one comma-separated string

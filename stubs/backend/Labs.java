@@ -48,8 +48,8 @@ final class Labs implements Backend.Area {
                     number(Backend.field(lab, "latitude")), number(Backend.field(lab, "longitude")))));
         }
         JsonArray results = new JsonArray();
-        for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) {
-            results.add(found.get(i).deepCopy());
+        for (JsonObject lab : Backend.page(found, page, limit)) {
+            results.add(lab.deepCopy());
         }
         JsonObject response = new JsonObject();
         response.add("results", results);

@@ -2,7 +2,7 @@
  * Stand-in for the app's backend (continued): the package selector. Its questions and their choices come from the
  * data file ("selector_questions"); each choice names the package categories it points to. The answers of a member
  * recommend the catalogue's package whose category the chosen choices point to most (the first such in the
- * catalogue on a tie); the recommendation is kept per member.
+ * catalogue on a tie).
  */
 package backend;
 
@@ -16,8 +16,8 @@ import java.util.Map;
 
 final class PackageSelector implements Backend.Area {
     private final Backend backend;
-    // The last recommendation of each member, by member id
-    final Map<Integer, JsonObject> recommended = new HashMap<>();
+    // The recommendations made so far, which number them
+    private int lastId;
 
     PackageSelector(Backend backend) {
         this.backend = backend;
@@ -74,14 +74,13 @@ final class PackageSelector implements Backend.Area {
             throw new Backend.Failure(400, "No package matches these answers.");
         }
         JsonObject result = new JsonObject();
-        result.addProperty("_id", member.get("id").getAsString() + "-" + (recommended.size() + 1));
+        result.addProperty("_id", member.get("id").getAsString() + "-" + (++lastId));
         result.addProperty("created_at", Instant.now().toString());
         result.addProperty("updated_at", Instant.now().toString());
         result.addProperty("key", member.get("id").getAsString());
         result.addProperty("value_one", Backend.field(best, "slug"));
         result.addProperty("value_two", Backend.field(best, "name"));
         result.addProperty("comments", "Chosen for " + Backend.field(best, "category"));
-        recommended.put(member.get("id").getAsInt(), result);
         return result;
     }
 

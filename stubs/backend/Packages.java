@@ -76,14 +76,14 @@ public final class Packages implements Backend.Area {
 
     // GET v1/package/pack-parameter/{id}/: the tests a package includes (a test: itself), each with its parameters
     private JsonObject parameters(String id) {
-        JsonObject pkg = pkg(id);
+        JsonObject pkg = backend.pkg(id);
         if (pkg == null) {
             throw new Backend.Failure(404, "Not found.");
         }
         JsonArray results = new JsonArray();
         if (pkg.has("includes")) {
             for (JsonElement test : pkg.getAsJsonArray("includes")) {
-                results.add(test(pkg(test.getAsString())));
+                results.add(test(backend.pkg(test.getAsString())));
             }
         } else {
             results.add(test(pkg));
@@ -107,15 +107,6 @@ public final class Packages implements Backend.Area {
         result.add("name", test.get("name"));
         result.add("package_details", details);
         return result;
-    }
-
-    private JsonObject pkg(String id) {
-        for (JsonElement element : backend.catalogue.getAsJsonArray("packages")) {
-            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     // The lead host's POST /generate-lead-by-user/: a call-back request needs a name and a 10-digit mobile number

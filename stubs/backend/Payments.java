@@ -2,7 +2,7 @@
  * Stand-in for the backend's coupons, RedCash, VIP plans, bookings made from the cart and payments (see Backend.java):
  * the coupons and plans of catalogue.json ("coupons": percent or flat, minimum amount, upper limit, expiry; "plans";
  * "redcash": the balance a new user starts with and the share of a booking it may pay), RedCash spent (RedCash.java),
- * the coupons each user has used, the bookings made (each user's, newest last: what the bookings area lists), the
+ * the coupons each user has used, the bookings made (kept, and listed, by the bookings area: Bookings.java), the
  * gateway orders made for an amount, the payments recorded against a booking or a plan, and the membership a paid plan
  * grants (kept on the user, which the profile sends as its subscription).
  */
@@ -13,15 +13,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.LocalTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -30,15 +26,12 @@ public final class Payments implements Backend.Area {
     private final Backend backend;
     // The coupon ids each user has used on a booking
     final Map<String, Set<Integer>> usedCoupons = new HashMap<>();
-    // Each user's bookings (MyOrderResults as the app reads them), by phone, in the order made: the bookings area's
-    public final Map<String, List<JsonObject>> bookings;
     // The gateway orders made (order id -> the order), and the payment ids recorded (payment id -> what it paid)
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     final Map<String, JsonObject> payments = new LinkedHashMap<>();
 
     Payments(Backend backend) {
         this.backend = backend;
-        this.bookings = backend.bookings.byPhone;
     }
 
     @Override
@@ -68,17 +61,6 @@ public final class Payments implements Backend.Area {
 
     private static String phone(JsonObject user) {
         return Backend.field(user, "mobile");
-    }
-
-    // What a test reads: this phone's bookings as the backend keeps them
-    public List<JsonObject> bookingsOf(String phone) {
-        synchronized (backend) {
-            List<JsonObject> copies = new ArrayList<>();
-            for (JsonObject booking : bookings.getOrDefault(phone, new ArrayList<>())) {
-                copies.add(booking.deepCopy());
-            }
-            return copies;
-        }
     }
 
     // ---- Coupons
@@ -170,7 +152,7 @@ public final class Payments implements Backend.Area {
     // it, the genders it is for, how many more members it takes, and its offer texts by members remaining
     private JsonObject offerStats(JsonObject user) {
         JsonObject campaign = backend.catalogue.getAsJsonObject("campaign");
-        List<JsonObject> mine = bookings.getOrDefault(phone(user), new ArrayList<>());
+        List<JsonObject> mine = backend.bookings.byPhone.getOrDefault(phone(user), new ArrayList<>());
         JsonArray booked = new JsonArray();
         for (JsonObject booking : mine) {
             booked.add(backend.members.of(user).get(0).get("id"));
@@ -299,7 +281,7 @@ public final class Payments implements Backend.Area {
         if (slot == null) {
             throw new Backend.Failure(400, "Select a collection slot.");
         }
-        String city = city(zone);
+        String city = backend.bookings.city(zoneId);
 
         double total = 0;
         JsonArray packages = new JsonArray();
@@ -307,7 +289,7 @@ public final class Payments implements Backend.Area {
         for (Map.Entry<Integer, List<JsonObject>> entry : booked.entrySet()) {
             JsonArray memberPackages = new JsonArray();
             for (JsonObject pkg : entry.getValue()) {
-                JsonObject ordered = ordered(pkg, city);
+                JsonObject ordered = backend.bookings.orderPackage(pkg.get("id").getAsInt(), city);
                 total += ordered.get("offer_price").getAsDouble();
                 memberPackages.add(ordered);
             }
@@ -394,9 +376,8 @@ public final class Payments implements Backend.Area {
         amount.addProperty("amount_due", payable);
 
         JsonObject booking = new JsonObject();
-        booking.addProperty("booking_date", LocalDate.now().toString());
         booking.addProperty("collection_date", LocalDate.parse(date).toString());
-        booking.add("collection_slot", collectionSlot(slot));
+        booking.add("collection_slot", backend.bookings.collectionSlot(zoneId, date, slotId));
         JsonObject main = backend.members.find(user, booked.keySet().iterator().next());
         booking.addProperty("customer_name", Backend.field(main, "first_name"));
         booking.add("customer_age", main.has("customer_age") ? main.get("customer_age").deepCopy() : null);
@@ -410,9 +391,6 @@ public final class Payments implements Backend.Area {
         booking.addProperty("customer_city", city);
         booking.add("packages", packages);
         booking.add("additional_members", additional);
-        booking.addProperty("booking_status", "pending");
-        booking.addProperty("pickup_status", "pending");
-        booking.addProperty("report_status", "none");
         booking.addProperty("payment_source", online ? "online" : "cash");
         booking.add("amount", amount);
         booking.addProperty("redcash_discounted_amount", (double) redeemed);
@@ -424,7 +402,6 @@ public final class Payments implements Backend.Area {
         }
         booking.add("subscription", plan == null ? null : plan.get("id").deepCopy());
         booking.addProperty("orderid", online && payable > 0 ? newOrder(phone, payable).get("id").getAsString() : null);
-        booking.addProperty("created_at", LocalDateTime.now().withNano(0).toString());
         if (plan != null && !online) {
             grant(user, plan); // paid with the booking, at collection
         }
@@ -438,40 +415,6 @@ public final class Payments implements Backend.Area {
         response.add("amount", amount.deepCopy());
         response.add("orderid", booking.get("orderid").deepCopy());
         return response;
-    }
-
-    // A package as a booking holds it: its price in the city
-    private static JsonObject ordered(JsonObject pkg, String city) {
-        JsonObject prices = Cart.prices(pkg, city);
-        JsonObject ordered = new JsonObject();
-        ordered.add("id", pkg.get("id").deepCopy());
-        ordered.add("name", pkg.get("name").deepCopy());
-        ordered.add("details", pkg.get("slug").deepCopy()); // the package's page is found by it
-        ordered.add("package_price", (prices != null ? prices : pkg).get("package_price").deepCopy());
-        ordered.add("offer_price", (prices != null ? prices : pkg).get("offer_price").deepCopy());
-        return ordered;
-    }
-
-    private static JsonObject collectionSlot(JsonObject slot) {
-        DateTimeFormatter twelve = DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH);
-        JsonObject held = new JsonObject();
-        held.add("id", slot.get("id").deepCopy());
-        held.addProperty("slot", Backend.field(slot, "start_time") + " - " + Backend.field(slot, "end_time"));
-        held.add("start_time1hr", slot.get("start_time1hr").deepCopy());
-        held.add("end_time1hr", slot.get("end_time1hr").deepCopy());
-        held.addProperty("start_time12hr", LocalTime.parse(Backend.field(slot, "start_time")).format(twelve));
-        held.addProperty("end_time12hr", LocalTime.parse(Backend.field(slot, "end_time")).format(twelve));
-        return held;
-    }
-
-    // The catalogue's name of the city a zone serves (the name its prices are kept under)
-    private String city(JsonObject zone) {
-        for (JsonElement element : backend.catalogue.getAsJsonArray("cities")) {
-            if (element.getAsJsonObject().get("id").getAsInt() == zone.get("city").getAsInt()) {
-                return Backend.field(element.getAsJsonObject(), "name");
-            }
-        }
-        return null;
     }
 
     // ---- The gateway's orders and the payments
@@ -529,7 +472,7 @@ public final class Payments implements Backend.Area {
         response.addProperty("status", true);
         if (body.has("booking") && !body.get("booking").isJsonNull()) {
             JsonObject booking = null;
-            for (JsonObject held : bookings.getOrDefault(phone(user), new ArrayList<>())) {
+            for (JsonObject held : backend.bookings.byPhone.getOrDefault(phone(user), new ArrayList<>())) {
                 if (held.get("pk").getAsInt() == body.get("booking").getAsInt()) {
                     booking = held;
                 }

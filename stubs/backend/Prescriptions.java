@@ -4,7 +4,7 @@
  * is made for the user's phone; the files sent for it are kept (served under media/prescriptions/) and listed with
  * their links; each prescription has its family member (Members.java), status and flag, which the edit calls change.
  * Prescriptions seeded in catalogue.json ("prescriptions": phone, member, days ago, pages) are the user's from the
- * first call on, their pages served as a small picture. Also reads the multipart bodies the uploads are sent in.
+ * first call on, their pages served as a small picture.
  */
 package backend;
 
@@ -12,7 +12,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -251,36 +250,5 @@ public final class Prescriptions implements Backend.Area {
         response.addProperty("page_size", results.size());
         response.add("results", results);
         return response;
-    }
-
-    // A multipart/form-data body as the areas read it: each field by its name, the files in "files" (field,
-    // filename, content_type and data in base64)
-    static JsonObject multipart(String contentType, byte[] bytes) {
-        JsonObject body = new JsonObject();
-        JsonArray sent = new JsonArray();
-        body.add("files", sent);
-        String boundary = "--" + contentType.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1");
-        String text = new String(bytes, StandardCharsets.ISO_8859_1);
-        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
-            int split = part.indexOf("\r\n\r\n");
-            if (split < 0) {
-                continue;
-            }
-            String headers = part.substring(0, split);
-            String content = part.substring(split + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
-            String name = headers.replaceFirst("(?s).*name=\"([^\"]*)\".*", "$1");
-            if (headers.contains("filename=\"")) {
-                JsonObject file = new JsonObject();
-                file.addProperty("field", name);
-                file.addProperty("filename", headers.replaceFirst("(?s).*filename=\"([^\"]*)\".*", "$1"));
-                file.addProperty("content_type", headers.matches("(?si).*content-type:.*")
-                        ? headers.replaceFirst("(?si).*content-type:\\s*([^\\r\\n]+).*", "$1") : "application/octet-stream");
-                file.addProperty("data", Base64.getEncoder().encodeToString(content.getBytes(StandardCharsets.ISO_8859_1)));
-                sent.add(file);
-            } else {
-                body.addProperty(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
-            }
-        }
-        return body;
     }
 }

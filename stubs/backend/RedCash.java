@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -96,9 +97,11 @@ public final class RedCash implements Backend.Area {
                 List<JsonObject> entries = entries(Backend.field(backend.user(authorization), "mobile"));
                 int size = Math.max(1, Integer.parseInt(query.getOrDefault("page_size", "10")));
                 int page = Math.max(1, Integer.parseInt(query.getOrDefault("page", "1")));
+                List<JsonObject> newest = new ArrayList<>(entries);
+                Collections.reverse(newest);
                 JsonArray results = new JsonArray();
-                for (int i = (page - 1) * size; i < Math.min(entries.size(), page * size); i++) {
-                    results.add(entries.get(entries.size() - 1 - i).deepCopy());
+                for (JsonObject entry : Backend.page(newest, page, size)) {
+                    results.add(entry.deepCopy());
                 }
                 JsonObject response = new JsonObject();
                 response.addProperty("count", entries.size());

@@ -19,15 +19,7 @@ public class Checkout {
 
     // The options of every checkout opened, in order
     public static final List<JSONObject> opened = new ArrayList<>();
-    // The payment ids it answered with
-    public static final List<String> paid = new ArrayList<>();
     private static int toPay;
-
-    private String keyId;
-
-    public void setKeyID(String keyId) {
-        this.keyId = keyId;
-    }
 
     // A test's own call: the next checkout opened is paid
     public static synchronized void payNext() {
@@ -47,7 +39,6 @@ public class Checkout {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (pays) {
                 String paymentId = "pay_" + UUID.randomUUID().toString().replace("-", "").substring(0, 14);
-                paid.add(paymentId);
                 listener.onPaymentSuccess(paymentId);
             } else {
                 listener.onPaymentError(PAYMENT_CANCELED, "Payment was not completed");

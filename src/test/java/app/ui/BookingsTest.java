@@ -56,7 +56,7 @@ public class BookingsTest {
         List<String> events = FirebaseAnalytics.getInstance(main).events;
         int before = events.size();
         int lists = backend.requests("/api/beta1/core/bookings/customer?").size();
-        Bookings.failNextList(backend, 500);
+        backend.answerNext("/beta1/core/bookings/customer", 500);
         main.findViewById(R.id.bnv_Package).performClick();
         until(() -> bookings(main) != null && events.subList(before, events.size()).contains("rcl_api_error"), WAIT);
         assertEquals(lists + 1, backend.requests("/api/beta1/core/bookings/customer?").size());

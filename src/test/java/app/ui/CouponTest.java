@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.prefs.SharedPreferenceHelper;
 import backend.Backend;
+import backend.Bookings;
 import com.google.gson.JsonObject;
 import com.jallelia.R;
 import com.jallelia.activities.CartActivity;
@@ -66,8 +67,8 @@ public class CouponTest {
         // Booked with it: the backend takes the same discount, and the coupon is used
         payment.binding.llPayByCash.performClick();
         payment.binding.confirmLayout.buttonContainer.performClick();
-        until(() -> !backend.payments.bookingsOf(PHONE).isEmpty());
-        JsonObject booking = backend.payments.bookingsOf(PHONE).get(0);
+        until(() -> !Bookings.of(backend, PHONE).isEmpty());
+        JsonObject booking = Bookings.of(backend, PHONE).get(0);
         assertEquals("FIRST20", booking.getAsJsonObject("coupon_applied").get("code").getAsString());
         assertEquals(1599.2, booking.getAsJsonObject("amount").get("payable").getAsDouble(), 0.001);
         assertEquals("You have already used this coupon.", SignIn.call("GET", "/api/v1/coupon/red_validate/FIRST20/",
@@ -97,8 +98,8 @@ public class CouponTest {
 
         payment.binding.llPayByCash.performClick();
         payment.binding.confirmLayout.buttonContainer.performClick();
-        until(() -> !backend.payments.bookingsOf(REDCASH_PHONE).isEmpty());
-        JsonObject amount = backend.payments.bookingsOf(REDCASH_PHONE).get(0).getAsJsonObject("amount");
+        until(() -> !Bookings.of(backend, REDCASH_PHONE).isEmpty());
+        JsonObject amount = Bookings.of(backend, REDCASH_PHONE).get(0).getAsJsonObject("amount");
         assertEquals(150.0, amount.get("redcash_discount").getAsDouble(), 0.001);
         assertEquals(1849.0, amount.get("payable").getAsDouble(), 0.001);
         assertEquals(0, SignIn.call("GET", "/api/v1/coupon/redcash/", token(), null).getAsJsonObject()

@@ -11,6 +11,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import backend.Backend;
+import backend.Bookings;
 import com.google.gson.JsonObject;
 import com.jallelia.R;
 import com.jallelia.activities.CartActivity;
@@ -41,7 +42,7 @@ public class PayLaterTest {
         payment.binding.confirmLayout.buttonContainer.performClick();
         until(() -> shadowOf(cart).peekNextStartedActivity() != null);
         OrderConfirmActivity confirmed = Robolectric.buildActivity(OrderConfirmActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
-        JsonObject booking = backend.payments.bookingsOf(PHONE).get(0);
+        JsonObject booking = Bookings.of(backend, PHONE).get(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         until(() -> Screens.shows(confirmed, "Booking ID: " + booking.get("pk").getAsInt()));
 
@@ -67,7 +68,7 @@ public class PayLaterTest {
         payNow.findViewById(R.id.btn_pay).performClick();
         until(() -> shadowOf(payNow).peekNextStartedActivity() != null);
         assertEquals(OrderConfirmActivity.class.getName(), shadowOf(payNow).getNextStartedActivity().getComponent().getClassName());
-        JsonObject paid = backend.payments.bookingsOf(PHONE).get(0);
+        JsonObject paid = Bookings.of(backend, PHONE).get(0);
         assertEquals(0.0, paid.getAsJsonObject("amount").get("amount_due").getAsDouble(), 0.001);
         assertEquals(3499.0, paid.getAsJsonObject("amount").get("amount_paid").getAsDouble(), 0.001);
         assertEquals("online", paid.get("payment_source").getAsString());

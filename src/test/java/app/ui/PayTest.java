@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import backend.Backend;
+import backend.Bookings;
 import backend.Cart;
 import com.google.gson.JsonObject;
 import com.jallelia.R;
@@ -52,7 +53,7 @@ public class PayTest {
         assertEquals(creates + 1, backend.requests("/v1/booking/customer/create/").size());
 
         // Each value under its own field
-        JsonObject booking = backend.payments.bookingsOf(CASH_PHONE).get(0);
+        JsonObject booking = Bookings.of(backend, CASH_PHONE).get(0);
         assertEquals("cash", booking.get("payment_source").getAsString());
         assertEquals("Asha Verma", booking.get("customer_name").getAsString());
         assertEquals("female", booking.get("customer_gender").getAsString());
@@ -88,7 +89,7 @@ public class PayTest {
         until(() -> shadowOf(cart).peekNextStartedActivity() != null);
         Intent next = shadowOf(cart).getNextStartedActivity();
         assertEquals(UpcomingPayNowActivity.class.getName(), next.getComponent().getClassName());
-        JsonObject booking = backend.payments.bookingsOf(ONLINE_PHONE).get(0);
+        JsonObject booking = Bookings.of(backend, ONLINE_PHONE).get(0);
         assertEquals("online", booking.get("payment_source").getAsString());
         assertEquals(booking.get("pk").getAsInt(), next.getIntExtra("pkId", 0));
 
@@ -101,7 +102,7 @@ public class PayTest {
         assertEquals(99900, options.getLong("amount"));
         assertTrue(options.getString("order_id").startsWith("order_"));
         assertEquals(recorded, backend.requests("/v1/payment/order_payment/").size());
-        assertEquals(999.0, backend.payments.bookingsOf(ONLINE_PHONE).get(0).getAsJsonObject("amount").get("amount_due").getAsDouble(), 0.001);
+        assertEquals(999.0, Bookings.of(backend, ONLINE_PHONE).get(0).getAsJsonObject("amount").get("amount_due").getAsDouble(), 0.001);
 
         // Paid this time: recorded against the booking, then the confirmation
         Checkout.payNext();
@@ -111,7 +112,7 @@ public class PayTest {
         assertNotNull(confirmed);
         assertEquals(OrderConfirmActivity.class.getName(), confirmed.getComponent().getClassName());
         assertEquals(recorded + 1, backend.requests("/v1/payment/order_payment/").size());
-        JsonObject paid = backend.payments.bookingsOf(ONLINE_PHONE).get(0).getAsJsonObject("amount");
+        JsonObject paid = Bookings.of(backend, ONLINE_PHONE).get(0).getAsJsonObject("amount");
         assertEquals(0.0, paid.get("amount_due").getAsDouble(), 0.001);
         assertEquals(999.0, paid.get("amount_paid").getAsDouble(), 0.001);
     }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.prefs.SharedPreferenceHelper;
 import backend.Backend;
+import backend.Bookings;
 import com.google.gson.JsonObject;
 import com.jallelia.R;
 import com.jallelia.activities.CartActivity;
@@ -87,8 +88,8 @@ public class SlotTest {
         assertEquals(3, cart.binding.viewPager.getCurrentItem());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Screens.payment(cart).binding.confirmLayout.buttonContainer.performClick();
-        until(() -> !backend.payments.bookingsOf(PHONE).isEmpty());
-        JsonObject booking = backend.payments.bookingsOf(PHONE).get(0);
+        until(() -> !Bookings.of(backend, PHONE).isEmpty());
+        JsonObject booking = Bookings.of(backend, PHONE).get(0);
         assertEquals(104, booking.getAsJsonObject("collection_slot").get("id").getAsInt());
         assertEquals("09:00 AM", booking.getAsJsonObject("collection_slot").get("start_time12hr").getAsString());
         assertEquals(inTwoDays, booking.get("collection_date").getAsString());
