@@ -89,7 +89,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 PrescriptionAdapter this$0 = (PrescriptionAdapter) target;
                 int position = (int) this.position;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.uploadClickListener.onDeleteClicked(this$0.prescriptions.get(position).getId());
+                this$0.uploadClickListener.onPrescriptionClick(this$0.prescriptions.get(position).getImageUrl());
                 return;
             }
             case 8: {
@@ -116,6 +116,12 @@ public final class ItemClickListener implements View.OnClickListener {
                     EditSlotBottomSheet.bookingRange = "";
                     this$0.slotTimeListener.onSlotSelected((ArrayList) this$0.timeSlots, this$0.timeSlots.get(position), false, position);
                 }
+                return;
+            }
+            case 11: {
+                // a prescription's delete icon
+                PrescriptionAdapter this$0 = (PrescriptionAdapter) target;
+                this$0.uploadClickListener.onDeleteClicked(this$0.prescriptions.get(position).getId());
                 return;
             }
             default: {

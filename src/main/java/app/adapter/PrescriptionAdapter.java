@@ -131,7 +131,7 @@ public final class PrescriptionAdapter extends RecyclerView.Adapter<Prescription
         }
 
         holder.binding.cvPrescription.setOnClickListener(new ItemClickListener3(position, 6, this));
-        holder.binding.ivDelete.setOnClickListener(new ItemClickListener(this, position, 7));
+        holder.binding.ivDelete.setOnClickListener(new ItemClickListener(this, position, 11));
         holder.binding.ivNeedHelp.setOnClickListener(new CouponClickListener(this, position, 7));
         holder.binding.rlNeedHelp.setOnClickListener(new ClickListener(this, 5));
     }

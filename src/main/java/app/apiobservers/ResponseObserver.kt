@@ -127,7 +127,7 @@ class ResponseObserver internal constructor(
             t is UploadPrescriptionFragment && id == 24 -> t.handle<app.model.UploadPrescriptionStatusResponse>(value) { app.ui.uploadStateShown(t, it) }
             // The booking just made
             t is OrderConfirmFragment && id == 14 -> t.handle<OrderResponse>(value) { orderConfirmed(t, it) }
-            t is UploadSuccessFragment && id == 25 -> t.handle<GetMemberPrescriptionResponse>(value) { otherPrescriptions(t, it) }
+            t is UploadSuccessFragment && id == 25 -> t.handle<GetMemberPrescriptionResponse>(value) { otherPrescriptions(t, it?.results) }
             // A member's prescriptions
             t is MyPrescriptionFragment && id == 13 -> t.handle<GetMemberPrescriptionResponse>(value) { data ->
                 t.memberPrescriptions.refill(data?.results)

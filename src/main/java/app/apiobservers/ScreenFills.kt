@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.CommentAdapter
 import app.adapter.CompareAdapter
 import app.adapter.PrescriptionAdapter
-import app.model.GetMemberPrescriptionResponse
+import app.model.GetMemberPrescriptionResults
 import app.model.MemberDataResponse
 import app.model.PackageDataSlug
 import app.model.PackageDataSlugResponse
@@ -90,8 +90,8 @@ internal fun comparablePackages(t: PackageShortDetailFragment, data: PackageData
 }
 
 // The member's other prescriptions under the upload confirmation
-internal fun otherPrescriptions(t: UploadSuccessFragment, data: GetMemberPrescriptionResponse?) {
-    t.prescriptions.refill(data?.results)
+internal fun otherPrescriptions(t: UploadSuccessFragment, results: List<GetMemberPrescriptionResults>?) {
+    t.prescriptions.refill(results)
     val list = t.view?.findViewById<RecyclerView>(R.id.rv_other_prescriptions) ?: return
     list.vertical()
     if (t.adapter == null) t.adapter = PrescriptionAdapter(t.requireContext(), t.prescriptions, t)

@@ -8,15 +8,8 @@ import java.util.ArrayList;
 // its status and files
 public final class UploadPrescriptionStatusResponse {
 
-    @SerializedName("count")
-    private Integer count;
-
     @SerializedName("results")
     private ArrayList<GetMemberPrescriptionResults> results = new ArrayList<>();
-
-    public Integer getCount() {
-        return count;
-    }
 
     public ArrayList<GetMemberPrescriptionResults> getResults() {
         return results;

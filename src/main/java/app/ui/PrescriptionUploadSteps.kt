@@ -6,15 +6,13 @@ package app.ui
 import android.os.Bundle
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.PrescriptionAdapter
 import app.adapter.PrescriptionMemberAdapter
-import app.apiobservers.refill
+import app.apiobservers.otherPrescriptions
 import app.apiobservers.toast
 import app.apiobservers.token
+import app.apiobservers.vertical
 import app.listener.DialogActionListener
-import app.model.GetMemberPrescriptionResults
 import app.model.MemberRecord
 import app.model.UploadPrescriptionStatusResponse
 import app.viewmodel.UploadPrescriptionStatusContinuation
@@ -35,7 +33,7 @@ internal fun uploadCustomersShown(t: UploadPrescriptionFragment, data: List<Any>
         gson.fromJson(gson.toJsonTree(fields), MemberRecord::class.java)
     })
     val list = t.binding?.shadowView as? RecyclerView ?: return
-    list.layoutManager = LinearLayoutManager(t.requireContext())
+    list.vertical()
     list.adapter = PrescriptionMemberAdapter(t.requireContext() as FragmentContextWrapper, members, object : DialogActionListener {
         override fun onMemberSelected(memberId: Int?, memberName: String?) {
         }
@@ -79,7 +77,7 @@ internal fun prescriptionUploaded(t: UploadPrescriptionFragment, data: List<Any>
 // The upload's state: the success screen with the member's prescriptions, the new one first
 internal fun uploadStateShown(t: UploadPrescriptionFragment, data: UploadPrescriptionStatusResponse?) {
     val success = uploadSuccess(t, t.lastSelectedId ?: 0, t.binding?.itemTitle?.text?.toString()?.removePrefix("Prescription of ") ?: "")
-    prescriptionsShown(success, data?.results)
+    otherPrescriptions(success, data?.results)
 }
 
 // The sheet's members: tapping one gives them the prescription (AddMemberBottomSheet.onMemberSelected)
@@ -91,7 +89,7 @@ internal fun addMemberChoices(t: AddMemberBottomSheet) {
             }
         })
         val list = t.view?.findViewById<RecyclerView>(R.id.rv_member_list) ?: return
-        list.layoutManager = LinearLayoutManager(t.requireContext())
+        list.vertical()
         list.adapter = t.prescriptionMemberAdapter
     }
 }
@@ -111,13 +109,4 @@ private fun uploadSuccess(t: androidx.fragment.app.Fragment, memberId: Int, name
     t.parentFragmentManager.beginTransaction().replace(R.id.flFragment, success, "UploadSuccessFragment").commitNow()
     success.view?.findViewById<TextView>(R.id.tv_name)?.text = name
     return success
-}
-
-internal fun prescriptionsShown(t: UploadSuccessFragment, results: List<GetMemberPrescriptionResults>?) {
-    t.prescriptions.refill(results)
-    val list = t.view?.findViewById<RecyclerView>(R.id.rv_other_prescriptions) ?: return
-    list.layoutManager = LinearLayoutManager(t.requireContext())
-    if (t.adapter == null) t.adapter = PrescriptionAdapter(t.requireContext(), t.prescriptions, t)
-    list.adapter = t.adapter
-    t.adapter?.notifyDataSetChanged()
 }
