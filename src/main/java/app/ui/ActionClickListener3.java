@@ -20,7 +20,7 @@ import com.jallelia.MainActivity;
 import com.jallelia.activities.CartActivity;
 
 import common.BundleFactory;
-import app.util.AppUtils;
+import app.util.AppFlags;
 import com.moengage.core.Properties;
 import com.moengage.core.internal.SdkInstanceManager;
 import com.moengage.core.internal.CoreInstanceProvider;
@@ -95,8 +95,8 @@ public final class ActionClickListener3 implements android.view.View.OnClickList
                         searchFragment.itemOffset = 1;
                         searchFragment.showMorePage = 1;
                     } else {
-                        if (AppUtils.returnToMain) {
-                            AppUtils.returnToMain = false;
+                        if (AppFlags.openMainOnBack) {
+                            AppFlags.openMainOnBack = false;
                             Intent intent = new Intent(searchFragment.requireContext(), MainActivity.class);
                             intent.setFlags(872448000);
                             searchFragment.startActivity(intent);

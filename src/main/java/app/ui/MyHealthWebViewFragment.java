@@ -32,7 +32,6 @@ import app.helper.JavaScriptBridge;
 import app.prefs.SharedPreferenceHelper;
 import app.binding.WebViewBinding;
 import app.util.AnalyticsUtils;
-import app.util.AppUtils;
 import listeners.NavigationListener;
 import city.CityInfo;
 import app.apiobservers.ResponseObserver;
@@ -232,8 +231,8 @@ public final class MyHealthWebViewFragment extends InjectableFragment2 implement
                             ((RedCliffeWebView) MyHealthWebViewFragment.this.binding.webview).goBack();
                         } else {
                             this.setEnabled(false);
-                            if (AppUtils.returnToMain) {
-                                AppUtils.returnToMain = false;
+                            if (AnalyticsUtils.openMainOnBack) {
+                                AnalyticsUtils.openMainOnBack = false;
                                 Intent intent = new Intent(MyHealthWebViewFragment.this.requireContext(), MainActivity.class);
                                 intent.setFlags(872448000);
                                 MyHealthWebViewFragment.this.startActivity(intent);

@@ -218,7 +218,7 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
                                         }
                                     }
                                     if (((deepLink.length() == 0 ? 1 : 0) == 0) && StringsKt.startsWith(deepLink, "checkout", false)) {
-                                        AppUtils.returnToMain = true;
+                                        AppUtils.deepLinkHandled = true;
                                         otpFragment.startActivity(new Intent(otpFragment.requireContext(), CartActivity.class));
                                         otpFragment.requireActivity().finish();
                                         Bundle bundle4 = new Bundle();
@@ -234,7 +234,7 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
                                         Intrinsics.checkNotNullExpressionValue(requireContext10, "requireContext()");
                                         MoEAnalyticsHelper.INSTANCE.trackEvent(requireContext10, "rcl_deep_link_cart_click", analyticsParams4);
                                     } else if (((deepLink.length() == 0 ? 1 : 0) == 0) && StringsKt.startsWith(deepLink, "search", false)) {
-                                        AppUtils.returnToMain = true;
+                                        AppUtils.deepLinkHandled = true;
                                         otpFragment.startActivity(new Intent(otpFragment.requireContext(), PackageActivity.class));
                                         otpFragment.requireActivity().finish();
                                         Bundle bundle5 = new Bundle();
@@ -268,7 +268,7 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
                                         MoEAnalyticsHelper.INSTANCE.trackEvent(requireContext14, "rcl_deep_link_report_click", analyticsParams6);
                                     } else if (((deepLink.length() == 0 ? 1 : 0) != 0) || !StringsKt.contains(deepLink, "smart-report", false)) {
                                         if (URLUtil.isValidUrl(deepLink) && StringsKt.contains(deepLink, "myhealth", false)) {
-                                            AppUtils.returnToMain = true;
+                                            AppUtils.deepLinkHandled = true;
                                             Intent intent2 = new Intent(otpFragment.requireContext(), MyHealthActivity.class);
                                             intent2.putExtra("url", deepLink);
                                             otpFragment.startActivity(intent2);
@@ -277,7 +277,7 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
                                             otpFragment.openLink(deepLink);
                                         }
                                     } else {
-                                        AppUtils.returnToMain = true;
+                                        AppUtils.deepLinkHandled = true;
                                         Intent intent3 = new Intent(otpFragment.requireContext(), WebViewCommonActivity.class);
                                         intent3.putExtra("url", deepLink);
                                         intent3.putExtra("pageName", "Smart Report");
@@ -352,7 +352,7 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
                     if (packageDataSlugResponse != null) {
                         Collection results = packageDataSlugResponse.getResults();
                         if (results != null && !results.isEmpty()) {
-                            AppUtils.returnToMain = true;
+                            AppUtils.deepLinkHandled = true;
                             Intent intent4 = new Intent(otpFragment.requireContext(), PackageDetailActivity.class);
                             intent4.putExtra("bundle_key", (Parcelable) packageDataSlugResponse.getResults().get(0));
                             otpFragment.startActivity(intent4);

@@ -934,8 +934,8 @@ public final class PackageDetailFragment extends GetSearchPackagesOrTestViewMode
                     @Override
                     public final void handleOnBackPressed() {
                         setEnabled(false);
-                        if (AppUtils.returnToMain) {
-                            AppUtils.returnToMain = false;
+                        if (AppUtils.openedFromLink) {
+                            AppUtils.openedFromLink = false;
                             Intent intent = new Intent(PackageDetailFragment.this.requireContext(), MainActivity.class);
                             intent.setFlags(872448000);
                             PackageDetailFragment.this.startActivity(intent);

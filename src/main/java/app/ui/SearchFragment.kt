@@ -802,8 +802,8 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
             override fun handleOnBackPressed() {
                 if (binding!!.scrollView.visibility == View.VISIBLE) {
                     isEnabled = false
-                    if (AppUtils.returnToMain) {
-                        AppUtils.returnToMain = false
+                    if (AppUtils.launchMainOnBack) {
+                        AppUtils.launchMainOnBack = false
                         val intent = Intent(requireContext(), MainActivity::class.java)
                         intent.flags = (Intent.FLAG_ACTIVITY_CLEAR_TOP
                                 or Intent.FLAG_ACTIVITY_SINGLE_TOP

@@ -21,6 +21,8 @@ import state.LoadingState;
 // The second set of static helpers the screens call: the shared operations are AppUtils' own, plus the slot-time
 // arithmetic of the address and time step, the booking dialogs and the session end.
 public final class AnalyticsUtils {
+    // Back from a screen that a deep link opened goes to the main screen (read and cleared by that screen)
+    public static boolean openMainOnBack;
     public static boolean restartRequired;
 
     private AnalyticsUtils() {

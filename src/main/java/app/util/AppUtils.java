@@ -52,11 +52,14 @@ import app.ui.AlertFragment;
 import state.LoadingState;
 
 // The app's static helpers: network state, messages and dialogs, dates and times, analytics events, cart summaries,
-// and the flag a deep link leaves for the back navigation of the screen it opened.
+// and the flags a deep link leaves for the back navigation of the screen it opened.
 public final class AppUtils {
-    // Back from a screen that a deep link opened goes to the main screen: set by the OTP screen as it follows the link,
-    // read and cleared by that screen (one flag, which the first commit names in five ways)
+    // Back from a screen that a deep link opened goes to the main screen (read and cleared by that screen); the OTP
+    // screen sets deepLinkHandled as it follows the link, and the screen's host hands it on (takeDeepLink)
     public static boolean returnToMain;
+    public static boolean deepLinkHandled;
+    public static boolean openedFromLink;
+    public static boolean launchMainOnBack;
     // "click" while an address is being added from the slot step, "done" once it was added
     public static String pendingAction = "";
     public static String lastAction = "";
@@ -69,6 +72,13 @@ public final class AppUtils {
     private static final String[] TIME_PATTERNS = {"hh:mm:ss a", "hh:mm a", "HH:mm:ss", "HH:mm"};
 
     private AppUtils() {
+    }
+
+    // The link the OTP screen followed, handed once to the screen it opened (the host sets the flag its screen reads)
+    public static boolean takeDeepLink() {
+        boolean handled = deepLinkHandled;
+        deepLinkHandled = false;
+        return handled;
     }
 
     // Network

@@ -109,7 +109,7 @@ public class LinksTest {
 
     @After
     public void noLinkLeft() {
-        AppUtils.returnToMain = false; // what the followed link left for the next back, in this process
+        AppUtils.deepLinkHandled = false; // the followed link left for the screen it opens, in this process
     }
 
     // The number, the terms and Send OTP, then the code the stand-in sent: the screen the login opens

@@ -64,6 +64,7 @@ public final class CartActivity extends HiltBaseActivityO0 implements app.listen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) AppUtils.returnToMain = AppUtils.takeDeepLink();
         setContentView(R.layout.activity_cart);
         ViewPager2 viewPager = findViewById(R.id.view_pager);
         binding = new HomeBinding(findViewById(R.id.rl_header), findViewById(R.id.rl_footer), null, null,
