@@ -76,11 +76,10 @@ public interface FamilyFriendsListener {
 
     // A member deleted (the delete confirmation tells the member sheet, which passes it on to its screen and closes).
     default void onMemberUpdated(MemberRecord member) {
-        onMemberEdited(member);
+        onDeleteMember(member);
     }
 
     default void onMemberEdited(MemberRecord member) {
-        onDeleteMember(member);
     }
 
     default void onEditCLick(int position) {

@@ -1,7 +1,6 @@
 package app.listener;
 
 import androidx.recyclerview.widget.RecyclerView;
-import app.adapter.CartPackageAdapter;
 import app.model.MemberRecord;
 import app.model.PackageCartResponse;
 import java.util.ArrayList;
@@ -31,14 +30,7 @@ public interface PackageSelectionListener {
     default void onPackageChecked(MemberRecord member, PackageCartResponse pkg) {
     }
 
-    // A package row of a member (CartPackageAdapter) tapped: a checked package is taken from the member, another given
     default void onPackageClick(RecyclerView.ViewHolder holder, int position, boolean checked) {
-        CartPackageAdapter adapter = (CartPackageAdapter) holder.getBindingAdapter();
-        if (checked) {
-            onPackageUnchecked(adapter.selection, adapter.packages.get(position));
-        } else {
-            onPackageChecked(adapter.selection, adapter.packages.get(position));
-        }
     }
 
     default void onPositionChanged(int position) {

@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.CartPackageAdapter
 import app.adapter.CartPackagesAdapter
 import app.api.MainApi
 import app.api.ApiRepositoryImpl
@@ -264,6 +266,13 @@ class AddPatientsFragment : Fragment(), FamilyFriendsListener, PackageSelectionL
     }
 
     override fun onPackageChecked(member: MemberRecord, pkg: PackageCartResponse) = onMemberAdded(member, pkg)
+
+    // A package row of a member (CartPackageAdapter) tapped: a checked package is taken from the member, another given
+    override fun onPackageClick(holder: RecyclerView.ViewHolder, position: Int, checked: Boolean) {
+        val adapter = holder.bindingAdapter as CartPackageAdapter
+        if (checked) onPackageUnchecked(adapter.selection!!, adapter.packages[position])
+        else onPackageChecked(adapter.selection!!, adapter.packages[position])
+    }
 
     override fun onMemberAdded(member: MemberRecord, cartResponse: PackageCartResponse) {
         if(countSelectedMembers() >= 5 && !hasMemberWithId(member.id?:0)){
