@@ -2,7 +2,6 @@ package app.ui
 
 import androidx.fragment.app.FragmentManager
 import com.jallelia.MainActivity
-import com.jallelia.R
 
 // The edit screen's step back to "my orders" once a booking is moved or cancelled (the nav graph's
 // navigation_my_orders): it stands in MainActivity's container above the Bookings tab, so it leaves with the tab and
@@ -11,11 +10,6 @@ fun EditBookingFragment.showMyOrders() {
     val main = activity as? MainActivity ?: return
     if (!isAdded) return
     val tag = "com.jallelia.fragments.BookingReportFragment"
-    val fragmentManager = main.supportFragmentManager
-    fragmentManager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-    fragmentManager.beginTransaction()
-        .replace(R.id.flFragment, BookingReportFragment.newInstance(0), tag)
-        .addToBackStack(tag)
-        .commit()
-    main.updateBottomNav(1)
+    main.supportFragmentManager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+    main.replaceFragment(BookingReportFragment.newInstance(0), tag)
 }

@@ -13,9 +13,9 @@ import com.jallelia.R;
 import app.api.ApiRepositoryImpl;
 import app.api.Resource;
 import app.api.MainApi;
+import app.apiobservers.ResponsesKt;
 import app.base.BaseBottomSheetFragment;
 import app.listener.CartSelectionListener;
-import app.model.OtpVerifyUserResponse;
 import app.model.PackageDataSlug;
 import app.prefs.SharedPreferenceHelper;
 import app.util.AppUtils;
@@ -57,7 +57,7 @@ public final class UpgradeBottomSheetFragment extends BaseBottomSheetFragment {
         deletePackageViewModel.deletePackageLiveData.observe(getViewLifecycleOwner(), resource -> {
             if (resource.status == Resource.Status.SUCCESS) {
                 new SharedPreferenceHelper(requireContext()).removePackageId(String.valueOf(packageData.getId()));
-                createCartViewModel.createCart(token(), new CreateCartRequest(upgradeId()));
+                createCartViewModel.createCart(ResponsesKt.token(this), new CreateCartRequest(upgradeId()));
             } else if (resource.status == Resource.Status.ERROR) {
                 AppUtils.showToast(requireContext(), "Package could not be upgraded");
             }
@@ -78,16 +78,11 @@ public final class UpgradeBottomSheetFragment extends BaseBottomSheetFragment {
             dismiss();
             return;
         }
-        deletePackageViewModel.deletePackage(token(), String.valueOf(position));
+        deletePackageViewModel.deletePackage(ResponsesKt.token(this), String.valueOf(position));
     }
 
     private Integer upgradeId() {
         return packageData == null || packageData.getUpgrade() == null || packageData.getUpgrade().getDetails() == null
                 ? null : packageData.getUpgrade().getDetails().getId();
-    }
-
-    private String token() {
-        OtpVerifyUserResponse user = new SharedPreferenceHelper(requireContext()).getUserDetails();
-        return "Token " + (user == null ? null : user.getToken());
     }
 }

@@ -27,8 +27,6 @@ import app.model.Location2;
 import app.model.MapMyData;
 import app.model.MapMyIndiaLocationResponse;
 import app.model.MapMyIndiaTokenResponse;
-import app.model.OtpVerifyUserResponse;
-import app.prefs.SharedPreferenceHelper;
 import app.viewmodel.MapMyIndiaTokenViewModel;
 import app.viewmodel.PhleboLocationDetailsFetch;
 import app.viewmodel.PhleboLocationViewModel;
@@ -81,8 +79,7 @@ public final class TrackPhelboActivity extends HiltBaseActivityO1 {
             }
         });
         locationViewModel.result.observe(this, this::showLocation);
-        OtpVerifyUserResponse user = new SharedPreferenceHelper(this).getLoginResponse();
-        tokenViewModel.fetchToken("Token " + (user == null ? null : user.getToken()));
+        tokenViewModel.fetchToken(PaymentScreen.token(this));
     }
 
     @Override
