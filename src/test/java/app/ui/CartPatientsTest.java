@@ -40,7 +40,7 @@ public class CartPatientsTest {
         Backend backend = Backend.start();
         SharedPreferenceHelper session = SignIn.signIn(backend, PHONE);
         String token = session.getLoginResponse().getToken();
-        SignIn.call("PUT", "/api/v1/auth/users/" + PHONE + "/", token, "{\"fullname\":\"Asha\",\"age\":34,\"gender\":\"female\"}");
+        Family.profile(session, PHONE, "Asha", 34, "female");
         SignIn.call("POST", "/api/v1/cart/", token, "{\"package\":101}");
         SignIn.call("POST", "/api/v1/cart/", token, "{\"package\":102}");
 

@@ -23,7 +23,7 @@ final class CartReady {
     static SharedPreferenceHelper prepare(Backend backend, String phone, int packageId) throws Exception {
         SharedPreferenceHelper session = SignIn.signIn(backend, phone);
         String token = session.getLoginResponse().getToken();
-        SignIn.call("PUT", "/api/v1/auth/users/" + phone + "/", token, "{\"fullname\":\"Asha Verma\",\"gender\":\"female\",\"age\":34}");
+        Family.profile(session, phone, "Asha Verma", 34, "female");
         // the profile as Home keeps it in the session
         session.saveProfile(new Gson().fromJson(SignIn.call("GET", "/api/v1/auth/shortprofile/", token, null)
                 .getAsJsonObject().get("profile"), ProfileData.class));

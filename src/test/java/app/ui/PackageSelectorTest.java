@@ -42,7 +42,7 @@ public class PackageSelectorTest {
         Backend backend = Backend.start();
         SharedPreferenceHelper session = SignIn.signIn(backend, PHONE);
         String token = session.getLoginResponse().getToken();
-        SignIn.call("PUT", "/api/v1/auth/users/" + PHONE + "/", token, "{\"fullname\":\"Kiran\",\"age\":45,\"gender\":\"male\"}");
+        Family.profile(session, PHONE, "Kiran", 45, "male");
 
         // Home's "Find the right package", then the selector's start
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
