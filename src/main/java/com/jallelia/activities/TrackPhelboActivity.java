@@ -49,6 +49,7 @@ public final class TrackPhelboActivity extends HiltBaseActivityO1 {
     private String phleboName = "";
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable refresh = this::fetchLocation;
+    private boolean paused;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,7 +86,7 @@ public final class TrackPhelboActivity extends HiltBaseActivityO1 {
     @Override
     protected void onResume() {
         super.onResume();
-        if (accessToken != null) {
+        if (paused && accessToken != null) { // back on the screen: asked at once; the first time, the token's answer asks
             fetchLocation();
         }
     }
@@ -93,6 +94,7 @@ public final class TrackPhelboActivity extends HiltBaseActivityO1 {
     @Override
     protected void onPause() {
         super.onPause();
+        paused = true;
         handler.removeCallbacks(refresh);
     }
 
