@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -46,10 +47,10 @@ public class AddressTest {
         Backend backend = Backend.start();
         SignIn.signIn(backend, PHONE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.li_dashboard).performClick();
+        tap(main.findViewById(R.id.li_dashboard));
         until(() -> myAddressRow(main) != null);
         assertEquals("My Address", ((TextView) myAddressRow(main).findViewById(R.id.tv_profile_menu)).getText().toString());
-        myAddressRow(main).performClick();
+        tap(myAddressRow(main));
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(AddressActivity.class.getName(), opened.getComponent().getClassName());
         ActivityController<AddressActivity> bookController = Robolectric.buildActivity(AddressActivity.class, opened).setup();
@@ -59,20 +60,20 @@ public class AddressTest {
         assertEquals(0, list.getAdapter().getItemCount());
 
         // "Add new address" opens the map at its first point, which no zone serves: refused with the form's words
-        book.findViewById(R.id.btn_add_address).performClick();
+        tap(book.findViewById(R.id.btn_add_address));
         Intent next = shadowOf(book).getNextStartedActivity();
         assertEquals(GoogleMapsAddressActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<GoogleMapsAddressActivity> mapController = Robolectric.buildActivity(GoogleMapsAddressActivity.class, next).setup();
         GoogleMapsAddressActivity map = mapController.get();
         until(() -> map.getGoogleMap() != null);
-        map.findViewById(R.id.content_layout).performClick();
+        tap(map.findViewById(R.id.content_layout));
         until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("We are not providing service on selected location ", ShadowToast.getTextOfLatestToast());
         assertNull(sheet(map));
 
         // Moved to Noida: served, the form opens for a new address there
         map.getGoogleMap().animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(28.5708, 77.3261), 15f));
-        map.findViewById(R.id.content_layout).performClick();
+        tap(map.findViewById(R.id.content_layout));
         until(() -> sheet(map) != null && sheet(map).binding != null);
         AddressBottomSheetFragment form = sheet(map);
         assertEquals("Enter Complete Address", form.binding.title.getText().toString());
@@ -100,14 +101,14 @@ public class AddressTest {
         form.binding.etApartment.setText("Tower 3");
         form.binding.etLandmark.setText("Near the metro");
         int sent = backend.requests("POST /api/v1/auth/address/").size();
-        form.binding.btnEdit.buttonLayout.performClick();
+        tap(form.binding.btnEdit.buttonLayout);
         until(() -> false, 300);
         assertEquals(sent, backend.requests("POST /api/v1/auth/address/").size());
         assertEquals("Mandatory fields should be filled", snackbar(form.requireView()));
 
         // With it: saved at the stand-in in Noida's zone, the map closes and the address book lists it
         form.binding.etPincode.setText("201301");
-        form.binding.btnEdit.buttonLayout.performClick();
+        tap(form.binding.btnEdit.buttonLayout);
         until(map::isFinishing);
         assertTrue(map.isFinishing());
         List<JsonObject> kept = backend.addresses.of(PHONE);
@@ -121,13 +122,13 @@ public class AddressTest {
         assertEquals("B-12Tower 3, Sector 18 Noida, ", rowText(list));
 
         // Edit: the row's edit icon opens the form with the address; a new flat number is stored and listed
-        list.getChildAt(0).findViewById(R.id.iv_address_edit).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.iv_address_edit));
         until(() -> sheet(book) != null && sheet(book).binding != null);
         AddressBottomSheetFragment edit = sheet(book);
         assertEquals("Edit Address", edit.binding.title.getText().toString());
         assertEquals("B-12", edit.binding.etHouseFlat.getText().toString());
         edit.binding.etHouseFlat.setText("C-7");
-        edit.binding.btnEdit.buttonLayout.performClick();
+        tap(edit.binding.btnEdit.buttonLayout);
         until(() -> "C-7".equals(backend.addresses.of(PHONE).get(0).get("house_number").getAsString()));
         until(() -> list.getChildCount() == 1 && rowText(list).startsWith("C-7"));
         assertEquals("C-7Tower 3, Sector 18 Noida, ", rowText(list));
@@ -135,14 +136,14 @@ public class AddressTest {
 
         // Delete: from the form, confirmed; gone from the stand-in and the list
         until(() -> sheet(book) == null);
-        list.getChildAt(0).findViewById(R.id.iv_address_edit).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.iv_address_edit));
         until(() -> sheet(book) != null && sheet(book).binding != null);
-        sheet(book).binding.ivDelete.performClick();
+        tap(sheet(book).binding.ivDelete);
         until(() -> book.getSupportFragmentManager().findFragmentByTag("AddressDeleteBottomSheetFragment") != null);
         DeleteAddressBottomSheetFragment confirm = (DeleteAddressBottomSheetFragment)
                 book.getSupportFragmentManager().findFragmentByTag("AddressDeleteBottomSheetFragment");
         until(() -> confirm.getView() != null);
-        confirm.requireView().findViewById(R.id.btn_yes).performClick();
+        tap(confirm.requireView().findViewById(R.id.btn_yes));
         until(() -> backend.addresses.of(PHONE).isEmpty() && list.getAdapter().getItemCount() == 0);
         assertTrue(backend.addresses.of(PHONE).isEmpty());
         assertEquals(0, list.getAdapter().getItemCount());

@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static app.ui.PackageScreens.benefit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,7 +49,7 @@ public class BmiTest {
         Backend backend = Backend.start();
         SharedPreferenceHelper session = SignIn.signIn(backend, PHONE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.li_dashboard).performClick();
+        tap(main.findViewById(R.id.li_dashboard));
         until(() -> benefit(main, 2) != null);
         View row = benefit(main, 2);
         assertEquals("Measure your health", ((TextView) row.findViewById(R.id.tv_profile_menu)).getText().toString());
@@ -65,10 +66,10 @@ public class BmiTest {
         // Next to the weight, then on without having picked a height or weight: refused, nothing sent
         ViewPager pages = bmi.findViewById(R.id.viewpager_bmi);
         TextView next = bmi.findViewById(R.id.btn_next);
-        next.performClick();
+        tap(next);
         until(() -> pages.getCurrentItem() == 1);
         assertEquals("Check your BMI", next.getText().toString());
-        next.performClick();
+        tap(next);
         until(() -> false, 200);
         TextView message = bmi.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
         assertEquals("Please select your height and weight", message.getText().toString());
@@ -78,7 +79,7 @@ public class BmiTest {
         pick(pages, R.id.rl_height_in_feet, "5");
         pick(pages, R.id.rl_height_in_inches, "9'");
         pick(pages, R.id.rl_weight_in_kg, "80");
-        next.performClick();
+        tap(next);
         assertEquals("Your BMI: 26.0 (Overweight)", bmi.binding.tvBodyMassIndex.getText().toString());
         until(() -> packages(bmi).size() == 2);
         JsonObject reading = backend.bmi.readings(PHONE).get(0);
@@ -91,7 +92,7 @@ public class BmiTest {
         RecyclerView list = bmi.findViewById(R.id.rv_bmi_packages);
         until(() -> list.getChildCount() == 2);
         int assigned = backend.requests("/add-member-to-package/").size();
-        list.getChildAt(0).findViewById(R.id.tv_bmi_package_add).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.tv_bmi_package_add));
         until(() -> backend.requests("/add-member-to-package/").size() > assigned);
         assertEquals(List.of("Diabetes Care Package"), Cart.packages(backend, PHONE));
         JsonObject line = SignIn.call("GET", "/api/v1/cart/family-cart-list-v2/?city=Noida",
@@ -125,7 +126,7 @@ public class BmiTest {
     @SuppressWarnings("unchecked")
     private static <T extends Activity> T open(Activity from, View tap, Class<T> screen) throws Exception {
         shadowOf(from).clearNextStartedActivities();
-        tap.performClick();
+        tap(tap);
         until(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());

@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static app.ui.SignIn.until;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +36,7 @@ final class BookingScreens {
     }
 
     static void openBookings(MainActivity main, int rows) throws InterruptedException {
-        main.findViewById(R.id.bnv_Package).performClick();
+        tap(main.findViewById(R.id.bnv_Package));
         until(() -> list(main) != null && list(main).getChildCount() == rows, WAIT);
     }
 
@@ -60,7 +61,7 @@ final class BookingScreens {
     // The intent a tap on the row's "view booking" started BookingDetailsActivity with, past the notification permission
     // MainActivity asked for at its start
     static Intent viewBooking(MainActivity main, int row) throws InterruptedException {
-        list(main).getChildAt(row).findViewById(R.id.view_booking).performClick();
+        tap(list(main).getChildAt(row).findViewById(R.id.view_booking));
         until(() -> shadowOf(main).peekNextStartedActivity() != null, WAIT);
         for (Intent intent = shadowOf(main).getNextStartedActivity(); intent != null; intent = shadowOf(main).getNextStartedActivity()) {
             if (intent.getComponent() != null && BookingDetailsActivity.class.getName().equals(intent.getComponent().getClassName())) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static app.ui.BookingScreens.bookings;
@@ -57,7 +58,7 @@ public class BookingsTest {
         int before = events.size();
         int lists = backend.requests("/api/beta1/core/bookings/customer?").size();
         backend.answerNext("/beta1/core/bookings/customer", 500);
-        main.findViewById(R.id.bnv_Package).performClick();
+        tap(main.findViewById(R.id.bnv_Package));
         until(() -> bookings(main) != null && events.subList(before, events.size()).contains("rcl_api_error"), WAIT);
         assertEquals(lists + 1, backend.requests("/api/beta1/core/bookings/customer?").size());
         assertEquals(0, list(main).getChildCount());
@@ -101,7 +102,7 @@ public class BookingsTest {
         while (shadowOf(screen).getNextStartedActivity() != null) {
             // the notification permission MainActivity asked for at its start
         }
-        packages.getChildAt(0).findViewById(R.id.tv_package_name).performClick();
+        tap(packages.getChildAt(0).findViewById(R.id.tv_package_name));
         until(() -> shadowOf(screen).peekNextStartedActivity() != null, WAIT);
         Intent page = shadowOf(screen).getNextStartedActivity();
         assertEquals(PackageDetailActivity.class.getName(), page.getComponent().getClassName());
@@ -109,7 +110,7 @@ public class BookingsTest {
 
         // "Book Again" on the past booking puts its packages in the cart and opens it
         assertEquals("Book Again", text(pastRow, R.id.tv_reorder));
-        pastRow.findViewById(R.id.tv_reorder).performClick();
+        tap(pastRow.findViewById(R.id.tv_reorder));
         until(() -> shadowOf(main).peekNextStartedActivity() != null, WAIT);
         assertEquals(CartActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(Arrays.asList("Comprehensive Full Body Checkup", "Thyroid Profile Total (T3, T4, TSH)"),

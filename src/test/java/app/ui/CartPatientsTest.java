@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static app.ui.PackageScreens.showing;
 import static app.ui.PackageScreens.shown;
 import static org.junit.Assert.assertEquals;
@@ -47,7 +48,7 @@ public class CartPatientsTest {
         // The cart's first step, then Next: the patients step gives the user, the one member, the cart's packages
         CartActivity cart = Robolectric.buildActivity(CartActivity.class, new Intent()).setup().get();
         until(() -> showing(cart, "f0") != null);
-        ((ConfirmTestsFragment) showing(cart, "f0")).binding.primaryView.performClick();
+        tap(((ConfirmTestsFragment) showing(cart, "f0")).binding.primaryView);
         until(() -> showing(cart, "f1") != null);
         AddPatientsFragment patients = (AddPatientsFragment) showing(cart, "f1");
         RecyclerView rows = patients.requireView().findViewById(R.id.rv_patients);
@@ -57,41 +58,41 @@ public class CartPatientsTest {
 
         // A new patient from the sheet: an empty name is refused on the screen, then the member shows at once
         int added = backend.requests("/v1/cart/add-member/").size();
-        patients.binding.headerLayout.performClick();
+        tap(patients.binding.headerLayout);
         PatientBottomSheetFragment sheet = (PatientBottomSheetFragment) shown(cart, "PatientBottomSheetFragment");
         sheet.binding.etEditGender.setText("Male");
         sheet.binding.actRelation.setText("Father");
         sheet.binding.actRelation.getOnItemClickListener().onItemClick(null, null, 3, 3); // "Father" picked in its list
         sheet.binding.etEditAge.setText("60");
-        sheet.binding.btnEdit.contentLayout.performClick();
+        tap(sheet.binding.btnEdit.contentLayout);
         assertEquals("Name can not be empty", ((AlertFragment) shown(cart, "AlertFragment")).message);
         ((AlertFragment) shown(cart, "AlertFragment")).dismiss();
         assertEquals(added, backend.requests("/v1/cart/add-member/").size());
         sheet.binding.etEditName.setText("Ravi");
-        sheet.binding.btnEdit.contentLayout.performClick();
+        tap(sheet.binding.btnEdit.contentLayout);
         until(() -> row(rows, "Ravi | 60 | Male") != null);
         assertNotNull("the new member is listed", row(rows, "Ravi | 60 | Male"));
 
         // Ravi's check box gives him every package of the cart
-        row(rows, "Ravi | 60 | Male").findViewById(R.id.ll_checkbox).performClick();
+        tap(row(rows, "Ravi | 60 | Male").findViewById(R.id.ll_checkbox));
         until(() -> "(2)".equals(count(rows, "Ravi | 60 | Male")));
         assertEquals("(2)", count(rows, "Ravi | 60 | Male"));
         assertEquals(List.of(FULL_BODY + ": Asha, Ravi", DIABETES + ": Asha, Ravi"), cart(token));
 
         // The Diabetes package taken from Ravi (remove-family-cart)
-        packageRow(rows, "Ravi | 60 | Male", DIABETES).findViewById(R.id.cl_member).performClick();
+        tap(packageRow(rows, "Ravi | 60 | Male", DIABETES).findViewById(R.id.cl_member));
         until(() -> "(1)".equals(count(rows, "Ravi | 60 | Male")));
         assertEquals("(1)", count(rows, "Ravi | 60 | Male"));
         assertEquals(List.of(FULL_BODY + ": Asha, Ravi", DIABETES + ": Asha"), cart(token));
 
         // Asha's check box, checked, takes all her packages from her (remove-packages-from-member)
-        row(rows, "Asha | 34 | Female").findViewById(R.id.ll_checkbox).performClick();
+        tap(row(rows, "Asha | 34 | Female").findViewById(R.id.ll_checkbox));
         until(() -> "".equals(count(rows, "Asha | 34 | Female")));
         assertEquals("", count(rows, "Asha | 34 | Female"));
         assertEquals(List.of(FULL_BODY + ": Ravi", DIABETES + ": "), cart(token));
 
         // The Diabetes package given back to Ravi alone (add-member-to-package)
-        packageRow(rows, "Ravi | 60 | Male", DIABETES).findViewById(R.id.cl_member).performClick();
+        tap(packageRow(rows, "Ravi | 60 | Male", DIABETES).findViewById(R.id.cl_member));
         until(() -> "(2)".equals(count(rows, "Ravi | 60 | Male")));
         assertEquals("(2)", count(rows, "Ravi | 60 | Male"));
         assertEquals(List.of(FULL_BODY + ": Ravi", DIABETES + ": Ravi"), cart(token));

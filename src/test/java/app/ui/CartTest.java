@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static app.ui.PackageScreens.home;
@@ -64,13 +65,13 @@ public class CartTest {
         until(() -> home(main) != null && texts(home(main).getView()).contains("Comprehensive Full Body Checkup"));
 
         // Gurgaon picked on Home
-        home(main).getView().findViewById(R.id.tv_city).performClick();
+        tap(home(main).getView().findViewById(R.id.tv_city));
         until(() -> citySheet(main) != null && texts(citySheet(main).getView()).contains("Gurgaon"));
-        PackageScreens.row(citySheet(main).getView().findViewById(R.id.city_list_Layout), "Gurgaon").performClick();
+        tap(PackageScreens.row(citySheet(main).getView().findViewById(R.id.city_list_Layout), "Gurgaon"));
         until(() -> texts(home(main).getView()).contains("Vitamin D and B12 Package"));
 
         // Two packages added from the search; its strip counts them at Gurgaon's prices
-        home(main).getView().findViewById(R.id.ll_search).performClick();
+        tap(home(main).getView().findViewById(R.id.ll_search));
         PackageActivity screen = opened(main, PackageActivity.class);
         SearchFragment search = PackageScreens.fragment(screen, "SearchFragment", SearchFragment.class);
         SearchView bar = search.getView().findViewById(R.id.search_bar);
@@ -105,12 +106,12 @@ public class CartTest {
 
         // A line's cross asks first: "No" keeps it, "Yes" deletes that cart line
         RecyclerView lines = rowList(content, "Thyroid Profile Total (T3, T4, TSH)");
-        PackageScreens.row(lines, "Thyroid Profile Total (T3, T4, TSH)").findViewById(R.id.iv_cross).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        tap(PackageScreens.row(lines, "Thyroid Profile Total (T3, T4, TSH)").findViewById(R.id.iv_cross));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
         until(() -> false, 200);
         assertEquals(2, Cart.packages(backend, PHONE).size());
-        PackageScreens.row(lines, "Thyroid Profile Total (T3, T4, TSH)").findViewById(R.id.iv_cross).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(PackageScreens.row(lines, "Thyroid Profile Total (T3, T4, TSH)").findViewById(R.id.iv_cross));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         until(() -> !texts(content).contains("Thyroid Profile Total (T3, T4, TSH)"));
         assertEquals(List.of("Basic Full Body Checkup"), Cart.packages(backend, PHONE));
         assertTrue(texts(content).toString(), texts(content).contains("Basic Full Body Checkup"));

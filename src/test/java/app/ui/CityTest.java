@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static app.ui.PackageScreens.home;
 import static app.ui.PackageScreens.texts;
 import static org.junit.Assert.assertEquals;
@@ -46,7 +47,7 @@ public class CityTest {
         // Home's city (tv_city) opens the sheet, which lists the backend's cities
         TextView city = home.getView().findViewById(com.jallelia.R.id.tv_city);
         assertEquals("Noida", city.getText().toString());
-        city.performClick();
+        tap(city);
         until(() -> sheet(main) != null && sheet(main).getView() != null
                 && texts(sheet(main).getView()).contains("Gurgaon"));
         CityBottomSheetFragment sheet = sheet(main);
@@ -64,7 +65,7 @@ public class CityTest {
             }
         }
         assertNotNull("New Delhi's row", delhi);
-        delhi.performClick();
+        tap(delhi);
         until(() -> texts(home.getView()).contains("Vitamin D and B12 Package"));
 
         CityInfo kept = new SharedPreferenceHelper(RuntimeEnvironment.getApplication()).getSelectedCity();

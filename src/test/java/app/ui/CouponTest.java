@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static app.ui.SignIn.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -43,30 +44,30 @@ public class CouponTest {
         assertNull("an expired coupon is not offered", Screens.find(offers, "MONSOON15"));
 
         // A code typed in the coupon sheet: the expired one is refused with the backend's reason
-        payment.binding.couponLayout.performClick();
+        tap(payment.binding.couponLayout);
         until(() -> sheet(cart) != null && sheet(cart).binding != null);
         CouponFragment sheet = sheet(cart);
         sheet.binding.couponInput.setText("MONSOON15");
-        sheet.binding.applyButton.performClick();
+        tap(sheet.binding.applyButton);
         until(() -> sheet.binding.errorText.getText().length() > 0);
         assertEquals("This coupon has expired.", sheet.binding.errorText.getText().toString());
         assertEquals("Amount payable: ₹1999", payment.binding.tvTotal.getText().toString());
         // a valid code is applied: ₹150 off
         sheet.binding.couponInput.setText("flat150");
-        sheet.binding.applyButton.performClick();
+        tap(sheet.binding.applyButton);
         until(() -> payment.hasCoupon);
         assertEquals("Amount payable: ₹1849", payment.binding.tvTotal.getText().toString());
 
         // Removed, then the first booking's 20% picked from the offers
-        payment.binding.tvCouponRemove.performClick();
+        tap(payment.binding.tvCouponRemove);
         assertEquals("Amount payable: ₹1999", payment.binding.tvTotal.getText().toString());
         View first20 = (View) Screens.find(offers, "FIRST20").getParent();
-        first20.findViewById(R.id.tv_coupon_apply).performClick();
+        tap(first20.findViewById(R.id.tv_coupon_apply));
         assertEquals("Amount payable: ₹1599", payment.binding.tvTotal.getText().toString());
 
         // Booked with it: the backend takes the same discount, and the coupon is used
-        payment.binding.llPayByCash.performClick();
-        payment.binding.confirmLayout.buttonContainer.performClick();
+        tap(payment.binding.llPayByCash);
+        tap(payment.binding.confirmLayout.buttonContainer);
         until(() -> !Bookings.of(backend, PHONE).isEmpty());
         JsonObject booking = Bookings.of(backend, PHONE).get(0);
         assertEquals("FIRST20", booking.getAsJsonObject("coupon_applied").get("code").getAsString());
@@ -85,19 +86,19 @@ public class CouponTest {
         assertEquals("Redeem up to ₹150 RedCash", payment.binding.redcashText.getText().toString());
 
         // RedCash on: at most its share (10%) of the booking, here the whole ₹150
-        payment.binding.redcashLayout.performClick();
+        tap(payment.binding.redcashLayout);
         assertTrue(payment.hasRedcashDiscount);
         assertEquals("Amount payable: ₹1849", payment.binding.tvTotal.getText().toString());
-        payment.binding.ivRedcashInfo.performClick();
+        tap(payment.binding.ivRedcashInfo);
         until(() -> cart.getSupportFragmentManager().findFragmentByTag("RedCashBottomSheetFragment") != null);
 
         // A coupon beside it is refused
-        payment.binding.couponLayout.performClick();
+        tap(payment.binding.couponLayout);
         until(() -> cart.getSupportFragmentManager().findFragmentByTag("AlertFragment") != null);
         assertNull(sheet(cart));
 
-        payment.binding.llPayByCash.performClick();
-        payment.binding.confirmLayout.buttonContainer.performClick();
+        tap(payment.binding.llPayByCash);
+        tap(payment.binding.confirmLayout.buttonContainer);
         until(() -> !Bookings.of(backend, REDCASH_PHONE).isEmpty());
         JsonObject amount = Bookings.of(backend, REDCASH_PHONE).get(0).getAsJsonObject("amount");
         assertEquals(150.0, amount.get("redcash_discount").getAsDouble(), 0.001);

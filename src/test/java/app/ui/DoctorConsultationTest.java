@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static app.ui.SignIn.until;
@@ -44,7 +45,7 @@ public class DoctorConsultationTest {
         assertEquals("GET /api/v1/booking/doctor-cunsultation-status/" + pk + "/",
                 backend.requests("/api/v1/booking/doctor-cunsultation-status/" + pk + "/").get(0));
 
-        action.performClick();
+        tap(action);
         until(() -> screen.getSupportFragmentManager().findFragmentByTag("AlertFragment") != null
                 && action.getText().toString().startsWith("Call scheduled"), WAIT);
         String open = "/api/v1/booking/open-doctor_cunsultation/" + booking.get("consultation_id").getAsString() + "/";
@@ -53,7 +54,7 @@ public class DoctorConsultationTest {
         assertEquals(2, backend.requests("/api/v1/booking/doctor-cunsultation-status/" + pk + "/").size());
 
         // Scheduled already: a second tap asks for nothing
-        action.performClick();
+        tap(action);
         until(() -> false);
         assertEquals(1, backend.requests(open).size());
     }

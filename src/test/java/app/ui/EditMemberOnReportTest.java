@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -43,12 +44,12 @@ public class EditMemberOnReportTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView members = ReportsTest.openReports(main, 1);
-        members.getChildAt(0).performClick();
+        tap(members.getChildAt(0));
         until(() -> ReportsTest.reportRows(members.getChildAt(0)).size() == 1);
         View report = ReportsTest.reportRows(members.getChildAt(0)).get(0);
         assertEquals("880201", ReportsTest.text(report, R.id.tv_booking_id_value));
         assertEquals(View.VISIBLE, report.findViewById(R.id.tv_edit_here).getVisibility());
-        report.findViewById(R.id.tv_edit_here).performClick();
+        tap(report.findViewById(R.id.tv_edit_here));
         until(() -> sheet(main) != null && sheet(main).isResumed());
         EditMemberOnReportFragment sheet = sheet(main);
         assertEquals("Meera", sheet.binding.etEditMemberName.getText().toString());
@@ -57,7 +58,7 @@ public class EditMemberOnReportTest {
 
         // An empty name is refused: the sheet says so and nothing is sent
         sheet.binding.etEditMemberName.setText(" ");
-        sheet.binding.patientEditLayout.clParent.performClick();
+        tap(sheet.binding.patientEditLayout.clParent);
         until(() -> main.getSupportFragmentManager().findFragmentByTag("AlertFragment") != null);
         AlertFragment alert = (AlertFragment) main.getSupportFragmentManager().findFragmentByTag("AlertFragment");
         assertEquals("Name can not be empty", alert.message);
@@ -66,12 +67,12 @@ public class EditMemberOnReportTest {
 
         // The corrected name, with the user's consent, raises the ticket
         sheet.binding.etEditMemberName.setText("Meera Iyer");
-        sheet.binding.patientEditLayout.clParent.performClick();
+        tap(sheet.binding.patientEditLayout.clParent);
         AlertDialog consent = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(consent);
         assertEquals("Do you provide consent to update your report details?",
                 ((TextView) consent.findViewById(android.R.id.message)).getText().toString());
-        consent.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(consent.getButton(DialogInterface.BUTTON_POSITIVE));
         until(() -> main.getSupportFragmentManager().findFragmentByTag("EditMemberSuccessDialogFragment") != null);
 
         List<JsonObject> tickets = Reports.tickets(backend, PHONE);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static app.ui.PackageScreens.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,9 +34,9 @@ public class EditProfileTest {
 
         ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = mainController.get();
-        main.findViewById(R.id.li_dashboard).performClick();
+        tap(main.findViewById(R.id.li_dashboard));
         until(() -> profile(main) != null && session.getProfileData() != null);
-        profile(main).requireView().findViewById(R.id.iv_edit_profile).performClick();
+        tap(profile(main).requireView().findViewById(R.id.iv_edit_profile));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(EditProfileActivity.class.getName(), next.getComponent().getClassName());
 
@@ -48,7 +49,7 @@ public class EditProfileTest {
         form.binding.genderEdit.setText("Female");
         form.binding.fullNameEdit.setText("   ");
         int sent = backend.requests.size();
-        edit.findViewById(R.id.btn_save).performClick();
+        tap(edit.findViewById(R.id.btn_save));
         until(() -> false, 300);
         assertEquals(sent, backend.requests.size());
         TextView message = edit.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
@@ -57,7 +58,7 @@ public class EditProfileTest {
 
         // A name: saved at the stand-in, the form closes, and the profile shows it when it comes back
         form.binding.fullNameEdit.setText("Asha Rao");
-        edit.findViewById(R.id.btn_save).performClick();
+        tap(edit.findViewById(R.id.btn_save));
         until(edit::isFinishing);
         assertTrue(edit.isFinishing());
         assertEquals("Asha Rao", backend.userField(PHONE, "fullname"));

@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static app.ui.PackageScreens.showing;
 import static app.ui.PackageScreens.shown;
 import static org.junit.Assert.assertEquals;
@@ -51,14 +52,14 @@ public class FamilyMembersTest {
 
         // "+ Add Member": the patient sheet; an age of 3 is refused on the screen and nothing is sent
         int added = backend.requests("/v1/cart/add-member/").size();
-        family.getBinding().buttonLayout.contentLayout.performClick();
+        tap(family.getBinding().buttonLayout.contentLayout);
         PatientBottomSheetFragment add = shown(activity, "BottomSheetDialog");
         add.binding.etEditName.setText("Ravi");
         add.binding.etEditGender.setText("Male");
         add.binding.actRelation.setText("Father");
         add.binding.actRelation.getOnItemClickListener().onItemClick(null, null, 3, 3); // "Father" picked in its list
         add.binding.etEditAge.setText("3");
-        add.binding.btnEdit.contentLayout.performClick();
+        tap(add.binding.btnEdit.contentLayout);
         until(() -> false, 300);
         AlertFragment alert = shown(activity, "AlertFragment");
         assertEquals("Age should be between 5 years to 99 years", alert.message);
@@ -67,44 +68,44 @@ public class FamilyMembersTest {
 
         // A good age: the stand-in keeps the member and the list shows it at once
         add.binding.etEditAge.setText("40");
-        add.binding.btnEdit.contentLayout.performClick();
+        tap(add.binding.btnEdit.contentLayout);
         until(() -> rowTexts(list).contains("Ravi | 40 | Male"));
         assertTrue(rowTexts(list).toString(), rowTexts(list).contains("Ravi | 40 | Male"));
         assertNull("the sheet closed", showing(activity, "BottomSheetDialog"));
         assertTrue(members(token).toString(), members(token).contains("Ravi 40 father"));
 
         // A tap on the member offers its reports or the sheet; the sheet edits it
-        row(list, "Ravi | 40 | Male").performClick();
+        tap(row(list, "Ravi | 40 | Male"));
         until(() -> showing(activity, "MemberOptionsSheet") != null);
         MemberOptionsSheet options = shown(activity, "MemberOptionsSheet");
-        options.requireView().findViewById(R.id.tv_edit_member).performClick();
+        tap(options.requireView().findViewById(R.id.tv_edit_member));
         PatientBottomSheetFragment edit = shown(activity, "PatientBottomSheetFragment");
         assertEquals("Edit member", edit.binding.tvLabelCity.getText().toString());
         assertEquals("Ravi", edit.binding.etEditName.getText().toString());
         edit.binding.etEditName.setText("Ravi Kumar");
         edit.binding.etEditAge.setText("41");
-        edit.binding.btnEdit.contentLayout.performClick();
+        tap(edit.binding.btnEdit.contentLayout);
         until(() -> rowTexts(list).contains("Ravi Kumar | 41 | Male"));
         assertTrue(rowTexts(list).toString(), rowTexts(list).contains("Ravi Kumar | 41 | Male"));
         assertTrue(members(token).toString(), members(token).contains("Ravi Kumar 41 father"));
 
         // The sheet's delete asks first; yes deletes the member at the stand-in and from the list
-        row(list, "Ravi Kumar | 41 | Male").performClick();
+        tap(row(list, "Ravi Kumar | 41 | Male"));
         until(() -> showing(activity, "MemberOptionsSheet") != null);
-        ((MemberOptionsSheet) shown(activity, "MemberOptionsSheet")).requireView().findViewById(R.id.tv_edit_member).performClick();
+        tap(((MemberOptionsSheet) shown(activity, "MemberOptionsSheet")).requireView().findViewById(R.id.tv_edit_member));
         PatientBottomSheetFragment delete = shown(activity, "PatientBottomSheetFragment");
-        delete.binding.ivDelete.performClick();
+        tap(delete.binding.ivDelete);
         PatientDeleteConfirmationBottomSheet confirm = shown(activity, "PatientDeleteConfirmationBottomSheetFragment");
-        confirm.binding.btnYes.performClick();
+        tap(confirm.binding.btnYes);
         until(() -> list.getChildCount() == 1);
         assertEquals(1, list.getChildCount());
         assertEquals(1, members(token).size());
         assertNull("the member sheet closed", showing(activity, "PatientBottomSheetFragment"));
 
         // The user's own reports: the reports screen opens for that member
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         until(() -> showing(activity, "MemberOptionsSheet") != null);
-        ((MemberOptionsSheet) shown(activity, "MemberOptionsSheet")).requireView().findViewById(R.id.tv_view_reports).performClick();
+        tap(((MemberOptionsSheet) shown(activity, "MemberOptionsSheet")).requireView().findViewById(R.id.tv_view_reports));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("reportFragment", next.getStringExtra("openFragment"));

@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -51,13 +52,13 @@ public class GetInfoTest {
         name.setText("");
         ((EditText) form.getView().findViewById(R.id.editTextNumber)).setText("9876512999");
         ((EditText) form.getView().findViewById(R.id.editTextCity)).setText("Noida");
-        form.getView().findViewById(R.id.rl_send_request_callback).performClick();
+        tap(form.getView().findViewById(R.id.rl_send_request_callback));
         until(() -> false, 300);
         assertEquals(sent, backend.requests("/generate-lead-by-user/").size());
 
         // With one, the lead host gets what was typed, for this package
         name.setText("Asha Verma");
-        form.getView().findViewById(R.id.rl_send_request_callback).performClick();
+        tap(form.getView().findViewById(R.id.rl_send_request_callback));
         until(() -> Packages.leads(backend).contains("Asha Verma 9876512999 Comprehensive Full Body Checkup"));
         assertEquals(sent + 1, backend.requests("/generate-lead-by-user/").size());
         assertTrue(Packages.leads(backend).toString(),

@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static app.ui.PackageScreens.benefit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -42,12 +43,12 @@ public class HeartRateTest {
     public void thePulseIsReadFromTheCameraFrames() throws Exception {
         SignIn.signIn(Backend.start(), PHONE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.li_dashboard).performClick();
+        tap(main.findViewById(R.id.li_dashboard));
         until(() -> benefit(main, 3) != null);
         View row = benefit(main, 3);
         assertEquals("Heart Rate Monitor", ((TextView) row.findViewById(R.id.tv_profile_menu)).getText().toString());
         shadowOf(main).clearNextStartedActivities();
-        row.performClick();
+        tap(row);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(HeartRateActivity.class.getName(), next.getComponent().getClassName());
 
@@ -59,7 +60,7 @@ public class HeartRateTest {
         assertEquals("--", reading.getText().toString());
 
         // The camera refused: the screen says it is needed, and no camera is opened
-        screen.findViewById(R.id.btn_start).performClick();
+        tap(screen.findViewById(R.id.btn_start));
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
         assertEquals(Arrays.asList(Manifest.permission.CAMERA), Arrays.asList(asked.requestedPermissions));
@@ -68,12 +69,12 @@ public class HeartRateTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(screen.getString(R.string.heart_rate_camera_denied), message());
         assertNull(screen.camera);
-        HeartRateActivity.dialog.findViewById(R.id.btn_ok).performClick();
+        tap(HeartRateActivity.dialog.findViewById(R.id.btn_ok));
         shadowOf(Looper.getMainLooper()).idle();
 
         // Allowed: the back camera with its light; a fingertip whose red rises and falls 72 times a minute
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        screen.findViewById(R.id.btn_start).performClick();
+        tap(screen.findViewById(R.id.btn_start));
         shadowOf(Looper.getMainLooper()).idle();
         Camera camera = screen.camera;
         assertTrue(shadowOf(camera).isPreviewing());
@@ -87,7 +88,7 @@ public class HeartRateTest {
         assertTrue(shadowOf(camera).isReleased());
         assertEquals(screen.getString(R.string.heart_rate_result, "072"), message());
         assertEquals("072", HeartRateActivity.status);
-        HeartRateActivity.dialog.findViewById(R.id.btn_ok).performClick();
+        tap(HeartRateActivity.dialog.findViewById(R.id.btn_ok));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("072 BPM", reading.getText().toString());
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static app.ui.SignIn.until;
@@ -32,7 +33,7 @@ public class HelpSupportTest {
         SignIn.signIn(Backend.start(), PHONE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavigationView drawer = main.findViewById(R.id.navigation_drawer);
-        drawer.getHeaderView(0).findViewById(R.id.rl_help_support).performClick();
+        tap(drawer.getHeaderView(0).findViewById(R.id.rl_help_support));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(HelpSupportActivity.class.getName(), next.getComponent().getClassName());
 
@@ -40,24 +41,24 @@ public class HelpSupportTest {
         until(() -> help.findViewById(R.id.ll_call_mobile) != null);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // Home's notification permission ask
 
-        help.findViewById(R.id.ll_call_mobile).performClick();
+        tap(help.findViewById(R.id.ll_call_mobile));
         Intent dial = shadowOf(help).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+910000000000", dial.getDataString());
 
         // WhatsApp is not on the phone: the screen says so and opens nothing
-        help.findViewById(R.id.ll_whatsapp).performClick();
+        tap(help.findViewById(R.id.ll_whatsapp));
         assertEquals("Whats app not installed on your device", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(help).getNextStartedActivity());
         PackageInfo whatsApp = new PackageInfo();
         whatsApp.packageName = "com.whatsapp";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(whatsApp);
-        help.findViewById(R.id.ll_whatsapp).performClick();
+        tap(help.findViewById(R.id.ll_whatsapp));
         Intent chat = shadowOf(help).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, chat.getAction());
         assertEquals("http://api.whatsapp.com/send?phone=+910000000000&text=Hi, can you assist me?", chat.getDataString());
 
-        help.findViewById(R.id.ll_email).performClick();
+        tap(help.findViewById(R.id.ll_email));
         Intent chooser = shadowOf(help).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -57,7 +58,7 @@ public class InvoiceTest {
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         network.setDefaultNetworkActive(false);
         network.setActiveNetworkInfo(null);
-        invoice.performClick();
+        tap(invoice);
         until(() -> false);
         String asked = "/api/v1/booking/invoice_for_web/" + booking.get("pk").getAsString();
         assertTrue(backend.requests(asked).isEmpty());
@@ -66,7 +67,7 @@ public class InvoiceTest {
         // Online again: the link is fetched and its file queued for download
         network.setDefaultNetworkActive(true);
         network.setActiveNetworkInfo(online);
-        invoice.performClick();
+        tap(invoice);
         DownloadManager downloads = (DownloadManager) screen.getSystemService(Context.DOWNLOAD_SERVICE);
         until(() -> shadowOf(downloads).getRequestCount() == 1, WAIT);
         assertEquals("GET " + asked, backend.requests(asked).get(0));

@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static app.ui.PackageScreens.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -59,13 +60,13 @@ public class LabsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         until(() -> home(main) != null);
         shadowOf(app).clearNextStartedActivities();
-        home(main).requireView().findViewById(R.id.tv_nearby_labs).performClick();
+        tap(home(main).requireView().findViewById(R.id.tv_nearby_labs));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Location is turned off", shadowOf(dialog).getTitle().toString());
         assertNull(shadowOf(app).getNextStartedActivity());
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        tap(dialog.getButton(AlertDialog.BUTTON_NEGATIVE));
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LabActivity.class.getName(), next.getComponent().getClassName());
@@ -89,7 +90,7 @@ public class LabsTest {
         assertEquals(List.of("DLF Phase 3", "Sohna Road"), names(labs.getLabs()));
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(2, labs.getAdapter().getItemCount());
-        screen.findViewById(R.id.search_close_btn).performClick();
+        tap(screen.findViewById(R.id.search_close_btn));
         until(() -> labs.getLabs().size() == 10);
 
         // Near me: the labs nearest the fix first
@@ -98,7 +99,7 @@ public class LabsTest {
         fix.setLongitude(77.3690);
         fix.setTime(System.currentTimeMillis());
         shadowOf(location).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        screen.findViewById(R.id.iv_near_me).performClick();
+        tap(screen.findViewById(R.id.iv_near_me));
         until(() -> labs.getLabs().size() == 12 && "Sector 62".equals(labs.getLabs().get(0).getName()));
         assertEquals(List.of("Sector 62", "Indirapuram", "Sector 18", "Sector 137", "Lajpat Nagar", "Connaught Place",
                 "Greater Kailash", "Faridabad", "Rohini", "DLF Phase 3", "Dwarka", "Sohna Road"), names(labs.getLabs()));
@@ -109,7 +110,7 @@ public class LabsTest {
         shadowOf(app).clearNextStartedActivities();
         until(() -> list.findViewHolderForAdapterPosition(2) != null);
         View nearest = list.findViewHolderForAdapterPosition(0).itemView;
-        nearest.findViewById(R.id.rl_call_us).performClick();
+        tap(nearest.findViewById(R.id.rl_call_us));
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+910000000000", dial.getDataString());
@@ -122,11 +123,11 @@ public class LabsTest {
         view.addDataScheme("geo");
         view.addDataScheme("https");
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(maps, view);
-        nearest.findViewById(R.id.rl_open_maps).performClick();
+        tap(nearest.findViewById(R.id.rl_open_maps));
         Intent directions = shadowOf(app).getNextStartedActivity();
         assertEquals("com.google.android.apps.maps", directions.getPackage());
         assertEquals("geo:0,0?q=28.6270,77.3727", directions.getDataString());
-        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ll_open_map).performClick();
+        tap(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ll_open_map));
         assertEquals("https://maps.google.com/?cid=1001", shadowOf(app).getNextStartedActivity().getDataString());
     }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static app.ui.SignIn.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -116,15 +117,15 @@ public class LinksTest {
     private static Intent logIn(Backend backend, FragmentActivity launcher) throws Exception {
         OnBoardingFragment phone = shown(launcher, OnBoardingFragment.class);
         ((EditText) phone.binding.etPhoneNumber.etPhoneNumber).setText(PHONE);
-        phone.binding.agreeCheckBox.performClick();
+        tap(phone.binding.agreeCheckBox);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(6));
-        phone.binding.btnContinue.container.performClick();
+        tap(phone.binding.btnContinue.container);
         until(() -> backend.lastCode(PHONE) != null && shown(launcher, OtpFragment.class) != null);
         String code = backend.lastCode(PHONE);
         OtpFragment otp = shown(launcher, OtpFragment.class);
         EditText[] boxes = {otp.binding.secondDigitInput, otp.binding.fourthDigitInput, otp.binding.thirdDigitInput, otp.binding.firstDigitInput};
         for (int i = 0; i < 4; i++) boxes[i].setText(code.substring(i, i + 1));
-        otp.binding.viewModelHolder.contentLayout.performClick();
+        tap(otp.binding.viewModelHolder.contentLayout);
         until(() -> shadowOf(launcher).peekNextStartedActivity() != null);
         return shadowOf(launcher).getNextStartedActivity();
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -62,15 +63,15 @@ public class LoginJourneyTest {
     }
 
     // Types the number, ticks the terms when asked, and presses Send OTP
-    private OnBoardingFragment sendOtp(String phone, boolean agree) {
+    private OnBoardingFragment sendOtp(String phone, boolean agree) throws InterruptedException {
         OnBoardingFragment screen = shown(OnBoardingFragment.class);
         assertNotNull(screen);
         assertEquals(activity.getString(R.string.enter_mobile_number), ((EditText) screen.binding.etPhoneNumber.etPhoneNumber).getHint().toString());
         assertTrue(screen.binding.tvTerm.getText().toString().startsWith("By continuing, you agree to our Terms & Conditions"));
         ((EditText) screen.binding.etPhoneNumber.etPhoneNumber).setText(phone);
-        if (agree) screen.binding.agreeCheckBox.performClick();
+        if (agree) tap(screen.binding.agreeCheckBox);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(6));
-        screen.binding.btnContinue.container.performClick();
+        tap(screen.binding.btnContinue.container);
         return screen;
     }
 
@@ -81,7 +82,7 @@ public class LoginJourneyTest {
         assertEquals("Verify", otp.binding.viewModelHolder.buttonNameText.getText().toString());
         EditText[] boxes = {otp.binding.secondDigitInput, otp.binding.fourthDigitInput, otp.binding.thirdDigitInput, otp.binding.firstDigitInput};
         for (int i = 0; i < 4; i++) boxes[i].setText(code.substring(i, i + 1));
-        otp.binding.viewModelHolder.contentLayout.performClick();
+        tap(otp.binding.viewModelHolder.contentLayout);
         return otp;
     }
 

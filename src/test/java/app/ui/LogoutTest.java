@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static app.ui.PackageScreens.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -37,7 +38,7 @@ public class LogoutTest {
         assertNotNull(session.getLoginResponse().getToken());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.li_dashboard).performClick();
+        tap(main.findViewById(R.id.li_dashboard));
         until(() -> profile(main) != null && profile(main).binding != null);
         ProfileFragment profile = profile(main);
         assertNotNull("the Dashboard tab shows the profile", profile);
@@ -48,7 +49,7 @@ public class LogoutTest {
         assertEquals(View.VISIBLE, logout.getVisibility());
         assertEquals("Logout", logout.getText().toString());
         until(() -> false); // the screen's calls answered first, so that no late answer lands after the logout
-        logout.performClick();
+        tap(logout);
         until(() -> shadowOf(main).peekNextStartedActivity() != null && session.getLoginResponse() == null);
 
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -64,7 +65,7 @@ public class LogoutTest {
         // A token the backend no longer knows: the profile call answers 401
         session.saveUser(new Gson().fromJson("{\"token\":\"ended\",\"mobile\":\"" + PHONE + "\"}", OtpVerifyUserResponse.class));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.li_dashboard).performClick();
+        tap(main.findViewById(R.id.li_dashboard));
         until(() -> shadowOf(main).peekNextStartedActivity() != null && session.getLoginResponse() == null);
 
         Intent next = shadowOf(main).getNextStartedActivity();

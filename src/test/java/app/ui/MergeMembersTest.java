@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static app.ui.PackageScreens.showing;
 import static app.ui.PackageScreens.shown;
 import static org.junit.Assert.assertEquals;
@@ -45,28 +46,28 @@ public class MergeMembersTest {
         assertEquals(3, list.getChildCount());
 
         // The merge icon lists the members to pick; one picked alone is refused
-        activity.findViewById(R.id.iv_merge).performClick();
+        tap(activity.findViewById(R.id.iv_merge));
         MergeMemberFragment pick = shown(activity, "AddFamilyBottomSheet");
         RecyclerView candidates = pick.binding.rlMemberList;
         until(() -> candidates.getChildCount() == 3);
-        row(candidates, "Meena | 62 | Female").findViewById(R.id.iv_arrow).performClick();
-        pick.binding.buttonProceed.contentLayout.performClick();
+        tap(row(candidates, "Meena | 62 | Female").findViewById(R.id.iv_arrow));
+        tap(pick.binding.buttonProceed.contentLayout);
         AlertFragment alert = shown(activity, "AlertFragment");
         assertEquals("Please select 2 members", alert.message);
         alert.dismiss();
 
         // Both picked: the next sheet asks which one to keep, then confirms
-        row(candidates, "Meena | 62 | Female", 1).findViewById(R.id.iv_arrow).performClick();
-        pick.binding.buttonProceed.contentLayout.performClick();
+        tap(row(candidates, "Meena | 62 | Female", 1).findViewById(R.id.iv_arrow));
+        tap(pick.binding.buttonProceed.contentLayout);
         MergePatientsFragment keep = shown(activity, "MergeMemberFragment");
         RecyclerView patients = (RecyclerView) keep.binding.footerView;
         until(() -> patients.getChildCount() == 2);
-        patients.getChildAt(0).findViewById(R.id.iv_radio).performClick();
+        tap(patients.getChildAt(0).findViewById(R.id.iv_radio));
         int kept = keep.selectedPatient.getId();
-        ((ButtonItemBinding) keep.binding.actionView).contentLayout.performClick();
+        tap(((ButtonItemBinding) keep.binding.actionView).contentLayout);
         PatientMergeConfirmationSheet confirm = shown(activity, "PatientDeleteConfirmationBottomSheetFragment");
         int merges = backend.requests("POST /api/v1/lead/merge-member/").size();
-        ((View) confirm.binding.headerLayout).performClick();
+        tap(((View) confirm.binding.headerLayout));
 
         // The stand-in keeps one of the two; the screen says so and lists the user and the kept member
         until(() -> list.getChildCount() == 2 && showing(activity, "AlertFragment") != null);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static app.ui.PackageScreens.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -60,11 +61,11 @@ public class MyPrescriptionTest {
         int self = Family.self(session);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.li_dashboard).performClick();
+        tap(main.findViewById(R.id.li_dashboard));
         until(() -> profile(main) != null && menu(main).getChildCount() == 4);
         View row = menu(main).getChildAt(1);
         assertEquals("My Prescription", ((TextView) row.findViewById(R.id.tv_profile_menu)).getText().toString());
-        row.performClick();
+        tap(row);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MyPrescriptionActivity.class.getName(), next.getComponent().getClassName());
         MyPrescriptionActivity mine = Robolectric.buildActivity(MyPrescriptionActivity.class, next).setup().get();
@@ -73,7 +74,7 @@ public class MyPrescriptionTest {
         RecyclerView family = mine.findViewById(R.id.rl_prescription_member);
         until(() -> family.getChildCount() == 2);
         assertEquals("Omar | 40 | Male", ((TextView) family.getChildAt(0).findViewById(R.id.tv_member)).getText().toString());
-        family.getChildAt(0).findViewById(R.id.ll_member).performClick();
+        tap(family.getChildAt(0).findViewById(R.id.ll_member));
         until(() -> cards(family) != null && cards(family).getChildCount() == 2);
         assertEquals(1, backend.requests("prescription_upload-crm/?family_member=" + self).size());
         RecyclerView cards = cards(family);
@@ -81,7 +82,7 @@ public class MyPrescriptionTest {
         assertEquals("1", ((TextView) cards.getChildAt(1).findViewById(R.id.tv_prescription_count)).getText().toString());
 
         // A tap shows its pages
-        cards.getChildAt(0).findViewById(R.id.cv_prescription).performClick();
+        tap(cards.getChildAt(0).findViewById(R.id.cv_prescription));
         until(() -> mine.getSupportFragmentManager().findFragmentByTag("AlertFragment") != null);
         PrescriptionViewerFragment viewer = (PrescriptionViewerFragment) mine.getSupportFragmentManager().findFragmentByTag("AlertFragment");
         assertEquals(Prescriptions.of(backend, PHONE).get(1).getAsJsonArray("prescription_images").size(), viewer.imageUrls.size());
@@ -90,15 +91,15 @@ public class MyPrescriptionTest {
 
         // Delete asks first: No keeps it, Yes deletes it at the stand-in and the list shows what is left
         int older = Prescriptions.of(backend, PHONE).get(0).get("id").getAsInt();
-        cards.getChildAt(1).findViewById(R.id.iv_delete).performClick();
+        tap(cards.getChildAt(1).findViewById(R.id.iv_delete));
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Are you sure you want to delete this prescription?",
                 ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
-        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        tap(ask.getButton(DialogInterface.BUTTON_NEGATIVE));
         until(() -> false, 200);
         assertTrue(backend.requests("prescription/edit/").isEmpty());
-        cards.getChildAt(1).findViewById(R.id.iv_delete).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(cards.getChildAt(1).findViewById(R.id.iv_delete));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         until(() -> cards(family) != null && cards(family).getChildCount() == 1);
         assertEquals(1, backend.requests("PUT /api/v1/booking/prescription/edit/" + older).size());
         assertEquals("inactive", Prescriptions.of(backend, PHONE).get(0).get("flag").getAsString());
@@ -106,14 +107,14 @@ public class MyPrescriptionTest {
         assertEquals(1, cards(family).getChildCount());
 
         // Upload from here: the upload screen
-        family.getChildAt(0).findViewById(R.id.tv_upload_prescription).performClick();
+        tap(family.getChildAt(0).findViewById(R.id.tv_upload_prescription));
         Intent uploading = shadowOf(mine).getNextStartedActivity();
         assertEquals(UploadActivity.class.getName(), uploading.getComponent().getClassName());
         UploadActivity upload = Robolectric.buildActivity(UploadActivity.class, uploading).setup().get();
 
         // A photo from the camera, handed back as the camera app would; no member chosen before Continue
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        upload.findViewById(R.id.ll_camera).performClick();
+        tap(upload.findViewById(R.id.ll_camera));
         ShadowActivity.IntentForResult camera = shadowOf(upload).getNextStartedActivityForResult();
         assertNotNull(camera);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
@@ -123,13 +124,13 @@ public class MyPrescriptionTest {
         until(() -> upload.findViewById(R.id.layout_upload_prescription).getVisibility() == View.VISIBLE);
         // Continue makes a lead at most once in 5 s of the phone's uptime: the emulated phone has just started
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        upload.findViewById(R.id.ll_continue).performClick();
+        tap(upload.findViewById(R.id.ll_continue));
 
         // Whose it is, asked on AddMemberBottomSheet: Zara
         until(() -> sheet(upload) != null && members(sheet(upload)) != null && members(sheet(upload)).getChildCount() == 2);
         RecyclerView choices = members(sheet(upload));
         assertEquals("Zara | 12 | Female", ((TextView) choices.getChildAt(1).findViewById(R.id.tv_member)).getText().toString());
-        choices.getChildAt(1).performClick();
+        tap(choices.getChildAt(1));
         until(() -> upload.getSupportFragmentManager().findFragmentByTag("UploadSuccessFragment") != null);
         List<JsonObject> held = Prescriptions.of(backend, PHONE);
         JsonObject uploaded = held.get(held.size() - 1);

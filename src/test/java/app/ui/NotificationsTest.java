@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static app.ui.SignIn.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -71,7 +72,7 @@ public class NotificationsTest {
         // The drawer's Notifications lists both, unread
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View drawer = ((NavigationView) main.binding.navigationDrawer).getHeaderView(0);
-        drawer.findViewById(R.id.rl_notifications).performClick();
+        tap(drawer.findViewById(R.id.rl_notifications));
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(InboxActivity.class.getName(), opened.getComponent().getClassName());
         InboxActivity inbox = Robolectric.buildActivity(InboxActivity.class, opened).setup().get();
@@ -88,7 +89,7 @@ public class NotificationsTest {
         View row = list.getChildAt(0);
         String title = ((TextView) row.findViewById(R.id.moeInboxTitle)).getText().toString();
         assertTrue(bold(row));
-        row.performClick();
+        tap(row);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
         assertFalse(bold(list.getChildAt(0)));

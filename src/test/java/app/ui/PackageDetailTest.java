@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -82,7 +83,7 @@ public class PackageDetailTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         until(() -> home(main) != null && texts(home(main).getView()).contains("Comprehensive Full Body Checkup"));
 
-        home(main).getView().findViewById(R.id.ll_search).performClick();
+        tap(home(main).getView().findViewById(R.id.ll_search));
         PackageActivity screen = opened(main, PackageActivity.class);
         SearchFragment search = PackageScreens.fragment(screen, "SearchFragment", SearchFragment.class);
         int compared = backend.requests("codes=PKG110%2CPKG111").size();
@@ -99,7 +100,7 @@ public class PackageDetailTest {
         assertEquals(compared + 1, backend.requests("codes=PKG110%2CPKG111").size());
 
         // Compare opens the comparison page for this package and the ones ticked
-        sheet.getView().findViewById(R.id.rl_btn_compare).performClick();
+        tap(sheet.getView().findViewById(R.id.rl_btn_compare));
         Intent compare = shadowOf(screen).getNextStartedActivity();
         assertEquals(WebViewCommonActivity.class.getName(), compare.getComponent().getClassName());
         assertTrue(compare.getStringExtra("url"), compare.getStringExtra("url").endsWith("codes=PKG106,PKG110,PKG111"));

@@ -65,7 +65,7 @@ final class PackageScreens {
     }
 
     // Clicks the view showing this text under root, or the nearest of its parents that takes clicks, as a tap there does
-    static void click(View root, String text) {
+    static void click(View root, String text) throws InterruptedException {
         View view = withText(root, text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" in " + texts(root));
@@ -73,7 +73,21 @@ final class PackageScreens {
         while (!view.hasOnClickListeners() && view != root && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
+        tap(view);
+    }
+
+    // Taps a view as a user does: only once it is shown on the screen with a width and a height
+    static void tap(View view) throws InterruptedException {
+        until(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("a user cannot tap " + name(view) + ": shown " + view.isShown() + ", "
+                    + view.getWidth() + "x" + view.getHeight());
+        }
         view.performClick();
+    }
+
+    private static String name(View view) {
+        return view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
     }
 
     // The child of a list (a row) that shows this text

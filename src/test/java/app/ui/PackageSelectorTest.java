@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -47,12 +48,12 @@ public class PackageSelectorTest {
         // Home's "Find the right package", then the selector's start
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         until(() -> main.findViewById(R.id.tv_find_package) != null);
-        main.findViewById(R.id.tv_find_package).performClick();
+        tap(main.findViewById(R.id.tv_find_package));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(PackageSelectorActivity.class.getName(), next.getComponent().getClassName());
         PackageSelectorActivity selector = Robolectric.buildActivity(PackageSelectorActivity.class, next).setup().get();
         PackageSelectorFragment start = find(selector, PackageSelectorFragment.class);
-        start.binding.action.performClick();
+        tap(start.binding.action);
         next = shadowOf(selector).getNextStartedActivity();
         assertEquals(PackageSelectorFamilyFriendsActivity.class.getName(), next.getComponent().getClassName());
 
@@ -61,7 +62,7 @@ public class PackageSelectorTest {
         RecyclerView members = pick.findViewById(R.id.rv_family_menu_list);
         until(() -> members.getChildCount() == 1);
         assertEquals("Kiran | 45 | Male", ((TextView) members.getChildAt(0).findViewById(R.id.tv_member)).getText().toString());
-        members.getChildAt(0).performClick();
+        tap(members.getChildAt(0));
         until(() -> find(pick, MemberSelectionFragment.class) != null);
         MemberSelectionFragment questions = find(pick, MemberSelectionFragment.class);
         RecyclerView list = questions.binding.questionList;
@@ -72,7 +73,7 @@ public class PackageSelectorTest {
         choose(list, 0, "Blood sugar");
         choose(list, 1, "Diabetes");
         int asked = backend.requests("/v1/health-risk/package-selector/").size();
-        questions.binding.submitButton.rootLayout.performClick();
+        tap(questions.binding.submitButton.rootLayout);
         until(() -> false, 300);
         TextView message = pick.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
         assertEquals("Please ans all questions", message.getText().toString());
@@ -80,7 +81,7 @@ public class PackageSelectorTest {
 
         // All answered: the stand-in recommends the package the answers point to most (diabetes), shown for the member
         choose(list, 2, "Fine");
-        questions.binding.submitButton.rootLayout.performClick();
+        tap(questions.binding.submitButton.rootLayout);
         until(() -> find(pick, PackageSelectorPackagesResultFragment.class) != null);
         PackageSelectorPackagesResultFragment result = find(pick, PackageSelectorPackagesResultFragment.class);
         assertNotNull("the recommendation is shown", result);
@@ -89,7 +90,7 @@ public class PackageSelectorTest {
         assertTrue(backend.requests("/beta1/core/packages/data").stream().anyMatch(r -> r.contains("slug=diabetes-care-package")));
 
         // Book: the package goes into the cart for Kiran, and the cart opens
-        result.getBinding().footerView.actionButton.performClick();
+        tap(result.getBinding().footerView.actionButton);
         boolean[] cart = {false};
         until(() -> cart[0] |= opened(pick, CartActivity.class));
         assertTrue("the cart opens", cart[0]);
@@ -106,7 +107,7 @@ public class PackageSelectorTest {
             for (int id : new int[]{R.id.rb_text, R.id.checkbox_text}) {
                 CompoundButton button = choices.getChildAt(i).findViewById(id);
                 if (button.getVisibility() == View.VISIBLE && button.getText().toString().equals(choice)) {
-                    button.performClick();
+                    tap(button);
                     until(() -> false, 50);
                     return;
                 }

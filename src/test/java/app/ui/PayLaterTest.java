@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static app.ui.SignIn.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,8 +39,8 @@ public class PayLaterTest {
         CartReady.prepare(backend, PHONE, 104);
         CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
         PaymentFragment payment = CartReady.paymentStep(cart);
-        payment.binding.llPayByCash.performClick();
-        payment.binding.confirmLayout.buttonContainer.performClick();
+        tap(payment.binding.llPayByCash);
+        tap(payment.binding.confirmLayout.buttonContainer);
         until(() -> shadowOf(cart).peekNextStartedActivity() != null);
         OrderConfirmActivity confirmed = Robolectric.buildActivity(OrderConfirmActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
         JsonObject booking = Bookings.of(backend, PHONE).get(0);
@@ -48,7 +49,7 @@ public class PayLaterTest {
 
         // Pay now on the booking shown
         Fragment fragment = confirmed.getSupportFragmentManager().findFragmentByTag("OrderConfirmFragment");
-        ((OrderConfirmFragment) fragment).binding.historyLayout.performClick();
+        tap(((OrderConfirmFragment) fragment).binding.historyLayout);
         until(() -> shadowOf(confirmed).peekNextStartedActivity() != null);
         Intent next = shadowOf(confirmed).getNextStartedActivity();
         assertEquals(UpcomingPayNowActivity.class.getName(), next.getComponent().getClassName());
@@ -58,14 +59,14 @@ public class PayLaterTest {
         // The user leaves the gateway without paying: nothing is recorded, the booking still owes it all
         int opened = Checkout.opened.size();
         int recorded = backend.requests("/v1/payment/order_payment/").size();
-        payNow.findViewById(R.id.btn_pay).performClick();
+        tap(payNow.findViewById(R.id.btn_pay));
         until(() -> Screens.shows(payNow, "Payment was not completed"));
         assertEquals(349900, Checkout.opened.get(opened).getLong("amount"));
         assertEquals(recorded, backend.requests("/v1/payment/order_payment/").size());
 
         // Paid: recorded against the booking, which owes nothing now, and the confirmation
         Checkout.payNext();
-        payNow.findViewById(R.id.btn_pay).performClick();
+        tap(payNow.findViewById(R.id.btn_pay));
         until(() -> shadowOf(payNow).peekNextStartedActivity() != null);
         assertEquals(OrderConfirmActivity.class.getName(), shadowOf(payNow).getNextStartedActivity().getComponent().getClassName());
         JsonObject paid = Bookings.of(backend, PHONE).get(0);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static app.ui.SignIn.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -44,10 +45,10 @@ public class PayTest {
         assertEquals("Amount payable: ₹1999", payment.binding.tvTotal.getText().toString());
         int creates = backend.requests("/v1/booking/customer/create/").size();
 
-        payment.binding.llPayByCash.performClick();
-        payment.binding.confirmLayout.buttonContainer.performClick();
+        tap(payment.binding.llPayByCash);
+        tap(payment.binding.confirmLayout.buttonContainer);
         // a second tap at once: the checkout takes one booking
-        payment.binding.confirmLayout.buttonContainer.performClick();
+        tap(payment.binding.confirmLayout.buttonContainer);
         until(() -> shadowOf(cart).peekNextStartedActivity() != null);
         assertEquals(OrderConfirmActivity.class.getName(), shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
         assertEquals(creates + 1, backend.requests("/v1/booking/customer/create/").size());
@@ -85,7 +86,7 @@ public class PayTest {
         assertEquals("Amount payable: ₹999", payment.binding.tvTotal.getText().toString());
 
         // Online is the step's first choice
-        payment.binding.confirmLayout.buttonContainer.performClick();
+        tap(payment.binding.confirmLayout.buttonContainer);
         until(() -> shadowOf(cart).peekNextStartedActivity() != null);
         Intent next = shadowOf(cart).getNextStartedActivity();
         assertEquals(UpcomingPayNowActivity.class.getName(), next.getComponent().getClassName());
@@ -106,7 +107,7 @@ public class PayTest {
 
         // Paid this time: recorded against the booking, then the confirmation
         Checkout.payNext();
-        payNow.findViewById(R.id.btn_pay).performClick();
+        tap(payNow.findViewById(R.id.btn_pay));
         until(() -> shadowOf(payNow).peekNextStartedActivity() != null);
         Intent confirmed = shadowOf(payNow).getNextStartedActivity();
         assertNotNull(confirmed);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static app.ui.PackageScreens.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -40,13 +41,13 @@ public class ProfileMenuTest {
     public void eachMenuRowOpensItsScreen() throws Exception {
         SignIn.signIn(Backend.start(), PHONE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.li_dashboard).performClick();
+        tap(main.findViewById(R.id.li_dashboard));
         until(() -> profile(main) != null && profile(main).adapter != null && rows(main, R.id.rv_my_benefits_menu_list) == 4);
         ProfileFragment profile = profile(main);
         assertEquals("the benefits, for a member who is not VIP", 4, rows(main, R.id.rv_my_benefits_menu_list));
 
         assertEquals(RedCashActivity.class, open(main, R.id.rv_my_benefits_menu_list, 0, "My RedCash"));
-        tap(main, R.id.rv_my_benefits_menu_list, 1, "Become a VIP member");
+        tapRow(main, R.id.rv_my_benefits_menu_list, 1, "Become a VIP member");
         until(() -> main.getSupportFragmentManager().findFragmentByTag("PremiumBottomSheetFragment") != null);
         ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("PremiumBottomSheetFragment")).dismiss();
         assertEquals(BMIActivity.class, open(main, R.id.rv_my_benefits_menu_list, 2, "Measure your health"));
@@ -56,7 +57,7 @@ public class ProfileMenuTest {
         assertEquals(FamilyFriendsActivity.class, open(main, R.id.rv_my_detail_menu_list, 0, "My Family"));
         assertEquals(MyPrescriptionActivity.class, open(main, R.id.rv_my_detail_menu_list, 1, "My Prescription"));
         assertEquals(AddressActivity.class, open(main, R.id.rv_my_detail_menu_list, 2, "My Address"));
-        tap(main, R.id.rv_my_detail_menu_list, 3, "Bookings & Reports");
+        tapRow(main, R.id.rv_my_detail_menu_list, 3, "Bookings & Reports");
         until(() -> main.getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.BookingReportFragment") != null);
         Fragment reports = main.getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.BookingReportFragment");
         assertTrue(reports instanceof BookingReportFragment);
@@ -69,14 +70,14 @@ public class ProfileMenuTest {
     }
 
     // Taps the row as a user does, after checking what it reads
-    private static void tap(MainActivity main, int list, int position, String text) {
+    private static void tapRow(MainActivity main, int list, int position, String text) throws InterruptedException {
         View row = ((RecyclerView) profile(main).requireView().findViewById(list)).getChildAt(position);
         assertEquals(text, ((TextView) row.findViewById(R.id.tv_profile_menu)).getText().toString());
-        row.performClick();
+        tap(row);
     }
 
     private static Class<?> open(MainActivity main, int list, int position, String text) throws Exception {
-        tap(main, list, position, text);
+        tapRow(main, list, position, text);
         until(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull(text + " opens a screen", next);

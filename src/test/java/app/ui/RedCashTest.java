@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static app.ui.PackageScreens.benefit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,7 +40,7 @@ public class RedCashTest {
         backend.redCash.add(PHONE, 0, 150, 0, "Expired"); // the welcome RedCash has run out
         ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = mainController.get();
-        main.findViewById(R.id.li_dashboard).performClick();
+        tap(main.findViewById(R.id.li_dashboard));
 
         // No RedCash left: the wallet's empty screen, and nothing is asked of the stand-in
         Intent wallet0 = myRedCash(main, "0");
@@ -88,7 +89,7 @@ public class RedCashTest {
         assertEquals("My RedCash", text(row, R.id.tv_profile_menu));
         assertEquals("Available Balance:  \u20B9" + balance, text(row, R.id.tv_profile_submenu).replace('\u00A0', ' '));
         shadowOf(main).clearNextStartedActivities();
-        row.performClick();
+        tap(row);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(RedCashActivity.class.getName(), next.getComponent().getClassName());
         return next;

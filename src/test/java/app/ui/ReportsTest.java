@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -56,12 +57,12 @@ public class ReportsTest {
         assertEquals("Asha | 33 | Female", text(members.getChildAt(1), R.id.tv_member));
 
         // Ravi has no report: his row opens on the page's "no data"
-        members.getChildAt(2).performClick();
+        tap(members.getChildAt(2));
         until(() -> members.getChildAt(2).findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, members.getChildAt(2).findViewById(R.id.tv_no_data).getVisibility());
 
         // Kiran's reports, newest first: one not ready, one ready
-        members.getChildAt(0).performClick();
+        tap(members.getChildAt(0));
         until(() -> reportRows(members.getChildAt(0)).size() == 2);
         List<View> rows = reportRows(members.getChildAt(0));
         assertEquals(View.GONE, members.getChildAt(0).findViewById(R.id.tv_no_data).getVisibility());
@@ -71,12 +72,12 @@ public class ReportsTest {
         assertEquals("Ready", text(rows.get(1), R.id.tv_report_status_value));
 
         // The report not ready yet is not asked for
-        rows.get(0).findViewById(R.id.rl_download_report).performClick();
+        tap(rows.get(0).findViewById(R.id.rl_download_report));
         until(() -> false, 200);
         assertTrue(backend.requests("report_status/880102").isEmpty());
 
         // The ready one downloads its PDF from the link the stand-in gave
-        rows.get(1).findViewById(R.id.rl_download_report).performClick();
+        tap(rows.get(1).findViewById(R.id.rl_download_report));
         until(() -> downloads(main).size() == 1);
         assertEquals(1, backend.requests("GET /api/v1/booking/report_status/880101").size());
         Uri pdf = downloads(main).get(0);
@@ -84,7 +85,7 @@ public class ReportsTest {
         assertTrue(new String(Family.fetch(pdf.toString()), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
 
         // Its Smart Report opens in the app's web page, for this booking and member
-        rows.get(1).findViewById(R.id.rl_view_report).performClick();
+        tap(rows.get(1).findViewById(R.id.rl_view_report));
         Intent web = shadowOf(main).getNextStartedActivity();
         assertNotNull(web);
         assertEquals(WebViewCommonActivity.class.getName(), web.getComponent().getClassName());
@@ -93,12 +94,12 @@ public class ReportsTest {
         assertEquals("Kiran's Report", web.getStringExtra("pageName"));
 
         // Asha was added to that booking: her report is her own, and downloads as an added member's
-        members.getChildAt(1).performClick();
+        tap(members.getChildAt(1));
         until(() -> reportRows(members.getChildAt(1)).size() == 1);
         View asha = reportRows(members.getChildAt(1)).get(0);
         assertEquals("880151", text(asha, R.id.tv_booking_id_value));
         assertEquals("Partially Ready", text(asha, R.id.tv_report_status_value));
-        asha.findViewById(R.id.rl_download_report).performClick();
+        tap(asha.findViewById(R.id.rl_download_report));
         until(() -> downloads(main).size() == 2);
         assertEquals(1, backend.requests("report_status/880151?additional_id=true").size());
         assertEquals(System.getProperty("jallelia.backend") + "/media/reports/880151.pdf", downloads(main).get(1).toString());
@@ -106,12 +107,12 @@ public class ReportsTest {
 
     // The Bookings tab, then its Reports page, as a user taps them: the list of the family once it shows them all
     static RecyclerView openReports(MainActivity main, int family) throws InterruptedException {
-        main.findViewById(R.id.bnv_Package).performClick();
+        tap(main.findViewById(R.id.bnv_Package));
         until(() -> main.getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.BookingReportFragment") != null);
         Fragment bookings = main.getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.BookingReportFragment");
         TabLayout tabs = bookings.requireView().findViewById(R.id.tab_layout);
         assertEquals("Reports", tabs.getTabAt(1).getText().toString());
-        tabs.getTabAt(1).view.performClick();
+        tap(tabs.getTabAt(1).view);
         until(() -> reports(bookings) != null && members(reports(bookings)).getChildCount() == family);
         assertNotNull(reports(bookings));
         return members(reports(bookings));

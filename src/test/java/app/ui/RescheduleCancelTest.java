@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -49,19 +50,19 @@ public class RescheduleCancelTest {
         assertEquals("ID: " + pk, text(list(main).getChildAt(1), R.id.tv_booking_id));
 
         // Edit Booking: the screen shows the booking's slot
-        list(main).getChildAt(1).findViewById(R.id.tv_reorder).performClick();
+        tap(list(main).getChildAt(1).findViewById(R.id.tv_reorder));
         until(() -> edit(main) != null, WAIT);
         assertTrue(text(edit(main).requireView(), R.id.tv_collection_time).endsWith(" | 10:00 AM - 11:00 AM"));
 
         // The slot sheet lists the free slots of the booking's own zone on its date; one is picked and confirmed
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the sheet's date chips ignore taps within 2 s
-        edit(main).requireView().findViewById(R.id.iv_edit_collection_time).performClick();
+        tap(edit(main).requireView().findViewById(R.id.iv_edit_collection_time));
         until(() -> slots(main) != null && slots(main).getChildCount() > 0, WAIT);
         List<String> asked = backend.requests("/api/v1/booking/booking_slot_collection_date/");
         assertTrue(asked.toString(), asked.get(asked.size() - 1).contains("customer_zone=3"));
         assertTrue(asked.get(asked.size() - 1).contains("collection_date=" + booking.get("collection_date").getAsString()));
-        slots(main).getChildAt(0).performClick();
-        sheet(main, "EditSlotBottomSheetFragment").requireView().findViewById(R.id.rl_confirm).performClick();
+        tap(slots(main).getChildAt(0));
+        tap(sheet(main, "EditSlotBottomSheetFragment").requireView().findViewById(R.id.rl_confirm));
         until(() -> "rescheduled".equals(Bookings.of(backend, PHONE).get(0).get("booking_status").getAsString())
                 && text(edit(main).requireView(), R.id.tv_collection_time).endsWith(" | 07:00:00 - 08:00:00"), WAIT);
         assertEquals("PUT /api/v1/booking/customer_booking/" + pk + "/?_v=2",
@@ -75,24 +76,24 @@ public class RescheduleCancelTest {
         assertEquals("● Booking Rescheduled", text(list(main).getChildAt(1), R.id.tv_collection_schedule));
 
         // Cancel: "No" (a reason will be given), then the reasons sheet
-        list(main).getChildAt(1).findViewById(R.id.tv_reorder).performClick();
+        tap(list(main).getChildAt(1).findViewById(R.id.tv_reorder));
         until(() -> edit(main) != null, WAIT);
-        edit(main).requireView().findViewById(R.id.cancel_booking).performClick();
+        tap(edit(main).requireView().findViewById(R.id.cancel_booking));
         until(() -> sheet(main, "BookingDeleteConfirmationBottomSheetFragment") != null, WAIT);
         View confirm = sheet(main, "BookingDeleteConfirmationBottomSheetFragment").requireView();
         ((RadioButton) confirm.findViewById(R.id.rb_no)).setChecked(true);
-        confirm.findViewById(R.id.rl_confirm).performClick();
+        tap(confirm.findViewById(R.id.rl_confirm));
         until(() -> sheet(main, "BookingDeletePurposeConfirmationBottomSheetFragment") != null, WAIT);
         View reasons = sheet(main, "BookingDeletePurposeConfirmationBottomSheetFragment").requireView();
 
         // No reason picked: refused on the sheet, nothing sent
-        reasons.findViewById(R.id.rl_confirm).performClick();
+        tap(reasons.findViewById(R.id.rl_confirm));
         until(() -> false);
         assertEquals(1, backend.requests("/api/v1/booking/customer_booking/" + pk + "/").size());
         assertNotNull(sheet(main, "BookingDeletePurposeConfirmationBottomSheetFragment"));
 
         ((RadioButton) reasons.findViewById(R.id.rb_one)).setChecked(true);
-        reasons.findViewById(R.id.rl_confirm).performClick();
+        tap(reasons.findViewById(R.id.rl_confirm));
         until(() -> "cancelled".equals(Bookings.of(backend, PHONE).get(0).get("booking_status").getAsString()), WAIT);
         assertEquals("PUT /api/v1/booking/customer_booking/" + pk + "/", backend.requests("/api/v1/booking/customer_booking/" + pk + "/").get(1));
         assertEquals("Booked by mistake", Bookings.of(backend, PHONE).get(0).get("cancellation_reason").getAsString());

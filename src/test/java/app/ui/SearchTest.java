@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -48,7 +49,7 @@ public class SearchTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         until(() -> home(main) != null && texts(home(main).getView()).contains("Comprehensive Full Body Checkup"));
 
-        home(main).getView().findViewById(R.id.ll_search).performClick();
+        tap(home(main).getView().findViewById(R.id.ll_search));
         SearchFragment search = PackageScreens.fragment(opened(main, PackageActivity.class), "SearchFragment", SearchFragment.class);
         assertNotNull("the search screen is open", search);
         SearchView bar = search.getView().findViewById(R.id.search_bar);
@@ -83,7 +84,7 @@ public class SearchTest {
         results.scrollToPosition(0);
         until(() -> PackageScreens.row(results, "Basic Full Body Checkup") != null);
         ViewGroup row = PackageScreens.row(results, "Basic Full Body Checkup");
-        PackageScreens.withText(row, "Add").performClick();
+        tap(PackageScreens.withText(row, "Add"));
         until(() -> texts(search.getView().findViewById(R.id.cart_strip)).contains("1 Test"));
         assertEquals(List.of("Basic Full Body Checkup"), Cart.packages(backend, PHONE));
         assertTrue(texts(search.getView().findViewById(R.id.cart_strip)).toString(),
@@ -98,7 +99,7 @@ public class SearchTest {
         until(() -> home(main) != null && PackageScreens.row(home(main).getView().findViewById(R.id.rv_categories), "Diabetes") != null);
 
         int diabetes = backend.requests("category=Diabetes").size();
-        PackageScreens.row(home(main).getView().findViewById(R.id.rv_categories), "Diabetes").performClick();
+        tap(PackageScreens.row(home(main).getView().findViewById(R.id.rv_categories), "Diabetes"));
         SearchFragment category = PackageScreens.fragment(opened(main, PackageActivity.class), "SearchFragment", SearchFragment.class);
         until(() -> names(category).contains("Diabetes Care Package"));
         assertTrue(backend.requests("category=Diabetes").toString(), backend.requests("category=Diabetes").size() > diabetes);
@@ -106,13 +107,13 @@ public class SearchTest {
 
         // The plain search bar afterwards opens the search of all, not that category again
         int asked = backend.requests("/beta1/core/packages/data?").size();
-        home(main).getView().findViewById(R.id.ll_search).performClick();
+        tap(home(main).getView().findViewById(R.id.ll_search));
         PackageActivity all = opened(main, PackageActivity.class);
         until(() -> false, 300);
         assertEquals(asked, backend.requests("/beta1/core/packages/data?").size());
 
         // Home's mic opens the search with the recognizer asked for; what it hears is searched
-        home(main).getView().findViewById(R.id.iv_mic).performClick();
+        tap(home(main).getView().findViewById(R.id.iv_mic));
         PackageActivity voice = opened(main, PackageActivity.class);
         ShadowActivity.IntentForResult recognizer = shadowOf(voice).getNextStartedActivityForResult();
         assertNotNull("the recognizer is started", recognizer);

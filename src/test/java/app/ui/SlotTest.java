@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static app.ui.SignIn.until;
@@ -55,7 +56,7 @@ public class SlotTest {
         assertEquals(999.0, CartActivity.cartTotal, 0.001);
 
         // Next with no slot chosen is refused
-        step.binding.rlNext.performClick();
+        tap(step.binding.rlNext);
         Dialog refused = ShadowDialog.getLatestDialog();
         assertTrue(refused.isShowing());
         assertEquals("Select Slot", ((TextView) refused.findViewById(R.id.tv_title)).getText().toString());
@@ -63,7 +64,7 @@ public class SlotTest {
 
         // The date in two days: the zone's slots from 6:00 to 20:00 by the hour, less the full one
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        step.binding.tvThree.performClick();
+        tap(step.binding.tvThree);
         until(() -> !backend.requests("collection_date=" + inTwoDays + "&customer_zone=1").isEmpty()
                 && step.binding.llSlots.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, step.binding.llSlots.getVisibility());
@@ -79,15 +80,15 @@ public class SlotTest {
         assertEquals("06:00 AM-07:00 AM", first.getText().toString());
 
         // A slot chosen: Next opens the payment step, which books that slot on that date
-        step.binding.rvSlotListMorning.getChildAt(3).performClick();
+        tap(step.binding.rvSlotListMorning.getChildAt(3));
         until(() -> "next".equals(step.binding.rlNext.getTag()));
         assertEquals("Next", step.binding.tvNext.getText().toString());
         assertEquals(inTwoDays, session.getSelectedDate());
-        step.binding.rlNext.performClick();
+        tap(step.binding.rlNext);
         until(() -> Screens.payment(cart) != null && !Screens.payment(cart).cartItemList.isEmpty());
         assertEquals(3, cart.binding.viewPager.getCurrentItem());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Screens.payment(cart).binding.confirmLayout.buttonContainer.performClick();
+        tap(Screens.payment(cart).binding.confirmLayout.buttonContainer);
         until(() -> !Bookings.of(backend, PHONE).isEmpty());
         JsonObject booking = Bookings.of(backend, PHONE).get(0);
         assertEquals(104, booking.getAsJsonObject("collection_slot").get("id").getAsInt());

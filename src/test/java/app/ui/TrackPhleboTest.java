@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static app.ui.SignIn.until;
@@ -48,7 +49,7 @@ public class TrackPhleboTest {
         TextView track = assigned.findViewById(R.id.tv_status);
         assertEquals("Track Phlebo", track.getText().toString());
         int asked = backend.requests("/iot/api/device/").size();
-        track.performClick();
+        tap(track);
         until(() -> shadowOf(main).peekNextStartedActivity() != null, WAIT);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(TrackPhelboActivity.class.getName(), intent.getComponent().getClassName());

@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static app.ui.PackageScreens.home;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -54,7 +55,7 @@ public class UploadPrescriptionTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         until(() -> home(main) != null);
-        home(main).requireView().findViewById(R.id.rl_upload_prescription).performClick();
+        tap(home(main).requireView().findViewById(R.id.rl_upload_prescription));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(UploadActivity.class.getName(), next.getComponent().getClassName());
         UploadActivity upload = Robolectric.buildActivity(UploadActivity.class, next).setup().get();
@@ -66,14 +67,14 @@ public class UploadPrescriptionTest {
         until(() -> customers.getChildCount() == 2);
         assertEquals(1, backend.requests("get-unique-customer/?phonenumber=" + PHONE + "&is_active=true").size());
         assertEquals("Dev | 61 | Male", ((TextView) customers.getChildAt(1).findViewById(R.id.tv_member)).getText().toString());
-        customers.getChildAt(1).performClick();
+        tap(customers.getChildAt(1));
         assertEquals(Integer.valueOf(dev), screen.lastSelectedId);
 
         // Nothing picked yet: there is no Continue
         assertEquals(View.GONE, upload.findViewById(R.id.layout_upload_prescription).getVisibility());
 
         // A file from the document picker, handed back as the system would
-        upload.findViewById(R.id.ll_gallery).performClick();
+        tap(upload.findViewById(R.id.ll_gallery));
         ShadowActivity.IntentForResult picker = shadowOf(upload).getNextStartedActivityForResult();
         assertNotNull(picker);
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
@@ -87,7 +88,7 @@ public class UploadPrescriptionTest {
         // Continue: the lead, the file sent for it, and the upload's state on the success screen
         // Continue makes a lead at most once in 5 s of the phone's uptime: the emulated phone has just started
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        upload.findViewById(R.id.ll_continue).performClick();
+        tap(upload.findViewById(R.id.ll_continue));
         until(() -> upload.getSupportFragmentManager().findFragmentByTag("UploadSuccessFragment") != null);
         Fragment success = upload.getSupportFragmentManager().findFragmentByTag("UploadSuccessFragment");
         assertNotNull(success);

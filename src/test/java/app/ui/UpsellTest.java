@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -89,7 +90,7 @@ public class UpsellTest {
         AddonPackageFragment addons = sheet(search.requireActivity(), "AddonPackageFragment", AddonPackageFragment.class);
         until(() -> texts(addons.getView()).contains("Vitamin B12"));
         assertTrue(texts(addons.getView()).toString(), texts(addons.getView()).contains("₹299"));
-        addons.binding.leftView.performClick();
+        tap(addons.binding.leftView);
         until(() -> PackageScreens.fragment(search.requireActivity(), "AddonPackageFragment", AddonPackageFragment.class) == null);
         assertEquals(List.of("Lipid Profile"), Cart.packages(backend, phone));
 
@@ -100,13 +101,13 @@ public class UpsellTest {
         UpgradePackageFragment upgrade = sheet(search.requireActivity(), "UpgradeBottomSheetFragment", UpgradePackageFragment.class);
         until(() -> texts(upgrade.getView()).contains("Comprehensive Full Body Checkup"));
         assertEquals(List.of("Lipid Profile", "Basic Full Body Checkup"), Cart.packages(backend, phone));
-        upgrade.binding.submitButton.performClick();
+        tap(upgrade.binding.submitButton);
         until(() -> Cart.packages(backend, phone).contains("Comprehensive Full Body Checkup"));
         assertEquals(List.of("Lipid Profile", "Comprehensive Full Body Checkup"), Cart.packages(backend, phone));
     }
 
     private static SearchFragment search(MainActivity main, String text) throws Exception {
-        home(main).getView().findViewById(R.id.ll_search).performClick();
+        tap(home(main).getView().findViewById(R.id.ll_search));
         SearchFragment search = PackageScreens.fragment(opened(main, PackageActivity.class), "SearchFragment", SearchFragment.class);
         ((SearchView) search.getView().findViewById(R.id.search_bar)).setQuery(text, true);
         RecyclerView results = search.getView().findViewById(R.id.rv_packages);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static app.ui.SignIn.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,13 +37,13 @@ public class VipTest {
         SignIn.signIn(backend, PHONE);
         MainActivity main = dashboard();
         assertEquals("Become a VIP member", benefit(main, 1).getText().toString());
-        ((View) benefit(main, 1).getParent()).performClick();
+        tap(((View) benefit(main, 1).getParent()));
         until(() -> plans(main) != null && plans(main).items.size() == 2);
         PremiumBottomSheetFragment plans = plans(main);
         assertEquals(Integer.valueOf(1), plans.items.get(0).getId());
 
         // Buy: the plan's payment screen, for the user's own uuid
-        plans.binding.vipMemberImage.performClick();
+        tap(plans.binding.vipMemberImage);
         until(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(RedPlushSubscriptionPaymentActivity.class.getName(), next.getComponent().getClassName());
@@ -52,14 +53,14 @@ public class VipTest {
         // Not completed at the gateway: nothing recorded, no membership
         int opened = Checkout.opened.size();
         int recorded = backend.requests("/v1/payment/order_payment/").size();
-        pay.findViewById(R.id.btn_pay).performClick();
+        tap(pay.findViewById(R.id.btn_pay));
         until(() -> Screens.shows(pay, "Payment was not completed"));
         assertEquals(49900, Checkout.opened.get(opened).getLong("amount"));
         assertEquals(recorded, backend.requests("/v1/payment/order_payment/").size());
 
         // Paid: recorded, the success page, and the membership held
         Checkout.payNext();
-        pay.findViewById(R.id.btn_pay).performClick();
+        tap(pay.findViewById(R.id.btn_pay));
         until(() -> pay.getSupportFragmentManager().findFragmentByTag("VipMemberShipSuccessFragment") != null);
         assertNotNull(pay.getSupportFragmentManager().findFragmentByTag("VipMemberShipSuccessFragment"));
         assertEquals(recorded + 1, backend.requests("/v1/payment/order_payment/").size());
@@ -74,7 +75,7 @@ public class VipTest {
     // The Dashboard tab's profile, once its benefits are drawn
     private static MainActivity dashboard() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.li_dashboard).performClick();
+        tap(main.findViewById(R.id.li_dashboard));
         until(() -> benefits(main) != null && benefits(main).getChildCount() == 4);
         return main;
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import static app.ui.PackageScreens.tap;
 import static app.ui.SignIn.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,15 +44,15 @@ public class WebPagesTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View drawer = ((NavigationView) main.binding.navigationDrawer).getHeaderView(0);
 
-        drawer.findViewById(R.id.rl_faq).performClick();
+        tap(drawer.findViewById(R.id.rl_faq));
         WebViewCommonActivity faq = page(main, "https://diagnostics.example/faq", "FAQ");
         faq.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(faq.isFinishing());
         assertFalse(main.isFinishing());
 
-        drawer.findViewById(R.id.rl_blog).performClick();
+        tap(drawer.findViewById(R.id.rl_blog));
         WebViewCommonActivity blog = page(main, "https://diagnostics.example/blog", "Blog");
-        webPage(blog).binding.header.backButton.performClick();
+        tap(webPage(blog).binding.header.backButton);
         assertTrue(blog.isFinishing());
         assertFalse(main.isFinishing());
     }
