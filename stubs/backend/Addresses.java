@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 
 public final class Addresses implements Backend.Area {
@@ -91,6 +92,25 @@ public final class Addresses implements Backend.Area {
         }
     }
 
+    // The booked address as the cart lists it (flat, building, locality): the user's active address at the
+    // booking's point and locality, null if none is
+    String line(String phone, JsonObject booking) {
+        for (JsonObject address : of(phone)) {
+            if (Objects.equals(Backend.field(address, "address_line1"), Backend.field(booking, "customer_address"))
+                    && Objects.equals(Backend.field(address, "latitude"), Backend.field(booking, "customer_latitude"))
+                    && Objects.equals(Backend.field(address, "longitude"), Backend.field(booking, "customer_longitude"))) {
+                List<String> parts = new ArrayList<>();
+                for (String name : new String[]{"house_number", "street_name", "address_line1"}) {
+                    if (Backend.field(address, name) != null && !Backend.field(address, name).isEmpty()) {
+                        parts.add(Backend.field(address, name));
+                    }
+                }
+                return String.join(", ", parts);
+            }
+        }
+        return null;
+    }
+
     private JsonObject list(String phone) {
         JsonArray results = new JsonArray();
         for (JsonObject address : of(phone)) {
@@ -149,9 +169,10 @@ public final class Addresses implements Backend.Area {
         return address.deepCopy();
     }
 
-    // The form's fields as sent (the locality as "name"); address_line1 and the area are the locality
+    // The form's fields as sent (the locality as address_line1, also the area); its name is its city's, as the app
+    // reads it (the city it keeps for the packages' prices)
     private void store(JsonObject address, JsonObject body, JsonObject zone, String now) {
-        for (String name : new String[]{"name", "house_number", "street_name", "customer_pincode", "email", "latitude",
+        for (String name : new String[]{"address_line1", "house_number", "street_name", "customer_pincode", "email", "latitude",
                 "longitude", "mobile", "booking_for", "designation"}) {
             if (body.has(name) && !body.get(name).isJsonNull()) {
                 address.addProperty(name, body.get(name).getAsString());
@@ -159,15 +180,15 @@ public final class Addresses implements Backend.Area {
                 address.addProperty(name, "");
             }
         }
-        address.addProperty("address_line1", Backend.field(address, "name"));
         if (!address.has("address_line2")) {
             address.addProperty("address_line2", "");
         }
         JsonObject area = new JsonObject();
-        area.addProperty("area", Backend.field(address, "name"));
+        area.addProperty("area", Backend.field(address, "address_line1"));
         area.addProperty("pincode", Backend.field(address, "customer_pincode"));
         address.add("areapincode", area);
         address.add("city", city(zone));
+        address.addProperty("name", Backend.field(address.getAsJsonObject("city"), "name"));
         address.addProperty("updated_at", now);
     }
 

@@ -210,9 +210,10 @@ public final class Backend {
             case "GET /beta1/core/packages/data/":
             case "GET /beta1/core/packages/data":
                 return packages(query);
-            case "GET /top-health-packages/": // the CMS's family-care banners: none kept here
-            case "GET /slugs/": // the CMS's testimonials: none kept here
-                return cmsList();
+            case "GET /top-health-packages/": // the CMS's family-care banners, in their order
+                return cmsList(catalogue.getAsJsonArray("top_health_packages"), null);
+            case "GET /slugs/": // the CMS's pages with their testimonials, of the slug the filter names
+                return cmsList(catalogue.getAsJsonArray("slugs"), query.get("[filters][slug]"));
             case "GET /v1/auth/shortprofile/":
                 return profile(user(authorization));
             case "POST /v1/notification/send_otp/":
@@ -342,9 +343,20 @@ public final class Backend {
         return city;
     }
 
-    private static JsonObject cmsList() {
+    // A CMS list as the CMS answers it: each entry's fields under its attributes, of that slug when one is asked
+    private static JsonObject cmsList(JsonArray entries, String slug) {
+        JsonArray data = new JsonArray();
+        for (JsonElement element : entries) {
+            JsonObject attributes = element.getAsJsonObject().deepCopy();
+            if (slug == null || slug.equals(field(attributes, "slug"))) {
+                JsonObject entry = new JsonObject();
+                entry.add("id", attributes.remove("id"));
+                entry.add("attributes", attributes);
+                data.add(entry);
+            }
+        }
         JsonObject response = new JsonObject();
-        response.add("data", new JsonArray());
+        response.add("data", data);
         return response;
     }
 

@@ -3,9 +3,10 @@
  * consultation and the invoice of a booking) and for MapmyIndia Intouch's device tracking (device/?name), which
  * reports where each phlebotomist is: neither can be had here. Each user's bookings are kept while it runs, as the app
  * reads them (MyOrderResults), seeded for the users catalogue.json's "bookings" names; the booking screens move and
- * cancel them; other areas keep the bookings they make here (made: Payments, from the cart; add). A booking takes its
- * place in its zone's slot (Addresses.slots) and gives it back when moved or cancelled. A phlebotomist of "phlebos" assigned to a booking moves
- * toward the address of the next booking it collects, a step with each position the tracking host reports.
+ * cancel them; Payments keeps the bookings it makes from the cart here (made), the seeding gives its own ids only
+ * (add). A booking takes its place in its zone's slot (Addresses.slots) and gives it back when moved or cancelled. A
+ * phlebotomist of "phlebos" assigned to a booking moves toward the address of the next booking it collects, a step
+ * with each position the tracking host reports.
  */
 package backend;
 
@@ -16,6 +17,7 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
@@ -27,6 +29,7 @@ import java.util.UUID;
 
 public final class Bookings implements Backend.Area {
     private static final DateTimeFormatter CREATED = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'+05:30'");
+    static final ZoneId INDIA = ZoneId.of("Asia/Kolkata"); // the clock CREATED labels
     private static final DateTimeFormatter ASSIGNED = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     private static final DateTimeFormatter REPORTED = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     // How far a phlebotomist gets toward the address between two positions reported, in degrees (about 1 km)
@@ -129,7 +132,7 @@ public final class Bookings implements Backend.Area {
     // with what each booking has here: its id, when it was made, its first statuses and no phlebotomist yet
     synchronized JsonObject made(JsonObject user, JsonObject booking) {
         List<JsonObject> bookings = of(user);
-        LocalDateTime now = LocalDateTime.now();
+        LocalDateTime now = LocalDateTime.now(INDIA);
         booking.addProperty("pk", ++lastId);
         booking.addProperty("booking_date", now.toLocalDate().toString());
         booking.addProperty("created_at", now.format(CREATED));
@@ -193,7 +196,7 @@ public final class Bookings implements Backend.Area {
         booking.addProperty("payment_source", seed.get("paid").getAsBoolean() ? "online" : "cash");
         add(user, booking);
         booking.add("amount", amount(zone, booking.getAsJsonArray("packages"), seed.get("paid").getAsBoolean()));
-        LocalDateTime created = now.minusDays(seed.get("created_days_ago").getAsInt());
+        LocalDateTime created = LocalDateTime.now(INDIA).withNano(0).minusDays(seed.get("created_days_ago").getAsInt());
         booking.addProperty("booking_date", created.toLocalDate().toString());
         booking.addProperty("created_at", created.format(CREATED));
         String state = Backend.field(seed, "state");

@@ -19,6 +19,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 
@@ -40,12 +41,12 @@ public final class Payments implements Backend.Area {
             case "GET /v1/coupon/v2/customer-data/":
                 return coupons(backend.user(authorization), query.get("code"));
             case "GET /beta1/core/bookings/customer/offer_stats":
-                return offerStats(backend.user(authorization));
+                return offerStats(backend.user(authorization), query.get("package_id"), query.get("source"));
             case "GET /v1/auth/subscriptions/":
                 backend.user(authorization);
                 return plans();
             case "POST /v1/booking/customer/create/":
-                return create(backend.user(authorization), body);
+                return create(backend.user(authorization), body, query.get("app"));
             case "POST /v1/payment/generate_order_id":
             case "POST /v1/payment/generate_order_id/":
                 return order(backend.user(authorization), body);
@@ -148,18 +149,32 @@ public final class Payments implements Backend.Area {
         return Math.min(discount, amount);
     }
 
-    // The campaign's offer (catalogue "campaign") for this user: their bookings so far, the members already booked under
-    // it, the genders it is for, how many more members it takes, and its offer texts by members remaining
-    private JsonObject offerStats(JsonObject user) {
+    // The campaign's offer (catalogue "campaign") on a package for this user: their bookings of that package made
+    // through this source, the members booked with it (each once: a booking's own member, the user's where it names
+    // none, and each added member it was booked for), the genders it is for, how many more members it takes, and its
+    // offer texts by members remaining
+    private JsonObject offerStats(JsonObject user, String packageId, String source) {
         JsonObject campaign = backend.catalogue.getAsJsonObject("campaign");
-        List<JsonObject> mine = backend.bookings.byPhone.getOrDefault(phone(user), new ArrayList<>());
+        int bookings = 0;
         JsonArray booked = new JsonArray();
-        for (JsonObject booking : mine) {
-            booked.add(backend.members.of(user).get(0).get("id"));
-            booking.getAsJsonArray("additional_members").forEach(member -> booked.add(member.getAsJsonObject().get("id")));
+        for (JsonObject booking : backend.bookings.byPhone.getOrDefault(phone(user), new ArrayList<>())) {
+            if (!Objects.equals(source, Backend.field(booking, "source"))) {
+                continue;
+            }
+            List<JsonElement> members = new ArrayList<>();
+            if (holds(booking.getAsJsonArray("packages"), packageId)) {
+                members.add(booking.has("customerid") ? booking.get("customerid") : backend.members.of(user).get(0).get("id"));
+            }
+            for (JsonElement added : booking.getAsJsonArray("additional_members")) {
+                if (holds(added.getAsJsonObject().getAsJsonArray("packages"), packageId)) {
+                    members.add(added.getAsJsonObject().get("id"));
+                }
+            }
+            bookings += members.isEmpty() ? 0 : 1;
+            members.stream().filter(member -> !booked.contains(member)).forEach(booked::add);
         }
         JsonObject count = new JsonObject();
-        count.addProperty("value", mine.size());
+        count.addProperty("value", bookings);
         JsonObject texts = new JsonObject();
         texts.add("vip", campaign.get("vip").deepCopy());
         texts.add("non_vip", campaign.get("non_vip").deepCopy());
@@ -170,6 +185,15 @@ public final class Payments implements Backend.Area {
         response.addProperty("members_remaining", Math.max(0, campaign.get("members").getAsInt() - booked.size()));
         response.add("coupons", texts);
         return response;
+    }
+
+    private static boolean holds(JsonArray packages, String packageId) {
+        for (JsonElement pkg : packages == null ? new JsonArray() : packages) {
+            if (pkg.getAsJsonObject().get("id").getAsString().equals(packageId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     // ---- RedCash and plans
@@ -238,7 +262,7 @@ public final class Payments implements Backend.Area {
     // customerid and packages, then add_family_members), in the slot chosen, priced in the zone's city, less the one
     // offer taken (coupon, RedCash or member discount), plus a plan bought with it and the collection charge; paid by
     // cash at collection or online (then with a gateway order id). The cart is emptied and the slot taken.
-    private JsonObject create(JsonObject user, JsonObject body) {
+    private JsonObject create(JsonObject user, JsonObject body, String source) {
         String phone = phone(user);
         List<Cart.Line> cart = backend.cart.lines(user);
         if (cart.isEmpty()) {
@@ -387,6 +411,12 @@ public final class Payments implements Backend.Area {
                 "requested_for_hard_copy"}) {
             booking.add(name, body.has(name) ? body.get(name).deepCopy() : null);
         }
+        String line = backend.addresses.line(phone, body);
+        if (line != null) {
+            booking.addProperty("customer_address", line);
+        }
+        booking.addProperty("customerid", booked.keySet().iterator().next());
+        booking.addProperty("source", source);
         booking.addProperty("customer_zone", zoneId);
         booking.addProperty("customer_city", city);
         booking.add("packages", packages);
@@ -402,9 +432,6 @@ public final class Payments implements Backend.Area {
         }
         booking.add("subscription", plan == null ? null : plan.get("id").deepCopy());
         booking.addProperty("orderid", online && payable > 0 ? newOrder(phone, payable).get("id").getAsString() : null);
-        if (plan != null && !online) {
-            grant(user, plan); // paid with the booking, at collection
-        }
         backend.bookings.made(user, booking);
         if (redeemed > 0) { // a debit among the user's RedCash entries (RedCash.java), for this booking
             backend.redCash.add(phone, 0, redeemed, booking.get("pk").getAsInt(), "Booking paid with RedCash");
@@ -455,19 +482,28 @@ public final class Payments implements Backend.Area {
         return order;
     }
 
-    // POST v1/payment/order_payment/: a gateway payment recorded against one of the user's unpaid bookings
-    // {booking, paymentid}, or for a plan {subscription, paymentid, uuid: the user's own}, which grants its membership.
-    // A payment id is recorded once.
+    // POST v1/payment/order_payment/: a gateway payment, asked of the gateway by its id and recorded once, against the
+    // unpaid order of the user's that it paid (one made here), for that order's amount: towards one of the user's
+    // unpaid bookings {booking, paymentid}, or for a plan {subscription, paymentid, uuid: the user's own} that the
+    // order covers, which grants its membership.
     private JsonObject pay(JsonObject user, JsonObject body) {
         String paymentId = Backend.field(body, "paymentid");
-        if (paymentId == null || !paymentId.startsWith("pay_")) {
+        org.json.JSONObject paid = paymentId == null ? null : com.razorpay.Checkout.payment(paymentId);
+        if (paid == null) {
             throw new Backend.Failure(400, "Invalid payment id.");
         }
         if (payments.containsKey(paymentId)) {
             throw new Backend.Failure(400, "This payment is already recorded.");
         }
+        JsonObject order = orders.get(paid.optString("order_id"));
+        if (order == null || !phone(user).equals(Backend.field(order, "user")) || "paid".equals(Backend.field(order, "status"))) {
+            throw new Backend.Failure(400, "This payment is for no unpaid order of yours.");
+        }
+        double rupees = order.get("amount").getAsLong() / 100.0;
         JsonObject payment = new JsonObject();
         payment.addProperty("user", phone(user));
+        payment.addProperty("amount", rupees);
+        payment.add("order", order.get("id").deepCopy());
         JsonObject response = new JsonObject();
         response.addProperty("status", true);
         if (body.has("booking") && !body.get("booking").isJsonNull()) {
@@ -484,12 +520,12 @@ public final class Payments implements Backend.Area {
             if (amount.get("amount_due").getAsDouble() <= 0) {
                 throw new Backend.Failure(400, "This booking is already paid.");
             }
-            amount.add("amount_paid", amount.get("amount_due").deepCopy());
-            payment.add("amount", amount.get("amount_due").deepCopy());
-            amount.addProperty("amount_due", 0.0);
-            amount.addProperty("payable", 0.0);
+            double due = Math.max(0, Math.round((amount.get("amount_due").getAsDouble() - rupees) * 100) / 100.0);
+            amount.addProperty("amount_paid", amount.get("amount_paid").getAsDouble() + rupees);
+            amount.addProperty("amount_due", due);
+            amount.addProperty("payable", due);
             booking.addProperty("payment_source", "online");
-            if (booking.has("subscription") && !booking.get("subscription").isJsonNull()) {
+            if (due == 0 && booking.has("subscription") && !booking.get("subscription").isJsonNull()) {
                 grant(user, plan(booking.get("subscription").getAsInt()));
             }
             payment.add("booking", booking.get("pk").deepCopy());
@@ -499,11 +535,16 @@ public final class Payments implements Backend.Area {
                 throw new Backend.Failure(400, "Invalid user.");
             }
             JsonObject plan = plan(number(body, "subscription"));
+            if (rupees < plan.get("subscription_amount").getAsDouble()) {
+                throw new Backend.Failure(400, "The payment does not cover the plan.");
+            }
             grant(user, plan);
             payment.add("subscription", plan.get("id").deepCopy());
-            payment.add("amount", plan.get("subscription_amount").deepCopy());
             response.addProperty("message", "Your " + Backend.field(plan, "name") + " membership is active");
         }
+        order.addProperty("status", "paid");
+        order.add("amount_paid", order.get("amount").deepCopy());
+        order.addProperty("amount_due", 0);
         payments.put(paymentId, payment);
         return response;
     }

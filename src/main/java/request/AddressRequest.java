@@ -4,8 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 public final class AddressRequest {
 
-    @SerializedName("name")
-    private String name;
+    // the locality typed or picked in the form
+    @SerializedName("address_line1")
+    private String locality;
 
     @SerializedName("house_number")
     private String houseNumber;
@@ -38,8 +39,8 @@ public final class AddressRequest {
     @SerializedName("booking_for")
     private String bookingFor;
 
-    public AddressRequest(String name, String houseNumber, String streetName, String pincode, String email, Integer cityId, String latitude, String longitude, String mobile, Boolean isActive, String bookingFor) {
-        this.name = name;
+    public AddressRequest(String locality, String houseNumber, String streetName, String pincode, String email, Integer cityId, String latitude, String longitude, String mobile, Boolean isActive, String bookingFor) {
+        this.locality = locality;
         this.houseNumber = houseNumber;
         this.streetName = streetName;
         this.pincode = pincode;

@@ -276,7 +276,9 @@ private fun orderConfirmed(t: OrderConfirmFragment, data: OrderResponse?) {
     val b = t.binding ?: return
     t.cartItems.refill(data?.results)
     val order = t.cartItems.firstOrNull() ?: return
-    val packages = order.packages ?: ArrayList()
+    // the main member's packages, then each added member's
+    val packages = ArrayList(order.packages ?: ArrayList())
+    order.additionalMembers?.forEach { member -> member.packages?.let { packages.addAll(it) } }
     t.itemAdapter = app.adapter.CartItemAdapter(packages)
     if (b.listView.layoutManager == null) {
         b.listView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(t.requireContext())

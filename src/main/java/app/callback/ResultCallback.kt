@@ -68,7 +68,7 @@ class ResultCallback<T>(val target: Any, val id: Int) : ActivityResultCallback<T
         }
         val bytes = resolver.openInputStream(uri)?.use { it.readBytes() } ?: return
         val type = resolver.getType(uri) ?: "application/octet-stream"
-        f.galleryItems[name] = uri.toString()
+        f.galleryItems[uri.toString()] = type // the file, and its type the list shows it by
         f.uploadItems.add(MultipartBody.Part.createFormData("file", name, bytes.toRequestBody(type.toMediaTypeOrNull())))
         f.showGalleryView()
     }

@@ -65,10 +65,10 @@ public final class AddressResults extends model.AddressData implements Parcelabl
     @SerializedName("user")
     private String user;
 
-    // Names the address form and checkout use. The form sends locality as "name", flat as "house_number", apartment as
+    // Names the address form and checkout use. The form sends locality as "address_line1", flat as "house_number", apartment as
     // "street_name", the landmark box as "mobile" and the address type as "booking_for" (AddressFormClickListener).
     public final String getLocality() {
-        return name;
+        return addressLine1;
     }
 
     public final String getHouseNo() {

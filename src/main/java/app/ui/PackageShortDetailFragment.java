@@ -262,7 +262,7 @@ public class PackageShortDetailFragment extends BaseBottomSheetFragment implemen
 
                 String matchingStringFinal = matchResult2.find(0) ? matchResult2.group() : null;
 
-                binding.tvFasting.setText(" Hrs" + matchingStringFinal);
+                binding.tvFasting.setText(matchingStringFinal + " Hrs");
                 binding.llDescription.setVisibility(View.VISIBLE);
             } else {
                 if ((packageItem!= null ? packageItem.getFastingTime() : null) == null || packageItem.getFastingTime().isEmpty()) {
@@ -304,7 +304,7 @@ public class PackageShortDetailFragment extends BaseBottomSheetFragment implemen
             if (Age == null || Age.isEmpty()) {
                 binding.tvAge.setVisibility(View.GONE);
             } else {
-                binding.tvAge.setText((packageItem!= null ? packageItem.getRecommendedAge() : "") + "Age Group: ");
+                binding.tvAge.setText("Age Group: " + (packageItem!= null ? packageItem.getRecommendedAge() : ""));
                 binding.tvAge.setVisibility(View.VISIBLE);
             }
 

@@ -113,7 +113,8 @@ public class AddressTest {
         assertTrue(map.isFinishing());
         List<JsonObject> kept = backend.addresses.of(PHONE);
         assertEquals(1, kept.size());
-        assertEquals("Sector 18 Noida", kept.get(0).get("name").getAsString());
+        assertEquals("Sector 18 Noida", kept.get(0).get("address_line1").getAsString());
+        assertEquals("its name is its city's", "Noida", kept.get(0).get("name").getAsString());
         assertEquals("Near the metro", kept.get(0).get("mobile").getAsString());
         assertEquals(1, kept.get(0).getAsJsonObject("city").get("customer_zone").getAsInt());
         mapController.pause().stop().destroy();

@@ -33,7 +33,7 @@ final class CartReady {
         JsonElement item = SignIn.call("GET", "/api/v1/cart/family-cart-list-v2/?city=Noida", token, null).getAsJsonArray().get(0);
         SignIn.call("POST", "/api/v1/cart/add-member-to-package/", token, "{\"product\":" + item.getAsJsonObject()
                 .getAsJsonObject("product").get("id") + ",\"members\":[" + self.getAsJsonObject().get("id") + "]}");
-        JsonElement address = SignIn.call("POST", "/api/v1/auth/address/", token, "{\"name\":\"Sector 18\",\"house_number\":\"B-12\","
+        JsonElement address = SignIn.call("POST", "/api/v1/auth/address/", token, "{\"address_line1\":\"Sector 18\",\"house_number\":\"B-12\","
                 + "\"street_name\":\"Atta Market\",\"customer_pincode\":\"201301\",\"latitude\":\"28.5708\",\"longitude\":\"77.3261\","
                 + "\"mobile\":\"Near the metro\",\"booking_for\":\"home\",\"email\":\"asha@example.com\"}");
         session.setSelectedAddress(new Gson().fromJson(address, AddressResults.class));

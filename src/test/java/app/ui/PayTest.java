@@ -58,7 +58,7 @@ public class PayTest {
         assertEquals("cash", booking.get("payment_source").getAsString());
         assertEquals("Asha Verma", booking.get("customer_name").getAsString());
         assertEquals("female", booking.get("customer_gender").getAsString());
-        assertEquals("Sector 18", booking.get("customer_address").getAsString());
+        assertEquals("the address as the cart lists it", "B-12, Atta Market, Sector 18", booking.get("customer_address").getAsString());
         assertEquals("Near the metro", booking.get("customer_landmark").getAsString());
         assertEquals("201301", booking.get("customer_pincode").getAsString());
         assertEquals("28.5708", booking.get("customer_latitude").getAsString());

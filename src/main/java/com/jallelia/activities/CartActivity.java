@@ -141,6 +141,10 @@ public final class CartActivity extends HiltBaseActivityO0 implements app.listen
             binding.viewPager.setCurrentItem(step - 1, false);
             return;
         }
+        if (AppUtils.returnToMain) { // opened from a link: back to the main screen, as the header's arrow goes
+            new CartOnClickListener(this, 0).onClick(null);
+            return;
+        }
         super.onBackPressed();
     }
 

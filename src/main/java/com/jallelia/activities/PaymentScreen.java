@@ -13,6 +13,8 @@ import com.razorpay.Checkout;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.api.Resource;
+import app.model.OrderIdResponse;
 import app.model.OtpVerifyUserResponse;
 import app.model.ProfileData;
 import app.prefs.SharedPreferenceHelper;
@@ -51,6 +53,17 @@ final class PaymentScreen {
     static String token(Activity activity) {
         OtpVerifyUserResponse user = new SharedPreferenceHelper(activity).getLoginResponse();
         return "Token " + (user != null ? user.getToken() : null);
+    }
+
+    // The gateway's checkout on the order made for the amount, or the error; the order's id, null if none was made
+    static String openOnOrder(AppCompatActivity activity, Resource<OrderIdResponse> result, String description) {
+        if (result.status == Resource.Status.SUCCESS && result.data != null) {
+            openGateway(activity, result.data.getOrderId(), amount(activity), description);
+            return result.data.getOrderId();
+        } else if (result.status == Resource.Status.ERROR) {
+            showError(activity, String.valueOf(result.message));
+        }
+        return null;
     }
 
     // The gateway's checkout for this amount (in paise, as the gateway counts), on the order when there is one

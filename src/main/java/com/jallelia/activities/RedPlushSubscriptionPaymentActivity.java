@@ -13,23 +13,27 @@ import app.api.Resource;
 import app.model.BuyGiftCardResponse;
 import app.ui.VipMembershipSuccessFragment;
 import app.viewmodel.ApiListViewModel;
+import app.viewmodel.GenerateOrderIdViewModel;
 import app.viewmodel.PaymentCallsKt;
 import app.viewmodel.ViewModelFactory;
 
 // Paying the VIP (Red Plus) membership chosen in PremiumBottomSheetFragment (extras data: the screen it came from,
-// uuid: the user, subscriptionId: the plan, amount): the gateway's checkout for the plan's amount, the payment recorded
-// for the plan and the user, then the membership's success page
+// uuid: the user, subscriptionId: the plan, amount): an order for the plan's amount, the gateway's checkout on it, the
+// payment recorded for the plan and the user, then the membership's success page
 public final class RedPlushSubscriptionPaymentActivity extends BaseActivity implements PaymentResultListener {
+    public GenerateOrderIdViewModel orderIdViewModel;
     public ApiListViewModel paymentViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        paymentViewModel = new ViewModelProvider(this, new ViewModelFactory(new ApiRepositoryImpl(MainApi.mainService)))
-                .get(ApiListViewModel.class);
+        ViewModelProvider provider = new ViewModelProvider(this, new ViewModelFactory(new ApiRepositoryImpl(MainApi.mainService)));
+        orderIdViewModel = provider.get(GenerateOrderIdViewModel.class);
+        paymentViewModel = provider.get(ApiListViewModel.class);
+        orderIdViewModel.orderIdResult.observe(this, result -> PaymentScreen.openOnOrder(this, result, "VIP membership"));
         paymentViewModel.results.observe(this, this::onPaymentRecorded);
         PaymentScreen.show(this, "VIP Membership", "Plan " + getIntent().getExtras().get("subscriptionId"),
-                v -> PaymentScreen.openGateway(this, null, PaymentScreen.amount(this), "VIP membership"));
+                v -> PaymentCallsKt.generateOrderId(orderIdViewModel, PaymentScreen.token(this), (int) Math.round(PaymentScreen.amount(this))));
     }
 
     // The gateway's answers

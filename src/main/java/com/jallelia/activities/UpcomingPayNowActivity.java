@@ -19,8 +19,9 @@ import app.viewmodel.PaymentCallsKt;
 import app.viewmodel.ViewModelFactory;
 
 // Paying a booking that is still unpaid (extras pkId: the booking, orderId, amount, fragment: the screen it came from):
-// an order id for the amount, the gateway's checkout on it, and the payment recorded against the booking. Coming from
-// the cart's online checkout it opens the gateway at once; a payment not completed leaves the booking waiting here.
+// the booking's order (or one made for the amount), the gateway's checkout on it, and the payment recorded against the
+// booking. Coming from the cart's online checkout it opens the gateway at once; a payment not completed leaves the
+// booking waiting here.
 public final class UpcomingPayNowActivity extends BaseActivity implements PaymentResultListener {
     public String orderId;
     public GenerateOrderIdViewModel orderIdViewModel;
@@ -46,16 +47,19 @@ public final class UpcomingPayNowActivity extends BaseActivity implements Paymen
         return pk instanceof Number ? ((Number) pk).intValue() : null;
     }
 
+    // On the booking's own order when it has one, else on one made for the amount
     public void pay() {
+        if (orderId != null && !orderId.isEmpty()) {
+            PaymentScreen.openGateway(this, orderId, PaymentScreen.amount(this), "Booking ID: " + booking());
+            return;
+        }
         PaymentCallsKt.generateOrderId(orderIdViewModel, PaymentScreen.token(this), (int) Math.round(PaymentScreen.amount(this)));
     }
 
     private void onOrderId(Resource<OrderIdResponse> result) {
-        if (result.status == Resource.Status.SUCCESS && result.data != null) {
-            orderId = result.data.getOrderId();
-            PaymentScreen.openGateway(this, orderId, PaymentScreen.amount(this), "Booking ID: " + booking());
-        } else if (result.status == Resource.Status.ERROR) {
-            PaymentScreen.showError(this, String.valueOf(result.message));
+        String made = PaymentScreen.openOnOrder(this, result, "Booking ID: " + booking());
+        if (made != null) {
+            orderId = made;
         }
     }
 

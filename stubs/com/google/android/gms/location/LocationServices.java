@@ -201,10 +201,16 @@ public class LocationServices {
         @Override
         public PendingResult<Status> requestLocationUpdates(GoogleApiClient client, LocationRequest request,
                                                            LocationListener listener, Looper looper) {
+            // each provider's fixes (GPS and the network's), the newest so far handed on
             android.location.LocationListener platform = new android.location.LocationListener() {
+                private long newest = Long.MIN_VALUE;
+
                 @Override
                 public void onLocationChanged(Location location) {
-                    listener.onLocationChanged(location);
+                    if (location.getTime() >= newest) {
+                        newest = location.getTime();
+                        listener.onLocationChanged(location);
+                    }
                 }
 
                 @Override
@@ -221,8 +227,10 @@ public class LocationServices {
             };
             removeLocationUpdates(client, listener);
             listeners.put(listener, platform);
-            manager(client).requestLocationUpdates(LocationManager.GPS_PROVIDER, request.getInterval(), 0f, platform,
-                    looper == null ? Looper.getMainLooper() : looper);
+            for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+                manager(client).requestLocationUpdates(provider, request.getInterval(), 0f, platform,
+                        looper == null ? Looper.getMainLooper() : looper);
+            }
             return PendingResults.immediatePendingResult(Status.RESULT_SUCCESS);
         }
 
