@@ -29,9 +29,10 @@ public final class PackageHeaderViews {
     public PackageHeaderViews(RelativeLayout container, ImageView titleView, ProgressBar actionView, RelativeLayout imageView, RecyclerView subtitleView, TextView footerView) {
         this.kind = 0;
         this.container = container;
-        this.titleView = titleView;
+        // The added-packages sheet reads its title text as titleView and its back button as imageView
+        this.titleView = footerView;
         this.actionView = actionView;
-        this.imageView = imageView;
+        this.imageView = titleView;
         this.subtitleView = subtitleView;
         this.footerView = footerView;
         this.iconView = this.actionView instanceof View ? (View) this.actionView : null;
