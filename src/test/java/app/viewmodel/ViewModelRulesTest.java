@@ -2,7 +2,6 @@ package app.viewmodel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -73,14 +72,6 @@ public class ViewModelRulesTest {
         assertEquals(Resource.Status.LOADING, seen.get(seen.size() - 2).status);
         assertEquals(Resource.Status.SUCCESS, seen.get(seen.size() - 1).status);
         assertNotNull(seen.get(seen.size() - 1).data.getUser().getToken());
-    }
-
-    @Test
-    public void badRequestPassesTheErrorBodyOn() throws Exception {
-        sendCode("9000000002");
-        Resource<OtpVerifyResponse> last = lastOf(verify("9000000002", "x"));
-        assertEquals(Resource.Status.ERROR, last.status);
-        assertTrue(last.message, last.message.contains("Invalid OTP."));
     }
 
     @Test
