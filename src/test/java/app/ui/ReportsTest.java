@@ -93,10 +93,13 @@ public class ReportsTest {
                 web.getStringExtra("url"));
         assertEquals("Kiran's Report", web.getStringExtra("pageName"));
 
-        // Asha was added to that booking: her report is her own, and downloads as an added member's
-        tap(members.getChildAt(1));
-        until(() -> reportRows(members.getChildAt(1)).size() == 1);
-        View asha = reportRows(members.getChildAt(1)).get(0);
+        // Asha was added to that booking: her report is her own, and downloads as an added member's. Her row is below
+        // Kiran's open reports: the user scrolls down to it first
+        members.scrollToPosition(1);
+        until(() -> member(members, 1) != null);
+        tap(member(members, 1));
+        until(() -> member(members, 1) != null && reportRows(member(members, 1)).size() == 1);
+        View asha = reportRows(member(members, 1)).get(0);
         assertEquals("880151", text(asha, R.id.tv_booking_id_value));
         assertEquals("Partially Ready", text(asha, R.id.tv_report_status_value));
         tap(asha.findViewById(R.id.rl_download_report));
@@ -129,6 +132,12 @@ public class ReportsTest {
 
     private static RecyclerView members(ReportFragment page) {
         return page.binding.recyclerView;
+    }
+
+    // The row of the family member at this position of the list, once it is laid out
+    static View member(RecyclerView members, int position) {
+        RecyclerView.ViewHolder holder = members.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
     }
 
     static List<View> reportRows(View member) {
