@@ -169,6 +169,12 @@ internal fun slotsShown(t: app.ui.EditSlotBottomSheet, data: app.model.TimeSlotR
     sortSlots(data, t.pendingSlots, t.expressSlots, t.morningSlots, t.noonSlots, t.eveningSlots) {
         app.ui.EditSlotBottomSheet.isSlotWithinWindowForToday(it)
     }
+    t.binding?.let { b ->
+        // the date picked hid the slots while they loaded: the date's slots show again, or that it has none
+        b.slotsGroup.shown(t.pendingSlots.isNotEmpty())
+        b.noSlotsText.shown(t.pendingSlots.isEmpty())
+        b.progressBar.shown(false)
+    }
     val root = t.view
     root?.findViewById<android.view.View>(R.id.view_express).shown(t.expressSlots.isNotEmpty())
     root?.findViewById<android.view.View>(R.id.view_one).shown(t.morningSlots.isNotEmpty())
