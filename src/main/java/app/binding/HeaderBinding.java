@@ -85,7 +85,7 @@ public final class HeaderBinding {
         this.actionView = actionView;
         this.imageView = imageView;
         this.secondaryAction = secondaryAction;
-        this.container = container;
+        this.container = badgeView; // the review sheet lists its members' packages in container
         this.footerView = footerView;
         this.panel = panel;
         this.badgeView = badgeView;
