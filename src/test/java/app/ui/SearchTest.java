@@ -80,8 +80,8 @@ public class SearchTest {
                 backend.requests("package_or_test=package").get(backend.requests("package_or_test=package").size() - 1).contains("page=2"));
         assertEquals(11, names(search).size());
 
-        // Add on a package: it goes into the stand-in's cart and the strip counts it
-        results.scrollToPosition(0);
+        // Add on a package: the user scrolls the list to its row; it goes into the stand-in's cart and the strip counts it
+        results.scrollToPosition(position(search, "Basic Full Body Checkup"));
         until(() -> PackageScreens.row(results, "Basic Full Body Checkup") != null);
         ViewGroup row = PackageScreens.row(results, "Basic Full Body Checkup");
         tap(PackageScreens.withText(row, "Add"));
@@ -124,6 +124,17 @@ public class SearchTest {
         SearchFragment spoken = PackageScreens.fragment(voice, "SearchFragment", SearchFragment.class);
         until(() -> names(spoken).contains("Thyroid Profile Total (T3, T4, TSH)"));
         assertTrue(names(spoken).toString(), names(spoken).contains("Thyroid Profile Total (T3, T4, TSH)"));
+    }
+
+    // The position in the results list of the package or test of this name
+    private static int position(SearchFragment search, String name) {
+        for (int i = 0; i < search.searchPackageAdapter.items.size(); i++) {
+            Object item = search.searchPackageAdapter.items.get(i);
+            if (item instanceof app.model.PackageDataSlug && name.equals(((app.model.PackageDataSlug) item).getName())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no " + name + " in the results");
     }
 
     // The names of the packages and tests in the results list
