@@ -112,7 +112,7 @@ public final class PatientMergeConfirmationSheet extends BaseBottomSheetFragment
             }
         }
         ListItemBinding listItemBinding = this.binding;
-        ((TextView) listItemBinding.titleText).setText("Merge These Patients?");
+        ((TextView) listItemBinding.itemTitle).setText("Merge These Patients?"); // the sheet's title (tv_label_city), as the delete sheet's
         ListItemBinding listItemBinding2 = this.binding;
         ((ImageButton) listItemBinding2.actionButton).setOnClickListener(new ClickListener(this, 26));
         ListItemBinding listItemBinding3 = this.binding;
