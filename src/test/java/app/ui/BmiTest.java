@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import app.adapter.BmiPagerAdapter;
 import app.adapter.PickerListAdapter;
 import app.prefs.SharedPreferenceHelper;
 import backend.Backend;
@@ -77,6 +78,11 @@ public class BmiTest {
 
         // 5 ft 9 in and 80 kg: a BMI of 26.0, overweight
         pick(pages, R.id.rl_height_in_feet, "5");
+        BmiPagerAdapter pickers = (BmiPagerAdapter) pages.getAdapter();
+        pick(pages, R.id.rl_height_in_inches, "0'"); // the first and last inches reach the centre too
+        assertEquals(0.0, pickers.selectedValue, 0.0);
+        pick(pages, R.id.rl_height_in_inches, "11'");
+        assertEquals(11.0, pickers.selectedValue, 0.0);
         pick(pages, R.id.rl_height_in_inches, "9'");
         pick(pages, R.id.rl_weight_in_kg, "80");
         tap(next);
@@ -110,7 +116,8 @@ public class BmiTest {
         List<String> values = ((PickerListAdapter) list.getAdapter()).items;
         int position = values.indexOf(value);
         int item = list.getChildAt(0).getWidth();
-        ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(position, (list.getWidth() - item) / 2 + 1);
+        // the offset counts from the picker's side padding, which lets its first and last values reach the centre
+        ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(position, (list.getWidth() - item) / 2 + 1 - list.getPaddingStart());
         shadowOf(Looper.getMainLooper()).idle();
         list.smoothScrollBy(-1, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
