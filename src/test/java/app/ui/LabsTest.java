@@ -108,7 +108,7 @@ public class LabsTest {
 
         // Call the nearest lab: the dialer with the help number
         shadowOf(app).clearNextStartedActivities();
-        until(() -> list.findViewHolderForAdapterPosition(2) != null);
+        until(() -> list.findViewHolderForAdapterPosition(0) != null);
         View nearest = list.findViewHolderForAdapterPosition(0).itemView;
         tap(nearest.findViewById(R.id.rl_call_us));
         Intent dial = shadowOf(app).getNextStartedActivity();
@@ -127,6 +127,8 @@ public class LabsTest {
         Intent directions = shadowOf(app).getNextStartedActivity();
         assertEquals("com.google.android.apps.maps", directions.getPackage());
         assertEquals("geo:0,0?q=28.6270,77.3727", directions.getDataString());
+        list.scrollToPosition(2); // the third lab, scrolled to as a user does: the list shows fewer below the search
+        until(() -> list.findViewHolderForAdapterPosition(2) != null);
         tap(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ll_open_map));
         assertEquals("https://maps.google.com/?cid=1001", shadowOf(app).getNextStartedActivity().getDataString());
     }
