@@ -8,13 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
-import android.view.View;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import backend.Backend;
 import com.google.android.material.navigation.NavigationView;
@@ -22,7 +16,6 @@ import com.jallelia.MainActivity;
 import com.jallelia.R;
 import com.jallelia.activities.HelpSupportActivity;
 
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +35,7 @@ public class HelpSupportTest {
         SignIn.signIn(Backend.start(), PHONE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavigationView drawer = main.findViewById(R.id.navigation_drawer);
-        openDrawer(main);
+        PackageScreens.openDrawer(main);
         tap(drawer.getHeaderView(0).findViewById(R.id.rl_help_support));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(HelpSupportActivity.class.getName(), next.getComponent().getClassName());
@@ -75,19 +68,5 @@ public class HelpSupportTest {
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto: support@diagnostics.example", mail.getDataString());
         assertEquals("Email us", mail.getStringExtra(Intent.EXTRA_SUBJECT));
-    }
-
-    // The drawer as a user opens it: Home's menu icon, then the drawer slides in. It moves as the screen's frames are
-    // drawn, which Robolectric does not do itself: a frame is drawn each 16 ms until the drawer is open
-    private static void openDrawer(MainActivity main) throws InterruptedException {
-        until(() -> PackageScreens.home(main) != null);
-        tap(PackageScreens.home(main).requireView().findViewById(R.id.iv_menu));
-        DrawerLayout drawer = (DrawerLayout) main.binding.drawerLayout;
-        View screen = main.getWindow().getDecorView();
-        Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 100 && !drawer.isDrawerOpen(GravityCompat.START); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            screen.draw(frame);
-        }
     }
 }

@@ -14,15 +14,10 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Typeface;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -36,7 +31,6 @@ import com.jallelia.MainActivity;
 import com.jallelia.R;
 import repository.SdkInstanceCache;
 
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,7 +73,7 @@ public class NotificationsTest {
         // The drawer's Notifications lists both, unread
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View drawer = ((NavigationView) main.binding.navigationDrawer).getHeaderView(0);
-        openDrawer(main);
+        PackageScreens.openDrawer(main);
         tap(drawer.findViewById(R.id.rl_notifications));
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(InboxActivity.class.getName(), opened.getComponent().getClassName());
@@ -119,19 +113,5 @@ public class NotificationsTest {
 
     private static String text(View row) {
         return ((TextView) row.findViewById(R.id.moeInboxTitle)).getText() + "|" + ((TextView) row.findViewById(R.id.moeInboxMessage)).getText();
-    }
-
-    // The drawer as a user opens it: Home's menu icon, then the drawer slides in. It moves as the screen's frames are
-    // drawn, which Robolectric does not do itself: a frame is drawn each 16 ms until the drawer is open
-    private static void openDrawer(MainActivity main) throws InterruptedException {
-        until(() -> PackageScreens.home(main) != null);
-        tap(PackageScreens.home(main).requireView().findViewById(R.id.iv_menu));
-        DrawerLayout drawer = (DrawerLayout) main.binding.drawerLayout;
-        View screen = main.getWindow().getDecorView();
-        Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 100 && !drawer.isDrawerOpen(GravityCompat.START); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            screen.draw(frame);
-        }
     }
 }

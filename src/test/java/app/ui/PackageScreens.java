@@ -6,10 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -18,8 +23,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jallelia.MainActivity;
 import com.jallelia.R;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 
@@ -74,6 +81,25 @@ final class PackageScreens {
             view = (View) view.getParent();
         }
         tap(view);
+    }
+
+    // Draws the screen's frames, 16 ms apart, until done (at most 100): what slides or settles (a drawer, a pager's
+    // page) moves only as frames are drawn, which Robolectric does not do by itself
+    static void frames(Activity activity, BooleanSupplier done) {
+        View screen = activity.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            screen.draw(frame);
+        }
+    }
+
+    // The drawer as a user opens it: Home's menu icon, then the drawer slides in
+    static void openDrawer(MainActivity main) throws InterruptedException {
+        until(() -> home(main) != null);
+        tap(home(main).requireView().findViewById(R.id.iv_menu));
+        DrawerLayout drawer = (DrawerLayout) main.binding.drawerLayout;
+        frames(main, () -> drawer.isDrawerOpen(GravityCompat.START));
     }
 
     // Taps a view as a user does: only once it is shown on the screen with a width and a height

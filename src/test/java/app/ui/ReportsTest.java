@@ -11,6 +11,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import com.jallelia.R;
 import com.jallelia.activities.WebViewCommonActivity;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -113,9 +115,11 @@ public class ReportsTest {
         tap(main.findViewById(R.id.bnv_Package));
         until(() -> main.getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.BookingReportFragment") != null);
         Fragment bookings = main.getSupportFragmentManager().findFragmentByTag("com.jallelia.fragments.BookingReportFragment");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // a user takes a moment on the screen (it settles on its tab)
         TabLayout tabs = bookings.requireView().findViewById(R.id.tab_layout);
         assertEquals("Reports", tabs.getTabAt(1).getText().toString());
         tap(tabs.getTabAt(1).view);
+        PackageScreens.frames(main, () -> reports(bookings) != null);
         until(() -> reports(bookings) != null && members(reports(bookings)).getChildCount() == family);
         assertNotNull(reports(bookings));
         return members(reports(bookings));

@@ -8,15 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -30,7 +25,6 @@ import com.jallelia.activities.CartActivity;
 import com.jallelia.activities.OnBoardingActivity;
 import com.jallelia.activities.WebViewCommonActivity;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -51,14 +45,14 @@ public class WebPagesTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View drawer = ((NavigationView) main.binding.navigationDrawer).getHeaderView(0);
 
-        openDrawer(main);
+        PackageScreens.openDrawer(main);
         tap(drawer.findViewById(R.id.rl_faq));
         WebViewCommonActivity faq = page(main, "https://diagnostics.example/faq", "FAQ");
         faq.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(faq.isFinishing());
         assertFalse(main.isFinishing());
 
-        openDrawer(main);
+        PackageScreens.openDrawer(main);
         tap(drawer.findViewById(R.id.rl_blog));
         WebViewCommonActivity blog = page(main, "https://diagnostics.example/blog", "Blog");
         tap(webPage(blog).binding.header.backButton);
@@ -124,19 +118,5 @@ public class WebPagesTest {
 
     private static WebViewFragment webPage(WebViewCommonActivity page) {
         return (WebViewFragment) page.getSupportFragmentManager().findFragmentByTag("WebViewFragment");
-    }
-
-    // The drawer as a user opens it: Home's menu icon, then the drawer slides in. It moves as the screen's frames are
-    // drawn, which Robolectric does not do itself: a frame is drawn each 16 ms until the drawer is open
-    private static void openDrawer(MainActivity main) throws InterruptedException {
-        until(() -> PackageScreens.home(main) != null);
-        tap(PackageScreens.home(main).requireView().findViewById(R.id.iv_menu));
-        DrawerLayout drawer = (DrawerLayout) main.binding.drawerLayout;
-        View screen = main.getWindow().getDecorView();
-        Canvas frame = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 100 && !drawer.isDrawerOpen(GravityCompat.START); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            screen.draw(frame);
-        }
     }
 }
