@@ -8,7 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static app.ui.SignIn.until;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,8 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.SuggestedLocations;
 import backend.Backend;
-import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
 import com.jallelia.MainActivity;
 import com.jallelia.R;
@@ -59,6 +61,12 @@ public class AddressTest {
         RecyclerView list = book.findViewById(R.id.rv_address_list);
         assertEquals(0, list.getAdapter().getItemCount());
 
+        // The phone's location is on for the app, with no fix yet
+        LocationManager location = (LocationManager) book.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(book.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+
         // "Add new address" opens the map at its first point, which no zone serves: refused with the form's words
         tap(book.findViewById(R.id.btn_add_address));
         Intent next = shadowOf(book).getNextStartedActivity();
@@ -71,8 +79,14 @@ public class AddressTest {
         assertEquals("We are not providing service on selected location ", ShadowToast.getTextOfLatestToast());
         assertNull(sheet(map));
 
-        // Moved to Noida: served, the form opens for a new address there
-        map.getGoogleMap().animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(28.5708, 77.3261), 15f));
+        // The network's fix in Noida comes (the fused location hands on any provider's): the map moves there, served,
+        // and the form opens for a new address there
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(28.5708);
+        fix.setLongitude(77.3261);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(location).simulateLocation(fix);
+        until(() -> map.getGoogleMap().getCameraPosition().target.latitude == 28.5708);
         tap(map.findViewById(R.id.content_layout));
         until(() -> sheet(map) != null && sheet(map).binding != null);
         AddressBottomSheetFragment form = sheet(map);

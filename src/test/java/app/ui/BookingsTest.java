@@ -64,10 +64,14 @@ public class BookingsTest {
         assertEquals(0, list(main).getChildCount());
         assertEquals(View.GONE, bookings(main).requireView().findViewById(R.id.progress_bar).getVisibility());
 
-        // Back and to the tab again: the list loads
+        // Back, then the profile's "Bookings & Reports": the list loads
         main.onBackPressed();
         until(() -> bookings(main) == null, WAIT);
-        BookingScreens.openBookings(main, 5);
+        tap(main.findViewById(R.id.li_dashboard));
+        until(() -> PackageScreens.profile(main) != null
+                && PackageScreens.withText(PackageScreens.profile(main).requireView(), "Bookings & Reports") != null, WAIT);
+        PackageScreens.click(PackageScreens.profile(main).requireView(), "Bookings & Reports");
+        until(() -> list(main) != null && list(main).getChildCount() == 5, WAIT);
         List<String> asked = backend.requests("/api/beta1/core/bookings/customer?");
         assertTrue(asked.subList(lists + 1, asked.size()).contains("GET /api/beta1/core/bookings/customer?page=1&limit=10"));
         List<JsonObject> held = Bookings.of(backend, PHONE);

@@ -39,23 +39,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class CartTest {
     private static final String PHONE = "9876512041";
 
-    // The list whose rows show this text
-    private static RecyclerView rowList(View root, String text) {
-        if (root instanceof RecyclerView && PackageScreens.row((RecyclerView) root, text) != null) {
-            return (RecyclerView) root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView found = rowList(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theStripCountsTheCartAndOpensItsListWhereAPackageIsRemovedAndTheCityStays() throws Exception {
         Backend backend = Backend.start();
@@ -104,17 +87,19 @@ public class CartTest {
         assertEquals("the cart keeps the city picked", "Gurgaon",
                 new SharedPreferenceHelper(RuntimeEnvironment.getApplication()).getSelectedCity().getCityName());
 
-        // A line's cross asks first: "No" keeps it, "Yes" deletes that cart line
-        RecyclerView lines = rowList(content, "Thyroid Profile Total (T3, T4, TSH)");
-        tap(PackageScreens.row(lines, "Thyroid Profile Total (T3, T4, TSH)").findViewById(R.id.iv_cross));
+        // A line's cross asks first: "No" keeps it, "Yes" deletes that cart line (the second, not the first)
+        RecyclerView lines = PackageScreens.showing(cart, "f0").requireView().findViewById(R.id.rl_cart_packages);
+        View basic = PackageScreens.row(lines, "Basic Full Body Checkup");
+        assertTrue("not the first line", lines.indexOfChild(basic) > 0);
+        tap(basic.findViewById(R.id.iv_cross));
         tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
         until(() -> false, 200);
         assertEquals(2, Cart.packages(backend, PHONE).size());
-        tap(PackageScreens.row(lines, "Thyroid Profile Total (T3, T4, TSH)").findViewById(R.id.iv_cross));
+        tap(PackageScreens.row(lines, "Basic Full Body Checkup").findViewById(R.id.iv_cross));
         tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
-        until(() -> !texts(content).contains("Thyroid Profile Total (T3, T4, TSH)"));
-        assertEquals(List.of("Basic Full Body Checkup"), Cart.packages(backend, PHONE));
-        assertTrue(texts(content).toString(), texts(content).contains("Basic Full Body Checkup"));
+        until(() -> !texts(content).contains("Basic Full Body Checkup"));
+        assertEquals(List.of("Thyroid Profile Total (T3, T4, TSH)"), Cart.packages(backend, PHONE));
+        assertTrue(texts(content).toString(), texts(content).contains("Thyroid Profile Total (T3, T4, TSH)"));
 
         // Home, resumed, still shows Gurgaon
         controller.pause().resume();

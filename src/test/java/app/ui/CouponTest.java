@@ -3,10 +3,13 @@ package app.ui;
 import static app.ui.PackageScreens.tap;
 import static app.ui.SignIn.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static app.ui.PackageScreens.texts;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,12 +20,15 @@ import backend.Bookings;
 import com.google.gson.JsonObject;
 import com.jallelia.R;
 import com.jallelia.activities.CartActivity;
+import com.jallelia.activities.OrderConfirmActivity;
+
+import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 // J13: the payment step lists the coupons the user may use; a code typed in the coupon sheet or an offer picked from
 // the list lowers the total as the backend computes it for the booking; RedCash pays its share; one offer at a time
@@ -34,14 +40,14 @@ public class CouponTest {
     @Test
     public void aCodeTypedOrAnOfferPickedLowersTheTotal() throws Exception {
         Backend backend = Backend.start();
-        CartReady.prepare(backend, PHONE, 101);
+        SharedPreferenceHelper session = CartReady.prepare(backend, PHONE, 101);
         CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
         PaymentFragment payment = CartReady.paymentStep(cart);
         RecyclerView offers = payment.requireView().findViewById(R.id.rv_coupons);
         until(() -> offers.getChildCount() == 2);
-        assertNotNull(Screens.find(offers, "FIRST20"));
-        assertNotNull(Screens.find(offers, "FLAT150"));
-        assertNull("an expired coupon is not offered", Screens.find(offers, "MONSOON15"));
+        assertTrue(texts(offers).contains("FIRST20"));
+        assertTrue(texts(offers).contains("FLAT150"));
+        assertFalse("an expired coupon is not offered", texts(offers).contains("MONSOON15"));
 
         // A code typed in the coupon sheet: the expired one is refused with the backend's reason
         tap(payment.binding.couponLayout);
@@ -61,19 +67,22 @@ public class CouponTest {
         // Removed, then the first booking's 20% picked from the offers
         tap(payment.binding.tvCouponRemove);
         assertEquals("Amount payable: ₹1999", payment.binding.tvTotal.getText().toString());
-        View first20 = (View) Screens.find(offers, "FIRST20").getParent();
+        View first20 = PackageScreens.row(offers, "FIRST20");
         tap(first20.findViewById(R.id.tv_coupon_apply));
         assertEquals("Amount payable: ₹1599", payment.binding.tvTotal.getText().toString());
 
-        // Booked with it: the backend takes the same discount, and the coupon is used
+        // Booked with it: the same discount; the next cart no longer offers the coupon used
         tap(payment.binding.llPayByCash);
         tap(payment.binding.confirmLayout.buttonContainer);
         until(() -> !Bookings.of(backend, PHONE).isEmpty());
         JsonObject booking = Bookings.of(backend, PHONE).get(0);
         assertEquals("FIRST20", booking.getAsJsonObject("coupon_applied").get("code").getAsString());
         assertEquals(1599.2, booking.getAsJsonObject("amount").get("payable").getAsDouble(), 0.001);
-        assertEquals("You have already used this coupon.", SignIn.call("GET", "/api/v1/coupon/red_validate/FIRST20/",
-                token(), null).getAsJsonObject().get("error").getAsString());
+        CartReady.give(session, Family.self(session), 101);
+        RecyclerView next = CartReady.paymentStep(Robolectric.buildActivity(CartActivity.class).setup().get())
+                .requireView().findViewById(R.id.rv_coupons);
+        until(() -> texts(next).contains("FLAT150"));
+        assertFalse(texts(next).contains("FIRST20"));
     }
 
     @Test
@@ -103,13 +112,12 @@ public class CouponTest {
         JsonObject amount = Bookings.of(backend, REDCASH_PHONE).get(0).getAsJsonObject("amount");
         assertEquals(150.0, amount.get("redcash_discount").getAsDouble(), 0.001);
         assertEquals(1849.0, amount.get("payable").getAsDouble(), 0.001);
-        assertEquals(0, SignIn.call("GET", "/api/v1/coupon/redcash/", token(), null).getAsJsonObject()
-                .getAsJsonArray("results").get(0).getAsJsonObject().get("coins").getAsInt());
-    }
-
-    // The signed-in user's token, as the session keeps it
-    private static String token() {
-        return new SharedPreferenceHelper(RuntimeEnvironment.getApplication()).getLoginResponse().getToken();
+        // the confirmation shows the RedCash spent and what is left to pay
+        until(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        OrderConfirmActivity confirmed = Robolectric.buildActivity(OrderConfirmActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        until(() -> PackageScreens.shows(confirmed, "Booking ID: "));
+        assertTrue(texts(confirmed.findViewById(android.R.id.content)).containsAll(List.of("₹150", "₹1849")));
     }
 
     private static CouponFragment sheet(CartActivity cart) {

@@ -55,6 +55,11 @@ public class HomeTest {
         assertTrue(texts.toString(), !texts.contains("Thyroid Profile Total (T3, T4, TSH)")
                 && !texts.contains("Vitamin D and B12 Package"));
 
+        // The CMS's family-care banners, and the doctors' testimonials of the home page
+        until(() -> home.banners.size() == 2 && texts(home.getView()).contains("Dr. Meera Sharma"));
+        assertEquals("comprehensive-full-body-checkup", home.banners.get(0).getAttributes().getLink());
+        assertTrue(texts(home.getView()).contains("Accurate reports, on time, every time."));
+
         // A best package sold through a call offers Get Info; another is booked from Home into the stand-in's cart
         android.view.ViewGroup best = home.getView().findViewById(com.jallelia.R.id.pager_best);
         assertTrue(texts(PackageScreens.row(best, "Comprehensive Full Body Checkup")).contains("Get Info"));

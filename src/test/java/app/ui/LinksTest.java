@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -24,6 +25,7 @@ import app.util.AppUtils;
 import backend.Backend;
 import com.jallelia.MainActivity;
 import com.jallelia.activities.MyHealthActivity;
+import com.jallelia.activities.CartActivity;
 import com.jallelia.activities.OnBoardingActivity;
 import com.jallelia.activities.PackageActivity;
 import com.jallelia.activities.PackageDetailActivity;
@@ -96,6 +98,21 @@ public class LinksTest {
         Intent page = logIn(backend, launcher);
         assertEquals(PackageDetailActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("advanced-heart-care", ((PackageDataSlug) page.getParcelableExtra("bundle_key")).getSlug());
+    }
+
+    // A checkout link opens the cart after the login; the phone's back on its first step goes to the main screen
+    @Test
+    public void aCheckoutLinkOpensTheCartWhoseBackGoesToTheMainScreen() throws Exception {
+        Backend backend = Backend.start();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://diagnostics.example/checkout"));
+        FragmentActivity launcher = Robolectric.buildActivity(OnBoardingActivity.class, link).setup().get();
+        Intent opened = logIn(backend, launcher);
+        assertEquals(CartActivity.class.getName(), opened.getComponent().getClassName());
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class, opened).setup().get();
+        cart.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        cart.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(MainActivity.class.getName(), shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(cart.isFinishing());
     }
 
     // A link to a host the app does not know is not kept: the login opens the main screen

@@ -97,6 +97,7 @@ public class PackageDetailTest {
         List<String> shown = texts(sheet.getView());
         assertTrue(shown.toString(), shown.containsAll(List.of("Basic Full Body Checkup", "Senior Citizen Full Body Checkup",
                 "₹1299", "Women's Full Body Checkup", "₹1499")));
+        assertTrue("the fasting and the age group read in order: " + shown, shown.containsAll(List.of("10-12 Hrs", "Age Group: 18-60")));
         assertEquals(compared + 1, backend.requests("codes=PKG110%2CPKG111").size());
 
         // Compare opens the comparison page for this package and the ones ticked

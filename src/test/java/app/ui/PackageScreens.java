@@ -30,8 +30,8 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 
-// What the search, package, cart, family and profile tests share: the texts a screen shows, a view by its text, the
-// screen an activity started, a fragment once shown, and Home, the profile and its benefits once they are shown
+// What the screens' tests share: the texts a screen shows, a view by its text, a tap as a user taps, the frames that
+// move a screen, the screen an activity started, a fragment once shown, and Home, the profile and its benefits
 final class PackageScreens {
     private PackageScreens() {
     }
@@ -52,6 +52,11 @@ final class PackageScreens {
             }
         }
         return texts;
+    }
+
+    // Whether a text shown in the activity's window (its snackbars too) holds this
+    static boolean shows(Activity activity, String text) {
+        return texts(activity.getWindow().getDecorView()).stream().anyMatch(shown -> shown.contains(text));
     }
 
     // The innermost visible view under root showing this text, null if none

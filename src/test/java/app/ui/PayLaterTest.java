@@ -45,7 +45,7 @@ public class PayLaterTest {
         OrderConfirmActivity confirmed = Robolectric.buildActivity(OrderConfirmActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
         JsonObject booking = Bookings.of(backend, PHONE).get(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        until(() -> Screens.shows(confirmed, "Booking ID: " + booking.get("pk").getAsInt()));
+        until(() -> PackageScreens.shows(confirmed, "Booking ID: " + booking.get("pk").getAsInt()));
 
         // Pay now on the booking shown
         Fragment fragment = confirmed.getSupportFragmentManager().findFragmentByTag("OrderConfirmFragment");
@@ -54,13 +54,13 @@ public class PayLaterTest {
         Intent next = shadowOf(confirmed).getNextStartedActivity();
         assertEquals(UpcomingPayNowActivity.class.getName(), next.getComponent().getClassName());
         UpcomingPayNowActivity payNow = Robolectric.buildActivity(UpcomingPayNowActivity.class, next).setup().get();
-        assertTrue(Screens.shows(payNow, "₹3499"));
+        assertTrue(PackageScreens.shows(payNow, "₹3499"));
 
         // The user leaves the gateway without paying: nothing is recorded, the booking still owes it all
         int opened = Checkout.opened.size();
         int recorded = backend.requests("/v1/payment/order_payment/").size();
         tap(payNow.findViewById(R.id.btn_pay));
-        until(() -> Screens.shows(payNow, "Payment was not completed"));
+        until(() -> PackageScreens.shows(payNow, "Payment was not completed"));
         assertEquals(349900, Checkout.opened.get(opened).getLong("amount"));
         assertEquals(recorded, backend.requests("/v1/payment/order_payment/").size());
 

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import app.prefs.SharedPreferenceHelper;
 import backend.Backend;
 import backend.Bookings;
 import backend.Cart;
@@ -22,6 +23,7 @@ import com.razorpay.Checkout;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -39,10 +41,11 @@ public class PayTest {
     @Test
     public void payByCashBooksTheCartAndConfirms() throws Exception {
         Backend backend = Backend.start();
-        CartReady.prepare(backend, CASH_PHONE, 101);
+        SharedPreferenceHelper session = CartReady.prepare(backend, CASH_PHONE, 101);
+        CartReady.give(session, Family.add(session, "Ravi Verma", 61, "male", "father"), 108); // a test for another patient
         CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().get();
         PaymentFragment payment = CartReady.paymentStep(cart);
-        assertEquals("Amount payable: ₹1999", payment.binding.tvTotal.getText().toString());
+        assertEquals("Amount payable: ₹2298", payment.binding.tvTotal.getText().toString());
         int creates = backend.requests("/v1/booking/customer/create/").size();
 
         tap(payment.binding.llPayByCash);
@@ -55,9 +58,11 @@ public class PayTest {
 
         // Each value under its own field
         JsonObject booking = Bookings.of(backend, CASH_PHONE).get(0);
+        // each patient with their own package, whichever the booking names first
+        JsonObject added = booking.getAsJsonArray("additional_members").get(0).getAsJsonObject();
+        assertEquals(Map.of("Asha Verma", "Comprehensive Full Body Checkup", "Ravi Verma", "Vitamin B12"), Map.of(
+                booking.get("customer_name").getAsString(), firstPackage(booking), added.get("customer_name").getAsString(), firstPackage(added)));
         assertEquals("cash", booking.get("payment_source").getAsString());
-        assertEquals("Asha Verma", booking.get("customer_name").getAsString());
-        assertEquals("female", booking.get("customer_gender").getAsString());
         assertEquals("the address as the cart lists it", "B-12, Atta Market, Sector 18", booking.get("customer_address").getAsString());
         assertEquals("Near the metro", booking.get("customer_landmark").getAsString());
         assertEquals("201301", booking.get("customer_pincode").getAsString());
@@ -65,16 +70,19 @@ public class PayTest {
         assertEquals("77.3261", booking.get("customer_longitude").getAsString());
         assertEquals(1, booking.get("customer_zone").getAsInt());
         assertEquals(LocalDate.now().plusDays(1).toString(), booking.get("collection_date").getAsString());
-        assertEquals("Comprehensive Full Body Checkup", booking.getAsJsonArray("packages").get(0).getAsJsonObject().get("name").getAsString());
-        assertEquals(1999.0, booking.getAsJsonObject("amount").get("payable").getAsDouble(), 0.001);
+        assertEquals(2298.0, booking.getAsJsonObject("amount").get("payable").getAsDouble(), 0.001);
         assertTrue("the cart is empty once booked", Cart.packages(backend, CASH_PHONE).isEmpty());
 
         // The confirmation shows the booking once the server has recorded it
         OrderConfirmActivity confirmed = Robolectric.buildActivity(OrderConfirmActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        until(() -> Screens.shows(confirmed, "Booking ID: " + booking.get("pk").getAsInt()));
-        assertTrue(Screens.shows(confirmed, "Booking ID: " + booking.get("pk").getAsInt()));
-        assertTrue(Screens.shows(confirmed, "cash"));
+        until(() -> PackageScreens.shows(confirmed, "Booking ID: " + booking.get("pk").getAsInt()));
+        assertTrue(PackageScreens.shows(confirmed, "Booking ID: " + booking.get("pk").getAsInt()));
+        assertTrue(PackageScreens.shows(confirmed, "cash"));
+        // every patient's packages, and the address as the cart listed it
+        assertTrue(PackageScreens.shows(confirmed, "Comprehensive Full Body Checkup"));
+        assertTrue(PackageScreens.shows(confirmed, "Vitamin B12"));
+        assertTrue(PackageScreens.shows(confirmed, "B-12, Atta Market, Sector 18"));
     }
 
     @Test
@@ -98,10 +106,10 @@ public class PayTest {
         int opened = Checkout.opened.size();
         int recorded = backend.requests("/v1/payment/order_payment/").size();
         UpcomingPayNowActivity payNow = Robolectric.buildActivity(UpcomingPayNowActivity.class, next).setup().get();
-        until(() -> Checkout.opened.size() > opened && Screens.shows(payNow, "Payment was not completed"));
+        until(() -> Checkout.opened.size() > opened && PackageScreens.shows(payNow, "Payment was not completed"));
         JSONObject options = Checkout.opened.get(opened);
         assertEquals(99900, options.getLong("amount"));
-        assertTrue(options.getString("order_id").startsWith("order_"));
+        assertEquals("the booking's own order", booking.get("orderid").getAsString(), options.getString("order_id"));
         assertEquals(recorded, backend.requests("/v1/payment/order_payment/").size());
         assertEquals(999.0, Bookings.of(backend, ONLINE_PHONE).get(0).getAsJsonObject("amount").get("amount_due").getAsDouble(), 0.001);
 
@@ -116,5 +124,9 @@ public class PayTest {
         JsonObject paid = Bookings.of(backend, ONLINE_PHONE).get(0).getAsJsonObject("amount");
         assertEquals(0.0, paid.get("amount_due").getAsDouble(), 0.001);
         assertEquals(999.0, paid.get("amount_paid").getAsDouble(), 0.001);
+    }
+
+    private static String firstPackage(JsonObject patient) {
+        return patient.getAsJsonArray("packages").get(0).getAsJsonObject().get("name").getAsString();
     }
 }

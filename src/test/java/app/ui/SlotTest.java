@@ -53,6 +53,10 @@ public class SlotTest {
         RecyclerView addresses = step.binding.rlCartAddress;
         until(() -> addresses.getChildCount() == 1 && CartActivity.cartTotal > 0);
         assertTrue("the chosen address", ((RadioButton) addresses.getChildAt(0).findViewById(R.id.rb_select)).isChecked());
+        // the address chosen: its city is the one kept, for Home's packages and the search
+        tap(addresses.getChildAt(0));
+        until(() -> session.getSelectedCity() != null);
+        assertEquals("Noida", session.getSelectedCity().getCityName());
         assertEquals(999.0, CartActivity.cartTotal, 0.001);
 
         // Next with no slot chosen is refused
@@ -85,10 +89,10 @@ public class SlotTest {
         assertEquals("Next", step.binding.tvNext.getText().toString());
         assertEquals(inTwoDays, session.getSelectedDate());
         tap(step.binding.rlNext);
-        until(() -> Screens.payment(cart) != null && !Screens.payment(cart).cartItemList.isEmpty());
+        until(() -> CartReady.payment(cart) != null && !CartReady.payment(cart).cartItemList.isEmpty());
         assertEquals(3, cart.binding.viewPager.getCurrentItem());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        tap(Screens.payment(cart).binding.confirmLayout.buttonContainer);
+        tap(CartReady.payment(cart).binding.confirmLayout.buttonContainer);
         until(() -> !Bookings.of(backend, PHONE).isEmpty());
         JsonObject booking = Bookings.of(backend, PHONE).get(0);
         assertEquals(104, booking.getAsJsonObject("collection_slot").get("id").getAsInt());

@@ -10,10 +10,16 @@ import static app.ui.SignIn.until;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.provider.OpenableColumns;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -27,9 +33,8 @@ import com.jallelia.MainActivity;
 import com.jallelia.R;
 import com.jallelia.activities.UploadActivity;
 
-import java.io.File;
+import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
@@ -38,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 
 // J25: Home's "Upload Prescription" opens the upload screen with the customers of the user's number; a file picked
 // from the document picker, for the member tapped, is sent for the lead Continue makes; the upload's state shows on
@@ -78,12 +84,15 @@ public class UploadPrescriptionTest {
         ShadowActivity.IntentForResult picker = shadowOf(upload).getNextStartedActivityForResult();
         assertNotNull(picker);
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
-        File file = File.createTempFile("prescription", ".pdf");
         byte[] bytes = "%PDF-1.4 Rx: Tab. Metformin 500 mg".getBytes(StandardCharsets.ISO_8859_1);
-        Files.write(file.toPath(), bytes);
-        shadowOf(upload).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Uri document = Uri.parse("content://com.android.externalstorage.documents/document/prescription.pdf");
+        ShadowContentResolver.registerProviderInternal(document.getAuthority(), new Documents("prescription.pdf", "application/pdf"));
+        shadowOf(upload.getContentResolver()).registerInputStream(document, new ByteArrayInputStream(bytes));
+        shadowOf(upload).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(document));
         until(() -> upload.findViewById(R.id.layout_upload_prescription).getVisibility() == View.VISIBLE);
         assertEquals(1, screen.uploadItems.size());
+        ImageView picked = upload.findViewById(R.id.iv_prescription);
+        assertEquals("the file shown by its type", R.drawable.ic_pdf_icon, shadowOf(picked.getDrawable()).getCreatedFromResId());
 
         // Continue: the lead, the file sent for it, and the upload's state on the success screen
         // Continue makes a lead at most once in 5 s of the phone's uptime: the emulated phone has just started
@@ -107,5 +116,48 @@ public class UploadPrescriptionTest {
         until(() -> theirs.getChildCount() == 1);
         assertEquals("1", ((TextView) theirs.getChildAt(0).findViewById(R.id.tv_prescription_count)).getText().toString());
         assertTrue(screen.uploadItems.isEmpty());
+    }
+
+    // The system's documents provider as it answers for one picked file: its name and its type
+    private static final class Documents extends ContentProvider {
+        private final String name;
+        private final String type;
+
+        Documents(String name, String type) {
+            this.name = name;
+            this.type = type;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[]{name});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return type;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 }

@@ -90,6 +90,8 @@ public class UpsellTest {
         AddonPackageFragment addons = sheet(search.requireActivity(), "AddonPackageFragment", AddonPackageFragment.class);
         until(() -> texts(addons.getView()).contains("Vitamin B12"));
         assertTrue(texts(addons.getView()).toString(), texts(addons.getView()).contains("₹299"));
+        assertTrue("why it is offered, a reason a line: " + texts(addons.getView()), texts(addons.getView()).containsAll(
+                List.of("Low B12 raises heart risk.", "Often low in vegetarians and people over 50.")));
         tap(addons.binding.leftView);
         until(() -> PackageScreens.fragment(search.requireActivity(), "AddonPackageFragment", AddonPackageFragment.class) == null);
         assertEquals(List.of("Lipid Profile"), Cart.packages(backend, phone));

@@ -54,7 +54,7 @@ public class VipTest {
         int opened = Checkout.opened.size();
         int recorded = backend.requests("/v1/payment/order_payment/").size();
         tap(pay.findViewById(R.id.btn_pay));
-        until(() -> Screens.shows(pay, "Payment was not completed"));
+        until(() -> PackageScreens.shows(pay, "Payment was not completed"));
         assertEquals(49900, Checkout.opened.get(opened).getLong("amount"));
         assertEquals(recorded, backend.requests("/v1/payment/order_payment/").size());
 
