@@ -56,6 +56,7 @@ public class VipTest {
         tap(pay.findViewById(R.id.btn_pay));
         until(() -> PackageScreens.shows(pay, "Payment was not completed"));
         assertEquals(49900, Checkout.opened.get(opened).getLong("amount"));
+        assertTrue("on an order made for the plan", Checkout.opened.get(opened).getString("order_id").startsWith("order_"));
         assertEquals(recorded, backend.requests("/v1/payment/order_payment/").size());
 
         // Paid: recorded, the success page, and the membership held
