@@ -101,8 +101,9 @@ public final class Addresses implements Backend.Area {
                     && Objects.equals(Backend.field(address, "longitude"), Backend.field(booking, "customer_longitude"))) {
                 List<String> parts = new ArrayList<>();
                 for (String name : new String[]{"house_number", "street_name", "address_line1"}) {
-                    if (Backend.field(address, name) != null && !Backend.field(address, name).isEmpty()) {
-                        parts.add(Backend.field(address, name));
+                    String part = Backend.field(address, name);
+                    if (part != null && !part.isEmpty()) {
+                        parts.add(part);
                     }
                 }
                 return String.join(", ", parts);
