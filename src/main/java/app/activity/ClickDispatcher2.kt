@@ -216,7 +216,7 @@ class ClickDispatcher2(val target: Any, val type: Int) : View.OnClickListener {
                             GetInfoLeadGenerateRequest(
                                 fragment.binding!!.cityInput.text.toString(),
                                 "",
-                                fragment.binding!!.editTextName.text.toString(),
+                                fragment.binding!!.nameInput.text.toString(),
                                 fragment.binding!!.optinCheckBox.isChecked,
                                 packageData?.name,
                                 fragment.binding!!.editTextNumber.text.toString(),
