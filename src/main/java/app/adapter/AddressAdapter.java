@@ -231,8 +231,8 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
                 SharedPreferenceHelper localHelper = selector;
                 if (localHelper != null) {
 
-                    Object fetch_index_address = addresses.get(0);
-                    Intrinsics.checkNotNullExpressionValue(fetch_index_address, "addressDataList[0]");
+                    Object fetch_index_address = addresses.get(position);
+                    Intrinsics.checkNotNullExpressionValue(fetch_index_address, "addressDataList[position]");
                     localHelper.setSelectedAddress((AddressResults) fetch_index_address);
                 }
             }
