@@ -96,6 +96,8 @@ public final class AddressAdapter2 extends RecyclerView.Adapter {
 
         if (!(addresses.get(position).getAddressLine1() == null || addresses.get(position).getAddressLine1().length() == 0)) {
             ((TextView) viewHolder.binding.headerView).setText(houseNumber + addressLine2 + streetName + addressLine1);
+        } else {
+            ((TextView) viewHolder.binding.headerView).setText("");
         }
 
         ((ImageView) viewHolder.binding.iconView).setOnClickListener(new ClickRouter(position, 2, this));
