@@ -54,11 +54,9 @@ class BookingListAdapter2(
                 headingBinding.tvActiveBooking.visibility = View.VISIBLE
             } else {
                 headingBinding.tvActiveBooking.text = text
-                if (!headingVisibilityApplied) {
-                    headingBinding.tvActiveBooking.visibility =
-                        if (activeOrderResults.size > 0) View.VISIBLE else View.GONE
-                    headingVisibilityApplied = true
-                }
+                headingBinding.tvActiveBooking.visibility =
+                    if (activeOrderResults.size > 0) View.VISIBLE else View.GONE
+                headingVisibilityApplied = true
             }
         } else if (holder is BookingViewHolder) {
             val order = item as MyOrderResults
@@ -257,6 +255,8 @@ class BookingListAdapter2(
                         ) + "', MMM''yy"
                     ) + " | " + order.collectionSlot?.startTime1hr + "-" + (order.collectionSlot?.endTime1hr ?: "")
                 )
+            } else {
+                binding.tvCollectionDateTime.setText("")
             }
             binding.viewBooking.setOnClickListener(ItemActionListener(this, order, 2))
         }
