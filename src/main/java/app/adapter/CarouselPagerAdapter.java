@@ -89,9 +89,9 @@ public final class CarouselPagerAdapter extends PagerAdapter {
                                         StringBuilder append2 = new StringBuilder().append("<b>");
                                         String designationText = ((DoctorTestimonials) this.items.get(position)).getDesignation();
                                         String designationHtml = AppUtils.colorize(append2.append(designationText == null ? "" : designationText).append(" for </b>").toString(), "#2A2A2A");
-                                        String workingAtText = ((DoctorTestimonials) this.items.get(position)).getWorkingAt() + "<b>";
+                                        String workingAtText = "<b>" + ((DoctorTestimonials) this.items.get(position)).getWorkingAt() + "</b>";
                                         String workingAtHtml = AppUtils.colorize(workingAtText == null ? "</b>" : workingAtText, "#659AC9");
-                                        designationView.setText(Html.fromHtml(workingAtHtml + designationHtml, 0));
+                                        designationView.setText(Html.fromHtml(designationHtml + workingAtHtml, 0));
                                     } else {
                                         designationView.setVisibility(8);
                                     }
