@@ -98,7 +98,7 @@ public final class CartPackageAdapter extends RecyclerView.Adapter<CartPackageAd
         }
 
         // The package is checked when the selected member is one of its members
-        if (CollectionsKt.contains(memberIds, this.selection.getId())) {
+        if (this.selection != null && CollectionsKt.contains(memberIds, this.selection.getId())) {
             ((CheckBox) holder.binding.drawerContent).setChecked(true);
         } else {
             ((CheckBox) holder.binding.drawerContent).setChecked(false);
