@@ -116,7 +116,7 @@ class CartPackagesAdapter(
             packageClickListener.addPackagesToMember(
                 ids,
                 familyDataList[position].id!!,
-                Integer.parseInt(familyDataList[position].customerAge ?: "0")
+                Integer.parseInt(familyDataList[position].customerAge?.ifEmpty { "0" } ?: "0")
             )
         }
         firstBind = false
@@ -141,7 +141,9 @@ class CartPackagesAdapter(
     fun getAllPackageIds(): ArrayList<Int> {
         val ids = ArrayList<Int>()
         packagesList.forEach { pkg ->
-            ids.add(pkg.product?.id!!)
+            pkg.product?.id?.let {
+                ids.add(it)
+            }
         }
         return ids
     }
