@@ -81,7 +81,8 @@ class FamilyMemberAdapter(
 
 
             d_3.setOnClickListener {
-                onMemberRowClick(position)
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) onMemberRowClick(currentPosition)
             }
             if (familyDataList.size - 1 != position) {
                 f.visibility = View.VISIBLE
