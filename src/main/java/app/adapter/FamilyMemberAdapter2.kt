@@ -54,7 +54,7 @@ class FamilyMemberAdapter2(
             }
         }
         val age = familyDataList[position].customerAge
-        val customerAge = when ((age?.toInt() ?: 0) > 0) {
+        val customerAge = when ((age?.toIntOrNull() ?: 0) > 0) {
             true -> {
                 age.toString()
             }
