@@ -15,7 +15,6 @@ import com.jallelia.R;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 import androidx.viewbinding.ViewBindings;
 
 public final class InstructionListAdapter extends ExpandableListAdapter {
@@ -50,8 +49,8 @@ public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int vi
                     ((TextView)viewHolder.binding.c).setText((String)this.items.get(position) + " " + this.context.getResources().getString(R.string.more));
                     ExpandSpan expandSpan = new ExpandSpan(this);
                     SpannableString moreText = new SpannableString(((TextView)viewHolder.binding.c).getText());
-                    start = StringsKt.indexOf(((TextView)viewHolder.binding.c).getText().toString(), "more", 0, false);
-                    moreText.setSpan(expandSpan, start, start + "more".length(), 33);
+                    start = moreText.length() - this.context.getResources().getString(R.string.more).length();
+                    moreText.setSpan(expandSpan, start, moreText.length(), 33);
                     ((TextView)viewHolder.binding.c).setText(moreText);
                     ((TextView)viewHolder.binding.c).setClickable(true);
                     ((TextView)viewHolder.binding.c).setMovementMethod(LinkMovementMethod.getInstance());
@@ -74,8 +73,8 @@ public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int vi
                     ((TextView)viewHolder.binding.c).setText((String) this.items.get(position) + " " + this.context.getResources().getString(R.string.less));
                     CollapseSpan collapseSpan = new CollapseSpan(this);
                     SpannableString lessText = new SpannableString(((TextView)viewHolder.binding.c).getText());
-                    start = StringsKt.indexOf(((TextView)viewHolder.binding.c).getText().toString(), "less", 0, false);
-                    lessText.setSpan(collapseSpan, start, start + "less".length(), 33);
+                    start = lessText.length() - this.context.getResources().getString(R.string.less).length();
+                    lessText.setSpan(collapseSpan, start, lessText.length(), 33);
                     ((TextView)viewHolder.binding.c).setText(lessText);
                     ((TextView)viewHolder.binding.c).setClickable(true);
                     ((TextView)viewHolder.binding.c).setMovementMethod(LinkMovementMethod.getInstance());
