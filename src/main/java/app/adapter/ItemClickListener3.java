@@ -190,9 +190,8 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(pdfPath, "prescriptionList[position]");
                 if (StringsKt.contains(pdfPath, ".pdf", false)) {
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    intent.setType("application/pdf");
                     String pdfUrl = prescriptionPagerAdapter.prescriptionList.get(pagePosition);
-                    intent.setData(Uri.parse(pdfUrl == null ? "" : pdfUrl));
+                    intent.setDataAndType(Uri.parse(pdfUrl == null ? "" : pdfUrl), "application/pdf");
                     try {
                         Context context4 = prescriptionPagerAdapter.context;
                         if (context4 != null) {
@@ -206,16 +205,19 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(docPath, "prescriptionList[position]");
                 if (StringsKt.contains(docPath, ".doc", false) || StringsKt.contains(prescriptionPagerAdapter.prescriptionList.get(pagePosition), ".docx", false)) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
-                    intent2.setType("application/msword");
                     String docUrl = prescriptionPagerAdapter.prescriptionList.get(pagePosition);
                     if (docUrl != null) {
                         text = docUrl;
                     }
-                    intent2.setData(Uri.parse(text));
-                    Context context5 = prescriptionPagerAdapter.context;
-                    if (context5 != null) {
-                        context5.startActivity(intent2);
-                        return;
+                    intent2.setDataAndType(Uri.parse(text), "application/msword");
+                    try {
+                        Context context5 = prescriptionPagerAdapter.context;
+                        if (context5 != null) {
+                            context5.startActivity(intent2);
+                            return;
+                        }
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
                     }
                     return;
                 }
