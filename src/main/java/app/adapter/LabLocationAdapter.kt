@@ -36,21 +36,20 @@ class LabLocationAdapter(
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val searchText = charSequence.toString()
-                filterList = if (searchText.isEmpty()) {
+                val filterList = if (searchText.isEmpty()) {
                     labLocationList
                 } else {
                     ArrayList<LabsLocationResults>().also { filterList ->
                         for (fullName in labLocationList) {
 
-                            if (fullName!!.name!!.lowercase(Locale.ROOT)
-                                    .contains(searchText.lowercase(Locale.ROOT))
+                            if (fullName?.name?.lowercase(Locale.ROOT)
+                                    ?.contains(searchText.lowercase(Locale.ROOT)) == true
                             ) {
                                 filterList.add(fullName)
                             }
                         }
                     }
                 }
-                filteredList = filterList
 
                 val filterResultsObj = FilterResults()
                 filterResultsObj.values = filterList
@@ -213,7 +212,7 @@ class LabLocationAdapter(
     fun hideLoading() {
         isLoading = false
         val position = filterList.size - 1
-        if (position >= 0 && filterList.get(position) != null) {
+        if (position >= 0 && filterList.get(position).name == null) {
             filterList.removeAt(position)
             notifyItemRemoved(position)
         }
