@@ -106,6 +106,8 @@ public final class PrescribedPackageAdapter extends RecyclerView.Adapter {
 
         if (marketPrice == offerPrice) {
             binding.headerView.setVisibility(View.GONE);
+        } else {
+            binding.headerView.setVisibility(View.VISIBLE);
         }
 
         viewHolder.binding.iconView.setOnClickListener(new ItemClickListener(this, position, 1));
