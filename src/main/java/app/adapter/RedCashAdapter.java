@@ -41,15 +41,8 @@ public final class RedCashAdapter extends RecyclerView.Adapter {
         RedCashViewHolder redCashViewHolder = (RedCashViewHolder) holder;
         Intrinsics.checkNotNullParameter(redCashViewHolder, "holder");
         TextView titleView = (TextView) redCashViewHolder.binding.titleView;
-        j_2.q(this.runningBalance, "₹", titleView);
-        // The balance is carried over to the next row that gets bound.
-        int previousBalance = this.runningBalance;
-        RedCashDetailsResults redeamItem = this.redCashList.get(position);
-        Integer redeamCoins = redeamItem != null ? redeamItem.getRedeamCoins() : null;
-        int redeamValue = redeamCoins != null ? redeamCoins.intValue() : 0;
-        RedCashDetailsResults earnItem = this.redCashList.get(position);
-        Integer earnCoins = earnItem != null ? earnItem.getEarnCoins() : null;
-        this.runningBalance = (redeamValue - (earnCoins != null ? earnCoins.intValue() : 0)) + previousBalance;
+        // The balance includes every earlier row in the list.
+        j_2.q(balanceAt(position), "₹", titleView);
         TextView actionView = (TextView) redCashViewHolder.binding.actionView;
         RedCashDetailsResults earnedItem = this.redCashList.get(position);
         Object earned = earnedItem != null ? earnedItem.getEarnCoins() : null;
@@ -120,6 +113,17 @@ public final class RedCashAdapter extends RecyclerView.Adapter {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    private int balanceAt(int position) {
+        int balance = this.runningBalance;
+        for (int i = 0; i < position; i++) {
+            RedCashDetailsResults item = this.redCashList.get(i);
+            Integer redeam = item != null ? item.getRedeamCoins() : null;
+            Integer earn = item != null ? item.getEarnCoins() : null;
+            balance += (redeam != null ? redeam.intValue() : 0) - (earn != null ? earn.intValue() : 0);
+        }
+        return balance;
     }
 
     public final class RedCashViewHolder extends RecyclerView.ViewHolder {
