@@ -77,6 +77,9 @@ public final class SearchPackageAdapter extends RecyclerView.Adapter {
                 parameter = "";
             }
             countText.setText(parameter.toString());
+        } else {
+            ((TextView)viewHolder.binding.parametersText).setText("");
+            ((TextView)viewHolder.binding.daysText).setText("");
         }
 
         /* show the package price (struck through) next to the offer price;
@@ -85,6 +88,8 @@ public final class SearchPackageAdapter extends RecyclerView.Adapter {
          */
         double priceValue;
         boolean cityPricesShown = false;
+        ((TextView)viewHolder.binding.packageInfoLayout).setText("");
+        ((TextView)viewHolder.binding.scrollView).setText("");
         PackageDataSlugCityPrices cityPrices;
         Double price;
         dataSlug = (PackageDataSlug)packageList.get(position);
