@@ -179,6 +179,9 @@ public final class TestCriteriaAdapter extends RecyclerView.Adapter<RecyclerView
                 ArrayList<TestParameterPackageDetails> packageDetails = it != null ? it.getPackageDetails() : null;
                 textView.setText(name + " (" + (packageDetails != null ? Integer.valueOf(packageDetails.size()) : null) + ')');
                 ArrayList<TestParameterPackageDetails> detailItems = it != null ? it.getPackageDetails() : null;
+                if (detailItems == null) {
+                    detailItems = new ArrayList<>();
+                }
                 Intrinsics.checkNotNull(detailItems);
                 holder.nestedRecyclerView.setAdapter(new DetailItemAdapter(this.childType, detailItems));
             } else if (i != 1) {
@@ -213,6 +216,9 @@ public final class TestCriteriaAdapter extends RecyclerView.Adapter<RecyclerView
                 int i2 = this.childType;
                 PackageDataTestCriteriaAnswer answer2 = it3 != null ? it3.getAnswer() : null;
                 ArrayList criteriaItems = answer2 != null ? answer2.getItems() : null;
+                if (criteriaItems == null) {
+                    criteriaItems = new ArrayList();
+                }
                 Intrinsics.checkNotNull(criteriaItems);
                 recyclerView2.setAdapter(new DetailItemAdapter(i2, criteriaItems));
             }
@@ -243,6 +249,7 @@ public final class TestCriteriaAdapter extends RecyclerView.Adapter<RecyclerView
         public final ImageView arrowView;
         public final TextView subHeadingView;
         public final LinearLayout parentLayout;
+        private final ViewGroup.LayoutParams defaultLayoutParams;
 
         public CriteriaParentViewHolder(View itemView) {
             super(itemView);
@@ -264,6 +271,7 @@ public final class TestCriteriaAdapter extends RecyclerView.Adapter<RecyclerView
             View findViewById6 = itemView.findViewById(R.id.view);
             Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.id.view)");
             this.dividerView = findViewById6;
+            this.defaultLayoutParams = itemView.getLayoutParams();
         }
     }
 
@@ -287,6 +295,10 @@ public final class TestCriteriaAdapter extends RecyclerView.Adapter<RecyclerView
         Intrinsics.checkNotNullExpressionValue(item, "data[position]");
         Object itemData = item;
         boolean showDivider = true;
+        holder.itemView.setVisibility(0);
+        if (((CriteriaParentViewHolder) holder).defaultLayoutParams != null) {
+            holder.itemView.setLayoutParams(((CriteriaParentViewHolder) holder).defaultLayoutParams);
+        }
         if (position == 0) {
             ((CriteriaParentViewHolder) holder).headingView.setText("Included Tests");
             ((CriteriaParentViewHolder) holder).subHeadingView.setText("Package includes following parameters");
