@@ -13,7 +13,7 @@ internal class WeightPickerListener(
     override fun a(view: View?) {
         var selectedWeight: Double = (view as TextView).text.toString().toDouble()
         if (!isSelectedWeight) { //in pound , converting it into KG
-            selectedWeight *= 0.46
+            selectedWeight *= 0.45359237
         }
         host.values[(host.bmiList[position])] = selectedWeight
         host.bmiListener.onValuesChanged(host.values)
