@@ -131,6 +131,7 @@ public final class CardItemBinding {
 
     public final RelativeLayout getContainer(){
         switch (variant){
+            case 2: return this.container instanceof RelativeLayout ? (RelativeLayout) this.container : null;
             case 3: return (RelativeLayout) this.container;
             case 4: return (RelativeLayout) this.container;
             default:return (RelativeLayout) this.container;
