@@ -115,7 +115,7 @@ public abstract class PackageDetailViews extends ViewDataBinding {
     }
 
     protected PackageDetailViews(View root, Object bindingComponent) {
-        super(root, bindingComponent);
+        super(bindingComponent, root, 0);
         rootLayout = (RelativeLayout) root;
         rlPackageParentView = (RelativeLayout) root;
         nestedScrollView = root.findViewById(R.id.nsv_package);
