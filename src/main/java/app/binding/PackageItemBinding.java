@@ -158,11 +158,10 @@ public final class PackageItemBinding {
         int id;
         missingId: {
             id = R.id.cl_package_item;
-            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) {
+            ConstraintLayout packageItemRoot = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+            if (packageItemRoot == null) {
                 break missingId;
             }
-
-            ConstraintLayout packageItemRoot = (ConstraintLayout) view;
 
             id = R.id.ll_parameter;
             if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) {
@@ -274,7 +273,7 @@ public final class PackageItemBinding {
                 break missingId;
             }
 
-            return new PackageItemBinding(packageItemRoot, packageItemRoot, llPrices, rlBtnSubmit, rlPrice,
+            return new PackageItemBinding((ConstraintLayout) view, packageItemRoot, llPrices, rlBtnSubmit, rlPrice,
                     rlTitle, tvActualPrice, tvButtonName, tvCutPrice, tvDays, tvInclusion,
                     tvOff, tvPackageDesc, tvPackageName, tvParameters, viewDivider, viewRecent);
         }
