@@ -178,7 +178,8 @@ public final class PrescribeTestItemBinding extends SearchBinding {
         LinearLayout llParameter = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_parameter);
         if (llParameter != null) {
             viewId = R.id.ll_prices;
-            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_prices) != null) {
+            LinearLayout llPrices = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_prices);
+            if (llPrices != null) {
                 viewId = R.id.ll_report;
                 LinearLayout llReport = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_report);
                 if (llReport != null) {
@@ -235,7 +236,7 @@ public final class PrescribeTestItemBinding extends SearchBinding {
                                                                             R.id.view1);
                                                                     if (view1 != null) {
                                                                         return new PrescribeTestItemBinding(rootView,
-                                                                                rootView, llParameter, llReport,
+                                                                                rootView, llParameter, llPrices,
                                                                                 rlAddPackage, rlGetPackageInfo,
                                                                                 rlPackageName, rvWhyItBetter,
                                                                                 tvActualPrice, tvAddPackage,
