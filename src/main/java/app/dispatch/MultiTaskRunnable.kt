@@ -155,7 +155,7 @@ class MultiTaskRunnable(val type: Int, val target: Any, val payload: Any?) : Run
                     val lastSyncTime = syncHelper.repository.getLastSyncTime()
                     val now = System.currentTimeMillis() / 1000
                     val syncInterval = syncHelper.repository.getSyncInterval()
-                    if (syncHelper.config.isEnabled && lastSyncTime + syncInterval >= now) {
+                    if (!syncHelper.config.isEnabled || lastSyncTime + syncInterval >= now) {
                         syncInstance.logger.log {
                             "SyncHelper: sync not required"
                         }
