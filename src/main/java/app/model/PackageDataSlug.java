@@ -120,8 +120,12 @@ public class PackageDataSlug implements Parcelable {
                            PackageDataSlugUpgrade upgrade, List<PackageDataSlugAddons> addons,
                            PackageDataSlugCityPrices packageCityPrices, int defaults) {
         this(iid, name, packageOrTest, offerPrice, id, parameter, description, recommendedGender, recommendedAge, tatTime,
-                fastingTime, packagePrice, textCriteria, qna, faq, upgrade, addons, packageCityPrices, null, null, null,
-                null, null, null, null, null, null, null, null, null, null);
+                fastingTime, packagePrice, textCriteria, qna, faq,
+                (defaults & (1 << 15)) != 0 ? new PackageDataSlugUpgrade(0) : upgrade,
+                (defaults & (1 << 16)) != 0 ? new ArrayList<>() : addons,
+                (defaults & (1 << 17)) != 0 ? new PackageDataSlugCityPrices(null, null, null) : packageCityPrices,
+                null, null, null, null, null, null, new Highlight(0), null, null, null, null,
+                new ArrayList<>(), new ArrayList<>());
     }
 
     public PackageDataSlug() {
