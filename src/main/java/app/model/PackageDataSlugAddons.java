@@ -108,6 +108,7 @@ public final class PackageDataSlugAddons implements Parcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         int i2 = 1;
         Intrinsics.checkNotNullParameter(parcel, "out");
+        parcel.writeString(this.price);
         if (this.packageId == null) {
             parcel.writeInt(0);
         } else {
@@ -137,10 +138,13 @@ public final class PackageDataSlugAddons implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            return new PackageDataSlugAddons(parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()),
+            String price = parcel.readString();
+            PackageDataSlugAddons result = new PackageDataSlugAddons(parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()),
                     (PackageDataSlugAddonsInternal) (parcel.readInt() == 0 ? null : PackageDataSlugAddonsInternal.CREATOR.createFromParcel(parcel)),
                     parcel.readString(), parcel.readString(),
                     parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0));
+            result.price = price;
+            return result;
         }
 
         @Override
