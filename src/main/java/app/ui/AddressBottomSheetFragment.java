@@ -336,14 +336,14 @@ public final class AddressBottomSheetFragment extends AddressSheetBase implement
             Intrinsics.throwUninitializedPropertyAccessException("tokenViewModel");
             throw null;
         }
-        mapMyIndiaTokenViewModel2.getTokenResult().observe(requireActivity(), new ResultObserver(this, 0));
+        mapMyIndiaTokenViewModel2.getTokenResult().observe(getViewLifecycleOwner(), new ResultObserver(this, 0));
         
         CouponSearchViewModel couponSearchViewModel = mapMyIndiaAddressViewModel;
         if (couponSearchViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mapMyIndiaAddressViewModel");
             throw null;
         }
-        couponSearchViewModel.result.observe(requireActivity(), new AddressFormObserver(this, 1));
+        couponSearchViewModel.result.observe(getViewLifecycleOwner(), new AddressFormObserver(this, 1));
         
         autoSuggestAdapter = new AddressAutoCompleteAdapter(requireContext());
         Intrinsics.checkNotNull(binding);
@@ -369,21 +369,21 @@ public final class AddressBottomSheetFragment extends AddressSheetBase implement
                 Intrinsics.throwUninitializedPropertyAccessException("submitAddressViewModel");
                 throw null;
             }
-            submitAddressViewModel2.result.observe(requireActivity(), new AddressFormObserver(this, 0));
+            submitAddressViewModel2.result.observe(getViewLifecycleOwner(), new AddressFormObserver(this, 0));
             
             GeoFencingAreaViewModel geoFencingAreaViewModel2 = geoFencingAreaViewModel;
             if (geoFencingAreaViewModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("geoFencingAreaViewModel");
                 throw null;
             }
-            geoFencingAreaViewModel2.getAreaResult().observe(requireActivity(), new ResultObserver(this, 1));
+            geoFencingAreaViewModel2.getAreaResult().observe(getViewLifecycleOwner(), new ResultObserver(this, 1));
             
             EditAddressViewModel editAddressViewModel = submitEditAddressViewModel;
             if (editAddressViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("submitEditAddressViewModel");
                 throw null;
             }
-            editAddressViewModel.editResult.observe(requireActivity(), new ResponseObserver(this, 6));
+            editAddressViewModel.editResult.observe(getViewLifecycleOwner(), new ResponseObserver(this, 6));
             
             Context requireContext = requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
@@ -447,8 +447,8 @@ public final class AddressBottomSheetFragment extends AddressSheetBase implement
                 binding.etHouseFlat.setText(savedAddress == null ? null : savedAddress.getHouseNo());
                 Intrinsics.checkNotNull(binding);
                 binding.etApartment.setText(savedAddress == null ? null : savedAddress.getApartment());
-                String houseNo = savedAddress == null ? null : savedAddress.getHouseNo();
-                if (houseNo != null && houseNo.length() != 0) {
+                String landmark = savedAddress == null ? null : savedAddress.getLandmark();
+                if (landmark != null && landmark.length() != 0) {
                     Intrinsics.checkNotNull(binding);
                     binding.etLandmark.setText(savedAddress == null ? null : savedAddress.getLandmark());
                 }
