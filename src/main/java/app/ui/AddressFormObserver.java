@@ -119,7 +119,9 @@ public final class AddressFormObserver implements Observer {
                     ArrayList arrayList = new ArrayList();
                     MapMyIndiaAddressResponse mapMyIndiaAddressResponse = (MapMyIndiaAddressResponse) resource.data;
                     ArrayList<SuggestedLocations> suggestions = mapMyIndiaAddressResponse == null ? null : mapMyIndiaAddressResponse.getSuggestedLocations();
-                    Intrinsics.checkNotNull(suggestions);
+                    if (suggestions == null) {
+                        suggestions = new ArrayList<>();
+                    }
                     for (SuggestedLocations suggestedLocation : suggestions) {
                         if (!Intrinsics.areEqual(suggestedLocation.getType(), "CITY") && !Intrinsics.areEqual(suggestedLocation.getType(), "STATE") && !Intrinsics.areEqual(suggestedLocation.getType(), "PINCODE")) {
                             arrayList.add(suggestedLocation);
