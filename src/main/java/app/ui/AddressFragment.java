@@ -415,8 +415,8 @@ public final class AddressFragment extends BaseHiltFragment implements AddressCl
     public final void onActionConfirmed(String purpose) {
         Intrinsics.checkNotNullParameter(purpose, "purpose");
         
-        if (isAdded() && getContext() != null) {
-            if (AppUtils.isNetworkAvailable(requireContext()) && Intrinsics.areEqual(purpose, "DeleteAddress")) {
+        if (isAdded() && getContext() != null && AppUtils.isNetworkAvailable(requireContext())) {
+            if (Intrinsics.areEqual(purpose, "DeleteAddress")) {
                 OtpVerifyUserResponse userResponse = sharedPreference.getUserResponse();
                 String token = "Token " + (userResponse != null ? userResponse.getToken() : null);
                 DeleteAddressRequest deleteRequest = new DeleteAddressRequest(false);
@@ -430,7 +430,7 @@ public final class AddressFragment extends BaseHiltFragment implements AddressCl
                 addresses.remove(selectedPosition);
                 addressAdapter.notifyDataSetChanged();
             }
-        } else {
+        } else if (isAdded() && getContext() != null) {
             LinearLayout parentView = binding.addressParentView;
             String message = getString(R.string.no_internet);
             try {
