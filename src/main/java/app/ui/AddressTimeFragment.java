@@ -344,8 +344,8 @@ public final class AddressTimeFragment extends AddressTimeFragmentBase
         fetchPackageCart();
         fetchAddresses();
 
-        addressViewModel.addressResponse.observe(requireActivity(), new ResponseObserver(this, 7));
-        timeSlotViewModel.response.observe(requireActivity(), new LiveDataObserver(this, 7));
+        addressViewModel.addressResponse.observe(getViewLifecycleOwner(), new ResponseObserver(this, 7));
+        timeSlotViewModel.response.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 7));
         packageCartViewModel.cartResult.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 7));
         sharedPreference.setSlotDate("");
         binding.tvTwo.performClick();
