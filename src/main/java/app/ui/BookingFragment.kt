@@ -66,7 +66,7 @@ class BookingFragment : BaseFragment(), BookingClickListener, CancelBookingViewM
 
     override fun onPackageIdListChanged(packageIdList: String) {
         this.packageIdList = packageIdList
-        if (isAdded && context != null) {
+        if (isAdded && context != null && AppUtils.isNetworkAvailable(requireContext())) {
             createMultipleCartViewModel.createMultipleCart(
                 "Token " + sharedPreference.getUserData()?.getToken(),
                 MultipleCartRequest(packageIdList)
@@ -87,7 +87,7 @@ class BookingFragment : BaseFragment(), BookingClickListener, CancelBookingViewM
                 CoreInstanceProvider.getControllerForInstance(sdkInstance).trackEvent(requireContext(), "rcl_book_again_click", properties)
             }
 
-        } else {
+        } else if (isAdded && context != null) {
             try {
                 val snackbar =
                     Snackbar.make(binding!!.root, getString(R.string.no_internet), Snackbar.LENGTH_LONG)
