@@ -137,7 +137,7 @@ public final class BookingReportFragment extends BaseScreenFragment {
                     ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                         @Override
                         public final void onPageScrolled(int i, float f, int i2) {
-                            if (i > 0 && f == 0.0f && i2 == 0) {
+                            if (i >= 0 && f == 0.0f && i2 == 0) {
                                 BookingActionsBinding pagerBinding = BookingReportFragment.this.binding;
                                 Intrinsics.checkNotNull(pagerBinding);
                                 ViewGroup.LayoutParams layoutParams = ((ViewPager2) pagerBinding.viewPager).getLayoutParams();
