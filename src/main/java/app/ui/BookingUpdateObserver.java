@@ -89,8 +89,9 @@ public final class BookingUpdateObserver implements Observer {
                             } else {
                                 count = null;
                             }
-                            Intrinsics.checkNotNull(count);
-                            bookingFragment.offset = count.intValue();
+                            if (count != null) {
+                                bookingFragment.offset = count.intValue();
+                            }
                         }
                         BookingFragment.firstLoad = false;
                         OrderResponse orderResponse2 = (OrderResponse) resource.data;
