@@ -184,13 +184,12 @@ class CartResponseObserver(
                         if (fr.isAdded && fr.context != null) {
                             fr.binding!!.refreshBar.visibility = View.GONE
                             if (resource.message == "get_cart_api_logout") {
+                                fr.sharedPreference.clearSession()
                                 val context = fr.requireContext()
                                 Intent(context, LoginActivity::class.java).apply {
                                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or
                                         Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                                 }.also { context.startActivity(it) }
-                            } else {
-                                fr.sharedPreference.clearSession()
                             }
                             val logParam: String? = resource.message
                             val context = fr.requireContext()

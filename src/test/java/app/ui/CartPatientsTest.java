@@ -98,6 +98,21 @@ public class CartPatientsTest {
         assertEquals(List.of(FULL_BODY + ": Ravi", DIABETES + ": Ravi"), cart(token));
     }
 
+    @Test
+    public void aCartThatFailsToLoadOnThePatientsStepLeavesTheUserSignedIn() throws Exception {
+        Backend backend = Backend.start();
+        SharedPreferenceHelper session = SignIn.signIn(backend, "9876513019");
+        SignIn.call("POST", "/api/v1/cart/", session.getLoginResponse().getToken(), "{\"package\":101}");
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class, new Intent()).setup().get();
+        until(() -> showing(cart, "f0") != null && !backend.requests("GET /api/v1/cart/family-cart-list-v2/").isEmpty());
+        int fetched = backend.requests("GET /api/v1/cart/family-cart-list-v2/").size();
+        backend.answerNext("/v1/cart/family-cart-list-v2/", 500);
+        tap(((ConfirmTestsFragment) showing(cart, "f0")).binding.primaryView);
+        until(() -> showing(cart, "f1") != null && backend.requests("GET /api/v1/cart/family-cart-list-v2/").size() > fetched);
+        until(() -> false, 300);
+        assertNotNull("still signed in", session.getLoginResponse());
+    }
+
     // The member's row of the patients step, by the name line it shows
     private static View row(RecyclerView rows, String member) {
         for (int i = 0; i < rows.getChildCount(); i++) {
