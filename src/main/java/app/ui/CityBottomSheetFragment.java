@@ -191,7 +191,7 @@ public final class CityBottomSheetFragment extends BaseBottomSheetFragment imple
             Intrinsics.throwUninitializedPropertyAccessException("cityViewModel");
             throw null;
         }
-        viewModel.result.observe(requireActivity(), new ResponseObserver(this, 8));
+        viewModel.result.observe(getViewLifecycleOwner(), new ResponseObserver(this, 8));
         ShimmerStateBinding cityBinding = binding;
         Intrinsics.checkNotNull(cityBinding);
         ((AppCompatAutoCompleteTextView) cityBinding.actEtCity).setOnItemClickListener(
