@@ -176,7 +176,7 @@ public final class ConfirmTestsFragment extends Fragment implements PackageActio
         packageCartViewModel.cartResult.observe(this.getViewLifecycleOwner(),
                 new PackageObserver(this, 0));
 
-        deletePackageViewModel.deletePackageLiveData.observe(requireActivity(),
+        deletePackageViewModel.deletePackageLiveData.observe(this.getViewLifecycleOwner(),
                 new PackageObserver(this, 1));
 
         binding.container.setOnClickListener(new ClickDispatcher(this, 14));
@@ -192,7 +192,7 @@ public final class ConfirmTestsFragment extends Fragment implements PackageActio
         campaignCouponViewModel.result.observe(this.getViewLifecycleOwner(),
                 new ResultObserver2(this, 0));
 
-        getCouponViewModel.getCouponLiveListData.observe(requireActivity(),
+        getCouponViewModel.getCouponLiveListData.observe(this.getViewLifecycleOwner(),
                 new ApiResponseObserver2(this, 1));
     }
 
