@@ -117,11 +117,12 @@ class EditBookingFragment : BaseFragment(), CancelBookingViewModel, ActionListen
         val bookingStatus = CancelBookingRequest(
             "cancelled", purpose, true
         )
-        if (isAdded && context != null) {
+        if (isAdded && context != null && isNetworkAvailable(requireContext())) {
             val token = "Token ${sharedPreference.getUser()?.token}"
             cancelBookingViewModel.cancelBooking(token, booking?.pk.toString(), bookingStatus)
         } else {
-            val parentView = binding!!.rlCouponParentView
+            if (!isAdded || context == null) return
+            val parentView = binding?.rlCouponParentView ?: return
             val message = getString(R.string.no_internet)
             try {
                 val snackbar = Snackbar.make(parentView, message, Snackbar.LENGTH_LONG)
@@ -212,8 +213,8 @@ class EditBookingFragment : BaseFragment(), CancelBookingViewModel, ActionListen
                 binding!!.ivEditCollectionTime.visibility = View.VISIBLE
             }
         } else {
-            binding!!.cancelBooking.visibility = View.GONE
-            binding!!.ivEditCollectionTime.visibility = View.GONE
+            binding!!.cancelBooking.visibility = View.VISIBLE
+            binding!!.ivEditCollectionTime.visibility = View.VISIBLE
         }
         if (bookingListener != null) {
             binding!!.tvMemberName.text = (booking?.customerName ?: "") + " | " +
@@ -239,7 +240,7 @@ class EditBookingFragment : BaseFragment(), CancelBookingViewModel, ActionListen
                 this.adapter = adapter
             }
 
-            if (!booking?.additionalMembers?.isEmpty()!!) {
+            if (booking?.additionalMembers?.isEmpty() == false) {
                 binding!!.rvMemberPackages.visibility = View.VISIBLE
                 val memberList = ArrayList<AdditionalMembers>()
                 for (member in booking!!.additionalMembers!!) {
