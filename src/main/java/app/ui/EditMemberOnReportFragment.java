@@ -419,7 +419,7 @@ public final class EditMemberOnReportFragment extends BaseBottomSheetFragment im
             }
         }
         VoucherViewModel viewModel = this.editMemberOnReportViewModel;
-        viewModel.result.observe(requireActivity(), new ResponseObserver(this, 10));
+        viewModel.result.observe(getViewLifecycleOwner(), new ResponseObserver(this, 10));
     }
 
     @Override
