@@ -26,6 +26,7 @@ public final class ExpressSlotRunnable implements Runnable_Timer {
                 this.fragment.slotAvailabilityTimer = null;
                 DateSelectBinding dateSelectBinding = this.fragment.binding;
                 Intrinsics.checkNotNull(dateSelectBinding);
+                boolean expressSlotShown = dateSelectBinding.expressSlotLayout.getVisibility() == 0;
                 dateSelectBinding.expressSlotLayout.setVisibility(8);
                 DateSelectBinding dateSelectBinding2 = this.fragment.binding;
                 Intrinsics.checkNotNull(dateSelectBinding2);
@@ -35,7 +36,7 @@ public final class ExpressSlotRunnable implements Runnable_Timer {
                     if (Intrinsics.areEqual(sharedPreferenceManager.getExpressSlotSelected(), Boolean.TRUE)) {
                         DateSelectBinding dateSelectBinding3 = this.fragment.binding;
                         Intrinsics.checkNotNull(dateSelectBinding3);
-                        if (dateSelectBinding3.expressSlotLayout.getVisibility() == 0) {
+                        if (expressSlotShown) {
                             FragmentActivity requireActivity = this.fragment.requireActivity();
                             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                             AnalyticsUtils.showAlert("Slot is Unavailable", requireActivity, "Express slot is no longer Available", this.fragment);
@@ -58,6 +59,7 @@ public final class ExpressSlotRunnable implements Runnable_Timer {
                 this.fragment.slotExpiryTimer = null;
                 DateSelectBinding dateSelectBinding4 = this.fragment.binding;
                 Intrinsics.checkNotNull(dateSelectBinding4);
+                boolean expressFeeShown = dateSelectBinding4.expressFeeLayout.getVisibility() == 0;
                 dateSelectBinding4.expressFeeLayout.setVisibility(8);
                 DateSelectBinding dateSelectBinding5 = this.fragment.binding;
                 Intrinsics.checkNotNull(dateSelectBinding5);
@@ -67,7 +69,7 @@ public final class ExpressSlotRunnable implements Runnable_Timer {
                     if (sharedPreferenceManager2.getExpressFee() != null) {
                         DateSelectBinding dateSelectBinding6 = this.fragment.binding;
                         Intrinsics.checkNotNull(dateSelectBinding6);
-                        if (dateSelectBinding6.expressFeeLayout.getVisibility() == 0) {
+                        if (expressFeeShown) {
                             FragmentActivity requireActivity2 = this.fragment.requireActivity();
                             Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                             AnalyticsUtils.showAlert("Express Fee will be charged", requireActivity2, "Due to high demand, slot price has increased!", this.fragment);
