@@ -18,7 +18,11 @@ public final class ExternalLinkChromeClient extends WebChromeClient {
             return false;
         }
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(extra));
-        this.host.startActivity(intent);
+        try {
+            this.host.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            return false;
+        }
         return false;
     }
 
