@@ -145,7 +145,7 @@ class FamilyFriendsFragment : BaseScreenFragment(), FamilyFriendsListener,
         }
 
         // Observe LiveData from ViewModels
-        getFamilyDetailsViewModel.familyLiveData.observe(requireActivity()) { response ->
+        getFamilyDetailsViewModel.familyLiveData.observe(viewLifecycleOwner) { response ->
             when (val response = response.toResponse()) {
                 is Response.Loading -> AppUtils.showShimmer(binding!!.progressTracker)
                 is Response.Success -> {
@@ -169,13 +169,16 @@ class FamilyFriendsFragment : BaseScreenFragment(), FamilyFriendsListener,
             }
         }
 
-        deleteFamilyDetailsViewModel.result.observe(requireActivity()) { response ->
+        deleteFamilyDetailsViewModel.result.observe(viewLifecycleOwner) { response ->
             when (val response = response.toResponse()) {
                 is Response.Loading -> AppUtils.showShimmer(binding!!.progressTracker)
                 is Response.Success -> {
                     AppUtils.stopShimmer(binding!!.progressTracker)
-                    familyFriendsAdapter.removeMember(memberToDelete)
-                    refreshMembers() // Refresh list after deletion
+                    if (memberToDelete != null) {
+                        familyFriendsAdapter.removeMember(memberToDelete)
+                        memberToDelete = null
+                        refreshMembers() // Refresh list after deletion
+                    }
                 }
                 is Response.Error -> {
                     AppUtils.stopShimmer(binding!!.progressTracker)
