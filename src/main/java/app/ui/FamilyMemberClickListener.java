@@ -109,7 +109,12 @@ public final class FamilyMemberClickListener implements View.OnClickListener {
                 }
                 isValid = false;
             } else {
-                int ageValue = Integer.parseInt(age);
+                int ageValue;
+                try {
+                    ageValue = Integer.parseInt(age);
+                } catch (NumberFormatException e) {
+                    ageValue = -1;
+                }
                 if (!(5 <= ageValue ? ageValue < 100 : false)) {
                     this.fragment.showAlert("Age should be between 5 years to 99 years");
                     isValid = false;
@@ -149,7 +154,7 @@ public final class FamilyMemberClickListener implements View.OnClickListener {
                                 new EditFamilyMemberSubmitJob(memberViewModel, token, req, memberId, null));
                         Properties params = new Properties();
                         params.addAttribute("name", String.valueOf(this.fragment.binding.nameEdit.getText()));
-                        params.addAttribute("age", Integer.parseInt(this.fragment.binding.ageEdit.getText().toString()));
+                        params.addAttribute("age", Integer.parseInt(age));
                         params.addAttribute("gender", this.fragment.binding.genderEdit.getText().toString());
                         params.addAttribute("relation", this.fragment.relation);
                         SharedPreferenceHelper preferences2 = this.fragment.sessionManager;
@@ -182,7 +187,7 @@ public final class FamilyMemberClickListener implements View.OnClickListener {
                             new AddFamilySuspend(familyViewModel, token, req, null));
                     Properties params2 = new Properties();
                     params2.addAttribute("name", String.valueOf(this.fragment.binding.nameEdit.getText()));
-                    params2.addAttribute("age", Integer.parseInt(this.fragment.binding.ageEdit.getText().toString()));
+                    params2.addAttribute("age", Integer.parseInt(age));
                     params2.addAttribute("gender", this.fragment.binding.genderEdit.getText().toString());
                     params2.addAttribute("relation", this.fragment.relation);
                     SharedPreferenceHelper preferences3 = this.fragment.sessionManager;
