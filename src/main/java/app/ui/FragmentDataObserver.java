@@ -208,7 +208,7 @@ public final class FragmentDataObserver implements Observer {
                                     } else {
                                         cartPosition = AppUtils.indexOfPackage(packageNumber.intValue(), cartItems);
                                     }
-                                    if (cartPosition == null || cartPosition.intValue() != 0) {
+                                    if (cartPosition != null && cartPosition.intValue() != 0) {
                                         current = homeFragment.packageData;
                                         Integer detailsId;
                                         if (current != null && (upgrade = current.getUpgrade()) != null && (details = upgrade.getDetails()) != null) {
