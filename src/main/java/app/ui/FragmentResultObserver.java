@@ -203,7 +203,7 @@ public final class FragmentResultObserver implements Observer {
                                 String userUuid2 = profile.getUserUuid();
                                 instance.setUserId(userUuid2);
                                 String str2;
-                                if (profile.getSubscription() == null) {
+                                if (profile.getSubscription() == null || profile.getSubscription().isEmpty()) {
                                     str2 = "no";
                                     Bundle noVipBundle = BundleUtils.bundleOf("vip", "no");
                                     Context requireContext13 = homeFragment2.requireContext();
