@@ -173,11 +173,11 @@ public final class GetInfoDialogFragment extends DialogFragment {
             window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
-        binding.editTextName.setText(String.valueOf(sharedPreference.getProfile()!=null?
-                sharedPreference.getProfile().getFullname():null));
+        binding.editTextName.setText(Objects.toString(sharedPreference.getProfile()!=null?
+                sharedPreference.getProfile().getFullname():null, ""));
 
-        binding.editTextNumber.setText(String.valueOf(sharedPreference.getProfile()!=null?
-                sharedPreference.getProfile().getPhonenumber():null));
+        binding.editTextNumber.setText(Objects.toString(sharedPreference.getProfile()!=null?
+                sharedPreference.getProfile().getPhonenumber():null, ""));
     }
 
     @Override
