@@ -1,5 +1,6 @@
 package app.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
@@ -40,6 +41,8 @@ class HomeClickListener3(@JvmField val fragment: HomeFragment, @JvmField val typ
                     try {
                         startActivity(intent)
                     } catch (secure: SecurityException) {
+                        Toast.makeText(requireContext(), "An error occurred", Toast.LENGTH_LONG).show()
+                    } catch (notFound: ActivityNotFoundException) {
                         Toast.makeText(requireContext(), "An error occurred", Toast.LENGTH_LONG).show()
                     }
                     requireContext().apply {
