@@ -204,7 +204,7 @@ public final class HomeObserver implements Observer {
                             String name = next.getName();
                             Boolean bool2 = null;
                             if (name == null) {
-                                bool = null;
+                                bool = Boolean.TRUE;
                             } else {
                                 bool = Boolean.valueOf(StringsKt.contains(name, "Covid", false));
                             }
