@@ -150,7 +150,7 @@ class LabsLocationFragment : BaseScreenFragment(), LabItemClickListener, Locatio
             addOnScrollListener(PaginationScrollListener2(this@LabsLocationFragment, layoutManager!!))
         }
 
-        labsLocationViewModel._labLocationList.observe(requireActivity(), ResponseObserver(this,14))
+        labsLocationViewModel._labLocationList.observe(viewLifecycleOwner, ResponseObserver(this,14))
         labsLocationViewModel._errorVal.observe(viewLifecycleOwner, ObserverDispatcher(this, 13))
     }
 
@@ -328,6 +328,13 @@ class LabsLocationFragment : BaseScreenFragment(), LabItemClickListener, Locatio
         binding.progressBar.visibility = View.GONE
         latitude = location.latitude
         longitude = location.longitude
+        searchQuery = ""
+
+        if (showNearMeResults) {
+            searchLabs("", latitude, longitude, 200)
+            binding.ivNearMe.visibility = View.GONE
+            binding.ivNearMeBack.visibility = View.VISIBLE
+        }
 
         googleApiClient?.let { client ->
             if (client.isConnected) {
