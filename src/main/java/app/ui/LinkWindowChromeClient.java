@@ -20,7 +20,15 @@ public final class LinkWindowChromeClient extends WebChromeClient {
         Intrinsics.checkNotNullParameter(webView, "view");
         WebView.HitTestResult hitTestResult = webView.getHitTestResult();
         Intrinsics.checkNotNullExpressionValue(hitTestResult, "view.hitTestResult");
-        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(hitTestResult.getExtra())));
+        String extra = hitTestResult.getExtra();
+        if (extra == null) {
+            return false;
+        }
+        try {
+            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(extra)));
+        } catch (android.content.ActivityNotFoundException e) {
+            return false;
+        }
         return false;
     }
 }
