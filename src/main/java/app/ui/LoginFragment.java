@@ -64,6 +64,7 @@ public final class LoginFragment extends BaseScreenFragment {
     public LoginViewModel viewModel;
     public SharedPreferenceHelper sharedPreference;
     public long lastClickTime;
+    private Resource<?> handledOtpResult;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -103,6 +104,10 @@ public final class LoginFragment extends BaseScreenFragment {
         }
         binding.progressBar.setVisibility(result.status == Resource.Status.LOADING ? View.VISIBLE : View.GONE);
         if (result.status == Resource.Status.SUCCESS) {
+            if (result == handledOtpResult) {
+                return;
+            }
+            handledOtpResult = result;
             sharedPreference.setPhoneNumber(binding.etPhoneNumber.etPhoneNumber.getText().toString().trim());
             getParentFragmentManager().beginTransaction()
                     .replace(R.id.flFragment, new OtpFragment(), "OtpFragment")
