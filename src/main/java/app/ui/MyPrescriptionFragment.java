@@ -126,13 +126,13 @@ public final class MyPrescriptionFragment extends BaseScreenFragment implements 
         binding.llUploadPrescription.setOnClickListener(new ClickRouter(this, 21));
 
         assert getPrescriptionOfMemberViewModel != null;
-        getPrescriptionOfMemberViewModel.results.observe(requireActivity(), new ResponseObserver(this, 13));
+        getPrescriptionOfMemberViewModel.results.observe(getViewLifecycleOwner(), new ResponseObserver(this, 13));
 
         assert deletePrescriptionOfMemberViewModel != null;
-        deletePrescriptionOfMemberViewModel.result.observe(requireActivity(), new ResultObserver(this, 15));
+        deletePrescriptionOfMemberViewModel.result.observe(getViewLifecycleOwner(), new ResultObserver(this, 15));
 
         assert getFamilyDetailsViewModel != null;
-        getFamilyDetailsViewModel.familyLiveData.observe(requireActivity(), new ObserverDispatcher(this, 15));
+        getFamilyDetailsViewModel.familyLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 15));
     }
 
     public void setupRecyclerView() {
@@ -196,17 +196,15 @@ public final class MyPrescriptionFragment extends BaseScreenFragment implements 
         Intent intent;
         if (prescriptionItems.size() == 1 && prescriptionItems.get(0).contains(".pdf")) {
             intent = new Intent("android.intent.action.VIEW");
-            intent.setType("application/pdf");
             String url = prescriptionItems.get(0);
-            intent.setData(Uri.parse(url != null ? url : ""));
+            intent.setDataAndType(Uri.parse(url != null ? url : ""), "application/pdf");
             if (getContext() != null) {
                 getContext().startActivity(intent);
             }
         } else if (prescriptionItems.size() == 1 && (prescriptionItems.get(0).contains(".doc") || prescriptionItems.get(0).contains(".docx"))) {
             intent = new Intent("android.intent.action.VIEW");
-            intent.setType("application/msword");
             String url = prescriptionItems.get(0);
-            intent.setData(Uri.parse(url != null ? url : ""));
+            intent.setDataAndType(Uri.parse(url != null ? url : ""), "application/msword");
             if (getContext() != null) {
                 getContext().startActivity(intent);
             }
