@@ -234,7 +234,7 @@ public final class OnBoardingFragment extends BaseScreenFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        loginViewModel.getOtpResult().observe(requireActivity(), new ObserverDispatcher(this, 16));
+        loginViewModel.getOtpResult().observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 16));
     }
 
     @Override
