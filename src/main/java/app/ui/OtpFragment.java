@@ -406,6 +406,15 @@ public final class OtpFragment extends BaseScreenFragment implements SmsReceiver
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (smsReceiver != null) {
+            try {
+                requireActivity().unregisterReceiver(smsReceiver);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
+            smsReceiver.listener = null;
+            smsReceiver = null;
+        }
         binding = null;
     }
 
