@@ -167,7 +167,7 @@ public final class PackageDetailFragment extends GetSearchPackagesOrTestViewMode
 
     public final void observeCreateCart() {
         CreateCartViewModel createCartViewModel = this.createCartViewModel;
-        createCartViewModel.cartResult.observe(requireActivity(), new ObserverDispatcher(this, 16));
+        createCartViewModel.cartResult.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 16));
     }
 
     public final void observePackageCart() {
