@@ -155,7 +155,7 @@ class PackageSelectorPackagesResultFragment : BaseScreenFragment(),
     private val fetchCartObserver = CartResultObserver<List<PackageCartResponse>>(
         onSuccess = { cart ->
             // the cart line of the package booked here (the member goes on it once the cart shows it)
-            packageCartResponse = cart.firstOrNull { it.product?.packages?.id?.toString() == selectedPackageId } ?: cart.firstOrNull()
+            packageCartResponse = cart.firstOrNull { it.product?.packages?.id?.toString() == selectedPackageId }
             if (memberPending && packageCartResponse != null) {
                 memberPending = false
                 addMemberToPackage()
