@@ -484,7 +484,7 @@ public class PackageShortDetailFragment extends BaseBottomSheetFragment implemen
             binding.tvAdditionalInstructionsKnowMoreClick.setOnClickListener(new NameOrInstructionsClickListener(this, 1));
         }
         testParameterViewModel.testParameterLiveData.observe(getViewLifecycleOwner(),new CartObserver(this, 1));
-        createCartViewModel.cartResult.observe(requireActivity(),new CartObserver(this, 0));
+        createCartViewModel.cartResult.observe(getViewLifecycleOwner(),new CartObserver(this, 0));
         packageCartViewModel.cartResult.observe(getViewLifecycleOwner(),new PackageResultObserver(this, 0));
         String selectedCode = packageItem != null ? packageItem.getCode() : null;
         if (selectedCode != null && !selectedCode.isEmpty()) {
