@@ -212,7 +212,7 @@ public final class PremiumBottomSheetFragment extends BaseBottomSheetFragment {
         textView.setPaintFlags(packageItemBinding4.termAndConditionText.getPaintFlags() | 8);
         SharedPreferenceHelper sharedPreferenceHelper2 = sharedPreference;
         ProfileData profile = sharedPreferenceHelper2.getProfile();
-        if ((profile == null ? null : profile.getSubscription()) != null) {
+        if ((profile == null ? null : profile.getSubscription()) != null && !profile.getSubscription().isEmpty()) {
             PackageItemBinding packageItemBinding5 = binding;
             TextView textView2 = packageItemBinding5.validityText;
             SharedPreferenceHelper sharedPreferenceHelper3 = sharedPreference;
