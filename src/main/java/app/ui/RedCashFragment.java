@@ -219,9 +219,9 @@ public final class RedCashFragment extends InjectableFragment3 {
             }
         }
 
-        this.redCashViewModel.result.observe(this.requireActivity(), new ResponseObserver(this, 23));
-        this.redCashSummeryViewModel.result.observe(this.requireActivity(), new ObserverDispatcher(this, 21));
-        this.redCashDetailsViewModel.responseLiveData.observe(this.requireActivity(), new LiveDataObserver(this, 21));
+        this.redCashViewModel.result.observe(this.getViewLifecycleOwner(), new ResponseObserver(this, 23));
+        this.redCashSummeryViewModel.result.observe(this.getViewLifecycleOwner(), new ObserverDispatcher(this, 21));
+        this.redCashDetailsViewModel.responseLiveData.observe(this.getViewLifecycleOwner(), new LiveDataObserver(this, 21));
         RecyclerView recyclerView = this.binding.rvRedCash;
         RecyclerView.LayoutManager layoutManager = this.binding.rvRedCash.getLayoutManager();
         recyclerView.addOnScrollListener(new PaginationScrollListener(this, layoutManager));
