@@ -137,10 +137,10 @@ class ReportFragment : BaseScreenFragment(), ReportMemberSelectListener, CartSel
         getPackageDetailsSlugViewModel = ViewModelProvider(this, ViewModelFactory(ApiRepositoryImpl(apiService)))
             .get(SlugViewModel::class.java)
 
-        getFamilyDetailsViewModel.familyLiveData.observe(requireActivity(), ReportObserver2(this, 0))
-        getReportMemberViewModel.memberReportResult.observe(requireActivity(), ReportListObserver(this, 0))
-        downloadReportMainMemberViewModel.result.observe(requireActivity(), ReportObserver2(this, 1))
-        downloadReportAddMemberViewModel.result.observe(requireActivity(), ReportListObserver(this, 1))
+        getFamilyDetailsViewModel.familyLiveData.observe(viewLifecycleOwner, ReportObserver2(this, 0))
+        getReportMemberViewModel.memberReportResult.observe(viewLifecycleOwner, ReportListObserver(this, 0))
+        downloadReportMainMemberViewModel.result.observe(viewLifecycleOwner, ReportObserver2(this, 1))
+        downloadReportAddMemberViewModel.result.observe(viewLifecycleOwner, ReportListObserver(this, 1))
         getPackageDetailsSlugViewModel.slugResult.observe(viewLifecycleOwner, ScreenObserver(this, 22))
 
         loadFamilyDetails()
