@@ -53,6 +53,9 @@ public final class ReportObserver2 implements Observer {
                             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                             Bundle bundle = BundleFactory.bundleOf("error_type", resource.message);
                             FirebaseAnalytics.getInstance(requireContext).logEvent("rcl_api_error", bundle);
+                            FragmentReportBinding errorBinding = reportFragment.binding;
+                            Intrinsics.checkNotNull(errorBinding);
+                            errorBinding.progressBar.setVisibility(8);
                         }
                         return;
                     }
