@@ -295,16 +295,16 @@ public final class UploadPrescriptionFragment extends BaseFragment implements Pr
 
         InvoiceViewModel statusViewModel = this.uploadPrescriptionStatusViewModel;
         if (statusViewModel != null) {
-            statusViewModel.result.observe(this.requireActivity(), new ResponseObserver(this, 24));
+            statusViewModel.result.observe(this.getViewLifecycleOwner(), new ResponseObserver(this, 24));
             PaymentViewModel leadCreationViewModel = this.uploadPrescriptionLeadCreationViewModel;
             if (leadCreationViewModel != null) {
-                leadCreationViewModel.result.observe(this.requireActivity(), new app.apiobservers.ResponseObserver(this, 23));
+                leadCreationViewModel.result.observe(this.getViewLifecycleOwner(), new app.apiobservers.ResponseObserver(this, 23));
                 ListViewModel onServerViewModel = this.uploadPrescriptionOnServerViewModel;
                 if (onServerViewModel != null) {
-                    onServerViewModel.result.observe(this.requireActivity(), new UploadPrescriptionObserver(this, 0));
+                    onServerViewModel.result.observe(this.getViewLifecycleOwner(), new UploadPrescriptionObserver(this, 0));
                     PrescriptionMemberViewModel memberViewModel = this.prescriptionMemberViewModel;
                     if (memberViewModel != null) {
-                        memberViewModel.prescriptionResult.observe(this.requireActivity(), new UploadPrescriptionObserver(this, 1));
+                        memberViewModel.prescriptionResult.observe(this.getViewLifecycleOwner(), new UploadPrescriptionObserver(this, 1));
                         if (this.getContext() != null) {
                             Bundle params = j_2.g("screen_name", "rcl_upload_prescription_view", "screen_class",
                                     "UploadPrescription");
