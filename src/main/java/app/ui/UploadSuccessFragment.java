@@ -101,7 +101,7 @@ public final class UploadSuccessFragment extends Fragment implements DeleteListe
         relativeLayout.setOnClickListener(new ClickDispatcher2(this, i));
         ApiResultViewModel apiResultViewModel = this.viewModel;
         if (apiResultViewModel != null) {
-            apiResultViewModel.results.observe(requireActivity(), new ResponseObserver(this, i));
+            apiResultViewModel.results.observe(getViewLifecycleOwner(), new ResponseObserver(this, i));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException(
                     "getPrescriptionOfMemberViewModel");
