@@ -246,7 +246,7 @@ class ViewBookingFragment: Fragment(), BookingClickListener {
             bookingData?.reportStatus == "ready" || 
             bookingData?.reportStatus == "consolidate") View.VISIBLE else View.GONE
             
-        if (!bookingData?.additionalMembers?.isEmpty()!!) {
+        if (!bookingData?.additionalMembers.isNullOrEmpty()) {
             binding.toolbar.rvMemberList.visibility = View.VISIBLE
             val newList = ArrayList<AdditionalMembers>()
             bookingData!!.additionalMembers!!.forEach { member ->
@@ -379,7 +379,7 @@ class ViewBookingFragment: Fragment(), BookingClickListener {
             // Coupon Discount
             val couponDiscount = bookingData?.amount?.couponDiscount
             if (couponDiscount != null && couponDiscount.toInt() > 0) {
-                priceBreakup.couponDiscount.text = if (bookingData?.couponApplied?.code?.contains("ADDFAMILY")!!) {
+                priceBreakup.couponDiscount.text = if (bookingData?.couponApplied?.code?.contains("ADDFAMILY") == true) {
                     "Member Discount (${bookingData?.couponApplied?.discount}%)"
                 } else {
                     "Coupon Applied"
@@ -490,7 +490,7 @@ class ViewBookingFragment: Fragment(), BookingClickListener {
         getDoctorConsultationViewModel.consultationResult.observe(viewLifecycleOwner, ApiStateObserver(this, 2))
         downloadReportMainMemberViewModel.result.observe(viewLifecycleOwner, ReportObserver(this, 0))
         downloadReportAddMemberViewModel.result.observe(viewLifecycleOwner, ApiStateObserver(this, 1))
-        downloadInvoiceViewModel.result.observe(requireActivity(), ReportObserver(this, 1))
+        downloadInvoiceViewModel.result.observe(viewLifecycleOwner, ReportObserver(this, 1))
     }
 
     // Binds the layout view by view, failing on the first required view that is missing
