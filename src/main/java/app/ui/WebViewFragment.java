@@ -99,7 +99,7 @@ public final class WebViewFragment extends HiltFragmentBaseSecond implements Url
             if (url == null || url.isEmpty()) return;
             else {
                 pendingUrl = url;
-                if (isAdded() && getContext()!=null) {
+                if (isAdded() && getContext()!=null && AppUtils.isNetworkAvailable(requireContext())) {
                     SharedPreferenceHelper mSharedPreference = sharedPreference;
                     OtpVerifyUserResponse response = mSharedPreference.getLoginResponse();
                      String token = "Token " + (response == null ? null : response.getToken());
@@ -120,6 +120,7 @@ public final class WebViewFragment extends HiltFragmentBaseSecond implements Url
 
                 } else {
 
+                    if (!isAdded() || binding == null) return;
                     Snackbar snackbar = null;
                     View parentLayout = binding.getContainer();
                     final String stringLiteral = getString(R.string.no_internet);
