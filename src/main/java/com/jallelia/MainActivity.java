@@ -424,12 +424,14 @@ public final class MainActivity extends BaseActivity
                             throw null;
                         }
                         ((TextView) ((CartStripBinding) binding.cartStrip).priceText).setOnClickListener(new MenuClickListener(this, 4));
-                        HomeFragment homeFragment = new HomeFragment();
-                        FragmentManager supportFragmentManager = getSupportFragmentManager();
-                        Intrinsics.checkNotNull(supportFragmentManager);
-                        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                        transaction.add(R.id.flFragment, homeFragment, "com.jallelia.fragments.HomeFragment");
-                        transaction.commit();
+                        if (bundle == null) {
+                            HomeFragment homeFragment = new HomeFragment();
+                            FragmentManager supportFragmentManager = getSupportFragmentManager();
+                            Intrinsics.checkNotNull(supportFragmentManager);
+                            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                            transaction.add(R.id.flFragment, homeFragment, "com.jallelia.fragments.HomeFragment");
+                            transaction.commit();
+                        }
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
