@@ -186,8 +186,8 @@ class GoogleMapsAddressActivity : AppCompatActivity(), OnMapReadyCallback, Locat
             binding.overlayView.visibility = View.VISIBLE
             val cameraTargetPosition = googleMap!!.cameraPosition.target
             try {
-                latitude = "%.6f".format(cameraTargetPosition.latitude).toDouble()
-                longitude = "%.6f".format(cameraTargetPosition.longitude).toDouble()
+                latitude = "%.6f".format(Locale.US, cameraTargetPosition.latitude).toDouble()
+                longitude = "%.6f".format(Locale.US, cameraTargetPosition.longitude).toDouble()
             } catch (e: NumberFormatException) {
                 e.printStackTrace()
             }
@@ -229,9 +229,12 @@ class GoogleMapsAddressActivity : AppCompatActivity(), OnMapReadyCallback, Locat
                 return
             }
             geoCoderViewModel.resultLiveData.value = Resource.loading(null)
+            val lat = latitude
+            val lng = longitude
+            Thread {
             try {
                 val addressList = Geocoder(this, Locale.ENGLISH).getFromLocation(
-                    latitude, longitude,
+                    lat, lng,
                     1
                 )!!
                 if (!CollectionUtils.isEmpty(addressList)) {
@@ -250,12 +253,15 @@ class GoogleMapsAddressActivity : AppCompatActivity(), OnMapReadyCallback, Locat
 
                     val geocodeResult = GeoCodeResult()
                     geocodeResult.address = street
-                    geoCoderViewModel.resultLiveData.value = Resource.success(geocodeResult)
+                    geoCoderViewModel.resultLiveData.postValue(Resource.success(geocodeResult))
+                } else {
+                    geoCoderViewModel.resultLiveData.postValue(Resource.success(GeoCodeResult()))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                geoCoderViewModel.resultLiveData.value = Resource.error("Something went wrong!", null)
+                geoCoderViewModel.resultLiveData.postValue(Resource.error("Something went wrong!", null))
             }
+            }.start()
 
         }
     }
@@ -445,6 +451,7 @@ class GoogleMapsAddressActivity : AppCompatActivity(), OnMapReadyCallback, Locat
         this.googleMap = googleMap
         googleMap.setOnCameraIdleListener(this)
         googleMap.setOnCameraMoveStartedListener(this)
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(LatLng(latitude, longitude), 15.0f))
         val bundle = Bundle()
         bundle.putString("screen_name", "rcl_address_map_activity_view")
         FirebaseAnalytics.getInstance(this).logEvent("rcl_google_map_ready", bundle)
