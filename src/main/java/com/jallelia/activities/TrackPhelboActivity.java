@@ -110,6 +110,7 @@ public final class TrackPhelboActivity extends HiltBaseActivityO1 {
     private void showLocation(Resource<MapMyIndiaLocationResponse> result) {
         if (result.status == Resource.Status.ERROR) {
             notLocated();
+            handler.postDelayed(refresh, REFRESH_MILLIS);
             return;
         }
         if (result.status != Resource.Status.SUCCESS) {
