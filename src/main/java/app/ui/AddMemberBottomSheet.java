@@ -152,12 +152,12 @@ public final class AddMemberBottomSheet extends BaseFragment implements FamilyFr
         if (familyDetailsViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("prescriptionMemberViewModel");
         }
-        familyDetailsViewModel.familyLiveData.observe(requireActivity(), new ResponseObserver(this, 20));
+        familyDetailsViewModel.familyLiveData.observe(getViewLifecycleOwner(), new ResponseObserver(this, 20));
         ChatViewModel chatViewModel = this.updatePrescriptionViewModel;
         if (chatViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("updatePrescriptionOfFamilyMemberViewModel");
         }
-        chatViewModel.result.observe(requireActivity(), new ApiResponseObserver(this, 19));
+        chatViewModel.result.observe(getViewLifecycleOwner(), new ApiResponseObserver(this, 19));
     }
 
     @Override

@@ -132,13 +132,13 @@ class AddPatientsFragment : Fragment(), FamilyFriendsListener, PackageSelectionL
 
         packageCartViewModel.cartResult.observe(viewLifecycleOwner,CartResponseObserver(this,DEFAULT_VALUE))
 
-        removeMemberToPackageViewModel.result.observe(requireActivity(),RemovalObserver(this,1))
+        removeMemberToPackageViewModel.result.observe(viewLifecycleOwner,RemovalObserver(this,1))
 
-        addMemberToPackageViewModel.result.observe(requireActivity(),ViewModelResultObserver(this,DEFAULT_VALUE))
+        addMemberToPackageViewModel.result.observe(viewLifecycleOwner,ViewModelResultObserver(this,DEFAULT_VALUE))
 
-        removePackagesToMemberViewModel.results.observe(requireActivity(),RemovalObserver(this,DEFAULT_VALUE))
+        removePackagesToMemberViewModel.results.observe(viewLifecycleOwner,RemovalObserver(this,DEFAULT_VALUE))
 
-        addPackagesToMemberViewModel.result.observe(requireActivity(),ViewModelResultObserver(this,1))
+        addPackagesToMemberViewModel.result.observe(viewLifecycleOwner,ViewModelResultObserver(this,1))
     }
 
     override fun onCartChanged(response: EditAddMemberResponse) {

@@ -198,8 +198,8 @@ public final class EditSlotBottomSheet extends EditSlotSheetBase implements Cart
         binding.tvSeven.setOnClickListener(new DateClickListener(this, 2));
         binding.rlConfirm.setOnClickListener(new DateOrConfirmClickListener(this, 2));
 
-        timeSlotViewModel.response.observe(requireActivity(), new ObserverDispatcher(this, 11));
-        rescheduleBookingViewModel.response.observe(requireActivity(), new ResponseObserver(this, 11));
+        timeSlotViewModel.response.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 11));
+        rescheduleBookingViewModel.response.observe(getViewLifecycleOwner(), new ResponseObserver(this, 11));
 
         SharedPreferences preferences = this.sharedPreference.preferences;
         String presentSelectedDate = preferences.getString("selectedDate", "");

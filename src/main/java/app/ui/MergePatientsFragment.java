@@ -188,7 +188,7 @@ public final class MergePatientsFragment extends BaseBottomSheetFragment impleme
             Intrinsics.throwUninitializedPropertyAccessException("mergeMemberViewModel");
             throw null;
         }
-        viewModel.result.observe(this.requireActivity(), new ObserverDispatcher(this, 14));
+        viewModel.result.observe(this.getViewLifecycleOwner(), new ObserverDispatcher(this, 14));
     }
 
     @Override

@@ -292,7 +292,7 @@ class PackageSelectorPackagesResultFragment : BaseScreenFragment(),
         getPackageDetailsSlugViewModel.slugResult.observe(viewLifecycleOwner, slugResultObserver)
         createCartViewModel.cartResult.observe(viewLifecycleOwner, createCartObserver)
         packageCartViewModel.cartResult.observe(viewLifecycleOwner, fetchCartObserver)
-        addMemberToPackageViewModel.result.observe(requireActivity(), addServiceObserver)
+        addMemberToPackageViewModel.result.observe(viewLifecycleOwner, addServiceObserver)
 
         val screenViewName = "PackageSelectorPackagesResultFragment"
         val pageName = "rcl_package_selector_result_view"

@@ -286,13 +286,13 @@ public final class PatientBottomSheetFragment extends BaseBottomSheetFragment
       Intrinsics.throwUninitializedPropertyAccessException("addFamilyViewModel");
       throw null;
     }
-    addFamilyViewModel2.familyResult.observe(requireActivity(), new ObserverDispatcher(this, 21));
+    addFamilyViewModel2.familyResult.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 21));
     SearchViewModel searchViewModel = this.addFamilyMemberViewModel;
     if (searchViewModel == null) {
       Intrinsics.throwUninitializedPropertyAccessException("addFamilyMemberViewModel");
       throw null;
     }
-    searchViewModel.result.observe(requireActivity(), new ResponseObserver(this, 18));
+    searchViewModel.result.observe(getViewLifecycleOwner(), new ResponseObserver(this, 18));
     Context requireContext4 = requireContext();
     Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
     AppUtils.logEvent(requireContext4, "rcl_patient_bottom_view", "PatientBottomSheetFragment");
