@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 
-// J14: the address book (the profile's "My Address") adds an address at a served point of the map, its locality found on MapmyIndia, and lists it;
+// the address book (the profile's "My Address") adds an address at a served point of the map, its locality found on MapmyIndia, and lists it;
 // edits it and deletes it. A point outside the served areas is refused, and so is a form without its pincode.
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {

@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// J29: the profile's "Measure your health": the member, then height and weight on the pickers; going on without them
+// the profile's "Measure your health": the member, then height and weight on the pickers; going on without them
 // is refused; the BMI and its band are shown and sent, the packages the stand-in recommends for the band are listed,
 // and one added goes into the cart for that member
 @RunWith(RobolectricTestRunner.class)

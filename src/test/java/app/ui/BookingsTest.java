@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-// J18: the Bookings tab lists the user's bookings at the stand-in; a row opens its details, a package its page, and
+// the Bookings tab lists the user's bookings at the stand-in; a row opens its details, a package its page, and
 // "Book Again" puts a past booking's packages in the cart; a failed load shows the list empty and reports the error
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // a tall screen: every booking of the list is laid out

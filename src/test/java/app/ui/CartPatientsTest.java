@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// J12: the cart's second step lists the members; the user alone gets the cart's packages, a member added in the sheet
+// the cart's second step lists the members; the user alone gets the cart's packages, a member added in the sheet
 // (an empty name is refused first) shows at once, and packages are given to and taken from members at the stand-in
 @RunWith(RobolectricTestRunner.class)
 public class CartPatientsTest {

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-// J11 (first half): packages added from the search are counted with their total in the search's and Home's cart strip;
+// packages added from the search are counted with their total in the search's and Home's cart strip;
 // the strip opens the cart on its first step, listing them at the city's prices, without losing the city picked; a
 // line's cross deletes that cart line once confirmed
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// J5: Home's city opens the city sheet with the backend's cities; the city picked is kept and Home's packages are asked
+// Home's city opens the city sheet with the backend's cities; the city picked is kept and Home's packages are asked
 // for it (stubs/backend/catalogue.json)
 @RunWith(RobolectricTestRunner.class)
 public class CityTest {

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// J13: the payment step lists the coupons the user may use; a code typed in the coupon sheet or an offer picked from
+// the payment step lists the coupons the user may use; a code typed in the coupon sheet or an offer picked from
 // the list lowers the total as the backend computes it for the booking; RedCash pays its share; one offer at a time
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-// J21: the details of a booking whose reports are ready show its free doctor consultation; "Schedule a call" opens it
+// the details of a booking whose reports are ready show its free doctor consultation; "Schedule a call" opens it
 // at the stand-in and the details then show the new state, after which it is not asked for again
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // a tall screen: the list and the details are laid out whole

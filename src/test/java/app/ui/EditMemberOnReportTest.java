@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-// J24: a recent report's "edit here" opens the patient's details; an empty name is refused on the sheet; the
+// a recent report's "edit here" opens the patient's details; an empty name is refused on the sheet; the
 // corrected details, once the user consents, raise a ticket at the stand-in, close the sheet and show the success
 @RunWith(RobolectricTestRunner.class)
 public class EditMemberOnReportTest {

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-// J3: the profile's edit button opens the form; a saved name is stored at the backend and shown; an empty one is refused
+// the profile's edit button opens the form; a saved name is stored at the backend and shown; an empty one is refused
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
     private static final String PHONE = "9876500003";

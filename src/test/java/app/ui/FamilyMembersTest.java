@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// J27: the profile's "My Family" screen lists the members the stand-in keeps; a member is added in the patient sheet
+// the profile's "My Family" screen lists the members the stand-in keeps; a member is added in the patient sheet
 // (a bad age is refused first), a tap on a member offers its reports or the sheet, where it is edited and deleted
 @RunWith(RobolectricTestRunner.class)
 public class FamilyMembersTest {

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-// J10: a best package's "Get Info" opens its short sheet, whose "Get Info" opens the call-back form; the lead goes to
+// a best package's "Get Info" opens its short sheet, whose "Get Info" opens the call-back form; the lead goes to
 // the lead host with the name, number and city typed; an empty name is refused on the screen
 @RunWith(RobolectricTestRunner.class)
 public class GetInfoTest {

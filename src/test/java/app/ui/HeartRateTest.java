@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 
-// J30: the profile's Heart Rate Monitor reads the pulse from the camera: the camera refused shows what the screen says
+// the profile's Heart Rate Monitor reads the pulse from the camera: the camera refused shows what the screen says
 // for it; allowed, the camera opens with its light, and frames of a 72-a-minute pulse give a reading of 072 BPM
 @RunWith(RobolectricTestRunner.class)
 public class HeartRateTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-// J35: the drawer's Help opens Help & Support; call, WhatsApp and email hand the app's help number and address to
+// the drawer's Help opens Help & Support; call, WhatsApp and email hand the app's help number and address to
 // the dialer, WhatsApp and a mail app; WhatsApp not installed is said on the screen and nothing is opened
 @RunWith(RobolectricTestRunner.class)
 public class HelpSupportTest {

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// J4: after sign-in, Home shows the backend's categories and best packages (stubs/backend/catalogue.json)
+// after sign-in, Home shows the backend's categories and best packages (stubs/backend/catalogue.json)
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private static final String PHONE = "9876500004";

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
-// J22: "Download Invoice" on a booking's details gets the invoice's link from the stand-in and hands it to the download
+// "Download Invoice" on a booking's details gets the invoice's link from the stand-in and hands it to the download
 // manager; the stand-in serves the invoice there. Offline, the screen says so and asks for nothing.
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // a tall screen: the list and the details are laid out whole

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-// J34: Home's "Find nearby labs" (location off: the screen asks to turn it on) opens the labs: the stand-in's labs a
+// Home's "Find nearby labs" (location off: the screen asks to turn it on) opens the labs: the stand-in's labs a
 // page at a time, a search, those near the location's fix nearest first; a lab's call and directions open the dialer
 // and the maps app
 @RunWith(RobolectricTestRunner.class)

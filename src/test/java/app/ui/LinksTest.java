@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
-// J31: a link opened on the phone, followed after the login; the My Health portal's links
+// a link opened on the phone, followed after the login; the My Health portal's links
 @RunWith(RobolectricTestRunner.class)
 public class LinksTest {
     private static final String PHONE = "9876519001";

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 
-// J1: log in by phone and OTP, from the launcher, as a user does it
+// log in by phone and OTP, from the launcher, as a user does it
 @RunWith(RobolectricTestRunner.class)
 public class LoginJourneyTest {
     private static final String PHONE = "9876543210";

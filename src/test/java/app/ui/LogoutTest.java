@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// J2: the profile's Logout ends the session and opens the login
+// the profile's Logout ends the session and opens the login
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
     private static final String PHONE = "9876500001";

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// J28: the family screen's merge icon: pick the duplicates (one alone is refused), choose the one to keep, confirm;
+// the family screen's merge icon: pick the duplicates (one alone is refused), choose the one to keep, confirm;
 // the stand-in folds the other into it and the screen says so and lists the members again
 @RunWith(RobolectricTestRunner.class)
 public class MergeMembersTest {

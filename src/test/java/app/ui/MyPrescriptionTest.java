@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-// J26: the profile's "My Prescription" lists the family; a member's prescriptions open under them; a tap shows a
+// the profile's "My Prescription" lists the family; a member's prescriptions open under them; a tap shows a
 // prescription's pages; one is deleted once the user confirms (answering No keeps it); the member's Upload opens the
 // upload, where a photo from the camera, whose member is not chosen first, is given to another member on
 // AddMemberBottomSheet

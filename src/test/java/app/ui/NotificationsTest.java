@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// J37: a push reaches the app, shows as a notification and lands in the drawer's Notifications inbox
+// a push reaches the app, shows as a notification and lands in the drawer's Notifications inbox
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
     private static final String PHONE = "9876519201";

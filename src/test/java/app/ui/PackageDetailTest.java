@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// J7: a package opens its full page (city price, included tests and their parameters, Add to cart that then opens the
+// a package opens its full page (city price, included tests and their parameters, Add to cart that then opens the
 // cart) or its short sheet (the packages to compare it with, found by their codes) (stubs/backend/catalogue.json)
 @RunWith(RobolectricTestRunner.class)
 public class PackageDetailTest {

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// J9: Home's "Find the right package": the member, the stand-in's questions (going on with one unanswered is refused),
+// Home's "Find the right package": the member, the stand-in's questions (going on with one unanswered is refused),
 // the package its rule recommends for the answers; Book puts it in the cart for that member and opens the cart
 @RunWith(RobolectricTestRunner.class)
 public class PackageSelectorTest {

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// J17: a booking left unpaid (booked to pay by cash) is paid later from its "Pay now": an order id for what it owes,
+// a booking left unpaid (booked to pay by cash) is paid later from its "Pay now": an order id for what it owes,
 // the gateway, and the payment recorded against it
 @RunWith(RobolectricTestRunner.class)
 public class PayLaterTest {

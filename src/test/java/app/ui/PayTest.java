@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// J16: the cart's payment step books what the cart holds, by cash (the confirmation) or online (the gateway on an
+// the cart's payment step books what the cart holds, by cash (the confirmation) or online (the gateway on an
 // order id, the payment recorded against the booking; not paid, the booking waits on the pay-now screen)
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {

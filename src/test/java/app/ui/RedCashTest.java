@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-// J32: My RedCash shows the wallet the stand-in keeps: the balance, what RedCash may pay, the history newest first,
+// My RedCash shows the wallet the stand-in keeps: the balance, what RedCash may pay, the history newest first,
 // a page at a time as it is scrolled; a user with no RedCash left and no bookings gets the empty screen, nothing asked
 @RunWith(RobolectricTestRunner.class)
 public class RedCashTest {

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDownloadManager;
 
-// J23: the Bookings tab's Reports page lists the family; a member's reports open under them, download through the
+// the Bookings tab's Reports page lists the family; a member's reports open under them, download through the
 // download manager (the booking's own report, and an added member's) and open the Smart Report page; a member with
 // no report shows the page's "no data", and a report not ready yet is not asked for
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-// J19: a booking's edit screen moves it to another slot of its zone, then cancels it with a reason; after each the
+// a booking's edit screen moves it to another slot of its zone, then cancels it with a reason; after each the
 // bookings list shows it afresh. Confirming the cancellation without a reason is refused on the sheet.
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // a tall screen: the list and the sheets are laid out whole

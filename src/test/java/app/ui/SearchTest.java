@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-// J6: Home's search bar opens the search; typing suggests names, submitting shows tests then packages, scrolling loads
+// Home's search bar opens the search; typing suggests names, submitting shows tests then packages, scrolling loads
 // the next page of packages, Add puts a package in the cart and the strip counts it; a category tile opens that
 // category, the plain search bar all, the mic the recognizer (stubs/backend/catalogue.json)
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
-// J15: the cart's address and slot step shows the chosen address, the chosen date's slots for its zone (a full one
+// the cart's address and slot step shows the chosen address, the chosen date's slots for its zone (a full one
 // left out), refuses Next until a slot is chosen, and the payment step books the slot chosen
 @RunWith(RobolectricTestRunner.class)
 public class SlotTest {

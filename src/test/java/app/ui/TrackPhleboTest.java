@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-// J20: a booking's "Track Phlebo" shows where its phlebotomist is, as MapmyIndia Intouch (the stand-in) reports it,
+// a booking's "Track Phlebo" shows where its phlebotomist is, as MapmyIndia Intouch (the stand-in) reports it,
 // on the map and as text, and follows the phlebotomist toward the address; a collected booking offers no tracking
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // a tall screen: every booking of the list is laid out

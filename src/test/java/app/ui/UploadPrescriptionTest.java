@@ -45,7 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 
-// J25: Home's "Upload Prescription" opens the upload screen with the customers of the user's number; a file picked
+// Home's "Upload Prescription" opens the upload screen with the customers of the user's number; a file picked
 // from the document picker, for the member tapped, is sent for the lead Continue makes; the upload's state shows on
 // the success screen. Continue is not offered before a file is picked.
 @RunWith(RobolectricTestRunner.class)

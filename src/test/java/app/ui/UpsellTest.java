@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-// J8: adding a package that has an upgrade offers it, and taking it swaps its cart line for the better package; adding
+// adding a package that has an upgrade offers it, and taking it swaps its cart line for the better package; adding
 // one with add-ons offers those, and one of them goes into the cart; from Home (its recently viewed packages) and from
 // Search (stubs/backend/catalogue.json)
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// J33: the profile's VIP entry lists the plans; Buy pays the plan at the gateway, the payment is recorded for the
+// the profile's VIP entry lists the plans; Buy pays the plan at the gateway, the payment is recorded for the
 // user's own uuid, the success page shows, and the profile then shows the membership
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {

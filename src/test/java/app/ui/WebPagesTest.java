@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// J36: the drawer's web pages, and the compare page's "add to cart"
+// the drawer's web pages, and the compare page's "add to cart"
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
     private static final String PHONE = "9876519101";
