@@ -127,7 +127,7 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
         val context = obj.context
         val instance = SdkInstanceManager.defaultInstance
         if (instance != null) {
-          androidx.activity.j_2.r(CoreInstanceProvider, instance, context, "rcl_upload_prescription_click", params)
+          androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider, instance, context, "rcl_upload_prescription_click", params)
         }
       }
 
@@ -200,7 +200,7 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
         val context = obj.requireContext()
         val instance = SdkInstanceManager.defaultInstance
         if (instance != null) {
-          androidx.activity.j_2.r(CoreInstanceProvider, instance, context, "rcl_add_more_packages", params)
+          androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider, instance, context, "rcl_add_more_packages", params)
         }
       }
 
@@ -226,7 +226,7 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
         val context = obj.requireContext()
         val instance = SdkInstanceManager.defaultInstance
         if (instance != null) {
-          androidx.activity.j_2.r(CoreInstanceProvider, instance, context, "rcl_help_email_click", params)
+          androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider, instance, context, "rcl_help_email_click", params)
         }
       }
 
@@ -288,12 +288,12 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
         val bundle = android.os.Bundle().apply {
           putString("screen_name", "rcl_my_prescription_view")
         }
-        val params = androidx.activity.j_2.p<Any>(FirebaseAnalytics.getInstance(obj.requireContext()), bundle,
+        val params = androidx.activity.ViewInflater.logEvent<Any>(FirebaseAnalytics.getInstance(obj.requireContext()), bundle,
           "rcl_upload_prescription_click", "rcl_my_prescription_view", "screen_name")
         val context = obj.requireContext()
         val instance = SdkInstanceManager.defaultInstance
         if (instance != null) {
-          androidx.activity.j_2.r(CoreInstanceProvider, instance, context, "rcl_upload_prescription_click", params)
+          androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider, instance, context, "rcl_upload_prescription_click", params)
         }
       }
 
@@ -307,7 +307,7 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
             val context = obj.requireContext()
             val instance = SdkInstanceManager.defaultInstance
             if (instance != null) {
-              androidx.activity.j_2.r(CoreInstanceProvider, instance, context, "rcl_skip_click", params)
+              androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider, instance, context, "rcl_skip_click", params)
             }
           }
           obj.startActivity(Intent(obj.requireContext(), LoginActivity::class.java))
@@ -340,7 +340,7 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
             val context = obj.requireContext()
             val instance = SdkInstanceManager.defaultInstance
             if (instance != null) {
-              androidx.activity.j_2.r(CoreInstanceProvider, instance, context, "rcl_resend_click", params)
+              androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider, instance, context, "rcl_resend_click", params)
             }
           } else {
             AppUtils.showSnackbar(obj.binding!!.otpParentView, obj.getString(R.string.no_internet))

@@ -113,7 +113,7 @@ class ClickDispatcher2(val target: Any, val type: Int) : View.OnClickListener {
                 val context = fragment.requireContext()
                 val tracker = SdkInstanceManager.defaultInstance
                 if (tracker != null) {
-                    androidx.activity.j_2.r(
+                    androidx.activity.ViewInflater.trackEvent(
                         CoreInstanceProvider, tracker, context, "rcl_add_address_click", analyticsParams
                     )
                 }
@@ -284,7 +284,7 @@ class ClickDispatcher2(val target: Any, val type: Int) : View.OnClickListener {
                 val context = t.requireContext()
                 val tracker = SdkInstanceManager.defaultInstance
                 if (tracker != null) {
-                    androidx.activity.j_2.r(
+                    androidx.activity.ViewInflater.trackEvent(
                         CoreInstanceProvider, tracker, context, "rcl_help_whatsapp_click", analyticsParams
                     )
                 }
@@ -383,7 +383,7 @@ class ClickDispatcher2(val target: Any, val type: Int) : View.OnClickListener {
                             val context = fragment.requireContext()
                             val tracker = SdkInstanceManager.defaultInstance
                             if (tracker != null) {
-                                androidx.activity.j_2.r(
+                                androidx.activity.ViewInflater.trackEvent(
                                     CoreInstanceProvider, tracker, context, "rcl_login_click", analyticsParams
                                 )
                             }
@@ -573,7 +573,7 @@ class ClickDispatcher2(val target: Any, val type: Int) : View.OnClickListener {
                     val context = t.requireContext()
                     val tracker = SdkInstanceManager.defaultInstance
                     if (tracker != null) {
-                        androidx.activity.j_2.r(
+                        androidx.activity.ViewInflater.trackEvent(
                             CoreInstanceProvider, tracker, context, "rcl_vip_membership_purchase_click", analyticsParams
                         )
                     }

@@ -72,7 +72,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
     @Override
     public AddressViewHolder onCreateViewHolder(ViewGroup parent, int i) {
 
-        View view = androidx.activity.j_2.h(parent, "parent", R.layout.layout_address_row_common, parent, false);
+        View view = androidx.activity.ViewInflater.inflate(parent, "parent", R.layout.layout_address_row_common, parent, false);
         int missingId = R.id.rb_select;
         RadioButton button = (RadioButton) ViewBindings.findChildViewById(view, R.id.rb_select);
         if (button != null) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import androidx.activity.ViewInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
@@ -28,7 +28,7 @@ public final class AddressAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = j_2.h(parent, "parent", R.layout.item_address_row, parent, false);
+        View view = ViewInflater.inflate(parent, "parent", R.layout.item_address_row, parent, false);
         int missingId = R.id.iv_address_edit;
         ImageView editIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_address_edit);
         if (editIcon != null) {

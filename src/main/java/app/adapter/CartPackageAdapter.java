@@ -51,7 +51,7 @@ public final class CartPackageAdapter extends RecyclerView.Adapter<CartPackageAd
     @NotNull
     @Override
     public CartPackageViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        View view = androidx.activity.j_2.h(parent, "parent", R.layout.item_cart_package_in_member, parent, false);
+        View view = androidx.activity.ViewInflater.inflate(parent, "parent", R.layout.item_cart_package_in_member, parent, false);
         int missingId = R.id.checkbox;
         CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.checkbox);
         if (checkBox != null) {

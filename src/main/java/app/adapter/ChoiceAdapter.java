@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 
-import androidx.activity.j_2;
+import androidx.activity.ViewInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.PackageSelectorQuestionsInterface;
@@ -46,7 +46,7 @@ public final class ChoiceAdapter extends RecyclerView.Adapter {
     public int selectedPosition;
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = j_2.h(parent, "parent", R.layout.item_radio_button, parent, false);
+        View inflate = ViewInflater.inflate(parent, "parent", R.layout.item_radio_button, parent, false);
         int i = R.id.checkbox_text;
         CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.checkbox_text);
         if (checkBox == null) {

@@ -41,7 +41,7 @@ public final class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityView
     @NotNull
     @Override
     public CityViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        View view = androidx.activity.j_2.h(parent, "parent", R.layout.item_city_row, parent, false);
+        View view = androidx.activity.ViewInflater.inflate(parent, "parent", R.layout.item_city_row, parent, false);
         RelativeLayout rootLayout = (RelativeLayout) view;
         int missingId = R.id.tv_city_name;
         TextView cityName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_city_name);

@@ -214,7 +214,7 @@ public final class ClickRouter implements View.OnClickListener {
                 if (b2 != null) {
 
                     String eventName = "rcl_family_package_detail_click";
-                    androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, b2, context2, eventName, builder);
+                    androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, b2, context2, eventName, builder);
                 }
                 return;
             }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import androidx.activity.ViewInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
@@ -31,7 +31,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = j_2.h(parent, "parent", R.layout.item_why_better, parent, false);
+        View inflate = ViewInflater.inflate(parent, "parent", R.layout.item_why_better, parent, false);
         int i = R.id.iv_better_comment;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_better_comment);
         if (imageView == null) {

@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import androidx.activity.ViewInflater;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +31,7 @@ public final class CompareAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = j_2.h(parent, "parent", R.layout.item_compare_package, parent, false);
+        View view = ViewInflater.inflate(parent, "parent", R.layout.item_compare_package, parent, false);
         int missingId = R.id.checkbox;
         CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.checkbox);
         if (checkBox != null) {
@@ -82,7 +82,7 @@ public final class CompareAdapter extends RecyclerView.Adapter {
         } else if (packages.get(position).getOfferPrice() != null) {
             price = packages.get(position).getOfferPrice();
         }
-        j_2.q((int) price, "\u20b9", (TextView) viewHolder.binding.codeText);
+        ViewInflater.setPrefixedText((int) price, "\u20b9", (TextView) viewHolder.binding.codeText);
 
         ((RelativeLayout) viewHolder.binding.rootLayout).setOnClickListener(new AdapterClickListener(viewHolder, this, position, 3));
 

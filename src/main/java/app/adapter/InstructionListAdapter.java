@@ -24,7 +24,7 @@ public final class InstructionListAdapter extends ExpandableListAdapter {
 @Override
 public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
 {
-    View view = androidx.activity.j_2.h(parent, "parent", R.layout.item_instruction, parent, false);
+    View view = androidx.activity.ViewInflater.inflate(parent, "parent", R.layout.item_instruction, parent, false);
     TextView instructionText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_instruction);
     if (instructionText == null)
     {

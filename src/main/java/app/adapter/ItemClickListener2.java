@@ -156,7 +156,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     Context trackerContext = adapter.context;
                     SdkInstance trackerClient = SdkInstanceManager.INSTANCE.getDefaultInstance();
                     if (trackerClient != null) {
-                        androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, trackerClient, trackerContext, "rcl_best_package_book_click", analyticsParams);
+                        androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, trackerClient, trackerContext, "rcl_best_package_book_click", analyticsParams);
                     }
                     return;
                 } else if (Intrinsics.areEqual((Object) binding.tvButtonName.getText(), (Object) "View Cart")) {
@@ -255,7 +255,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                     Context trackerContext = adapter.context;
                     SdkInstance trackerClient = SdkInstanceManager.INSTANCE.getDefaultInstance();
                     if (trackerClient != null) {
-                        androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, trackerClient, trackerContext, "rcl_recent_package_book_click", analyticsParams);
+                        androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, trackerClient, trackerContext, "rcl_recent_package_book_click", analyticsParams);
                     }
                     return;
                 } else if (Intrinsics.areEqual((Object) binding.tvButtonName.getText(), (Object) "View Cart")) {

@@ -21,7 +21,7 @@ import com.moengage.core.Properties;
 import com.moengage.core.internal.model.SdkInstance;
 import com.moengage.core.internal.SdkInstanceManager;
 import com.moengage.core.internal.CoreInstanceProvider;
-import androidx.activity.j_2;
+import androidx.activity.ViewInflater;
 import app.ui.EditSlotBottomSheet;
 import app.listener.AddressSelectedListener;
 import app.listener.BookingClickListener;
@@ -128,7 +128,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(context3, "context");
                 SdkInstance analyticsTracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (analyticsTracker != null) {
-                    j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker, context3, "rcl_best_package_detail_click", analyticsParams);
+                    ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, analyticsTracker, context3, "rcl_best_package_detail_click", analyticsParams);
                     return;
                 }
                 return;
@@ -287,7 +287,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(context7, "context");
                 SdkInstance analyticsTracker2 = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (analyticsTracker2 != null) {
-                    j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker2, context7, "rcl_recent_package_detail_click", analyticsParams2);
+                    ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, analyticsTracker2, context7, "rcl_recent_package_detail_click", analyticsParams2);
                     return;
                 }
                 return;

@@ -37,7 +37,7 @@ public final class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferV
     @NonNull
     @Override
     public OfferViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = androidx.activity.j_2.h(parent, "parent", R.layout.item_offer_layout_new, parent, false);
+        View view = androidx.activity.ViewInflater.inflate(parent, "parent", R.layout.item_offer_layout_new, parent, false);
         CardView cardView = (CardView) view;
         int missingId = R.id.iv_icon;
         ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_icon);

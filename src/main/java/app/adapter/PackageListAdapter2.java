@@ -40,7 +40,7 @@ public final class PackageListAdapter2 extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = androidx.activity.j_2.h(parent, "parent", R.layout.item_report_package, parent, false);
+        View view = androidx.activity.ViewInflater.inflate(parent, "parent", R.layout.item_report_package, parent, false);
         int id = R.id.tv_package_name;
         TextView textView = (TextView) ViewBindings.findChildViewById(view,R.id.tv_package_name);
         if (textView != null) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import androidx.activity.ViewInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
@@ -47,7 +47,7 @@ public final class PackageOrderAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflateLayout = j_2.h(viewGroup, "parent", R.layout.item_package_order_data, viewGroup, false);
+        View inflateLayout = ViewInflater.inflate(viewGroup, "parent", R.layout.item_package_order_data, viewGroup, false);
         RelativeLayout layout = (RelativeLayout) inflateLayout;
         int missingId = R.id.tv_actual_price;
         TextView actualPriceView = (TextView) ViewBindings.findChildViewById(inflateLayout, R.id.tv_actual_price);
@@ -94,7 +94,7 @@ public final class PackageOrderAdapter2 extends RecyclerView.Adapter {
                     }
                 }
             }
-            j_2.q((int) actualPrice, "₹", actualPriceView);
+            ViewInflater.setPrefixedText((int) actualPrice, "₹", actualPriceView);
             ItemPackageOrderDataBinding priceBinding = this_with.binding;
             Intrinsics.checkNotNull(priceBinding);
             TextView packagePriceView = (TextView) priceBinding.tvPackagePrice;
@@ -109,7 +109,7 @@ public final class PackageOrderAdapter2 extends RecyclerView.Adapter {
                     }
                 }
             }
-            j_2.q((int) packagePrice, "₹", packagePriceView);
+            ViewInflater.setPrefixedText((int) packagePrice, "₹", packagePriceView);
             OrderPackages originalItem = this.packages.get(position);
             if (originalItem != null) {
                 OrderPackageCityPrices originalCityPrices = originalItem.getCityPrices();
@@ -142,7 +142,7 @@ public final class PackageOrderAdapter2 extends RecyclerView.Adapter {
                     actualPrice = actualValue.doubleValue();
                 }
             }
-            j_2.q((int) actualPrice, "₹", actualPriceView);
+            ViewInflater.setPrefixedText((int) actualPrice, "₹", actualPriceView);
             ItemPackageOrderDataBinding priceBinding = this_with.binding;
             Intrinsics.checkNotNull(priceBinding);
             TextView packagePriceView = (TextView) priceBinding.tvPackagePrice;
@@ -154,7 +154,7 @@ public final class PackageOrderAdapter2 extends RecyclerView.Adapter {
                     packagePrice = packageValue.doubleValue();
                 }
             }
-            j_2.q((int) packagePrice, "₹", packagePriceView);
+            ViewInflater.setPrefixedText((int) packagePrice, "₹", packagePriceView);
             OrderPackages originalItem = this.packages.get(position);
             if (originalItem != null) {
                 Double originalValue = originalItem.getPrice();

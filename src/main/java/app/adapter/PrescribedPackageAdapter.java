@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import androidx.activity.ViewInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
@@ -33,7 +33,7 @@ public final class PrescribedPackageAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = j_2.h(parent, "parent", R.layout.item_prescribe_added_packages, parent, false);
+        View view = ViewInflater.inflate(parent, "parent", R.layout.item_prescribe_added_packages, parent, false);
         RelativeLayout layout = (RelativeLayout) view;
         int missingId = R.id.iv_cross;
         ImageView crossIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_cross);
@@ -87,15 +87,15 @@ public final class PrescribedPackageAdapter extends RecyclerView.Adapter {
         int offerPrice;
         if (cityPrices != null && cityPrices.getOfferPrice() != null &&
                 cityPrices.getPackagePrice() != null) {
-            j_2.q((int) (double) cityPrices.getPackagePrice(), "\u20b9", viewHolder.binding.headerView);
-            j_2.q((int) (double) cityPrices.getOfferPrice(), "\u20b9", viewHolder.binding.webView);
+            ViewInflater.setPrefixedText((int) (double) cityPrices.getPackagePrice(), "\u20b9", viewHolder.binding.headerView);
+            ViewInflater.setPrefixedText((int) (double) cityPrices.getOfferPrice(), "\u20b9", viewHolder.binding.webView);
             marketPrice = cityPrices.getPackagePrice().intValue();
             offerPrice = cityPrices.getOfferPrice().intValue();
         } else {
             Double packagePrice = packageCart != null ? packageCart.getPackagePrice() : null;
             Double cartOfferPrice = packageCart != null ? packageCart.getOfferPrice() : null;
-            j_2.q((int) (packagePrice != null ? packagePrice : 0.0), "\u20b9", viewHolder.binding.headerView);
-            j_2.q((int) (cartOfferPrice != null ? cartOfferPrice : 0.0), "\u20b9", viewHolder.binding.webView);
+            ViewInflater.setPrefixedText((int) (packagePrice != null ? packagePrice : 0.0), "\u20b9", viewHolder.binding.headerView);
+            ViewInflater.setPrefixedText((int) (cartOfferPrice != null ? cartOfferPrice : 0.0), "\u20b9", viewHolder.binding.webView);
             marketPrice = packagePrice != null ? packagePrice.intValue() : 0;
             offerPrice = cartOfferPrice != null ? cartOfferPrice.intValue() : 0;
         }

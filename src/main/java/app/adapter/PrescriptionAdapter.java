@@ -45,7 +45,7 @@ public final class PrescriptionAdapter extends RecyclerView.Adapter<Prescription
     @NotNull
     @Override
     public PrescriptionViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        View view = androidx.activity.j_2.h(parent, "parent", R.layout.item_prescription_new, parent, false);
+        View view = androidx.activity.ViewInflater.inflate(parent, "parent", R.layout.item_prescription_new, parent, false);
         int missingId = R.id.cv_prescription;
         CardView cvPrescription = (CardView) ViewBindings.findChildViewById(view, R.id.cv_prescription);
         if (cvPrescription != null) {

@@ -37,7 +37,7 @@ public final class PriceListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = androidx.activity.j_2.h(parent, "parent", R.layout.item_review_booking_packages_new, parent, false);
+        View inflate = androidx.activity.ViewInflater.inflate(parent, "parent", R.layout.item_review_booking_packages_new, parent, false);
         int id = R.id.tv_market_price;
         TextView textView19 = (TextView) ViewBindings.findChildViewById(inflate,id);
         if (textView19 != null) {
@@ -100,8 +100,8 @@ public final class PriceListAdapter extends RecyclerView.Adapter {
         int packagePriceInt = (int) packagePrice;
         int offerPriceInt = (int) offerPrice;
 
-        androidx.activity.j_2.q(packagePriceInt,"₹",(TextView) priceViewHolder.binding.marketPrice);
-        androidx.activity.j_2.q(offerPriceInt,"₹",(TextView) priceViewHolder.binding.offerPrice);
+        androidx.activity.ViewInflater.setPrefixedText(packagePriceInt,"₹",(TextView) priceViewHolder.binding.marketPrice);
+        androidx.activity.ViewInflater.setPrefixedText(offerPriceInt,"₹",(TextView) priceViewHolder.binding.offerPrice);
 
         /*the struck-through market price is shown only when it is greater than the offer price*/
         if(packagePrice > offerPrice)

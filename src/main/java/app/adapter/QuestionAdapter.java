@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import androidx.activity.ViewInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import booking.BookingActionsBinding;
@@ -42,7 +42,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = j_2.h(parent, "parent", R.layout.item_package_selector_questions_ans, parent, false);
+        View inflate = ViewInflater.inflate(parent, "parent", R.layout.item_package_selector_questions_ans, parent, false);
         LinearLayout linearLayout = (LinearLayout) inflate;
         int i = R.id.rv_answer_choice;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_answer_choice);

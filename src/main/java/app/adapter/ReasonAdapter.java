@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import androidx.activity.ViewInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
@@ -41,7 +41,7 @@ public final class ReasonAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = j_2.h(parent, "parent", R.layout.item_addon_why_recommended, parent, false);
+        View inflate = ViewInflater.inflate(parent, "parent", R.layout.item_addon_why_recommended, parent, false);
         int i = R.id.iv_better_comment;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_better_comment);
         if (imageView == null) {

@@ -192,7 +192,7 @@ public final class RecentPackagesAdapter extends PagerAdapter {
                             } else {
                                 cutPrice = 0.0;
                             }
-                            androidx.activity.j_2.q((int) cutPrice, "₹", cutPriceView);
+                            androidx.activity.ViewInflater.setPrefixedText((int) cutPrice, "₹", cutPriceView);
                             TextView actualPriceView = binding.tvActualPrice;
                             PackageDataSlug actualItem = this.packages.get(position);
                             double actualPrice;
@@ -203,7 +203,7 @@ public final class RecentPackagesAdapter extends PagerAdapter {
                             } else {
                                 actualPrice = 0.0;
                             }
-                            androidx.activity.j_2.q((int) actualPrice, "₹", actualPriceView);
+                            androidx.activity.ViewInflater.setPrefixedText((int) actualPrice, "₹", actualPriceView);
                             PackageDataSlug fullItem = this.packages.get(position);
                             PackageDataSlugCityPrices fullPrices;
                             Double fullValue;
@@ -244,7 +244,7 @@ public final class RecentPackagesAdapter extends PagerAdapter {
                             } else {
                                 cutPrice = 0.0;
                             }
-                            androidx.activity.j_2.q((int) cutPrice, "₹", cutPriceView);
+                            androidx.activity.ViewInflater.setPrefixedText((int) cutPrice, "₹", cutPriceView);
                             TextView actualPriceView = binding.tvActualPrice;
                             PackageDataSlug actualItem = this.packages.get(position);
                             double actualPrice;
@@ -254,7 +254,7 @@ public final class RecentPackagesAdapter extends PagerAdapter {
                             } else {
                                 actualPrice = 0.0;
                             }
-                            androidx.activity.j_2.q((int) actualPrice, "₹", actualPriceView);
+                            androidx.activity.ViewInflater.setPrefixedText((int) actualPrice, "₹", actualPriceView);
                             PackageDataSlug fullItem = this.packages.get(position);
                             Double fullValue;
                             if (fullItem != null && (fullValue = fullItem.getPackagePrice()) != null) {
@@ -456,7 +456,7 @@ public final class RecentPackagesAdapter extends PagerAdapter {
                             } else {
                                 cutPrice = 0.0;
                             }
-                            androidx.activity.j_2.q((int) cutPrice, "₹", cutPriceView);
+                            androidx.activity.ViewInflater.setPrefixedText((int) cutPrice, "₹", cutPriceView);
                             TextView actualPriceView = binding.tvActualPrice;
                             PackageDataSlug actualItem = this.packages.get(position);
                             double actualPrice;
@@ -467,7 +467,7 @@ public final class RecentPackagesAdapter extends PagerAdapter {
                             } else {
                                 actualPrice = 0.0;
                             }
-                            androidx.activity.j_2.q((int) actualPrice, "₹", actualPriceView);
+                            androidx.activity.ViewInflater.setPrefixedText((int) actualPrice, "₹", actualPriceView);
                             PackageDataSlug fullItem = this.packages.get(position);
                             PackageDataSlugCityPrices fullPrices;
                             Double fullValue;
@@ -508,7 +508,7 @@ public final class RecentPackagesAdapter extends PagerAdapter {
                             } else {
                                 cutPrice = 0.0;
                             }
-                            androidx.activity.j_2.q((int) cutPrice, "₹", cutPriceView);
+                            androidx.activity.ViewInflater.setPrefixedText((int) cutPrice, "₹", cutPriceView);
                             TextView actualPriceView = binding.tvActualPrice;
                             PackageDataSlug actualItem = this.packages.get(position);
                             double actualPrice;
@@ -518,7 +518,7 @@ public final class RecentPackagesAdapter extends PagerAdapter {
                             } else {
                                 actualPrice = 0.0;
                             }
-                            androidx.activity.j_2.q((int) actualPrice, "₹", actualPriceView);
+                            androidx.activity.ViewInflater.setPrefixedText((int) actualPrice, "₹", actualPriceView);
                             PackageDataSlug fullItem = this.packages.get(position);
                             Double fullValue;
                             if (fullItem != null && (fullValue = fullItem.getPackagePrice()) != null) {

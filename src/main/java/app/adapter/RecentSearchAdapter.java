@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 
 import app.listener.RecentSearchClickListener;
-import androidx.activity.j_2;
+import androidx.activity.ViewInflater;
 import header.IncludeHeaderBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,7 +63,7 @@ public final class RecentSearchAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View itemView = j_2.h(viewGroup, "parent", R.layout.item_recent_search, viewGroup, false);
+        View itemView = ViewInflater.inflate(viewGroup, "parent", R.layout.item_recent_search, viewGroup, false);
         int missingId = R.id.iv_watch;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.iv_watch);
         if (imageView != null) {

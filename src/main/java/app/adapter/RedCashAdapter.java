@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 
-import androidx.activity.j_2;
+import androidx.activity.ViewInflater;
 import app.binding.PackageHeaderViews;
 import app.model.RedCashBooking;
 import app.model.RedCashDetailsResults;
@@ -42,7 +42,7 @@ public final class RedCashAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(redCashViewHolder, "holder");
         TextView titleView = (TextView) redCashViewHolder.binding.titleView;
         // The balance includes every earlier row in the list.
-        j_2.q(balanceAt(position), "₹", titleView);
+        ViewInflater.setPrefixedText(balanceAt(position), "₹", titleView);
         TextView actionView = (TextView) redCashViewHolder.binding.actionView;
         RedCashDetailsResults earnedItem = this.redCashList.get(position);
         Object earned = earnedItem != null ? earnedItem.getEarnCoins() : null;
@@ -90,7 +90,7 @@ public final class RedCashAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View inflate = j_2.h(viewGroup, "parent", R.layout.item_redcash_row, viewGroup, false);
+        View inflate = ViewInflater.inflate(viewGroup, "parent", R.layout.item_redcash_row, viewGroup, false);
         int missingId = R.id.tv_balance;
         TextView balanceView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_balance);
         if (balanceView != null) {

@@ -104,7 +104,7 @@ public final class SearchPackageAdapter extends RecyclerView.Adapter {
                     priceValue = price;
                 } else { priceValue = 0.0D; }
 
-                androidx.activity.j_2.q((int)priceValue, "₹", textView);
+                androidx.activity.ViewInflater.setPrefixedText((int)priceValue, "₹", textView);
 
                 textView = ((TextView)viewHolder.binding.scrollView);
                 dataSlug = (PackageDataSlug)packageList.get(position);
@@ -112,7 +112,7 @@ public final class SearchPackageAdapter extends RecyclerView.Adapter {
                     priceValue = price;
                 } else { priceValue = 0.0D; }
 
-                androidx.activity.j_2.q((int)priceValue, "₹", textView);
+                androidx.activity.ViewInflater.setPrefixedText((int)priceValue, "₹", textView);
                 cityPricesShown = true;
             }
         }
@@ -127,14 +127,14 @@ public final class SearchPackageAdapter extends RecyclerView.Adapter {
                     if (dataSlug != null && (price = dataSlug.getPackagePrice()) != null) {
                         priceValue = price;
                     } else { priceValue = 0.0D; }
-                    androidx.activity.j_2.q((int)priceValue, "₹", textView);
+                    androidx.activity.ViewInflater.setPrefixedText((int)priceValue, "₹", textView);
 
                     textView = ((TextView)viewHolder.binding.scrollView);
                     dataSlug = (PackageDataSlug)packageList.get(position);
                     if (dataSlug != null && (price = dataSlug.getOfferPrice()) != null) {
                         priceValue = price;
                     } else { priceValue = 0.0D; }
-                    androidx.activity.j_2.q((int)priceValue, "₹", textView);
+                    androidx.activity.ViewInflater.setPrefixedText((int)priceValue, "₹", textView);
                 }
             }
         }

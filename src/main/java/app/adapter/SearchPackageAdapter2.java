@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import androidx.activity.ViewInflater;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.navigation.h_2;
@@ -258,13 +258,13 @@ public final class SearchPackageAdapter2 extends RecyclerView.Adapter<RecyclerVi
             if ((packageData.getPackageCityPrices() == null ? null : packageData.getPackageCityPrices().getOfferPrice()) != null
                     && (packageData.getPackageCityPrices() == null ? null : packageData.getPackageCityPrices().getPackagePrice()) != null) {
                 TextView textView5 = (TextView) ((PackageViewHolder) holder).binding.packageInfoLayout;
-                j_2.q((int) (packageData.getPackageCityPrices() == null || packageData.getPackageCityPrices().getPackagePrice() == null ? 0.0d : packageData.getPackageCityPrices().getPackagePrice().doubleValue()), "₹", textView5);
+                ViewInflater.setPrefixedText((int) (packageData.getPackageCityPrices() == null || packageData.getPackageCityPrices().getPackagePrice() == null ? 0.0d : packageData.getPackageCityPrices().getPackagePrice().doubleValue()), "₹", textView5);
                 ((TextView) ((PackageViewHolder) holder).binding.scrollView).setText("₹" + (int) (packageData.getPackageCityPrices() == null || packageData.getPackageCityPrices().getOfferPrice() == null ? 0.0d : packageData.getPackageCityPrices().getOfferPrice().doubleValue()));
                 packagePrice = packageData.getPackageCityPrices() == null || packageData.getPackageCityPrices().getPackagePrice() == null ? 0.0d : packageData.getPackageCityPrices().getPackagePrice().doubleValue();
                 offerPrice = packageData.getPackageCityPrices() == null || packageData.getPackageCityPrices().getOfferPrice() == null ? 0.0d : packageData.getPackageCityPrices().getOfferPrice().doubleValue();
             } else if (!(packageData.getOfferPrice() == null || packageData.getPackagePrice() == null)) {
                 TextView textView6 = (TextView) ((PackageViewHolder) holder).binding.packageInfoLayout;
-                j_2.q((int) (packageData.getPackagePrice() == null ? 0.0d : packageData.getPackagePrice().doubleValue()), "₹", textView6);
+                ViewInflater.setPrefixedText((int) (packageData.getPackagePrice() == null ? 0.0d : packageData.getPackagePrice().doubleValue()), "₹", textView6);
                 ((TextView) ((PackageViewHolder) holder).binding.scrollView).setText("₹" + (int) (packageData.getOfferPrice() == null ? 0.0d : packageData.getOfferPrice().doubleValue()));
                 packagePrice = packageData.getPackagePrice() == null ? 0.0d : packageData.getPackagePrice().doubleValue();
                 offerPrice = packageData.getOfferPrice() == null ? 0.0d : packageData.getOfferPrice().doubleValue();

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import androidx.activity.ViewInflater;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +34,7 @@ public final class SearchSuggestionAdapter extends RecyclerView.Adapter<Recycler
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = j_2.h(viewGroup, "parent", R.layout.item_search_suggestion, viewGroup, false);
+        View view = ViewInflater.inflate(viewGroup, "parent", R.layout.item_search_suggestion, viewGroup, false);
         RelativeLayout layout = (RelativeLayout) view;
         TextView nameView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
         if (nameView == null) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import androidx.activity.ViewInflater;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,7 +76,7 @@ public final class TestCriteriaAdapter extends RecyclerView.Adapter<RecyclerView
             @NonNull
             @Override
             public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                View view = j_2.h(parent, "parent", R.layout.item_text_view, parent, false);
+                View view = ViewInflater.inflate(parent, "parent", R.layout.item_text_view, parent, false);
                 Intrinsics.checkNotNullExpressionValue(view, "view");
                 return new DetailItemViewHolder(view);
             }
@@ -115,7 +115,7 @@ public final class TestCriteriaAdapter extends RecyclerView.Adapter<RecyclerView
             @NonNull
             @Override
             public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                View view = j_2.h(parent, "parent", R.layout.item_text_view, parent, false);
+                View view = ViewInflater.inflate(parent, "parent", R.layout.item_text_view, parent, false);
                 Intrinsics.checkNotNullExpressionValue(view, "view");
                 return new SingleTextViewHolder(view);
             }
@@ -230,7 +230,7 @@ public final class TestCriteriaAdapter extends RecyclerView.Adapter<RecyclerView
         @NonNull
         @Override
         public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = j_2.h(parent, "parent", R.layout.layout_expandable_child_new, parent, false);
+            View view = ViewInflater.inflate(parent, "parent", R.layout.layout_expandable_child_new, parent, false);
             Intrinsics.checkNotNullExpressionValue(view, "view");
             return new CriteriaChildViewHolder(view);
         }
@@ -341,7 +341,7 @@ public final class TestCriteriaAdapter extends RecyclerView.Adapter<RecyclerView
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = j_2.h(parent, "parent", R.layout.layout_expandable_parent_criteria, parent, false);
+        View inflate = ViewInflater.inflate(parent, "parent", R.layout.layout_expandable_parent_criteria, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new CriteriaParentViewHolder(inflate);
     }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.activity.j_2;
+import androidx.activity.ViewInflater;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.R;
@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context callTrackerContext = host.requireContext();
                 SdkInstance callTracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (callTracker != null) {
-                    j_2.r(CoreInstanceProvider.INSTANCE, callTracker, callTrackerContext, "rcl_track_phlebo_mobile_click", callParams);
+                    ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, callTracker, callTrackerContext, "rcl_track_phlebo_mobile_click", callParams);
                 }
 
                 Intent intent = new Intent("android.intent.action.DIAL");
@@ -93,7 +93,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Context invoiceTrackerContext = fragment.requireContext();
                         SdkInstance invoiceTracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                         if (invoiceTracker != null) {
-                            j_2.r(CoreInstanceProvider.INSTANCE, invoiceTracker, invoiceTrackerContext, "rcl_download_invoice_click", invoiceParams);
+                            ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, invoiceTracker, invoiceTrackerContext, "rcl_download_invoice_click", invoiceParams);
                         }
                     } else {
                         FooterBinding binding = fragment.binding;

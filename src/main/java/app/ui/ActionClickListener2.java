@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.j_2;
+import androidx.activity.ViewInflater;
 import androidx.fragment.app.Fragment;
 
 import com.moengage.core.Properties;
@@ -91,7 +91,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                 SdkInstance analyticsTracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (analyticsTracker != null) {
-                    j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker, requireContext2, "Upsell_package_exit", analyticsParams);
+                    ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, analyticsTracker, requireContext2, "Upsell_package_exit", analyticsParams);
                 }
                 if (upgradePackageFragment.getDialog() != null) {
                     Dialog dialog = upgradePackageFragment.getDialog();

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.j_2;
+import androidx.activity.ViewInflater;
 import androidx.appcompat.widget.SearchView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
@@ -51,12 +51,12 @@ public final class ActionClickListener3 implements android.view.View.OnClickList
                 Bundle bundle = new Bundle();
                 bundle.putString("screen_name", "rcl_premium_bottom_fragment_view");
                 Context context = f.requireContext();
-                Properties properties = j_2.p(FirebaseAnalytics.getInstance(context), bundle,
+                Properties properties = ViewInflater.logEvent(FirebaseAnalytics.getInstance(context), bundle,
                         "rcl_vip_membership_share", "rcl_premium_bottom_fragment_view", "screen_name");
                 Context trackingContext = f.requireContext();
                 SdkInstance instance = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (instance != null) {
-                    j_2.r(CoreInstanceProvider.INSTANCE, instance, trackingContext, "rcl_vip_membership_share", properties);
+                    ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, instance, trackingContext, "rcl_vip_membership_share", properties);
                 }
                 break;
             }
@@ -141,7 +141,7 @@ public final class ActionClickListener3 implements android.view.View.OnClickList
                 Context trackingContext = prescriptionFragment.requireContext();
                 SdkInstance instance = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (instance != null) {
-                    j_2.r(CoreInstanceProvider.INSTANCE, instance, trackingContext, "Rx_gallery_tap", properties);
+                    ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, instance, trackingContext, "Rx_gallery_tap", properties);
                 }
                 break;
             }

@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import androidx.activity.ViewInflater;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
@@ -237,14 +237,14 @@ public final class AddMemberBottomSheet extends BaseFragment implements FamilyFr
         bundle.putInt("memberId", memberId.intValue());
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        Properties properties = j_2.p(FirebaseAnalytics.getInstance(context), bundle,
+        Properties properties = ViewInflater.logEvent(FirebaseAnalytics.getInstance(context), bundle,
                 "Rx_submit_new_member_tap", "rcl_prescription_member_view", "screen_name");
         properties.addAttribute("memberId", memberId);
         Context eventContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(eventContext, "requireContext()");
         SdkInstance client = SdkInstanceManager.INSTANCE.getDefaultInstance();
         if (client != null) {
-            j_2.r(CoreInstanceProvider.INSTANCE, client, eventContext, "Rx_submit_new_member_tap", properties);
+            ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, client, eventContext, "Rx_submit_new_member_tap", properties);
         }
     }
 

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.view.View;
 
-import androidx.activity.j_2;
+import androidx.activity.ViewInflater;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -43,7 +43,7 @@ public final class AddMorePatientsClickListener implements View.OnClickListener 
 
                 SdkInstance instance = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (instance != null) {
-                    j_2.r(CoreInstanceProvider.INSTANCE, instance, ctx2, "rcl_add_more_patients", params);
+                    ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, instance, ctx2, "rcl_add_more_patients", params);
                 }
             }
             break;

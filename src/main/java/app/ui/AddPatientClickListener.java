@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.view.View;
 
-import androidx.activity.j_2;
+import androidx.activity.ViewInflater;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -57,7 +57,7 @@ public final class AddPatientClickListener implements View.OnClickListener {
 
                 SdkInstance instance = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (instance != null) {
-                    j_2.r(CoreInstanceProvider.INSTANCE, instance, ctx, "rcl_edit_patients", params);
+                    ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, instance, ctx, "rcl_edit_patients", params);
                 }
             }
                 break;

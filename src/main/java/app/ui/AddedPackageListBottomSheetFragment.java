@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import androidx.activity.ViewInflater;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -88,7 +88,7 @@ public final class AddedPackageListBottomSheetFragment
                 Context context = requireContext();
                 SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (tracker != null) {
-                    j_2.r(CoreInstanceProvider.INSTANCE, tracker, context, "rcl_package_list_delete_click", params);
+                    ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, tracker, context, "rcl_package_list_delete_click", params);
                 }
             }
         }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.activity.j_2;
+import androidx.activity.ViewInflater;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
@@ -202,7 +202,7 @@ public final class AddonPackageFragment extends BaseBottomSheetFragment implemen
             Context trackerContext = requireContext();
             SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
             if (tracker != null) {
-                j_2.r(CoreInstanceProvider.INSTANCE, tracker, trackerContext, "addon_btn_click", params);
+                ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, tracker, trackerContext, "addon_btn_click", params);
             }
         }
 

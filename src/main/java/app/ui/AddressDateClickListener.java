@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import androidx.activity.ViewInflater;
 import androidx.core.content.ContextCompat;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -44,7 +44,7 @@ public final class AddressDateClickListener implements View.OnClickListener {
                     Context eventContext = fragment.requireContext();
                     SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                     if (tracker != null) {
-                        j_2.r(CoreInstanceProvider.INSTANCE, tracker, eventContext, "rcl_add_address", params);
+                        ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, tracker, eventContext, "rcl_add_address", params);
                     }
                     fragment.startActivity(new Intent(fragment.requireContext(), GoogleMapsAddressActivity.class));
                     return;
@@ -71,12 +71,12 @@ public final class AddressDateClickListener implements View.OnClickListener {
                         TextView todayText = binding.todayText;
                         Context context = fragment.requireContext();
                         todayText.setTextColor(ContextCompat.getColor(context, R.color.black));
-                        j_2.s(fragment, R.color.black, fragment.binding.tomorrowText);
-                        j_2.s(fragment, R.color.madison, fragment.binding.dayTwoText);
-                        j_2.s(fragment, R.color.black, fragment.binding.dayThreeText);
-                        j_2.s(fragment, R.color.black, fragment.binding.dayFourText);
-                        j_2.s(fragment, R.color.black, fragment.binding.dayFiveText);
-                        j_2.s(fragment, R.color.black, fragment.binding.daySixText);
+                        ViewInflater.setTextColor(fragment, R.color.black, fragment.binding.tomorrowText);
+                        ViewInflater.setTextColor(fragment, R.color.madison, fragment.binding.dayTwoText);
+                        ViewInflater.setTextColor(fragment, R.color.black, fragment.binding.dayThreeText);
+                        ViewInflater.setTextColor(fragment, R.color.black, fragment.binding.dayFourText);
+                        ViewInflater.setTextColor(fragment, R.color.black, fragment.binding.dayFiveText);
+                        ViewInflater.setTextColor(fragment, R.color.black, fragment.binding.daySixText);
                         BundleFactory.applyBackground(fragment, R.drawable.bg_rounded_selected_date, null, fragment.binding.dayTwoText);
                         BundleFactory.applyBackground(fragment, R.drawable.bg_rounded_date_unselected, null, fragment.binding.tomorrowText);
                         BundleFactory.applyBackground(fragment, R.drawable.bg_rounded_date_unselected, null, fragment.binding.todayText);
@@ -115,12 +115,12 @@ public final class AddressDateClickListener implements View.OnClickListener {
                         TextView todayText = binding.todayText;
                         Context context = fragment.requireContext();
                         todayText.setTextColor(ContextCompat.getColor(context, R.color.black));
-                        j_2.s(fragment, R.color.black, fragment.binding.tomorrowText);
-                        j_2.s(fragment, R.color.black, fragment.binding.dayTwoText);
-                        j_2.s(fragment, R.color.black, fragment.binding.dayThreeText);
-                        j_2.s(fragment, R.color.black, fragment.binding.dayFourText);
-                        j_2.s(fragment, R.color.madison, fragment.binding.dayFiveText);
-                        j_2.s(fragment, R.color.black, fragment.binding.daySixText);
+                        ViewInflater.setTextColor(fragment, R.color.black, fragment.binding.tomorrowText);
+                        ViewInflater.setTextColor(fragment, R.color.black, fragment.binding.dayTwoText);
+                        ViewInflater.setTextColor(fragment, R.color.black, fragment.binding.dayThreeText);
+                        ViewInflater.setTextColor(fragment, R.color.black, fragment.binding.dayFourText);
+                        ViewInflater.setTextColor(fragment, R.color.madison, fragment.binding.dayFiveText);
+                        ViewInflater.setTextColor(fragment, R.color.black, fragment.binding.daySixText);
                         BundleFactory.applyBackground(fragment, R.drawable.bg_rounded_date_unselected, null, fragment.binding.dayThreeText);
                         BundleFactory.applyBackground(fragment, R.drawable.bg_rounded_date_unselected, null, fragment.binding.tomorrowText);
                         BundleFactory.applyBackground(fragment, R.drawable.bg_rounded_date_unselected, null, fragment.binding.dayTwoText);

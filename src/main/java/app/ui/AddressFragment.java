@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.j_2;
+import androidx.activity.ViewInflater;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -296,7 +296,7 @@ public final class AddressFragment extends BaseHiltFragment implements AddressCl
             Context context1 = requireContext();
             SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
             if (tracker != null) {
-                j_2.r(CoreInstanceProvider.INSTANCE, tracker, context1, "rcl_delete_address_click", params);
+                ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, tracker, context1, "rcl_delete_address_click", params);
             }
         } else {
             AppUtils.showSnackbar(
@@ -328,7 +328,7 @@ public final class AddressFragment extends BaseHiltFragment implements AddressCl
         Context context1 = requireContext();
         SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
         if (tracker != null) {
-            j_2.r(CoreInstanceProvider.INSTANCE, tracker, context1, "rcl_edit_address_click", params);
+            ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, tracker, context1, "rcl_edit_address_click", params);
         }
 
         AddressBottomSheetFragment addressBottomSheetFragment =

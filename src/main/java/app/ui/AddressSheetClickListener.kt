@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.activity.j_2
+import androidx.activity.ViewInflater
 import androidx.core.os.bundleOf
 import com.moengage.core.Properties
 import com.moengage.core.internal.SdkInstanceManager
@@ -43,7 +43,7 @@ class AddressSheetClickListener(private val fragment: AddressBottomSheetFragment
                     val trackingContext = requireContext()
                     val trackerInstance = SdkInstanceManager.defaultInstance
                     if (trackerInstance != null) {
-                        j_2.r(CoreInstanceProvider, trackerInstance, trackingContext, "rcl_edit_address_click", editAddressClickBundle)
+                        ViewInflater.trackEvent(CoreInstanceProvider, trackerInstance, trackingContext, "rcl_edit_address_click", editAddressClickBundle)
                     }
                     val intentEditAddress = Intent(requireActivity(), GoogleMapsAddressActivity::class.java)
                     val bundle = Bundle()

@@ -422,7 +422,7 @@ public final class AddressTimeFragment extends AddressTimeFragmentBase
             Context context2 = requireContext();
             SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
             if (tracker != null) {
-                androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, context2, "rcl_selected_address", eventParams);
+                androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, tracker, context2, "rcl_selected_address", eventParams);
             }
         }
     }
@@ -603,7 +603,7 @@ public final class AddressTimeFragment extends AddressTimeFragmentBase
         Context context2 = requireContext();
         SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
         if (tracker != null) {
-            androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, context2, "rcl_selected_slot", params);
+            androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, tracker, context2, "rcl_selected_slot", params);
         }
     }
 

@@ -38,7 +38,7 @@ public final class BookingActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                 SdkInstance analyticsTracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (analyticsTracker != null) {
-                    androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker, requireContext2, "rcl_reschedule_booking_click", eventParams);
+                    androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, analyticsTracker, requireContext2, "rcl_reschedule_booking_click", eventParams);
                     return;
                 }
                 return;

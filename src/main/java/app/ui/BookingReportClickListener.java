@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.j_2;
+import androidx.activity.ViewInflater;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.moengage.core.Properties;
@@ -62,7 +62,7 @@ public final class BookingReportClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                 SdkInstance analyticsManager = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (analyticsManager != null) {
-                    j_2.r(CoreInstanceProvider.INSTANCE, analyticsManager, requireContext2, "rcl_view_booking_reports_click", params);
+                    ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, analyticsManager, requireContext2, "rcl_view_booking_reports_click", params);
                 }
                 Intent resultLabIntent = new Intent();
                 resultLabIntent.putExtra("tabKey", 1);

@@ -72,7 +72,7 @@ public final class BookingStatusObserver implements Observer {
                         Context requireContext2 = paymentFragment.requireContext();
                         SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                         if (tracker != null) {
-                            androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, requireContext2, "rcl_create_booking_failed", analyticsParams);
+                            androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, tracker, requireContext2, "rcl_create_booking_failed", analyticsParams);
                         }
                         FragmentPaymentBinding fragmentPaymentBinding2 = paymentFragment.binding;
                         fragmentPaymentBinding2.loadingView.setVisibility(8);
@@ -222,7 +222,7 @@ public final class BookingStatusObserver implements Observer {
                         Context requireContext5 = paymentFragment.requireContext();
                         SdkInstance tracker2 = SdkInstanceManager.INSTANCE.getDefaultInstance();
                         if (tracker2 != null) {
-                            androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker2, requireContext5, "purchase", analyticsParams2);
+                            androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, tracker2, requireContext5, "purchase", analyticsParams2);
                         }
                         return;
                     }

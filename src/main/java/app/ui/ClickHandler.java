@@ -51,7 +51,7 @@ public final class ClickHandler implements View.OnClickListener {
                             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                             SdkInstance analyticsTracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                             if (analyticsTracker != null) {
-                                androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker, requireContext2, "rcl_next_add_patients", eventParams);
+                                androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, analyticsTracker, requireContext2, "rcl_next_add_patients", eventParams);
                                 return;
                             }
                             return;

@@ -271,7 +271,7 @@ public final class ConfirmTestsFragment extends Fragment implements PackageActio
         Context context = requireContext();
         SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
         if (tracker != null) {
-            androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker,
+            androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, tracker,
                     context, "rcl_delete_package", params);
         }
     }

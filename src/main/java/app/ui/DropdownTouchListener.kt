@@ -7,7 +7,7 @@ import android.view.View
 import android.view.View.OnTouchListener
 import android.view.inputmethod.InputMethodManager
 import android.widget.AutoCompleteTextView
-import androidx.activity.j_2
+import androidx.activity.ViewInflater
 import androidx.activity.result.IntentSenderRequest
 import androidx.fragment.app.Fragment
 import com.moengage.core.Properties
@@ -73,7 +73,7 @@ class DropdownTouchListener(val fragment: Fragment, val type: Int) :
                         bundle.putString("screen_name", "rcl_onboarding_view")
                         val analytics = FirebaseAnalytics.getInstance(onBoarding.requireContext())
                         val eventName = "rcl_play_services_available"
-                        val params = j_2.p<Any>(
+                        val params = ViewInflater.logEvent<Any>(
                             analytics,
                             bundle,
                             "rcl_play_services_available",
@@ -83,7 +83,7 @@ class DropdownTouchListener(val fragment: Fragment, val type: Int) :
                         val context = onBoarding.requireContext()
                         val client = SdkInstanceManager.defaultInstance
                         if (client != null) {
-                            j_2.r(CoreInstanceProvider, client, context, eventName, params)
+                            ViewInflater.trackEvent(CoreInstanceProvider, client, context, eventName, params)
                         }
                     } else {
                         val bundle: Bundle = BundleFactory.bundleOf("screen_name", "rcl_onboarding_view")
@@ -95,7 +95,7 @@ class DropdownTouchListener(val fragment: Fragment, val type: Int) :
                         val context = onBoarding.requireContext()
                         val client = SdkInstanceManager.defaultInstance
                         if (client != null) {
-                            j_2.r(CoreInstanceProvider, client, context, eventName, params)
+                            ViewInflater.trackEvent(CoreInstanceProvider, client, context, eventName, params)
                         }
                     }
                     val parentView = onBoarding.binding!!.onboardParentView

@@ -126,7 +126,7 @@ public final class EditMemberOnReportFragment extends BaseBottomSheetFragment im
             Context context = requireContext();
             SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
             if (tracker != null) {
-                androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, context, "rcl_edit_family_member", params);
+                androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, tracker, context, "rcl_edit_family_member", params);
             }
         } else {
             showAlert("No Internet Connection Available");
@@ -405,7 +405,7 @@ public final class EditMemberOnReportFragment extends BaseBottomSheetFragment im
         AddressArrayAdapter relationAdapter = new AddressArrayAdapter(relationContext, relationList);
         binding.actRelation.setAdapter(relationAdapter);
         if (isAdded() && getContext() != null) {
-            Bundle bundle = androidx.activity.j_2.g("screen_name", "rcl_edit_member_report_view", "screen_class",
+            Bundle bundle = androidx.activity.ViewInflater.bundleOf("screen_name", "rcl_edit_member_report_view", "screen_class",
                     "EditMemberOnReportFragment");
             Context analyticsContext = requireContext();
             FirebaseAnalytics.getInstance(analyticsContext).logEvent("screen_view", bundle);
@@ -415,7 +415,7 @@ public final class EditMemberOnReportFragment extends BaseBottomSheetFragment im
             Context trackerContext = requireContext();
             SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
             if (tracker != null) {
-                androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, trackerContext, "screen_view", params);
+                androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, tracker, trackerContext, "screen_view", params);
             }
         }
         VoucherViewModel viewModel = this.editMemberOnReportViewModel;

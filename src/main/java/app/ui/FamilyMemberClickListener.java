@@ -173,7 +173,7 @@ public final class FamilyMemberClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                         SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                         if (tracker != null) {
-                            androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, requireContext2, "rcl_edit_family_member", params);
+                            androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, tracker, requireContext2, "rcl_edit_family_member", params);
                         }
                         return;
                     }
@@ -206,7 +206,7 @@ public final class FamilyMemberClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
                     SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                     if (tracker != null) {
-                        androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, requireContext3, "rcl_add_family_member", params2);
+                        androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, tracker, requireContext3, "rcl_add_family_member", params2);
                     }
                     return;
                 }

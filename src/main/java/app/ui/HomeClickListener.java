@@ -95,7 +95,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(trackingContext, "requireContext()");
                 SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (tracker != null) {
-                    androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, trackingContext, "rcl_whatsapp_click", analyticsParams);
+                    androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, tracker, trackingContext, "rcl_whatsapp_click", analyticsParams);
                 }
                 return;
             case 2:
@@ -119,13 +119,13 @@ public final class HomeClickListener implements View.OnClickListener {
                 bundle2.putString("screen_class", "HomeFragment");
                 Context requireContext6 = homeFragment4.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext6, "requireContext()");
-                Properties createEventParams = androidx.activity.j_2.p(FirebaseAnalytics.getInstance(requireContext6), bundle2, "rcl_package_selector_click", "rcl_home_view", "screen_name");
+                Properties createEventParams = androidx.activity.ViewInflater.logEvent(FirebaseAnalytics.getInstance(requireContext6), bundle2, "rcl_package_selector_click", "rcl_home_view", "screen_name");
                 createEventParams.addAttribute("screen_class", "HomeFragment");
                 Context requireContext7 = homeFragment4.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext7, "requireContext()");
                 SdkInstance tracker2 = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (tracker2 != null) {
-                    androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker2, requireContext7, "rcl_package_selector_click", createEventParams);
+                    androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, tracker2, requireContext7, "rcl_package_selector_click", createEventParams);
                 }
                 return;
         }

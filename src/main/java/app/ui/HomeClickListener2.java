@@ -13,7 +13,7 @@ import com.moengage.core.internal.model.SdkInstance;
 import com.moengage.core.internal.SdkInstanceManager;
 import com.moengage.core.internal.CoreInstanceProvider;
 import app.listeners.DrawerListener;
-import androidx.activity.j_2;
+import androidx.activity.ViewInflater;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.activities.UploadActivity;
 
@@ -47,7 +47,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 Context requireContext3 = cityHome.requireContext();
                 SdkInstance analyticsTracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (analyticsTracker != null) {
-                    j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker, requireContext3, "rcl_select_city_click", params2);
+                    ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, analyticsTracker, requireContext3, "rcl_select_city_click", params2);
                 }
 
                 CityBottomSheetFragment cityBottomSheetFragment = new CityBottomSheetFragment();
@@ -72,7 +72,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
                     Context requireContext1 = fragment.requireContext();
                     SdkInstance analyticsTracker2 = SdkInstanceManager.INSTANCE.getDefaultInstance();
                     if (analyticsTracker2 != null) {
-                        j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker2, requireContext1, "rcl_rx_icon_tap", params);
+                        ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, analyticsTracker2, requireContext1, "rcl_rx_icon_tap", params);
                     }
                 }
                 fragment.startActivity(new Intent(fragment.getActivity(), UploadActivity.class));

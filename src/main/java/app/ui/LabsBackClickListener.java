@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.j_2;
+import androidx.activity.ViewInflater;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 
@@ -55,7 +55,7 @@ public final class LabsBackClickListener implements View.OnClickListener {
                     } else {
                         fragment.requireActivity().onBackPressed();
                     }
-                    Bundle bundle = j_2.g("screen_name", "rcl_labs_location_view", "screen_class",
+                    Bundle bundle = ViewInflater.bundleOf("screen_name", "rcl_labs_location_view", "screen_class",
                             "LabsLocationFragment");
                     Context context = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -67,7 +67,7 @@ public final class LabsBackClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(trackerContext, "requireContext()");
                     SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                     if (tracker != null) {
-                        j_2.r(CoreInstanceProvider.INSTANCE, tracker, trackerContext,
+                        ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, tracker, trackerContext,
                                 "rcl_near_me_back_click", params);
                     }
                     return;

@@ -142,7 +142,7 @@ public final class MaxDiscountBottomFragment extends BaseBottomSheetFragment {
             binding.discountNote.setVisibility(View.VISIBLE);
             binding.discountNote.setText(BundleFactory.newBuilder("You can get max ").append(maxDiscountPercent).append("% discount with this booking").toString());
         }
-        androidx.activity.j_2.q((int) amount, "\u20b9", binding.amountText);
+        androidx.activity.ViewInflater.setPrefixedText((int) amount, "\u20b9", binding.amountText);
         TextView couponValueText;
         if (coupon != null && Intrinsics.areEqual(coupon.getIsRedCash(), Boolean.TRUE)) {
             binding.couponLabel.setText("Coupon RedCash Cashback");
@@ -174,7 +174,7 @@ public final class MaxDiscountBottomFragment extends BaseBottomSheetFragment {
         binding.finalAmount.setText(Intrinsics.stringPlus("\u20b9", Integer.valueOf((int) discount + (int) cashback)));
         if (cashback > 0.0) {
             binding.cashbackLayout.setVisibility(View.VISIBLE);
-            androidx.activity.j_2.q((int) cashback, "\u20b9", binding.cashbackText);
+            androidx.activity.ViewInflater.setPrefixedText((int) cashback, "\u20b9", binding.cashbackText);
         } else {
             binding.cashbackLayout.setVisibility(View.GONE);
         }

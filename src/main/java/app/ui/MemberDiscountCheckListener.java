@@ -43,7 +43,7 @@ public final class MemberDiscountCheckListener implements CompoundButton.OnCheck
                 Context context = p.requireContext();
                 SdkInstance client = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (client != null) {
-                    androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, client, context, "rcl_member_discount_checkbox_click", params);
+                    androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, client, context, "rcl_member_discount_checkbox_click", params);
                 }
             } else {
                 p.memberDiscountPercent = 1;
@@ -56,7 +56,7 @@ public final class MemberDiscountCheckListener implements CompoundButton.OnCheck
                 Context context = p.requireContext();
                 SdkInstance client = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (client != null) {
-                    androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, client, context, "rcl_member_discount_checkbox_click_remove", params);
+                    androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, client, context, "rcl_member_discount_checkbox_click_remove", params);
                 }
             }
             p.updateSummary();

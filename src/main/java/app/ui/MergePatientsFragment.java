@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.activity.j_2;
+import androidx.activity.ViewInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -138,7 +138,7 @@ public final class MergePatientsFragment extends BaseBottomSheetFragment impleme
             Properties aParams;
             Context context1;
             SdkInstance analyticsTracker;
-            bAnalytics = j_2.g("screen_name", "rcl_merge_patients_view", "screen_class",
+            bAnalytics = ViewInflater.bundleOf("screen_name", "rcl_merge_patients_view", "screen_class",
                     "MergePatientsFragment");
             context = this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -151,7 +151,7 @@ public final class MergePatientsFragment extends BaseBottomSheetFragment impleme
             Intrinsics.checkNotNullExpressionValue(context1, "requireContext()");
             analyticsTracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
             if (analyticsTracker != null) {
-                j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker, context1, "screen_view", aParams);
+                ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, analyticsTracker, context1, "screen_view", aParams);
             }
         }
 

@@ -184,7 +184,7 @@ public final class MyPrescriptionFragment extends BaseScreenFragment implements 
                 params.addAttribute("screen_name", "rcl_my_prescription_view");
                 SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (tracker != null) {
-                    androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, requireContext(), "Rx_delete_prescription_tap", params);
+                    androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, tracker, requireContext(), "Rx_delete_prescription_tap", params);
                 }
             }
         }
@@ -228,7 +228,7 @@ public final class MyPrescriptionFragment extends BaseScreenFragment implements 
         params.addAttribute("screen_name", "rcl_my_prescription_view");
         SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
         if (tracker != null) {
-            androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, requireContext(), "Rx_view_prescription_click", params);
+            androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, tracker, requireContext(), "Rx_view_prescription_click", params);
         }
     }
 
@@ -263,7 +263,7 @@ public final class MyPrescriptionFragment extends BaseScreenFragment implements 
         params.addAttribute("screen_name", "rcl_my_prescription_view");
         SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
         if (tracker != null) {
-            androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, requireContext(), "Rx_need_help_click", params);
+            androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, tracker, requireContext(), "Rx_need_help_click", params);
         }
     }
 
@@ -280,7 +280,7 @@ public final class MyPrescriptionFragment extends BaseScreenFragment implements 
         params.addAttribute("screen_name", "rcl_my_prescription_view");
         SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
         if (tracker != null) {
-            androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, requireContext(), "Rx_member_tap", params);
+            androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, tracker, requireContext(), "Rx_member_tap", params);
         }
 
     }

@@ -108,7 +108,7 @@ public final class OtpClickListener implements View.OnClickListener {
                             SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                             if (tracker != null) {
                                 CoreInstanceProvider events = CoreInstanceProvider.INSTANCE;
-                                androidx.activity.j_2.r(events, tracker, trackerContext, "rcl_otp_entered_click", params);
+                                androidx.activity.ViewInflater.trackEvent(events, tracker, trackerContext, "rcl_otp_entered_click", params);
                             }
                         } else {
                             VerifyOtpBinding snackbarBinding = otpFragment.binding;

@@ -373,7 +373,7 @@ public final class OtpFragment extends BaseScreenFragment implements SmsReceiver
                     else {
                         AnalyticsUtils.showSnackbar(binding.formLayout, getString(R.string.no_internet));
                     }
-                    Bundle bundleNotification = androidx.activity.j_2.g("screen_name", "rcl_otp_view", "screen_class", "OtpFragment");
+                    Bundle bundleNotification = androidx.activity.ViewInflater.bundleOf("screen_name", "rcl_otp_view", "screen_class", "OtpFragment");
                     AnalyticsUtils.logEvent(requireContext(), "rcl_deep_link_package_detail_click", bundleNotification);
                     Properties params = new Properties();
                     params.addAttribute("screen_name", "rcl_otp_view");
@@ -383,7 +383,7 @@ public final class OtpFragment extends BaseScreenFragment implements SmsReceiver
                     if (tracker == null) {
                         return;
                     }
-                    androidx.activity.j_2.r(
+                    androidx.activity.ViewInflater.trackEvent(
                         CoreInstanceProvider.INSTANCE,
                         tracker,
                         context,

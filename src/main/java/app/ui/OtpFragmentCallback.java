@@ -137,7 +137,7 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
                             Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
                             SdkInstance analyticsTracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                             if (analyticsTracker != null) {
-                                androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker, requireContext3, "rcl_otp_verify_failed", analyticsParams);
+                                androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, analyticsTracker, requireContext3, "rcl_otp_verify_failed", analyticsParams);
                             }
                             if (resource.message != null) {
                                 Context requireContext4 = otpFragment.requireContext();

@@ -78,7 +78,7 @@ public final class OtpScreenClickListener implements View.OnClickListener {
         CppProxy.checkNotNullExpressionValue(requireContext2, "requireContext()");
         SdkInstance analyticsTracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
         if (analyticsTracker != null) {
-            androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker, requireContext2, "rcl_change_mobile_click", analyticsParams);
+            androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, analyticsTracker, requireContext2, "rcl_change_mobile_click", analyticsParams);
         }
         FragmentActivity activity = otpFragment.getActivity();
         if (activity != null) {

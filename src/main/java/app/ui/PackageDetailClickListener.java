@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.j_2;
+import androidx.activity.ViewInflater;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -42,13 +42,13 @@ public final class PackageDetailClickListener implements View.OnClickListener {
                 firebaseBundle.putString("screen_name", "rcl_package_detail_view");
                 Context requireContext = this$0.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                Properties eventParams = j_2.p(FirebaseAnalytics.getInstance(requireContext), firebaseBundle,
+                Properties eventParams = ViewInflater.logEvent(FirebaseAnalytics.getInstance(requireContext), firebaseBundle,
                         "rcl_call_us_click", "rcl_package_detail_view", "screen_name");
                 Context requireContext2 = this$0.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                 SdkInstance analyticsTracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (analyticsTracker != null) {
-                    j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker, requireContext2, "rcl_call_us_click", eventParams);
+                    ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, analyticsTracker, requireContext2, "rcl_call_us_click", eventParams);
                 }
                 return;
             }
@@ -74,7 +74,7 @@ public final class PackageDetailClickListener implements View.OnClickListener {
                         prescribePackageListBottomSheetFragment.show(supportFragmentManager, "PrescribePackageListBottomSheetFragment");
                     }
                 }
-                Bundle eventBundle = j_2.g("screen_name", "rcl_package_detail_view", "screen_class",
+                Bundle eventBundle = ViewInflater.bundleOf("screen_name", "rcl_package_detail_view", "screen_class",
                         "PackageDetailFragment");
                 Context requireContext3 = this$03.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
@@ -87,7 +87,7 @@ public final class PackageDetailClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
                 SdkInstance analyticsTracker2 = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (analyticsTracker2 != null) {
-                    j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker2, requireContext4, "rcl_cart_strip_price_click", formatParams);
+                    ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, analyticsTracker2, requireContext4, "rcl_cart_strip_price_click", formatParams);
                 }
                 return;
             }

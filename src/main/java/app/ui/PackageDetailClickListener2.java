@@ -76,7 +76,7 @@ public final class PackageDetailClickListener2 implements View.OnClickListener {
                 Context trackerContext = host.requireContext();
                 SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (tracker != null) {
-                    androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, trackerContext, "rcl_whatsapp_click", params);
+                    androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, tracker, trackerContext, "rcl_whatsapp_click", params);
                 }
                 return;
             }
@@ -87,13 +87,13 @@ public final class PackageDetailClickListener2 implements View.OnClickListener {
                 bundle.putString("screen_name", "rcl_package_detail_view");
                 bundle.putString("screen_class", "PackageDetailFragment");
                 Context context = host.requireContext();
-                Properties params = androidx.activity.j_2.p(FirebaseAnalytics.getInstance(context), bundle,
+                Properties params = androidx.activity.ViewInflater.logEvent(FirebaseAnalytics.getInstance(context), bundle,
                         "rcl_cart_strip_click", "rcl_package_detail_view", "screen_name");
                 params.addAttribute("screen_class", "PackageDetailFragment");
                 Context trackerContext = host.requireContext();
                 SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (tracker != null) {
-                    androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, trackerContext, "rcl_cart_strip_click", params);
+                    androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, tracker, trackerContext, "rcl_cart_strip_click", params);
                 }
                 return;
             }

@@ -161,7 +161,7 @@ public final class PackageDetailFragment extends GetSearchPackagesOrTestViewMode
         Context trackerContext = requireContext();
         SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
         if (tracker != null) {
-            androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, trackerContext, "view_item", event);
+            androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, tracker, trackerContext, "view_item", event);
         }
     }
 
@@ -194,7 +194,7 @@ public final class PackageDetailFragment extends GetSearchPackagesOrTestViewMode
             }
             countView.setText(builder.append(suffix).toString());
             TextView amountView = (TextView) binding.layoutViewCart.tvTotalAmount;
-            androidx.activity.j_2.q(state.totalAmount, " | ₹", amountView);
+            androidx.activity.ViewInflater.setPrefixedText(state.totalAmount, " | ₹", amountView);
             if (inCart) {
                 ((RelativeLayout) binding.layoutViewCart.rlViewCart).setVisibility(View.VISIBLE);
             } else {
@@ -332,7 +332,7 @@ public final class PackageDetailFragment extends GetSearchPackagesOrTestViewMode
                 } else {
                     shownOfferValue = 0.0;
                 }
-                androidx.activity.j_2.q((int) shownOfferValue, "₹", priceView);
+                androidx.activity.ViewInflater.setPrefixedText((int) shownOfferValue, "₹", priceView);
                 TextView mrpView = binding.tvMrp;
                 PackageDataSlugCityPrices mrpSource;
                 Double shownMrp;
@@ -343,7 +343,7 @@ public final class PackageDetailFragment extends GetSearchPackagesOrTestViewMode
                 } else {
                     shownMrpValue = 0.0;
                 }
-                androidx.activity.j_2.q((int) shownMrpValue, "₹", mrpView);
+                androidx.activity.ViewInflater.setPrefixedText((int) shownMrpValue, "₹", mrpView);
                 PackageDataSlugCityPrices compareSource;
                 Double compareMrp;
                 if (packageItem != null && (compareSource = packageItem.getCityPrices()) != null
@@ -371,7 +371,7 @@ public final class PackageDetailFragment extends GetSearchPackagesOrTestViewMode
                 } else {
                     shownOfferValue = 0.0;
                 }
-                androidx.activity.j_2.q((int) shownOfferValue, "₹", priceView);
+                androidx.activity.ViewInflater.setPrefixedText((int) shownOfferValue, "₹", priceView);
                 TextView mrpView = binding.tvMrp;
                 Double shownMrp;
                 double shownMrpValue;
@@ -380,7 +380,7 @@ public final class PackageDetailFragment extends GetSearchPackagesOrTestViewMode
                 } else {
                     shownMrpValue = 0.0;
                 }
-                androidx.activity.j_2.q((int) shownMrpValue, "₹", mrpView);
+                androidx.activity.ViewInflater.setPrefixedText((int) shownMrpValue, "₹", mrpView);
                 Double compareMrp;
                 if (packageItem != null && (compareMrp = packageItem.getMrp()) != null) {
                     mrp = compareMrp;
@@ -715,7 +715,7 @@ public final class PackageDetailFragment extends GetSearchPackagesOrTestViewMode
             StringBuilder withAnd = builder.append(head).append(" and ");
             index += 2;
             String tail = input.substring(index);
-            input = androidx.activity.j_2.k(tail, "this as java.lang.String).substring(startIndex)", withAnd, tail);
+            input = androidx.activity.ViewInflater.appendTail(tail, "this as java.lang.String).substring(startIndex)", withAnd, tail);
         }
         return input;
     }

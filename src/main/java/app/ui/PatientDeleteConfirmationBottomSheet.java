@@ -133,7 +133,7 @@ public final class PatientDeleteConfirmationBottomSheet extends BaseBottomSheetF
         binding4.btnNo.setOnClickListener(new ClickDispatcher(this, 28));
         if (getContext() != null) {
             String screenClass = "PatientDeleteConfirmationBottomSheetFragment";
-            Bundle screenBundle = androidx.activity.j_2.g("screen_name", "rcl_patients_delete_confirm_view", "screen_class", screenClass);
+            Bundle screenBundle = androidx.activity.ViewInflater.bundleOf("screen_name", "rcl_patients_delete_confirm_view", "screen_class", screenClass);
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             String eventNameFirebase = "screen_view";
@@ -145,7 +145,7 @@ public final class PatientDeleteConfirmationBottomSheet extends BaseBottomSheetF
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
             if (tracker != null) {
-                androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, requireContext, eventNameFirebase, analyticsParams);
+                androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, tracker, requireContext, eventNameFirebase, analyticsParams);
             }
         }
     }

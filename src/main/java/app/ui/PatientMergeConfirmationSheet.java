@@ -99,7 +99,7 @@ public final class PatientMergeConfirmationSheet extends BaseBottomSheetFragment
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         if (getContext() != null) {
-            Bundle screenBundle = androidx.activity.j_2.g("screen_name", "rcl_patients_merge_confirm_view", "screen_class", "PatientMergeConfirmationBottomSheetFragment");
+            Bundle screenBundle = androidx.activity.ViewInflater.bundleOf("screen_name", "rcl_patients_merge_confirm_view", "screen_class", "PatientMergeConfirmationBottomSheetFragment");
             Context requireContext = requireContext();
             FirebaseAnalytics.getInstance(requireContext).logEvent("screen_view", screenBundle);
             Properties screenParams = new Properties();
@@ -108,7 +108,7 @@ public final class PatientMergeConfirmationSheet extends BaseBottomSheetFragment
             Context requireContext2 = requireContext();
             SdkInstance sdkInstance = SdkInstanceManager.INSTANCE.getDefaultInstance();
             if (sdkInstance != null) {
-                androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, sdkInstance, requireContext2, "screen_view", screenParams);
+                androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, sdkInstance, requireContext2, "screen_view", screenParams);
             }
         }
         ListItemBinding listItemBinding = this.binding;

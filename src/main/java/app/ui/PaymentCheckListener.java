@@ -7,7 +7,7 @@ import com.moengage.core.Properties;
 import com.moengage.core.internal.model.SdkInstance;
 import com.moengage.core.internal.SdkInstanceManager;
 import com.moengage.core.internal.CoreInstanceProvider;
-import androidx.activity.j_2;
+import androidx.activity.ViewInflater;
 import app.binding.PaymentFragmentBinding;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jallelia.R;
@@ -45,7 +45,7 @@ public final class PaymentCheckListener implements CompoundButton.OnCheckedChang
                     Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
                     SdkInstance analyticsTracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                     if (analyticsTracker != null) {
-                        j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker, context2, str, analyticsParams);
+                        ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, analyticsTracker, context2, str, analyticsParams);
                     }
                 } else {
                     PaymentFragmentBinding paymentFragmentBinding2 = paymentFragment.binding;
@@ -62,7 +62,7 @@ public final class PaymentCheckListener implements CompoundButton.OnCheckedChang
                     Intrinsics.checkNotNullExpressionValue(context4, "requireContext()");
                     SdkInstance analyticsTracker2 = SdkInstanceManager.INSTANCE.getDefaultInstance();
                     if (analyticsTracker2 != null) {
-                        j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker2, context4, "rcl_hardcopy_checkbox_click_remove", analyticsParams2);
+                        ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, analyticsTracker2, context4, "rcl_hardcopy_checkbox_click_remove", analyticsParams2);
                     }
                 }
                 paymentFragment.updateSummary();
@@ -105,7 +105,7 @@ public final class PaymentCheckListener implements CompoundButton.OnCheckedChang
                     Intrinsics.checkNotNullExpressionValue(context6, "requireContext()");
                     SdkInstance analyticsTracker3 = SdkInstanceManager.INSTANCE.getDefaultInstance();
                     if (analyticsTracker3 != null) {
-                        j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker3, context6, "rcl_redcash_checkbox_click", analyticsParams3);
+                        ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, analyticsTracker3, context6, "rcl_redcash_checkbox_click", analyticsParams3);
                     }
                 } else {
                     PaymentFragmentBinding paymentFragmentBinding9 = paymentFragment2.binding;
@@ -125,7 +125,7 @@ public final class PaymentCheckListener implements CompoundButton.OnCheckedChang
                     Intrinsics.checkNotNullExpressionValue(context8, "requireContext()");
                     SdkInstance analyticsTracker4 = SdkInstanceManager.INSTANCE.getDefaultInstance();
                     if (analyticsTracker4 != null) {
-                        j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker4, context8, "rcl_redcash_checkbox_click_remove", analyticsParams4);
+                        ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, analyticsTracker4, context8, "rcl_redcash_checkbox_click_remove", analyticsParams4);
                     }
                 }
                 paymentFragment2.updateSummary();

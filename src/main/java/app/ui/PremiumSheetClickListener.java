@@ -51,7 +51,7 @@ public final class PremiumSheetClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 SdkInstance analyticsTracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (analyticsTracker != null) {
-                    androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker, requireContext, "rcl_vip_membership_back_click", analyticsParams);
+                    androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, analyticsTracker, requireContext, "rcl_vip_membership_back_click", analyticsParams);
                 }
                 if (premiumBottomSheetFragment.getDialog() != null) {
                     Dialog dialog = premiumBottomSheetFragment.getDialog();

@@ -63,7 +63,7 @@ public final class PrescriptionUploadClickListener implements View.OnClickListen
                 SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (tracker != null) {
                     CoreInstanceProvider events = CoreInstanceProvider.INSTANCE;
-                    androidx.activity.j_2.r(events, tracker, trackerContext, "Rx_camera_tap", params);
+                    androidx.activity.ViewInflater.trackEvent(events, tracker, trackerContext, "Rx_camera_tap", params);
                 }
                 break;
             }
@@ -88,13 +88,13 @@ public final class PrescriptionUploadClickListener implements View.OnClickListen
                 bundle.putString("screen_name", "rcl_upload_prescription_view");
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                Properties params = androidx.activity.j_2.p(FirebaseAnalytics.getInstance(context), bundle, "rcl_view_prescription_click", "rcl_upload_prescription_view", "screen_name");
+                Properties params = androidx.activity.ViewInflater.logEvent(FirebaseAnalytics.getInstance(context), bundle, "rcl_view_prescription_click", "rcl_upload_prescription_view", "screen_name");
                 Context trackerContext = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(trackerContext, "requireContext()");
                 SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (tracker != null) {
                     CoreInstanceProvider events = CoreInstanceProvider.INSTANCE;
-                    androidx.activity.j_2.r(events, tracker, trackerContext, "rcl_view_prescription_click", params);
+                    androidx.activity.ViewInflater.trackEvent(events, tracker, trackerContext, "rcl_view_prescription_click", params);
                 }
                 break;
             }

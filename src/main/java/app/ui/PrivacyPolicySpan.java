@@ -39,7 +39,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
         SdkInstance analyticsTracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
         if (analyticsTracker != null) {
-            androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker, requireContext2, "rcl_privacy_policy_click", analyticsParams);
+            androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, analyticsTracker, requireContext2, "rcl_privacy_policy_click", analyticsParams);
         }
         WebViewFragment webViewFragment = new WebViewFragment();
         FragmentActivity activity = this.fragment.getActivity();

@@ -11,7 +11,7 @@ import com.moengage.core.Properties;
 import com.moengage.core.internal.model.SdkInstance;
 import com.moengage.core.internal.SdkInstanceManager;
 import com.moengage.core.internal.CoreInstanceProvider;
-import androidx.activity.j_2;
+import androidx.activity.ViewInflater;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -43,7 +43,7 @@ public final class PrivacyPolicySpan2 extends ClickableSpan {
         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
         SdkInstance analyticsTracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
         if (analyticsTracker != null) {
-            j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker, requireContext2, "rcl_privacy_policy_click", analyticsParams);
+            ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, analyticsTracker, requireContext2, "rcl_privacy_policy_click", analyticsParams);
         }
         WebViewFragment webViewFragment = new WebViewFragment();
         FragmentActivity activity = this.fragment.getActivity();

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import androidx.activity.ViewInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -56,7 +56,7 @@ public final class RedCashClickListener implements View.OnClickListener {
                 Context trackerContext = fragment.requireContext();
                 SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (tracker != null) {
-                    j_2.r(CoreInstanceProvider.INSTANCE, tracker, trackerContext, "rcl_track_phlebo_click", params);
+                    ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, tracker, trackerContext, "rcl_track_phlebo_click", params);
                 }
                 Intent intent = new Intent(fragment.requireContext(), TrackPhelboActivity.class);
                 MyOrderResults booking = fragment.bookingData;
@@ -111,7 +111,7 @@ public final class RedCashClickListener implements View.OnClickListener {
                     Context trackerContext = fragment.requireContext();
                     SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                     if (tracker != null) {
-                        j_2.r(CoreInstanceProvider.INSTANCE, tracker, trackerContext, "rcl_schedule_on_call_click", params);
+                        ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, tracker, trackerContext, "rcl_schedule_on_call_click", params);
                     }
                 }
                 return;

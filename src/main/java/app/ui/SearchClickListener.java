@@ -49,7 +49,7 @@ public final class SearchClickListener implements View.OnClickListener {
                         addedPackageListBottomSheetFragment.show(supportFragmentManager, "PrescribePackageListBottomSheetFragment");
                     }
                 }
-                Bundle bundleOf = androidx.activity.j_2.g("screen_name", "rcl_search_view", "screen_class", "SearchFragment");
+                Bundle bundleOf = androidx.activity.ViewInflater.bundleOf("screen_name", "rcl_search_view", "screen_class", "SearchFragment");
                 Context requireContext = searchFragment2.requireContext();
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext);
                 firebaseAnalytics.logEvent("rcl_cart_strip_price_click", bundleOf);
@@ -59,7 +59,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 Context requireContext2 = searchFragment2.requireContext();
                 SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (tracker != null) {
-                    androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, requireContext2, "rcl_cart_strip_price_click", analyticsParams);
+                    androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, tracker, requireContext2, "rcl_cart_strip_price_click", analyticsParams);
                 }
                 return;
         }

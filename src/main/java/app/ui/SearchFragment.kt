@@ -14,7 +14,7 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.j_2
+import androidx.activity.ViewInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.core.widget.NestedScrollView
@@ -244,7 +244,7 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
             )
 
             SdkInstanceManager.defaultInstance?.let { tracker ->
-                j_2.r(
+                ViewInflater.trackEvent(
                     CoreInstanceProvider,
                     tracker,
                     requireContext(),
@@ -325,7 +325,7 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
             )
 
             val rupee = "\u20b9"
-            j_2.q(state.amount, " | $rupee", binding.priceText)
+            ViewInflater.setPrefixedText(state.amount, " | $rupee", binding.priceText)
         }
 
         binding.stripLayout.visibility =
@@ -354,7 +354,7 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
             )
 
             SdkInstanceManager.defaultInstance?.let { tracker ->
-                j_2.r(
+                ViewInflater.trackEvent(
                     CoreInstanceProvider,
                     tracker,
                     requireContext(),
@@ -393,7 +393,7 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
         )
 
         SdkInstanceManager.defaultInstance?.let { tracker ->
-            j_2.r(
+            ViewInflater.trackEvent(
                 CoreInstanceProvider,
                 tracker,
                 requireContext(),
@@ -441,7 +441,7 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
         )
 
         SdkInstanceManager.defaultInstance?.let { tracker ->
-            j_2.r(
+            ViewInflater.trackEvent(
                 CoreInstanceProvider,
                 tracker,
                 requireContext(),
@@ -485,7 +485,7 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
         )
 
         SdkInstanceManager.defaultInstance?.let { tracker ->
-            j_2.r(
+            ViewInflater.trackEvent(
                 CoreInstanceProvider,
                 tracker,
                 requireContext(),
@@ -546,7 +546,7 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
         )
 
         SdkInstanceManager.defaultInstance?.let { tracker ->
-            j_2.r(
+            ViewInflater.trackEvent(
                 CoreInstanceProvider,
                 tracker,
                 requireContext(),
@@ -592,7 +592,7 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
             )
 
             SdkInstanceManager.defaultInstance?.let { tracker ->
-                j_2.r(
+                ViewInflater.trackEvent(
                     CoreInstanceProvider,
                     tracker,
                     requireContext(),
@@ -662,7 +662,7 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
 
 
         SdkInstanceManager.defaultInstance?.let { tracker ->
-            j_2.r(
+            ViewInflater.trackEvent(
                 CoreInstanceProvider,
                 tracker,
                 requireContext(),
@@ -742,7 +742,7 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
             )
 
             SdkInstanceManager.defaultInstance?.let { tracker ->
-                j_2.r(
+                ViewInflater.trackEvent(
                     CoreInstanceProvider,
                     tracker,
                     requireContext(),
@@ -928,7 +928,7 @@ class SearchFragment : Fragment(), CartListener, CategoryListener, PackageListen
         FirebaseAnalytics.getInstance(requireContext()).logEvent("view_item_list", listMetadata)
 
         SdkInstanceManager.defaultInstance?.let { tracker ->
-            j_2.r(
+            ViewInflater.trackEvent(
                 CoreInstanceProvider,
                 tracker,
                 requireContext(),

@@ -105,7 +105,7 @@ public final class SlotClickListener implements View.OnClickListener {
                     if (analyticsTracker == null) {
                         return;
                     }
-                    androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker, requireContext2, "rcl_next_address_time", analyticsParams);
+                    androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, analyticsTracker, requireContext2, "rcl_next_address_time", analyticsParams);
                     return;
                 }
                 CartOnClickListener cartOnClickListener2 = addressTimeFragment.cartOnClickListener;
@@ -126,7 +126,7 @@ public final class SlotClickListener implements View.OnClickListener {
                 if (analyticsTracker == null) {
                     return;
                 }
-                androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, analyticsTracker, requireContext4, "rcl_next_address_time", analyticsParams);
+                androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, analyticsTracker, requireContext4, "rcl_next_address_time", analyticsParams);
                 return;
             case 1:
                 AddressTimeFragment addressTimeFragment2 = this.fragment;
@@ -168,22 +168,22 @@ public final class SlotClickListener implements View.OnClickListener {
                 textView.setTextColor(ContextCompat.getColor(requireContext5, R.color.black));
                 AddressTimeBinding addressTimeBinding7 = addressTimeFragment2.binding;
                 Intrinsics.checkNotNull(addressTimeBinding7);
-                androidx.activity.j_2.s(addressTimeFragment2, R.color.madison, addressTimeBinding7.dateChip1);
+                androidx.activity.ViewInflater.setTextColor(addressTimeFragment2, R.color.madison, addressTimeBinding7.dateChip1);
                 AddressTimeBinding addressTimeBinding8 = addressTimeFragment2.binding;
                 Intrinsics.checkNotNull(addressTimeBinding8);
-                androidx.activity.j_2.s(addressTimeFragment2, R.color.black, addressTimeBinding8.dateChip2);
+                androidx.activity.ViewInflater.setTextColor(addressTimeFragment2, R.color.black, addressTimeBinding8.dateChip2);
                 AddressTimeBinding addressTimeBinding9 = addressTimeFragment2.binding;
                 Intrinsics.checkNotNull(addressTimeBinding9);
-                androidx.activity.j_2.s(addressTimeFragment2, R.color.black, addressTimeBinding9.dateChip3);
+                androidx.activity.ViewInflater.setTextColor(addressTimeFragment2, R.color.black, addressTimeBinding9.dateChip3);
                 AddressTimeBinding addressTimeBinding10 = addressTimeFragment2.binding;
                 Intrinsics.checkNotNull(addressTimeBinding10);
-                androidx.activity.j_2.s(addressTimeFragment2, R.color.black, addressTimeBinding10.dateChip4);
+                androidx.activity.ViewInflater.setTextColor(addressTimeFragment2, R.color.black, addressTimeBinding10.dateChip4);
                 AddressTimeBinding addressTimeBinding11 = addressTimeFragment2.binding;
                 Intrinsics.checkNotNull(addressTimeBinding11);
-                androidx.activity.j_2.s(addressTimeFragment2, R.color.black, addressTimeBinding11.dateChip5);
+                androidx.activity.ViewInflater.setTextColor(addressTimeFragment2, R.color.black, addressTimeBinding11.dateChip5);
                 AddressTimeBinding addressTimeBinding12 = addressTimeFragment2.binding;
                 Intrinsics.checkNotNull(addressTimeBinding12);
-                androidx.activity.j_2.s(addressTimeFragment2, R.color.black, addressTimeBinding12.dateChip6);
+                androidx.activity.ViewInflater.setTextColor(addressTimeFragment2, R.color.black, addressTimeBinding12.dateChip6);
                 AddressTimeBinding addressTimeBinding13 = addressTimeFragment2.binding;
                 Intrinsics.checkNotNull(addressTimeBinding13);
                 BundleFactory.applyBackground(addressTimeFragment2, R.drawable.bg_rounded_selected_date, null, addressTimeBinding13.dateChip1);
@@ -262,22 +262,22 @@ public final class SlotClickListener implements View.OnClickListener {
                 textView2.setTextColor(ContextCompat.getColor(requireContext6, R.color.black));
                 AddressTimeBinding addressTimeBinding28 = addressTimeFragment3.binding;
                 Intrinsics.checkNotNull(addressTimeBinding28);
-                androidx.activity.j_2.s(addressTimeFragment3, R.color.black, addressTimeBinding28.dateChip1);
+                androidx.activity.ViewInflater.setTextColor(addressTimeFragment3, R.color.black, addressTimeBinding28.dateChip1);
                 AddressTimeBinding addressTimeBinding29 = addressTimeFragment3.binding;
                 Intrinsics.checkNotNull(addressTimeBinding29);
-                androidx.activity.j_2.s(addressTimeFragment3, R.color.black, addressTimeBinding29.dateChip2);
+                androidx.activity.ViewInflater.setTextColor(addressTimeFragment3, R.color.black, addressTimeBinding29.dateChip2);
                 AddressTimeBinding addressTimeBinding30 = addressTimeFragment3.binding;
                 Intrinsics.checkNotNull(addressTimeBinding30);
-                androidx.activity.j_2.s(addressTimeFragment3, R.color.black, addressTimeBinding30.dateChip3);
+                androidx.activity.ViewInflater.setTextColor(addressTimeFragment3, R.color.black, addressTimeBinding30.dateChip3);
                 AddressTimeBinding addressTimeBinding31 = addressTimeFragment3.binding;
                 Intrinsics.checkNotNull(addressTimeBinding31);
-                androidx.activity.j_2.s(addressTimeFragment3, R.color.madison, addressTimeBinding31.dateChip4);
+                androidx.activity.ViewInflater.setTextColor(addressTimeFragment3, R.color.madison, addressTimeBinding31.dateChip4);
                 AddressTimeBinding addressTimeBinding32 = addressTimeFragment3.binding;
                 Intrinsics.checkNotNull(addressTimeBinding32);
-                androidx.activity.j_2.s(addressTimeFragment3, R.color.black, addressTimeBinding32.dateChip5);
+                androidx.activity.ViewInflater.setTextColor(addressTimeFragment3, R.color.black, addressTimeBinding32.dateChip5);
                 AddressTimeBinding addressTimeBinding33 = addressTimeFragment3.binding;
                 Intrinsics.checkNotNull(addressTimeBinding33);
-                androidx.activity.j_2.s(addressTimeFragment3, R.color.black, addressTimeBinding33.dateChip6);
+                androidx.activity.ViewInflater.setTextColor(addressTimeFragment3, R.color.black, addressTimeBinding33.dateChip6);
                 AddressTimeBinding addressTimeBinding34 = addressTimeFragment3.binding;
                 Intrinsics.checkNotNull(addressTimeBinding34);
                 BundleFactory.applyBackground(addressTimeFragment3, R.drawable.bg_rounded_selected_date, null, addressTimeBinding34.dateChip4);

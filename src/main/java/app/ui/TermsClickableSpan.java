@@ -50,7 +50,7 @@ public final class TermsClickableSpan extends ClickableSpan {
         // Only tracked when a tracker instance is available.
         SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
         if (tracker != null) {
-            androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, requireContext2, "rcl_tnc_click", analyticsParams);
+            androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, tracker, requireContext2, "rcl_tnc_click", analyticsParams);
         }
 
         Fragment fragment1 = new TermsFragment();

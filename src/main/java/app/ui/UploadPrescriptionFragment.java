@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.j_2;
+import androidx.activity.ViewInflater;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -306,7 +306,7 @@ public final class UploadPrescriptionFragment extends BaseFragment implements Pr
                     if (memberViewModel != null) {
                         memberViewModel.prescriptionResult.observe(this.getViewLifecycleOwner(), new UploadPrescriptionObserver(this, 1));
                         if (this.getContext() != null) {
-                            Bundle params = j_2.g("screen_name", "rcl_upload_prescription_view", "screen_class",
+                            Bundle params = ViewInflater.bundleOf("screen_name", "rcl_upload_prescription_view", "screen_class",
                                     "UploadPrescription");
                             Context ctx = this.requireContext();
                             Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
@@ -320,7 +320,7 @@ public final class UploadPrescriptionFragment extends BaseFragment implements Pr
 
                             SdkInstance instance = SdkInstanceManager.INSTANCE.getDefaultInstance();
                             if (instance != null) {
-                                j_2.r(CoreInstanceProvider.INSTANCE, instance, ctx2, "screen_view", params2);
+                                ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, instance, ctx2, "screen_view", params2);
                             }
                         }
 
@@ -375,7 +375,7 @@ public final class UploadPrescriptionFragment extends BaseFragment implements Pr
                 Intrinsics.checkNotNullExpressionValue(ctx2, "requireContext()");
                 tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (tracker != null) {
-                    j_2.r(CoreInstanceProvider.INSTANCE, tracker, ctx2, "Rx_upload_again_tap", properties);
+                    ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, tracker, ctx2, "Rx_upload_again_tap", properties);
                 }
             } else {
                 currentBinding = this.binding;

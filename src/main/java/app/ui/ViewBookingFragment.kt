@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.activity.j_2
+import androidx.activity.ViewInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -289,11 +289,11 @@ class ViewBookingFragment: Fragment(), BookingClickListener {
 
             // Total Amount
             val totalAmount = bookingData?.amount?.totalAmount ?: 0.0
-            j_2.q(totalAmount.toInt(), "₹", priceBreakup.totalAmountValue)
+            ViewInflater.setPrefixedText(totalAmount.toInt(), "₹", priceBreakup.totalAmountValue)
 
             // Collection Charge
             if (bookingData?.amount?.collectionCharge ?: 0.0 > 0.0) {
-                j_2.q(bookingData?.amount?.collectionCharge?.toInt() ?: 0, "₹", priceBreakup.collectionChargeValue)
+                ViewInflater.setPrefixedText(bookingData?.amount?.collectionCharge?.toInt() ?: 0, "₹", priceBreakup.collectionChargeValue)
                 priceBreakup.collectionChargeValue.setTextColor(resources.getColor(R.color.light_black, null))
                 priceBreakup.collectionCharge.visibility = View.VISIBLE
                 priceBreakup.collectionChargeValue.visibility = View.VISIBLE
@@ -314,7 +314,7 @@ class ViewBookingFragment: Fragment(), BookingClickListener {
             if (diagnosticFees > 0.0) {
                 priceBreakup.diagnosticFees.visibility = View.VISIBLE
                 priceBreakup.diagnosticFeesValue.visibility = View.VISIBLE
-                j_2.q(diagnosticFees.toInt(), "₹", priceBreakup.diagnosticFeesValue)
+                ViewInflater.setPrefixedText(diagnosticFees.toInt(), "₹", priceBreakup.diagnosticFeesValue)
                 val totalAmount = bookingData?.amount?.totalAmount?.toInt() ?: 0
                 val updatedTotalAmount = totalAmount - (bookingData?.amount?.consultationFees?.toInt() ?: 0)
                 priceBreakup.totalAmountValue.text = "₹$updatedTotalAmount"
@@ -341,7 +341,7 @@ class ViewBookingFragment: Fragment(), BookingClickListener {
             if (hardCopy > 0.0) {
                 priceBreakup.hardCopyCharge.visibility = View.VISIBLE
                 priceBreakup.hardCopyChargeValue.visibility = View.VISIBLE
-                j_2.q(hardCopy.toInt(), "₹", priceBreakup.hardCopyChargeValue)
+                ViewInflater.setPrefixedText(hardCopy.toInt(), "₹", priceBreakup.hardCopyChargeValue)
                 val totalPrice = bookingData?.amount?.totalAmount?.toInt() ?: 0
                 if (bookingData?.amount?.consultationFees ?: 0.0 > 0.0) {
                     priceBreakup.totalAmountValue.text = "₹${totalPrice - hardCopy.toInt() - (bookingData?.amount?.consultationFees?.toInt() ?: 0)}"
@@ -386,7 +386,7 @@ class ViewBookingFragment: Fragment(), BookingClickListener {
                 }
                 priceBreakup.couponDiscount.visibility = View.VISIBLE
                 priceBreakup.couponDiscountValue.visibility = View.VISIBLE
-                j_2.q((bookingData?.amount?.couponDiscount ?: 0.0).toInt(), "- ₹", priceBreakup.couponDiscountValue)
+                ViewInflater.setPrefixedText((bookingData?.amount?.couponDiscount ?: 0.0).toInt(), "- ₹", priceBreakup.couponDiscountValue)
             } else {
                 priceBreakup.couponDiscount.visibility = View.GONE
                 priceBreakup.couponDiscountValue.visibility = View.GONE
@@ -398,7 +398,7 @@ class ViewBookingFragment: Fragment(), BookingClickListener {
                 priceBreakup.redcaseFees.visibility = View.VISIBLE
                 priceBreakup.redcaseFeesValue.visibility = View.VISIBLE
                 priceBreakup.redcaseFees.text = "RedCash Applied"
-                j_2.q(redcashDiscount.toInt(), "- ₹", priceBreakup.redcaseFeesValue)
+                ViewInflater.setPrefixedText(redcashDiscount.toInt(), "- ₹", priceBreakup.redcaseFeesValue)
             } else {
                 priceBreakup.redcaseFees.visibility = View.GONE
                 priceBreakup.redcaseFeesValue.visibility = View.GONE
@@ -421,7 +421,7 @@ class ViewBookingFragment: Fragment(), BookingClickListener {
                 priceBreakup.giftcardLabel.visibility = View.VISIBLE
                 priceBreakup.giftcardValue.visibility = View.VISIBLE
                 priceBreakup.giftcardLabel.text = "GiftCard Applied"
-                j_2.q(giftcardDiscount.toInt(), "- ₹", priceBreakup.giftcardValue)
+                ViewInflater.setPrefixedText(giftcardDiscount.toInt(), "- ₹", priceBreakup.giftcardValue)
             } else {
                 priceBreakup.giftcardLabel.visibility = View.GONE
                 priceBreakup.giftcardValue.visibility = View.GONE
@@ -437,7 +437,7 @@ class ViewBookingFragment: Fragment(), BookingClickListener {
                 priceBreakup.totalCountValue.text = "₹${balance}"
             } else {
                 priceBreakup.totalCount.text = "Amount paid"
-                j_2.q(bookingData?.amount?.amountPaid?.toInt() ?: 0, "₹", priceBreakup.totalCountValue)
+                ViewInflater.setPrefixedText(bookingData?.amount?.amountPaid?.toInt() ?: 0, "₹", priceBreakup.totalCountValue)
                 if (bookingData?.amount?.balance?.toInt() != null && bookingData?.amount?.balance?.toInt()!! < 0) {
                     priceBreakup.totalCountValue.text = "₹${((bookingData?.amount?.amountPaid ?: 0.0) + abs(bookingData?.amount?.balance ?: 0.0)).toInt()}"
                 }

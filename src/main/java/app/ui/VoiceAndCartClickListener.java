@@ -46,7 +46,7 @@ public final class VoiceAndCartClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     Toast.makeText(fragment.requireContext(), Intrinsics.stringPlus(e.getMessage(), " "), 0).show();
                 }
-                Bundle bundle = androidx.activity.j_2.g("screen_name", "rcl_search_view", "screen_class",
+                Bundle bundle = androidx.activity.ViewInflater.bundleOf("screen_name", "rcl_search_view", "screen_class",
                         "SearchFragment");
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -58,7 +58,7 @@ public final class VoiceAndCartClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(trackerContext, "requireContext()");
                 SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (tracker != null) {
-                    androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, trackerContext, "rcl_mic_click", params);
+                    androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, tracker, trackerContext, "rcl_mic_click", params);
                 }
                 return;
             }
@@ -71,14 +71,14 @@ public final class VoiceAndCartClickListener implements View.OnClickListener {
                 bundle.putString("screen_class", "SearchFragment");
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                Properties params = androidx.activity.j_2.p(FirebaseAnalytics.getInstance(context), bundle,
+                Properties params = androidx.activity.ViewInflater.logEvent(FirebaseAnalytics.getInstance(context), bundle,
                         "rcl_cart_strip_click", "rcl_search_view", "screen_name");
                 params.addAttribute("screen_class", "SearchFragment");
                 Context trackerContext = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(trackerContext, "requireContext()");
                 SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
                 if (tracker != null) {
-                    androidx.activity.j_2.r(CoreInstanceProvider.INSTANCE, tracker, trackerContext, "rcl_cart_strip_click",
+                    androidx.activity.ViewInflater.trackEvent(CoreInstanceProvider.INSTANCE, tracker, trackerContext, "rcl_cart_strip_click",
                             params);
                 }
                 return;

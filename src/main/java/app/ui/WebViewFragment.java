@@ -90,7 +90,7 @@ public final class WebViewFragment extends HiltFragmentBaseSecond implements Url
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext());
              eventName =
                     "rcl_package_selector_click";
-            params = androidx.activity.j_2.p(firebaseAnalytics, bundle,
+            params = androidx.activity.ViewInflater.logEvent(firebaseAnalytics, bundle,
                     "rcl_package_selector_click",
                     "rcl_web_view", "screen_name");
             params.addAttribute("screen_class", "WebViewFragment");
@@ -113,7 +113,7 @@ public final class WebViewFragment extends HiltFragmentBaseSecond implements Url
                      eventName =
                             "rcl_package_compare_add_to_cart_click";
 
-                    params = androidx.activity.j_2.p(firebaseAnalytics, bundle,
+                    params = androidx.activity.ViewInflater.logEvent(firebaseAnalytics, bundle,
                             "rcl_package_compare_add_to_cart_click",
                             "rcl_web_view", "screen_name");
                     params.addAttribute("screen_class", "WebViewFragment");
@@ -145,7 +145,7 @@ public final class WebViewFragment extends HiltFragmentBaseSecond implements Url
         Context mContext = requireContext();
         SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
         if (null == tracker) return;
-        androidx.activity.j_2.r(analyticsEvents, tracker, mContext, eventName, params);
+        androidx.activity.ViewInflater.trackEvent(analyticsEvents, tracker, mContext, eventName, params);
     }
 
     @NonNull

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import androidx.activity.ViewInflater;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -118,7 +118,7 @@ public final class MainActivity extends BaseActivity
                     throw null;
                 }
                 TextView priceText = (TextView) ((CartStripBinding) binding.cartStrip).priceText;
-                j_2.q(cart.totalPrice, " | ₹", priceText);
+                ViewInflater.setPrefixedText(cart.totalPrice, " | ₹", priceText);
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
