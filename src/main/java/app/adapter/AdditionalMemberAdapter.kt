@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.listener.BookingClickListener
 import app.model.AdditionalMembers
-import com.mapmyindia.sdk.maps.location.z_2
+import com.mapmyindia.sdk.maps.location.SuggestionRowBinding
 import java.util.Locale
 
 class AdditionalMemberAdapter(
@@ -18,10 +18,10 @@ class AdditionalMemberAdapter(
     private val bookingListener: BookingClickListener
 ) : RecyclerView.Adapter<AdditionalMemberAdapter.MemberViewHolder>() {
 
-    inner class MemberViewHolder(val binding: z_2) : RecyclerView.ViewHolder(binding.u())
+    inner class MemberViewHolder(val binding: SuggestionRowBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MemberViewHolder =
-        MemberViewHolder(z_2.v(LayoutInflater.from(parent.context), parent))
+        MemberViewHolder(SuggestionRowBinding.inflate(LayoutInflater.from(parent.context), parent))
 
     override fun onBindViewHolder(holder: MemberViewHolder, position: Int) {
         val member = members[position]
@@ -29,12 +29,12 @@ class AdditionalMemberAdapter(
             it.substring(0, 1).uppercase(Locale.ROOT) + it.substring(1)
         }.orEmpty()
         val age = member.customerAge?.toInt() ?: ""
-        (holder.binding.f as TextView).text = "${member.customerName ?: ""}  | $age | $gender"
-        val packages = holder.binding.e as RecyclerView
+        (holder.binding.titleView as TextView).text = "${member.customerName ?: ""}  | $age | $gender"
+        val packages = holder.binding.contentView as RecyclerView
         packages.setHasFixedSize(true)
         packages.adapter = PackageOrderAdapter2(context, member.packages, bookingListener)
         // members are not edited from the details screen
-        holder.binding.d_3.visibility = View.GONE
+        holder.binding.actionView.visibility = View.GONE
     }
 
     override fun getItemCount(): Int = members.size

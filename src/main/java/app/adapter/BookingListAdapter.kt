@@ -10,7 +10,7 @@ import app.activity.ClickDispatcher
 import app.listener.BookingClickListener
 import app.listener.CancelBookingViewModel
 import app.model.AdditionalMembers
-import com.mapmyindia.sdk.maps.location.z_2
+import com.mapmyindia.sdk.maps.location.SuggestionRowBinding
 import java.util.Locale
 
 class BookingListAdapter(
@@ -21,8 +21,8 @@ class BookingListAdapter(
 ) :
     RecyclerView.Adapter<BookingListAdapter.BookingViewHolder>() {
 
-    inner class BookingViewHolder(val binding: z_2) :
-        RecyclerView.ViewHolder(binding.u())
+    inner class BookingViewHolder(val binding: SuggestionRowBinding) :
+        RecyclerView.ViewHolder(binding.root)
 
 
     private lateinit var orderPackageAdapter: PackageOrderAdapter2
@@ -37,17 +37,17 @@ class BookingListAdapter(
         }.orEmpty()
 
         val age = order.customerAge?.toInt() ?: ""
-        (holder.binding.f as TextView).text = "$firstName  | $age | $gender"
+        (holder.binding.titleView as TextView).text = "$firstName  | $age | $gender"
 
         orderPackageAdapter = PackageOrderAdapter2(context, order.packages, bookingListener)
-        val rvPackages = holder.binding.e as RecyclerView
+        val rvPackages = holder.binding.contentView as RecyclerView
         rvPackages.setHasFixedSize(true)
         rvPackages.adapter = orderPackageAdapter
-        (holder.binding.d_3 as ImageView).setOnClickListener(ClickDispatcher(this,3))
+        (holder.binding.actionView as ImageView).setOnClickListener(ClickDispatcher(this,3))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BookingViewHolder {
-        val binding = z_2.v(LayoutInflater.from(parent.context), parent)
+        val binding = SuggestionRowBinding.inflate(LayoutInflater.from(parent.context), parent)
         return BookingViewHolder(binding)
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model.MemberRecord
 import app.binding.ExpandableItemBinding
 import androidx.viewbinding.ViewBindings
-import com.mapmyindia.sdk.maps.location.z_2
+import com.mapmyindia.sdk.maps.location.SuggestionRowBinding
 import com.jallelia.R
 import app.listener.FamilyFriendsListener
 
@@ -21,8 +21,8 @@ class FamilyMemberAdapter(
     private val familyOnItemClickListener: FamilyFriendsListener
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    inner class FamilyMemberViewHolder(val binding: z_2) :
-        RecyclerView.ViewHolder(binding.u())
+    inner class FamilyMemberViewHolder(val binding: SuggestionRowBinding) :
+        RecyclerView.ViewHolder(binding.root)
 
     // An expandable member row (MultiClickListener case 0 toggles it).
     inner class MemberViewHolder(@JvmField val binding: ExpandableItemBinding) :
@@ -50,7 +50,7 @@ class FamilyMemberAdapter(
                 missingId = R.id.view
                 val divider = ViewBindings.findChildViewById<View>(view, R.id.view)
                 if (divider != null) {
-                    val binding = z_2(rootLayout, ivArrow, rootLayout, tvMember, divider, 2)
+                    val binding = SuggestionRowBinding(rootLayout, ivArrow, rootLayout, tvMember, divider, 2)
                     return FamilyMemberViewHolder(binding)
                 }
             }
@@ -77,17 +77,17 @@ class FamilyMemberAdapter(
                     ""
                 }
 
-            (e as TextView).text = "$firstName" + " | $month" + " | $gender"
+            (contentView as TextView).text = "$firstName" + " | $month" + " | $gender"
 
 
-            d_3.setOnClickListener {
+            actionView.setOnClickListener {
                 val currentPosition = holder.adapterPosition
                 if (currentPosition != RecyclerView.NO_POSITION) onMemberRowClick(currentPosition)
             }
             if (familyDataList.size - 1 != position) {
-                f.visibility = View.VISIBLE
+                titleView.visibility = View.VISIBLE
             } else {
-                f.visibility = View.GONE
+                titleView.visibility = View.GONE
             }
 
         }

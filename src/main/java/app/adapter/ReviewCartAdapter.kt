@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model.Member
 import app.model.Product
 import app.ui.BookingReviewBottomSheet
-import com.mapmyindia.sdk.maps.location.z_2
+import com.mapmyindia.sdk.maps.location.SuggestionRowBinding
 import app.listener.ActionListener2
 import android.widget.TextView
 
@@ -18,15 +18,15 @@ class ReviewCartAdapter(
     val itemClickListener: ActionListener2
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    inner class ReviewCartViewHolder(val binding: z_2) :
-        RecyclerView.ViewHolder(binding.u())
+    inner class ReviewCartViewHolder(val binding: SuggestionRowBinding) :
+        RecyclerView.ViewHolder(binding.root)
 
     // The review sheet this list is shown in (the name the click router uses)
     val reviewBookingFragment: BookingReviewBottomSheet get() = reviewBookingBottomSheetFragment
 
     lateinit var reviewPackageAdapter: PriceListAdapter
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = z_2.v(
+        val binding = SuggestionRowBinding.inflate(
             LayoutInflater.from(parent.context), parent
         )
         return ReviewCartViewHolder(binding)
@@ -35,7 +35,7 @@ class ReviewCartAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         (holder as ReviewCartViewHolder).binding.apply {
-            (f as TextView).text =
+            (titleView as TextView).text =
                 run {
                     cartList[position].first.firstName?.replaceFirstChar { it.uppercase() } ?: ""
                 } + "  | " + cartList[position].first.customerAge?.toInt() + " | " + run {
@@ -47,10 +47,10 @@ class ReviewCartAdapter(
             reviewPackageAdapter = PriceListAdapter(
                 context, cartList[position].second
             )
-            (e as RecyclerView).setHasFixedSize(true)
-            (e as RecyclerView).adapter = reviewPackageAdapter
+            (contentView as RecyclerView).setHasFixedSize(true)
+            (contentView as RecyclerView).adapter = reviewPackageAdapter
 
-            d_3.setOnClickListener {
+            actionView.setOnClickListener {
                 reviewBookingBottomSheetFragment.dismiss()
             }
         }

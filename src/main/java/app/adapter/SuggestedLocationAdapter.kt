@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.listener.AddressSelectedListener
 import app.model.SuggestedLocations
-import com.mapmyindia.sdk.maps.location.z_2
+import com.mapmyindia.sdk.maps.location.SuggestionRowBinding
 import androidx.viewbinding.ViewBindings
 import com.jallelia.R
 import java.util.Locale
@@ -48,12 +48,12 @@ class SuggestedLocationAdapter(
         })
     }
 
-    inner class SuggestedLocationViewHolder constructor(val binding: z_2) :
-        RecyclerView.ViewHolder(binding.b as CardView)
+    inner class SuggestedLocationViewHolder constructor(val binding: SuggestionRowBinding) :
+        RecyclerView.ViewHolder(binding.root as CardView)
 
     override fun onBindViewHolder(holder: SuggestedLocationViewHolder, position: Int) {
-        (holder.binding.d_3 as TextView).text = mlistData[position].placeName
-        (holder.binding.e as TextView).text = mlistData[position].placeAddress
+        (holder.binding.actionView as TextView).text = mlistData[position].placeName
+        (holder.binding.contentView as TextView).text = mlistData[position].placeAddress
         (holder.binding.c as ConstraintLayout).setOnClickListener(
             ItemClickListener3(
                 position,
@@ -78,7 +78,7 @@ class SuggestedLocationAdapter(
                     missingId = R.id.view_linear
                     val viewLinear = ViewBindings.findChildViewById<View>(view, R.id.view_linear)
                     if (viewLinear != null) {
-                        val binding = z_2(view as CardView, clSelectAddress, tvAddress, tvAddress2, viewLinear, 1)
+                        val binding = SuggestionRowBinding(view as CardView, clSelectAddress, tvAddress, tvAddress2, viewLinear, 1)
                         return SuggestedLocationViewHolder(binding)
                     }
                 }

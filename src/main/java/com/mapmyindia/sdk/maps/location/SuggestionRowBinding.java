@@ -9,29 +9,29 @@ import androidx.viewbinding.ViewBindings;
 import com.jallelia.R;
 
 // A ViewBinding that R8 merged across the suggested-location row, the member row and the booking member row
-public final class z_2 {
-    public final int a;
-    public final View b;
+public final class SuggestionRowBinding {
+    public final int layout;
+    public final View rootView;
     public final View c;
-    public final View d_3;
-    public final View e;
-    public final View f;
+    public final View actionView;
+    public final View contentView;
+    public final View titleView;
 
-    public z_2(View root, View c, View d_3, View e, View f, int layout) {
-        this.a = layout;
-        this.b = root;
+    public SuggestionRowBinding(View root, View c, View actionView, View contentView, View titleView, int layout) {
+        this.layout = layout;
+        this.rootView = root;
         this.c = c;
-        this.d_3 = d_3;
-        this.e = e;
-        this.f = f;
+        this.actionView = actionView;
+        this.contentView = contentView;
+        this.titleView = titleView;
     }
 
-    public View u() {
-        return b;
+    public View getRoot() {
+        return rootView;
     }
 
     // Inflates the booking member row: action icon, package list, member details
-    public static z_2 v(LayoutInflater inflater, ViewGroup parent) {
+    public static SuggestionRowBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_member_packages_row, parent, false);
         int missingId = R.id.iv_delete;
         View action = ViewBindings.findChildViewById(root, missingId);
@@ -42,7 +42,7 @@ public final class z_2 {
                 missingId = R.id.tv_patient;
                 View details = ViewBindings.findChildViewById(root, missingId);
                 if (details != null) {
-                    return new z_2(root, root, action, packages, details, 0);
+                    return new SuggestionRowBinding(root, root, action, packages, details, 0);
                 }
             }
         }
