@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RadioButton;
 
-import androidx.navigation.h_2;
+import androidx.navigation.ShowMoreBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallelia.R;
@@ -150,7 +150,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 final ChoiceAdapter.ChoiceViewHolder this_with = (ChoiceAdapter.ChoiceViewHolder) payload;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(this_with, "$this_with");
-                final h_2 choiceBinding = this_with.binding;
+                final ShowMoreBinding choiceBinding = this_with.binding;
                 if (Intrinsics.areEqual(this$0.choiceList.get(position).getSingleSelect(), Boolean.TRUE)) {
                     if (!((CheckBox) choiceBinding.c).isChecked()) {
                         this$0.hasSelection = false;
@@ -196,7 +196,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 int questionId;
                 boolean selected;
                 if (checked) {
-                    h_2 tintBinding = this_with.binding;
+                    ShowMoreBinding tintBinding = this_with.binding;
                     Intrinsics.checkNotNull(tintBinding);
                     ((CheckBox) tintBinding.c).setButtonTintList(ColorStateList.valueOf(this$0.context.getResources().getColor(R.color.white, null)));
                     listener = this$0.listener;
@@ -211,7 +211,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                     questionId = id != null ? id.intValue() : 0;
                     selected = true;
                 } else {
-                    h_2 tintBinding = this_with.binding;
+                    ShowMoreBinding tintBinding = this_with.binding;
                     Intrinsics.checkNotNull(tintBinding);
                     ((CheckBox) tintBinding.c).setButtonTintList(ColorStateList.valueOf(this$0.context.getResources().getColor(R.color.black_grey, null)));
                     listener = this$0.listener;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.c_2;
+import com.google.android.material.datepicker.ItemRowBinding;
 import com.jallelia.R;
 
 import app.ui.ProfileFragment;
@@ -62,7 +62,7 @@ public final class BenefitMenuAdapter extends RecyclerView.Adapter {
                             View divider = view.findViewById(R.id.view);
                             if (divider != null) {
                                 // The last argument selects the binding's layout variant.
-                                c_2 binding = new c_2(rowLayout,
+                                ItemRowBinding binding = new ItemRowBinding(rowLayout,
                                         menuIcon, nextIcon, rowLayout, textLayout, titleView, subtitleView, divider, 2);
                                 return new BenefitViewHolder(binding);
                             }
@@ -111,9 +111,9 @@ public final class BenefitMenuAdapter extends RecyclerView.Adapter {
     }
 
     public final class BenefitViewHolder extends RecyclerView.ViewHolder {
-        public final c_2 binding;
+        public final ItemRowBinding binding;
 
-        public BenefitViewHolder(c_2 binding) {
+        public BenefitViewHolder(ItemRowBinding binding) {
             super((RelativeLayout) binding.b);
 
             this.binding = binding;

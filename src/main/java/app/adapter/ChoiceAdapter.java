@@ -56,7 +56,7 @@ public final class ChoiceAdapter extends RecyclerView.Adapter {
             i = R.id.rb_text;
             RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rb_text);
             if (radioButton != null) {
-                androidx.navigation.h_2 binding = new androidx.navigation.h_2((RelativeLayout) inflate, checkBox, radioButton, 9);
+                androidx.navigation.ShowMoreBinding binding = new androidx.navigation.ShowMoreBinding((RelativeLayout) inflate, checkBox, radioButton, 9);
                 return new ChoiceViewHolder(binding);
             } else {
                 String resourceName = inflate.getResources().getResourceName(i);
@@ -72,7 +72,7 @@ public final class ChoiceAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        androidx.navigation.h_2 binding = ((ChoiceViewHolder) holder).binding;
+        androidx.navigation.ShowMoreBinding binding = ((ChoiceViewHolder) holder).binding;
         ((RadioButton) binding.d_3).setButtonTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.black_grey, null)));
         if ("single".equals(this.selectionType)) {
             RadioButton radioButton = (RadioButton) ((ChoiceViewHolder) holder).binding.d_3;
@@ -108,10 +108,10 @@ public final class ChoiceAdapter extends RecyclerView.Adapter {
     public boolean hasSelection;
 
     public final class ChoiceViewHolder extends RecyclerView.ViewHolder {
-        public final androidx.navigation.h_2 binding;
+        public final androidx.navigation.ShowMoreBinding binding;
 
-        public ChoiceViewHolder(androidx.navigation.h_2 binding) {
-            super(binding.g());
+        public ChoiceViewHolder(androidx.navigation.ShowMoreBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

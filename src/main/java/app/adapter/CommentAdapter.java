@@ -41,7 +41,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
             i = R.id.tv_better_comment;
             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_better_comment);
             if (textView != null) {
-                androidx.navigation.h_2 binding = new androidx.navigation.h_2((RelativeLayout) inflate, imageView, textView, 11);
+                androidx.navigation.ShowMoreBinding binding = new androidx.navigation.ShowMoreBinding((RelativeLayout) inflate, imageView, textView, 11);
                 return new CommentViewHolder(binding);
             } else {
                 String resourceName = inflate.getResources().getResourceName(i);
@@ -58,10 +58,10 @@ public final class CommentAdapter extends RecyclerView.Adapter {
     }
 
     public final class CommentViewHolder extends RecyclerView.ViewHolder {
-        public final androidx.navigation.h_2 binding;
+        public final androidx.navigation.ShowMoreBinding binding;
 
-        public CommentViewHolder(androidx.navigation.h_2 binding) {
-            super(binding.g());
+        public CommentViewHolder(androidx.navigation.ShowMoreBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.AdditionalMembers
-import com.google.android.material.datepicker.c_2
+import com.google.android.material.datepicker.ItemRowBinding
 import androidx.viewbinding.ViewBindings
 import com.jallelia.R
 import app.listener.BookingClickListener
@@ -23,7 +23,7 @@ class PackageOrderAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var orderPackageAdapter: PackageOrderAdapter2
 
-    inner class PackageOrderViewHolder(val binding: c_2) :
+    inner class PackageOrderViewHolder(val binding: ItemRowBinding) :
         RecyclerView.ViewHolder(binding.b)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -52,7 +52,7 @@ class PackageOrderAdapter(
                                 missingId = R.id.view
                                 val divider = ViewBindings.findChildViewById<View>(view, R.id.view)
                                 if (divider != null) {
-                                    val binding = c_2(
+                                    val binding = ItemRowBinding(
                                         view as RelativeLayout, llPackagesDetail, rlFastingInstruction,
                                         rlPackages, tvDownloadBtn, tvPackageName, tvPatient, divider, 3
                                     )

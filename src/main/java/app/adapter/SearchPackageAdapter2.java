@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.activity.ViewInflater;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.navigation.h_2;
+import androidx.navigation.ShowMoreBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -61,9 +61,9 @@ public final class SearchPackageAdapter2 extends RecyclerView.Adapter<RecyclerVi
     }
 
     public final class HeadingViewHolder extends RecyclerView.ViewHolder {
-        public final h_2 binding;
+        public final ShowMoreBinding binding;
 
-        public HeadingViewHolder(h_2 binding) {
+        public HeadingViewHolder(ShowMoreBinding binding) {
             super((RelativeLayout) binding.b);
             this.binding = binding;
         }
@@ -79,10 +79,10 @@ public final class SearchPackageAdapter2 extends RecyclerView.Adapter<RecyclerVi
     }
 
     public final class ShowMoreViewHolder extends RecyclerView.ViewHolder {
-        public final h_2 binding;
+        public final ShowMoreBinding binding;
 
-        public ShowMoreViewHolder(h_2 binding) {
-            super(binding.g());
+        public ShowMoreViewHolder(ShowMoreBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -330,7 +330,7 @@ public final class SearchPackageAdapter2 extends RecyclerView.Adapter<RecyclerVi
                 missingId = R.id.tv_active_booking;
                 TextView activeBookingText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_active_booking);
                 if (activeBookingText != null) {
-                    return new HeadingViewHolder(new h_2((RelativeLayout) view, testPackagesLayout, activeBookingText));
+                    return new HeadingViewHolder(new ShowMoreBinding((RelativeLayout) view, testPackagesLayout, activeBookingText));
                 }
             }
             String resourceName = view.getResources().getResourceName(missingId);
@@ -347,7 +347,7 @@ public final class SearchPackageAdapter2 extends RecyclerView.Adapter<RecyclerVi
                 String resourceName = view.getResources().getResourceName(R.id.tv_show_more);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-            return new ShowMoreViewHolder(new h_2(layout, layout, showMoreText, 10));
+            return new ShowMoreViewHolder(new ShowMoreBinding(layout, layout, showMoreText, 10));
         }
     }
 

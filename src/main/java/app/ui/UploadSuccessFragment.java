@@ -34,7 +34,7 @@ import androidx.viewbinding.ViewBindings;
 
 public final class UploadSuccessFragment extends Fragment implements DeleteListener {
     public static final int DEFAULT_VALUE = 0;
-    public com.google.android.material.datepicker.c_2 binding;
+    public com.google.android.material.datepicker.ItemRowBinding binding;
     public ApiResultViewModel viewModel;
     public PrescriptionAdapter adapter;
     public ArrayList<GetMemberPrescriptionResults> prescriptions = new ArrayList<>();
@@ -66,7 +66,7 @@ public final class UploadSuccessFragment extends Fragment implements DeleteListe
                                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_name);
                                 if (textView != null) {
                                     LinearLayout linearLayout = (LinearLayout) inflate;
-                                    this.binding = new com.google.android.material.datepicker.c_2(linearLayout, cardView, headerBinding, imageView, progressBar, relativeLayout, recyclerView, textView, 1);
+                                    this.binding = new com.google.android.material.datepicker.ItemRowBinding(linearLayout, cardView, headerBinding, imageView, progressBar, relativeLayout, recyclerView, textView, 1);
                                     return linearLayout;
                                 }
                             }
@@ -87,14 +87,14 @@ public final class UploadSuccessFragment extends Fragment implements DeleteListe
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             Intrinsics.checkNotNullExpressionValue(requireContext.getSharedPreferences("RedCliffe_Labs", 0), "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         }
-        com.google.android.material.datepicker.c_2 views = this.binding;
+        com.google.android.material.datepicker.ItemRowBinding views = this.binding;
         Intrinsics.checkNotNull(views);
         ((TextView) ((IncludeHeaderBinding) views.d).titleView).setText("Upload Prescription");
-        com.google.android.material.datepicker.c_2 views2 = this.binding;
+        com.google.android.material.datepicker.ItemRowBinding views2 = this.binding;
         Intrinsics.checkNotNull(views2);
         ((ImageView) ((IncludeHeaderBinding) views2.d).backView).setOnClickListener(new ActionClickListener3(this, 6));
         this.viewModel = new ViewModelProvider(this, new ViewModelFactory(new ApiRepositoryImpl(MainApi.mainService))).get(ApiResultViewModel.class);
-        com.google.android.material.datepicker.c_2 views3 = this.binding;
+        com.google.android.material.datepicker.ItemRowBinding views3 = this.binding;
         Intrinsics.checkNotNull(views3);
         RelativeLayout relativeLayout = (RelativeLayout) views3.g;
         final int i = 25;

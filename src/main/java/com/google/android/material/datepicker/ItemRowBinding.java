@@ -3,7 +3,7 @@ package com.google.android.material.datepicker;
 import android.view.View;
 
 // A ViewBinding that R8 merged across three screen/row layouts
-public final class c_2 {
+public final class ItemRowBinding {
     public final int a;
     public final View b;
     public final View c;
@@ -14,7 +14,7 @@ public final class c_2 {
     public final View h;
     public final View i;
 
-    public c_2(View root, View c, Object d, View e, View f, View g, View h, View i, int layout) {
+    public ItemRowBinding(View root, View c, Object d, View e, View f, View g, View h, View i, int layout) {
         this.a = layout;
         this.b = root;
         this.c = c;
