@@ -27,7 +27,6 @@ class BookingListAdapter2(
     private val activeOrderResults: ArrayList<MyOrderResults>,
     private val bookingAndReportClickListener: BookingClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
-    private var headingVisibilityApplied = false
     private lateinit var spannableString: SpannableString
     // The screen the row listeners report to (the Java listeners read it as a field).
     @JvmField val clickListener: BookingClickListener = bookingAndReportClickListener
@@ -56,7 +55,6 @@ class BookingListAdapter2(
                 headingBinding.tvActiveBooking.text = text
                 headingBinding.tvActiveBooking.visibility =
                     if (activeOrderResults.size > 0) View.VISIBLE else View.GONE
-                headingVisibilityApplied = true
             }
         } else if (holder is BookingViewHolder) {
             val order = item as MyOrderResults
