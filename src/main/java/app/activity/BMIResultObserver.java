@@ -52,7 +52,6 @@ public final class BMIResultObserver implements Observer {
             case 0: {
                 BMIResultActivity resultActivity = this.activity;
                 Resource resource = (Resource) obj;
-                boolean shouldRefresh = BMIResultActivity.shouldRefreshPackages;
                 Intrinsics.checkNotNullParameter(resultActivity, "this$0");
                 int status = resource.status.ordinal();
                 if (status != 0) {
@@ -94,7 +93,6 @@ public final class BMIResultObserver implements Observer {
             case 1: {
                 BMIResultActivity resultActivity = this.activity;
                 Resource resource = (Resource) obj;
-                boolean shouldRefresh = BMIResultActivity.shouldRefreshPackages;
                 Intrinsics.checkNotNullParameter(resultActivity, "this$0");
                 if (resultActivity.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                     int status = resource.status.ordinal();
@@ -155,7 +153,6 @@ public final class BMIResultObserver implements Observer {
                 // the add-member-to-package result (was BmiResultObserver.2 case 0)
                 BMIResultActivity activity = this.activity;
                 Resource resource = (Resource) obj;
-                boolean refresh = BMIResultActivity.shouldRefreshPackages;
                 // 0: success, 1: error, 2: loading
                 int statusIndex = resource.status.ordinal();
                 if (statusIndex != 0) {
@@ -209,7 +206,6 @@ public final class BMIResultObserver implements Observer {
                 // the remove-packages-from-cart result (was BmiResultObserver.2 default)
                 BMIResultActivity activity = this.activity;
                 Resource resource = (Resource) obj;
-                boolean refresh = BMIResultActivity.shouldRefreshPackages;
                 if (activity.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                     // 0: success, 1: error, 2: loading
                     int statusIndex = resource.status.ordinal();
@@ -255,7 +251,6 @@ public final class BMIResultObserver implements Observer {
             default: {
                 BMIResultActivity resultActivity = this.activity;
                 Resource resource = (Resource) obj;
-                boolean shouldRefresh = BMIResultActivity.shouldRefreshPackages;
                 Intrinsics.checkNotNullParameter(resultActivity, "this$0");
                 if (resultActivity.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                     Integer productId = null;

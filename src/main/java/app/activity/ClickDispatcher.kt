@@ -78,7 +78,6 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
 
       1 -> {
         target as AlertDialog
-        BMIResultActivity.shouldRefreshPackages
         if (target.isShowing) {
           target.dismiss()
         }

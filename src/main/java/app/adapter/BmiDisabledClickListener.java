@@ -29,13 +29,13 @@ public final class BmiDisabledClickListener implements View.OnClickListener
         Intrinsics.checkNotNullParameter(data, "$data");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$binding");
-        BMIResultActivity.shouldRefreshCart = false;
+        BMIResultActivity.heightInFeet = false;
         data.value = BmiPagerAdapter.createRange(40, 450);
         binding.firstButton.setBackground(fragment.context.getDrawable(R.drawable.bg_button_rounded_corner_green));
         binding.secondButton.setBackground(fragment.context.getDrawable(R.drawable.bg_rounded_light_grey));
         binding.firstLabel.setTextColor(fragment.context.getColor(R.color.white));
         binding.secondLabel.setTextColor(fragment.context.getColor(R.color.black));
-        fragment.setupPicker(BMIResultActivity.shouldRefreshCart, binding, position, (List) data.value);
+        fragment.setupPicker(BMIResultActivity.heightInFeet, binding, position, (List) data.value);
     }
 
     public BmiDisabledClickListener(int position, BmiPagerAdapter fragment, BmiResultBinding binding, BmiData data)

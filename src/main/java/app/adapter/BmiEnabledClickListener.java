@@ -31,14 +31,14 @@ public final class BmiEnabledClickListener implements View.OnClickListener
         Intrinsics.checkNotNullParameter(data, "$data");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-        BMIResultActivity.shouldRefreshCart = true;
+        BMIResultActivity.heightInFeet = true;
         binding.container.setVisibility(0);
         data.value = BmiPagerAdapter.createRange(0, 13);
         binding.secondButton.setBackground(fragment.context.getDrawable(R.drawable.bg_button_rounded_corner_green));
         binding.firstButton.setBackground(fragment.context.getDrawable(R.drawable.bg_rounded_light_grey));
         binding.firstLabel.setTextColor(fragment.context.getColor(R.color.black));
         binding.secondLabel.setTextColor(fragment.context.getColor(R.color.white));
-        fragment.setupPicker(BMIResultActivity.shouldRefreshCart, binding, position, (List) data.value);
+        fragment.setupPicker(BMIResultActivity.heightInFeet, binding, position, (List) data.value);
     }
 
     public BmiEnabledClickListener(int position, BmiPagerAdapter fragment, BmiResultBinding binding, BmiData data)

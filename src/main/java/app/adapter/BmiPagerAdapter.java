@@ -149,15 +149,15 @@ public final class BmiPagerAdapter extends PagerAdapter {
                                                                             balanceDataList.value = createRange(0, 13);
                                                                             tvFt.setOnClickListener(new BmiEnabledClickListener(position, this, result, balanceDataList));
                                                                             tvCm.setOnClickListener(new BmiDisabledClickListener(position, this, result, balanceDataList));
-                                                                            setupPicker(BMIResultActivity.shouldRefreshCart, result, position, (List<String>) balanceDataList.value);
+                                                                            setupPicker(BMIResultActivity.heightInFeet, result, position, (List<String>) balanceDataList.value);
                                                                         }
                                                                         else if (position == 1){
                                                                             linearLayout6.setVisibility(View.VISIBLE);
                                                                             new LinearSnapHelper().attachToRecyclerView(recyclerView10);
                                                                             textView23.setText("In Kg");
-                                                                            BMIResultActivity.shouldRefreshPackages = true;
+                                                                            BMIResultActivity.weightInKg = true;
                                                                             ArrayList<String> weightList = createRange(20, 200);
-                                                                            boolean isLBs = BMIResultActivity.shouldRefreshPackages;
+                                                                            boolean inKg = BMIResultActivity.weightInKg;
 
                                                                             PickerLayoutManager layoutManager2 = new PickerLayoutManager();
                                                                             layoutManager2.H  = true;
@@ -165,7 +165,7 @@ public final class BmiPagerAdapter extends PagerAdapter {
                                                                             layoutManager2.G = 1.0f;
                                                                             layoutManager2.D = 3;
                                                                             layoutManager2.x_2 = true;
-                                                                            if(isLBs){
+                                                                            if(inKg){
                                                                                 layoutManager2.y = 30;
                                                                                 layoutManager2.z = 1;
                                                                                 PickerLayoutManager.SavedAnchor dVar = layoutManager2.A;
@@ -189,7 +189,7 @@ public final class BmiPagerAdapter extends PagerAdapter {
                                                                                 recyclerView10.setFocusedByDefault(true);
                                                                             }
 
-                                                                            layoutManager2.I  = new WeightPickerListener(isLBs, this, position);
+                                                                            layoutManager2.I  = new WeightPickerListener(inKg, this, position);
                                                                         }
                                                                         container.addView(root);
                                                                         Intrinsics.checkNotNullExpressionValue(root,"binding.root");

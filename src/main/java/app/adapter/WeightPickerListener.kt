@@ -5,14 +5,14 @@ import android.widget.TextView
 import travel.ithaka.android.horizontalpickerlib.PickerLayoutManager
 
 internal class WeightPickerListener(
-    val isSelectedWeight: Boolean,
+    val inKg: Boolean,
     val host: BmiPagerAdapter,
     private val position: Int
 ) :
     PickerLayoutManager.a_2 {
     override fun a(view: View?) {
         var selectedWeight: Double = (view as TextView).text.toString().toDouble()
-        if (!isSelectedWeight) { //in pound , converting it into KG
+        if (!inKg) { //in pound , converting it into KG
             selectedWeight *= 0.45359237
         }
         host.values[(host.bmiList[position])] = selectedWeight

@@ -50,14 +50,14 @@ class BMIResultActivity : AppCompatActivity(), PackageListener, SelectionListene
 
     companion object {
         @JvmField
-        var shouldRefreshPackages = true
+        var weightInKg = true
 
         @JvmField
         var shouldRefreshCart2 = true
         // The height is picked in feet and inches (true, as the pager starts) or in cm: set by the ft/cm toggles
         // (BmiEnabled/DisabledClickListener), read by the pager (BmiPagerAdapter)
         @JvmField
-        var shouldRefreshCart = true
+        var heightInFeet = true
     }
 
     @JvmField var packageCartResponse: PackageCartResponse? = null
@@ -108,7 +108,7 @@ class BMIResultActivity : AppCompatActivity(), PackageListener, SelectionListene
         setContentView(binding!!.root)
 
         binding!!.includeHeader.tvScreenTitle.text = "BMI"
-        shouldRefreshPackages = true
+        weightInKg = true
         shouldRefreshCart2 = true
 
         // Adapters
