@@ -1,5 +1,7 @@
 package app.adapter;
 
+import android.text.Spanned;
+
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
@@ -11,6 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallelia.R;
+
+import app.binding.InstructionRowBinding;
 
 import java.util.ArrayList;
 
@@ -31,7 +35,7 @@ public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int vi
         String resourceName = view.getResources().getResourceName(R.id.tv_instruction);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
-    androidx.appcompat.widget.k_2 binding = new androidx.appcompat.widget.k_2(7, (LinearLayout) view, instructionText);
+    InstructionRowBinding binding = new InstructionRowBinding(7, (LinearLayout) view, instructionText);
     return new InstructionListAdapter.InstructionViewHolder(binding);
 }
 
@@ -46,18 +50,18 @@ public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int vi
                 int start;
                 if (position == 0 && !this.expanded)
                 {
-                    ((TextView)viewHolder.binding.c).setText((String)this.items.get(position) + " " + this.context.getResources().getString(R.string.more));
+                    ((TextView)viewHolder.binding.instructionText).setText((String)this.items.get(position) + " " + this.context.getResources().getString(R.string.more));
                     ExpandSpan expandSpan = new ExpandSpan(this);
-                    SpannableString moreText = new SpannableString(((TextView)viewHolder.binding.c).getText());
+                    SpannableString moreText = new SpannableString(((TextView)viewHolder.binding.instructionText).getText());
                     start = moreText.length() - this.context.getResources().getString(R.string.more).length();
-                    moreText.setSpan(expandSpan, start, moreText.length(), 33);
-                    ((TextView)viewHolder.binding.c).setText(moreText);
-                    ((TextView)viewHolder.binding.c).setClickable(true);
-                    ((TextView)viewHolder.binding.c).setMovementMethod(LinkMovementMethod.getInstance());
+                    moreText.setSpan(expandSpan, start, moreText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ((TextView)viewHolder.binding.instructionText).setText(moreText);
+                    ((TextView)viewHolder.binding.instructionText).setClickable(true);
+                    ((TextView)viewHolder.binding.instructionText).setMovementMethod(LinkMovementMethod.getInstance());
                 }
                 else
                  {
-                    TextView itemText = (TextView)viewHolder.binding.c;
+                    TextView itemText = (TextView)viewHolder.binding.instructionText;
                     String text = (String)this.items.get(position);
                     if (text == null)
                     {
@@ -70,20 +74,20 @@ public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int vi
 
                 if (position == this.items.size() - 1 && this.expanded)
                 {
-                    ((TextView)viewHolder.binding.c).setText((String) this.items.get(position) + " " + this.context.getResources().getString(R.string.less));
+                    ((TextView)viewHolder.binding.instructionText).setText((String) this.items.get(position) + " " + this.context.getResources().getString(R.string.less));
                     CollapseSpan collapseSpan = new CollapseSpan(this);
-                    SpannableString lessText = new SpannableString(((TextView)viewHolder.binding.c).getText());
+                    SpannableString lessText = new SpannableString(((TextView)viewHolder.binding.instructionText).getText());
                     start = lessText.length() - this.context.getResources().getString(R.string.less).length();
-                    lessText.setSpan(collapseSpan, start, lessText.length(), 33);
-                    ((TextView)viewHolder.binding.c).setText(lessText);
-                    ((TextView)viewHolder.binding.c).setClickable(true);
-                    ((TextView)viewHolder.binding.c).setMovementMethod(LinkMovementMethod.getInstance());
+                    lessText.setSpan(collapseSpan, start, lessText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ((TextView)viewHolder.binding.instructionText).setText(lessText);
+                    ((TextView)viewHolder.binding.instructionText).setClickable(true);
+                    ((TextView)viewHolder.binding.instructionText).setMovementMethod(LinkMovementMethod.getInstance());
                 }
 
             }
             else
             {
-                TextView itemText = (TextView)viewHolder.binding.c;
+                TextView itemText = (TextView)viewHolder.binding.instructionText;
                 String text = (String)this.items.get(position);
                 if (text == null)
                 {
@@ -110,10 +114,10 @@ public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int vi
      }
 
      public final class InstructionViewHolder extends RecyclerView.ViewHolder {
-     public final androidx.appcompat.widget.k_2 binding;
+     public final InstructionRowBinding binding;
 
-     public InstructionViewHolder(androidx.appcompat.widget.k_2 binding) {
-        super((LinearLayout) binding.b);
+     public InstructionViewHolder(InstructionRowBinding binding) {
+        super((LinearLayout) binding.root);
         Intrinsics.checkNotNullParameter(InstructionListAdapter.this, "this$0");
         this.binding = binding;
      }
