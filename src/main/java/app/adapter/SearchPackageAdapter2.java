@@ -126,8 +126,8 @@ public final class SearchPackageAdapter2 extends RecyclerView.Adapter<RecyclerVi
                 SpannableStringBuilder spannable = new SpannableStringBuilder(name);
                 StyleSpan style = new StyleSpan(1);
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.pink));
-                spannable.setSpan(style, startIndex, SearchFragment.lastSearchQuery.length() + startIndex, 33);
-                spannable.setSpan(colorSpan, startIndex, SearchFragment.lastSearchQuery.length() + startIndex, 33);
+                spannable.setSpan(style, startIndex, SearchFragment.lastSearchQuery.length() + startIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(colorSpan, startIndex, SearchFragment.lastSearchQuery.length() + startIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 textView = (TextView) ((PackageViewHolder) holder).binding.inclusionText;
                 tempReferringText = spannable;
             } else {
@@ -156,14 +156,14 @@ public final class SearchPackageAdapter2 extends RecyclerView.Adapter<RecyclerVi
                     }
                     Spanned fromHtml3 = Html.fromHtml("Also Known as: " + alsoKnownHtmlStrings2, 0, null, new BoldTagHandler());
                     SpannableStringBuilder spannableString3 = new SpannableStringBuilder(fromHtml3);
-                    spannableString3.setSpan(new ForegroundColorSpan(-7829368), 0, spannableString3.length(), 33);
+                    spannableString3.setSpan(new ForegroundColorSpan(-7829368), 0, spannableString3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     Object[] parts3 = spannableString3.getSpans(0, spannableString3.length(), StyleSpan.class);
                     int length3 = parts3.length;
                     int i3 = 0;
                     while (i3 < length3) {
                         Object part3 = parts3[i3];
                         i3++;
-                        spannableString3.setSpan(new ForegroundColorSpan(-16777216), spannableString3.getSpanStart((StyleSpan) part3), spannableString3.getSpanEnd((StyleSpan) part3), 33);
+                        spannableString3.setSpan(new ForegroundColorSpan(-16777216), spannableString3.getSpanStart((StyleSpan) part3), spannableString3.getSpanEnd((StyleSpan) part3), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     ((PackageViewHolder) holder).binding.whyItBetterText.setText(spannableString3);
                 } else {
@@ -190,14 +190,14 @@ public final class SearchPackageAdapter2 extends RecyclerView.Adapter<RecyclerVi
                         }
                         Spanned fromHtml2 = Html.fromHtml("Includes: " + aliasHtmlStrings, 0, null, new BoldTagHandler());
                         SpannableStringBuilder spannableString2 = new SpannableStringBuilder(fromHtml2);
-                        spannableString2.setSpan(new ForegroundColorSpan(-7829368), 0, spannableString2.length(), 33);
+                        spannableString2.setSpan(new ForegroundColorSpan(-7829368), 0, spannableString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         Object[] parts2 = spannableString2.getSpans(0, spannableString2.length(), StyleSpan.class);
                         int length2 = parts2.length;
                         int i2 = 0;
                         while (i2 < length2) {
                             Object part2 = parts2[i2];
                             i2++;
-                            spannableString2.setSpan(new ForegroundColorSpan(-16777216), spannableString2.getSpanStart((StyleSpan) part2), spannableString2.getSpanEnd((StyleSpan) part2), 33);
+                            spannableString2.setSpan(new ForegroundColorSpan(-16777216), spannableString2.getSpanStart((StyleSpan) part2), spannableString2.getSpanEnd((StyleSpan) part2), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                         ((PackageViewHolder) holder).binding.whyItBetterText.setText(spannableString2);
                     }
@@ -226,14 +226,14 @@ public final class SearchPackageAdapter2 extends RecyclerView.Adapter<RecyclerVi
                     }
                     Spanned fromHtml5 = Html.fromHtml("Includes: " + aliastestName, 0, null, new BoldTagHandler());
                     SpannableStringBuilder spannableString5 = new SpannableStringBuilder(fromHtml5);
-                    spannableString5.setSpan(new ForegroundColorSpan(-7829368), 0, spannableString5.length(), 33);
+                    spannableString5.setSpan(new ForegroundColorSpan(-7829368), 0, spannableString5.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     Object[] parts5 = spannableString5.getSpans(0, spannableString5.length(), StyleSpan.class);
                     int length5 = parts5.length;
                     int i5 = 0;
                     while (i5 < length5) {
                         Object part5 = parts5[i5];
                         i5++;
-                        spannableString5.setSpan(new ForegroundColorSpan(-16777216), spannableString5.getSpanStart((StyleSpan) part5), spannableString5.getSpanEnd((StyleSpan) part5), 33);
+                        spannableString5.setSpan(new ForegroundColorSpan(-16777216), spannableString5.getSpanStart((StyleSpan) part5), spannableString5.getSpanEnd((StyleSpan) part5), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     ((PackageViewHolder) holder).binding.whyItBetterText.setText(spannableString5);
                 }

@@ -139,7 +139,7 @@ public final class DateChipClickListener implements View.OnClickListener {
                     threeDayFragment.lastCheckTimeD = SystemClock.elapsedRealtime();
                     Calendar threeDayCalendar = Calendar.getInstance();
                     // 5 is Calendar.DAY_OF_MONTH
-                    threeDayCalendar.add(5, 3);
+                    threeDayCalendar.add(Calendar.DATE, 3);
                     String threeDayDate = AppUtils.formatDate(threeDayCalendar, "yyyy-MM-dd");
                     AddressTimeFragment.selectedDate = threeDayDate;
                     threeDayFragment.fetchTimeSlots(threeDayDate);
@@ -234,7 +234,7 @@ public final class DateChipClickListener implements View.OnClickListener {
                     sixDayBinding.progressBar.setVisibility(View.VISIBLE);
                     sixDayFragment.lastCheckTimeG = SystemClock.elapsedRealtime();
                     Calendar sixDayCalendar = Calendar.getInstance();
-                    sixDayCalendar.add(5, 6);
+                    sixDayCalendar.add(Calendar.DATE, 6);
                     String sixDayDate = AppUtils.formatDate(sixDayCalendar, "yyyy-MM-dd");
                     AddressTimeFragment.selectedDate = sixDayDate;
                     sixDayFragment.fetchTimeSlots(sixDayDate);

@@ -59,7 +59,7 @@ public final class DateOptionClickListener implements View.OnClickListener {
                     binding3.loadingView.setVisibility(0);
                     editSlotBottomSheet2.lastUpdate = SystemClock.elapsedRealtime();
                     Calendar instance = Calendar.getInstance();
-                    instance.add(5, 2);
+                    instance.add(Calendar.DATE, 2);
                     String formatDate = AppUtils.formatDate(instance, "yyyy-MM-dd");
                     editSlotBottomSheet2.requestSlotUpdate(formatDate);
                     SharedPreferenceHelper sharedPreferenceHelper = editSlotBottomSheet2.sharedPreference;
@@ -143,7 +143,7 @@ public final class DateOptionClickListener implements View.OnClickListener {
                     binding20.loadingView.setVisibility(0);
                     editSlotBottomSheet3.remainingTime = SystemClock.elapsedRealtime();
                     Calendar instance2 = Calendar.getInstance();
-                    instance2.add(5, 5);
+                    instance2.add(Calendar.DATE, 5);
                     String formatDate2 = AppUtils.formatDate(instance2, "yyyy-MM-dd");
                     editSlotBottomSheet3.requestSlotUpdate(formatDate2);
                     SharedPreferenceHelper sharedPreferenceHelper3 = editSlotBottomSheet3.sharedPreference;

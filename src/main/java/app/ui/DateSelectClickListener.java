@@ -54,7 +54,7 @@ public final class DateSelectClickListener implements View.OnClickListener {
                     dateSelectBinding3.progressBar.setVisibility(0);
                     editSlotBottomSheet.dayOneClickTime = SystemClock.elapsedRealtime();
                     Calendar calendar = Calendar.getInstance();
-                    calendar.add(5, 1);
+                    calendar.add(Calendar.DATE, 1);
                     String slotDate = AppUtils.formatDate(calendar, "yyyy-MM-dd");
                     editSlotBottomSheet.fetchSlots(slotDate);
                     SharedPreferenceHelper sharedPreferenceHelper = editSlotBottomSheet.sharedPreference;
@@ -136,7 +136,7 @@ public final class DateSelectClickListener implements View.OnClickListener {
                     dateSelectBinding21.progressBar.setVisibility(0);
                     editSlotBottomSheet.elapsedTime = SystemClock.elapsedRealtime();
                     Calendar calendar2 = Calendar.getInstance();
-                    calendar2.add(5, 4);
+                    calendar2.add(Calendar.DATE, 4);
                     String slotDate = AppUtils.formatDate(calendar2, "yyyy-MM-dd");
                     editSlotBottomSheet.fetchSlots(slotDate);
                     SharedPreferenceHelper sharedPreferenceHelper3 = editSlotBottomSheet.sharedPreference;

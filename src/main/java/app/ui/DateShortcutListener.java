@@ -93,7 +93,7 @@ public final class DateShortcutListener implements View.OnClickListener {
                     dateSelectBinding20.loadingView.setVisibility(0);
                     editSlotBottomSheet2.lastRefresh = SystemClock.elapsedRealtime();
                     Calendar calendar3 = Calendar.getInstance();
-                    calendar3.add(5, 3);
+                    calendar3.add(Calendar.DATE, 3);
                     String formattedDate2 = AppUtils.format(calendar3, "yyyy-MM-dd");
                     editSlotBottomSheet2.requestSlotUpdate(formattedDate2);
                     SharedPreferenceHelper sharedPreference3 = editSlotBottomSheet2.sharedPreference;
@@ -146,7 +146,7 @@ public final class DateShortcutListener implements View.OnClickListener {
                     dateSelectBinding37.loadingView.setVisibility(0);
                     editSlotBottomSheet3.duration = SystemClock.elapsedRealtime();
                     Calendar calendar5 = Calendar.getInstance();
-                    calendar5.add(5, 6);
+                    calendar5.add(Calendar.DATE, 6);
                     String formattedDate3 = AppUtils.format(calendar5, "yyyy-MM-dd");
                     editSlotBottomSheet3.requestSlotUpdate(formattedDate3);
                     SharedPreferenceHelper sharedPreference5 = editSlotBottomSheet3.sharedPreference;

@@ -147,7 +147,7 @@ public final class SlotClickListener implements View.OnClickListener {
                 addressTimeBinding4.progressBar.setVisibility(View.VISIBLE);
                 addressTimeFragment2.lastCheckTimeB = SystemClock.elapsedRealtime();
                 Calendar calendar = Calendar.getInstance();
-                calendar.add(5, 1);
+                calendar.add(Calendar.DATE, 1);
                 String formatDate = AnalyticsUtils.formatDate(calendar, "yyyy-MM-dd");
                 AddressTimeFragment.selectedDate = formatDate;
                 addressTimeFragment2.fetchTimeSlots(formatDate);
@@ -241,7 +241,7 @@ public final class SlotClickListener implements View.OnClickListener {
                 addressTimeBinding25.progressBar.setVisibility(View.VISIBLE);
                 addressTimeFragment3.lastCheckTimeE = SystemClock.elapsedRealtime();
                 Calendar calendar2 = Calendar.getInstance();
-                calendar2.add(5, 4);
+                calendar2.add(Calendar.DATE, 4);
                 String formatDate3 = AnalyticsUtils.formatDate(calendar2, "yyyy-MM-dd");
                 AddressTimeFragment.selectedDate = formatDate3;
                 addressTimeFragment3.fetchTimeSlots(formatDate3);
