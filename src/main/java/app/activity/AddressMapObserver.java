@@ -51,7 +51,6 @@ public final class AddressMapObserver implements Observer {
             case 0: {
                 AddressMapActivity addressMapActivity = this.activity;
                 Resource resource = (Resource) obj;
-                int flag = AddressMapActivity.STATE_FLAG;
                 Intrinsics.checkNotNullParameter(addressMapActivity, "this$0");
                 int c = resource.status.ordinal();
                 if (c == 0) {
@@ -114,7 +113,6 @@ public final class AddressMapObserver implements Observer {
             default: {
                 AddressMapActivity addressMapActivity = this.activity;
                 Resource resource2 = (Resource) obj;
-                int flag = AddressMapActivity.STATE_FLAG;
                 Intrinsics.checkNotNullParameter(addressMapActivity, "this$0");
                 int c = resource2.status.ordinal();
                 if (c == 0) {

@@ -23,7 +23,6 @@ public final class CartOnClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0: {
                 CartActivity cartActivity = this.activity;
-                boolean flag = CartActivity.flag;
                 if (AppUtils.returnToMain) {
                     AppUtils.returnToMain = false;
                     Intent intent = new Intent(cartActivity, MainActivity.class);
@@ -38,7 +37,6 @@ public final class CartOnClickListener implements View.OnClickListener {
             }
             default: {
                 CartActivity cartActivity = this.activity;
-                boolean flag = CartActivity.flag;
                 HomeBinding binding = cartActivity.binding;
                 binding.viewPager.setCurrentItem(2, false);
                 return;

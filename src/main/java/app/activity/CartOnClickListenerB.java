@@ -20,14 +20,12 @@ public final class CartOnClickListenerB implements View.OnClickListener {
         switch (this.id) {
             case 0: {
                 CartActivity cartActivity = this.activity;
-                boolean flag = CartActivity.flag;
                 HomeBinding binding = cartActivity.binding;
                 binding.viewPager.setCurrentItem(0, false);
                 return;
             }
             default: {
                 CartActivity cartActivity = this.activity;
-                boolean flag = CartActivity.flag;
                 HomeBinding binding = cartActivity.binding;
                 binding.viewPager.setCurrentItem(3, false);
                 return;

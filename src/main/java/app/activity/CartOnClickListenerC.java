@@ -29,14 +29,12 @@ public final class CartOnClickListenerC implements View.OnClickListener {
         switch (this.id) {
             case 0: {
                 CartActivity cartActivity = this.activity;
-                boolean flag = CartActivity.flag;
                 HomeBinding binding = cartActivity.binding;
                 binding.viewPager.setCurrentItem(1, false);
                 return;
             }
             default: {
                 Context context = this.activity;
-                boolean flag = CartActivity.flag;
                 context.startActivity(new Intent(context, PackageActivity.class));
                 Bundle bundle = new Bundle();
                 bundle.putString("screen_name", "rcl_cart_view");

@@ -22,7 +22,6 @@ public final class CartPageChangeCallback extends ViewPager2.OnPageChangeCallbac
   @Override
   public final void onPageSelected(int i) {
     CartActivity cartActivity = this.activity;
-    boolean flag = CartActivity.flag;
     cartActivity.refreshPage();
   }
 }

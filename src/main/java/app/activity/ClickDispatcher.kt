@@ -59,7 +59,6 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
     when (caseIndex) {
       0 -> {
         val obj = target as AddressMapActivity
-        AddressMapActivity.DEFAULT_VALUE
         if (obj.autoDetect) {
           if (AppUtils.isOnline(obj)) {
             val token: String = "Token " + obj.sharedPreference.loginResponse?.token
@@ -85,7 +84,6 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
 
       2 -> {
         val obj = target as GoogleMapsAddressActivity
-        GoogleMapsAddressActivity.initialFlag
         if (obj.autoDetect) {
           if (AppUtils.isOnline(obj)) {
             val token: String = "Token " + obj.helper.loginResponse?.token
@@ -137,7 +135,6 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
 
       7 -> {
         val obj = target as DeleteAddressBottomSheetFragment
-        DeleteAddressBottomSheetFragment.DEFAULT_POSITION
         if (obj.dialog != null && obj.dialog!!.isShowing) {
           obj.dismiss()
         }
@@ -145,13 +142,11 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
 
       8 -> {
         val obj = target as AddressFragment
-        AddressFragment.DEFAULT_POSITION
         obj.activity?.onBackPressed()
       }
 
       9 -> {
         val obj = target as AlertFragment
-        AlertFragment.DEFAULT_VALUE
         if (obj.dialog != null && obj.dialog!!.isShowing) {
           obj.dismiss()
         }
@@ -159,13 +154,11 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
 
       10 -> {
         val obj = target as BmiFamilyFriendsFragment
-        BmiFamilyFriendsFragment.ZERO
         obj.binding!!.confirmButton.performClick()
       }
 
       11 -> {
         val obj = target as DeleteConfirmationSheet
-        DeleteConfirmationSheet.RESULT_OK
         if (obj.dialog != null && obj.dialog!!.isShowing) {
           obj.dismiss()
         }
@@ -173,7 +166,6 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
 
       12 -> {
         val obj = target as BookingDeletePurposeSheet
-        BookingDeletePurposeSheet.NO_SELECTION
         if (obj.dialog != null && obj.dialog!!.isShowing) {
           obj.dismiss()
         }
@@ -181,7 +173,6 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
 
       13 -> {
         val obj = target as CityBottomSheetFragment
-        CityBottomSheetFragment.zero
         if (obj.dialog != null && obj.dialog!!.isShowing) {
           obj.dismiss()
         }
@@ -189,7 +180,6 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
 
       14 -> {
         val obj = target as ConfirmTestsFragment
-        ConfirmTestsFragment.defaultIndex
         obj.startActivity(Intent(obj.requireActivity(), PackageActivity::class.java))
         FirebaseAnalytics.getInstance(obj.requireContext()).logEvent("rcl_add_more_packages", null)
         val params = Properties().apply {
@@ -205,7 +195,6 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
 
       15 -> {
         val obj = target as DiagnosticFeeBottomFragment
-        DiagnosticFeeBottomFragment.initialValue
         if (obj.dialog != null && obj.dialog!!.isShowing) {
           obj.dismiss()
         }
@@ -213,7 +202,6 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
 
       16 -> {
         val obj = target as HelpSupportFragment
-        HelpSupportFragment.DEFAULT_POSITION
         obj.startActivity(Intent.createChooser(Intent("android.intent.action.SENDTO").apply {
           putExtra("android.intent.extra.SUBJECT", "Email us")
           data = Uri.parse("mailto: " + obj.getString(R.string.help_email))
@@ -231,7 +219,6 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
 
       17 -> {
         val obj = target as LabsLocationFragment
-        LabsLocationFragment.ZERO
         if (obj.isAdded && obj.context != null) {
           val binding = obj.binding!!
           (binding.searchView as SearchView).setQuery("", false)
@@ -245,7 +232,6 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
 
       18 -> {
         val obj = target as Addon
-        Addon.DEFAULT_VALUE
         if (obj.isAdded && obj.context != null && obj.dialog != null && obj.dialog!!.isShowing) {
           obj.dismiss()
         }
@@ -253,13 +239,11 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
 
       19 -> {
         val obj = target as LoginFragment
-        LoginFragment.DEFAULT_VALUE
         obj.activity?.onBackPressed()
       }
 
       20 -> {
         val obj = target as MergeMemberFragment
-        MergeMemberFragment.NO_TYPE
         if (obj.selectedMembers.size >= 2) {
           val mergeFragment = MergePatientsFragment().apply {
             patients = obj.selectedMembers
@@ -279,7 +263,6 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
 
       21 -> {
         val obj = target as MyPrescriptionFragment
-        MyPrescriptionFragment.NO_SELECTION
         val uploadFragment = UploadPrescriptionFragment()
         val transaction = obj.activity!!.supportFragmentManager.beginTransaction()
         transaction.replace(R.id.flFragment, uploadFragment, "")
@@ -298,7 +281,6 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
 
       22 -> {
         val obj = target as OnBoardingFragment
-        OnBoardingFragment.DEFAULT_POSITION
         if (obj.isAdded && obj.context != null) {
           BundleFactory.bundleOf("screen_name", "rcl_onboarding_view").also { bundle ->
             FirebaseAnalytics.getInstance(obj.requireContext()).logEvent("rcl_skip_click", bundle)
@@ -316,14 +298,12 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
 
       23 -> {
         val obj = target as OrderConfirmFragment
-        OrderConfirmFragment.ZERO_HOURS
         obj.startActivity(Intent(obj.requireContext(), MainActivity::class.java))
         obj.activity?.finish()
       }
 
       24 -> {
         val obj = target as OtpFragment
-        OtpFragment.STATE_IDLE
         if (obj.isAdded && obj.context != null) {
           if (AppUtils.isOnline(obj.requireContext())) {
             val binding = obj.binding!!
@@ -349,7 +329,6 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
 
       25 -> {
         val obj = target as PackageSelectorFamilyFriendsFragment
-        PackageSelectorFamilyFriendsFragment.DEFAULT_VALUE
         PatientBottomSheetFragment().apply {
           configure(obj, null, false, false)
         }.show(obj.activity?.supportFragmentManager ?: return, "PatientBottomSheetFragment")
@@ -357,7 +336,6 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
 
       26 -> {
         val obj = target as MemberSelectionFragment
-        MemberSelectionFragment.DEFAULT_POSITION
         obj.selectedItems.clear()
         obj.items.clear()
         obj.packageSelectorQuestionAdapter.notifyDataSetChanged()
@@ -365,13 +343,11 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
 
       27 -> {
         val obj = target as PatientBottomSheetFragment
-        PatientBottomSheetFragment.defaultIndex
         obj.binding!!.actions.confirmButton.performClick()
       }
 
       28 -> {
         val obj = target as PatientDeleteConfirmationBottomSheet
-        PatientDeleteConfirmationBottomSheet.defaultValue
         if (obj.dialog != null && obj.dialog!!.isShowing) {
           obj.dismiss()
         }
@@ -380,7 +356,6 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
 
       else -> {
         val obj = target as PatientMergeConfirmationSheet
-        PatientMergeConfirmationSheet.DEFAULT_STATE
         if (obj.dialog != null && obj.dialog!!.isShowing) {
           obj.dismiss()
         }

@@ -18,7 +18,6 @@ public final class MapsPermissionCallbacks implements PermissionCallbacks, Conne
     @Override
     public final void onPermissionsResult(boolean allGranted, ArrayList grantedList, ArrayList deniedList) {
         GoogleMapsAddressActivity googleMapsAddressActivity = this.activity;
-        int initialFlag = GoogleMapsAddressActivity.initialFlag;
         if (allGranted) {
             if (!googleMapsAddressActivity.isLocationEnabled()) {
                 new ConnectivityDialog(googleMapsAddressActivity).show(new MapsPermissionCallbacks(googleMapsAddressActivity));
@@ -33,7 +32,6 @@ public final class MapsPermissionCallbacks implements PermissionCallbacks, Conne
     @Override
     public final void onRetry() {
         GoogleMapsAddressActivity googleMapsAddressActivity = this.activity;
-        int initialFlag = GoogleMapsAddressActivity.initialFlag;
         googleMapsAddressActivity.detectCurrentLocation();
     }
 }

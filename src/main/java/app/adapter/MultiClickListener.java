@@ -117,7 +117,6 @@ public final class MultiClickListener implements View.OnClickListener
             {
                 PackageSelectorPackagesResultFragment fragment = (PackageSelectorPackagesResultFragment) this.owner;
                 PackageDataSlugResponse recommendedPackageDetail = (PackageDataSlugResponse) this.item;
-                int noFlag = PackageSelectorPackagesResultFragment.NO_FLAG;
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(recommendedPackageDetail, "$recommendedPackageDetail");

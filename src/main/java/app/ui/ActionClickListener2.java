@@ -37,7 +37,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 WebViewFragment webViewFragment = (WebViewFragment) this.fragment;
-                int i = WebViewFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(webViewFragment, "this$0");
                 Activity activity;
                 if (AnalyticsUtils.restartRequired) {
@@ -69,7 +68,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             default:
                 UpgradePackageFragment upgradePackageFragment = (UpgradePackageFragment) this.fragment;
-                int i2 = UpgradePackageFragment.NONE;
                 Intrinsics.checkNotNullParameter(upgradePackageFragment, "this$0");
                 Bundle bundle = new Bundle();
                 bundle.putInt("item_id", upgradePackageFragment.selectedIndex);

@@ -59,7 +59,6 @@ import kotlinx.coroutines.CoroutineStart;
 
 // Lets the user pick the family member a prescription is uploaded for
 public final class AddMemberBottomSheet extends BaseFragment implements FamilyFriendsListener, DialogActionListener, ActionListener {
-    public static final int DEFAULT_POSITION = 0;
     public FamilyDetailsViewModel prescriptionMemberViewModel;
     public ChatViewModel updatePrescriptionViewModel;
     public PrescriptionMemberAdapter prescriptionMemberAdapter;

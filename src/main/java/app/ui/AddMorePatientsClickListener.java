@@ -25,7 +25,6 @@ public final class AddMorePatientsClickListener implements View.OnClickListener 
         switch (type) {
             case 0: {
                 AddPatientsFragment fragment = this.fragment;
-                int defaultValue = AddPatientsFragment.CLASS_INIT;
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showPatientBottomSheet();
@@ -49,7 +48,6 @@ public final class AddMorePatientsClickListener implements View.OnClickListener 
             break;
             default: {
                 AddPatientsFragment fragment = this.fragment;
-                int defaultValue = AddPatientsFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");

@@ -30,7 +30,6 @@ public final class AddPatientClickListener implements View.OnClickListener {
             case 0:
             {
                 AddPatientsFragment fragment = this.fragment;
-                int defaultValue = AddPatientsFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Addon addon = new Addon();
                 ArrayList<MemberRecord> familyList = fragment.members;
@@ -64,7 +63,6 @@ public final class AddPatientClickListener implements View.OnClickListener {
             default:
             {
                 AddPatientsFragment fragment = this.fragment;
-                int defaultValue = AddPatientsFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");

@@ -62,7 +62,6 @@ class AddPatientsFragment : Fragment(), FamilyFriendsListener, PackageSelectionL
     @JvmField var addEnabled = true
     companion object{
         const val DEFAULT_VALUE = 0
-        const val CLASS_INIT = 0
         private const val ARG_PARAM1 = "param1"
         private const val ARG_PARAM2 = "param2"
     }

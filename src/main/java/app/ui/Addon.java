@@ -19,7 +19,6 @@ import app.model.PackageCartResponse;
 // "Add member to package" sheet of the cart's patients step: the family members to pick from; the one tapped is
 // added to the cart package (AddPatientsFragment.onMemberAdded)
 public final class Addon extends BottomSheetDialogFragment {
-    public static final int DEFAULT_VALUE = 0;
 
     public AddPatientsFragment targetFragment;
     public ArrayList<MemberRecord> members = new ArrayList<>();

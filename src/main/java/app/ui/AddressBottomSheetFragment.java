@@ -54,7 +54,6 @@ import kotlin.text.StringsKt;
 
 public final class AddressBottomSheetFragment extends AddressSheetBase implements AddressClickListener {
 
-    public static final int ZERO_VALUE = 0;
 
     public AddressAutoCompleteAdapter autoSuggestAdapter;
     

@@ -48,7 +48,6 @@ public final class AddressFormClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 AddressBottomSheetFragment addressBottomSheetFragment = this.owner;
-                int i = AddressBottomSheetFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(addressBottomSheetFragment, "this$0");
                 if (!addressBottomSheetFragment.isAdded() || addressBottomSheetFragment.getContext() == null) {
                     return;
@@ -212,7 +211,6 @@ public final class AddressFormClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AddressBottomSheetFragment addressBottomSheetFragment2 = this.owner;
-                int i2 = AddressBottomSheetFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(addressBottomSheetFragment2, "this$0");
                 addressBottomSheetFragment2.defaultAddressType = "Spouse";
                 AddressFormBinding addressFormBinding10 = addressBottomSheetFragment2.binding;
@@ -230,7 +228,6 @@ public final class AddressFormClickListener implements View.OnClickListener {
                 return;
             default:
                 AddressBottomSheetFragment addressBottomSheetFragment3 = this.owner;
-                int i3 = AddressBottomSheetFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(addressBottomSheetFragment3, "this$0");
                 AddressFormBinding addressFormBinding14 = addressBottomSheetFragment3.binding;
                 Intrinsics.checkNotNull(addressFormBinding14);

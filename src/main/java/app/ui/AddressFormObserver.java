@@ -43,7 +43,6 @@ public final class AddressFormObserver implements Observer {
             case 0:
                 AddressBottomSheetFragment addressBottomSheetFragment = this.owner;
                 Resource resource3 = (Resource) obj;
-                int i = AddressBottomSheetFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(addressBottomSheetFragment, "this$0");
                 int ordinal = resource3.status.ordinal();
                 if (ordinal == 0) {
@@ -109,7 +108,6 @@ public final class AddressFormObserver implements Observer {
             default:
                 AddressBottomSheetFragment addressBottomSheetFragment2 = this.owner;
                 Resource resource = (Resource) obj;
-                int i3 = AddressBottomSheetFragment.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(addressBottomSheetFragment2, "this$0");
                 int ordinal2 = resource.status.ordinal();
                 if (ordinal2 == 0) {

@@ -24,7 +24,6 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
 public final class AlertFragment extends DialogFragment {
-    public static final int DEFAULT_VALUE = 0;
     public PackageHeaderViews binding;
     public String message = "";
     public int iconRes = R.drawable.ic_empty;

@@ -38,7 +38,6 @@ public final class ApiResponseObserver2 implements Observer {
             case 0:
                 ConfirmTestsFragment confirmTestsFragment = this.owner;
                 Resource resource = (Resource) obj;
-                int index = ConfirmTestsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(confirmTestsFragment, "this$0");
                 int status = resource.status.ordinal();
                 if (status != 0) {
@@ -98,7 +97,6 @@ public final class ApiResponseObserver2 implements Observer {
             default:
                 ConfirmTestsFragment confirmTestsFragment2 = this.owner;
                 Resource resource2 = (Resource) obj;
-                int index2 = ConfirmTestsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(confirmTestsFragment2, "this$0");
                 int status2 = resource2.status.ordinal();
                 if (status2 != 0) {

@@ -21,7 +21,6 @@ public final class BackOrHomeClickListener implements View.OnClickListener {
             case 0:
                 {
                     Fragment fragment = this.fragment;
-                    int init = OrderConfirmFragment.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intent intent = new Intent(fragment.requireContext(), MainActivity.class);
                     intent.putExtra("openFragment", "bnvPackage");
@@ -35,7 +34,6 @@ public final class BackOrHomeClickListener implements View.OnClickListener {
             default:
                 {
                     Fragment fragment = this.fragment;
-                    int init = OrderConfirmFragment.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ComponentActivity activity = fragment.getActivity();
                     if (activity != null) {

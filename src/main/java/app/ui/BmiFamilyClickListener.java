@@ -25,7 +25,6 @@ public final class BmiFamilyClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 BmiFamilyFriendsFragment this$0 = this.owner;
-                int i = BmiFamilyFriendsFragment.ZERO;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 PatientBottomSheetFragment patientBottomSheetFragment = new PatientBottomSheetFragment();
                 patientBottomSheetFragment.configure(this$0, null, false, false);
@@ -43,7 +42,6 @@ public final class BmiFamilyClickListener implements View.OnClickListener {
             }
             default: {
                 BmiFamilyFriendsFragment this$02 = this.owner;
-                int i2 = BmiFamilyFriendsFragment.ZERO;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Context requireContext2 = this$02.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");

@@ -47,7 +47,6 @@ import java.util.ArrayList;
 
 public final class BmiFamilyFriendsFragment extends InjectableFragment implements FamilyFriendsListener {
 
-    public static final int ZERO = 0;
     public ArrayList<MemberRecord> members = new ArrayList<>();
     public FamilyMemberAdapter packageSelectorFamilyFriendsAdapter;
     public SharedPreferenceHelper sharedPreference;

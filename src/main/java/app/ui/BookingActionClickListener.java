@@ -24,7 +24,6 @@ public final class BookingActionClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 EditBookingFragment editBookingFragment = this.owner;
-                int defaultId = EditBookingFragment.defaultId;
                 Intrinsics.checkNotNullParameter(editBookingFragment, "this$0");
                 editBookingFragment.showEditSlotSheet();
                 Bundle bundle = new Bundle();
@@ -44,7 +43,6 @@ public final class BookingActionClickListener implements View.OnClickListener {
                 return;
             default:
                 EditBookingFragment editBookingFragment2 = this.owner;
-                int defaultId2 = EditBookingFragment.defaultId;
                 Intrinsics.checkNotNullParameter(editBookingFragment2, "this$0");
                 DeleteConfirmationSheet deleteConfirmationSheet = new DeleteConfirmationSheet();
                 deleteConfirmationSheet.viewModel = editBookingFragment2;

@@ -27,7 +27,6 @@ public final class BookingDeletePurposeSheet extends OwnerFragment {
     public String selectedReason = "";
     public CancelBookingViewModel viewModel;
 
-    public static final int NO_SELECTION = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

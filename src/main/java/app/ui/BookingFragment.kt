@@ -61,7 +61,6 @@ class BookingFragment : BaseFragment(), BookingClickListener, CancelBookingViewM
     companion object{
         @JvmField var firstLoad = true
         @JvmField var refreshing = false
-        @JvmField var fromNotification = false
     }
 
     override fun onPackageIdListChanged(packageIdList: String) {

@@ -37,7 +37,6 @@ public final class BookingReportClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 ViewBookingFragment this$0 = this.owner;
-                int i = ViewBookingFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ComponentActivity activity = this$0.getActivity();
                 if (activity == null) {
@@ -48,7 +47,6 @@ public final class BookingReportClickListener implements View.OnClickListener {
             }
             case 1: {
                 ViewBookingFragment this$02 = this.owner;
-                int i2 = ViewBookingFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Bundle firebaseBundle = new Bundle();
                 firebaseBundle.putString("screen_name", "rcl_view_booking_fragment_view");
@@ -68,7 +66,6 @@ public final class BookingReportClickListener implements View.OnClickListener {
                 resultLabIntent.putExtra("tabKey", 1);
                 Activity activity = this$02.getActivity();
                 if (activity != null) {
-                    ActivityResultLauncher<Intent> launcher = MainActivity.activityLauncher;
                     activity.setResult(99, resultLabIntent);
                 }
                 Activity activity2 = this$02.getActivity();
@@ -80,7 +77,6 @@ public final class BookingReportClickListener implements View.OnClickListener {
             }
             default: {
                 ViewBookingFragment this$03 = this.owner;
-                int i3 = ViewBookingFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 if (AppUtils.isLoggedIn(this$03.requireContext())) {
                     SharedPreferenceHelper sharedPreferenceManager = this$03.sharedPreference;

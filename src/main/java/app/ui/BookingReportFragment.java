@@ -188,11 +188,9 @@ public final class BookingReportFragment extends BaseScreenFragment {
         public final Fragment createFragment(int i) {
             Fragment fragment;
             if (i == 0) {
-                boolean initialized = BookingFragment.firstLoad;
                 fragment = new BookingFragment();
                 fragment.setArguments(new Bundle());
             } else {
-                int defaultIndex = ReportFragment.INITIAL_VALUE;
                 fragment = new ReportFragment();
                 fragment.setArguments(new Bundle());
             }

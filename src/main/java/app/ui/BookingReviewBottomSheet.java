@@ -35,7 +35,6 @@ import java.util.ArrayList;
 
 public final class BookingReviewBottomSheet extends BaseBottomSheetFragment {
     public static final int DEFAULT_VALUE;
-    public static final int DEFAULT_FLAG = 0;
 
     public ActionListener2 bookingReviewMemberPackageInterface;
     public app.listener.BookingReviewCallback listener;

@@ -233,7 +233,6 @@ public final class BookingUpdateObserver implements Observer {
             default: {
                 BookingFragment bookingFragment2 = this.fragment;
                 Resource resource2 = (Resource) obj;
-                boolean firstLoad = BookingFragment.firstLoad;
                 Intrinsics.checkNotNullParameter(bookingFragment2, "this$0");
                 if (bookingFragment2.getViewLifecycleOwner().getLifecycle().getCurrentState() == resumed) {
                     int status = resource2.status.ordinal();

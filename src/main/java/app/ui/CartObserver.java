@@ -42,7 +42,6 @@ public final class CartObserver implements Observer {
 
                 PackageShortDetailFragment fragment = this.owner;
                 Resource resource = (Resource) obj;
-                int i3 = PackageShortDetailFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int i4 = resource.status.ordinal();
                 if (i4 != 0) {
@@ -167,7 +166,6 @@ public final class CartObserver implements Observer {
 
                 PackageShortDetailFragment packageShortDetailFragment2 = this.owner;
                 Resource resource2 = (Resource) obj;
-                int i5 = PackageShortDetailFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(packageShortDetailFragment2, "this$0");
                 int i6 = resource2.status.ordinal();
                 if (i6 != 0) {

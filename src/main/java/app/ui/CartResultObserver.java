@@ -46,7 +46,6 @@ public final class CartResultObserver implements Observer {
         switch (i) {
             case 0:
                 Resource resource = (Resource) obj;
-                int i2 = PackageSelectorPackagesResultFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(packageSelectorPackagesResultFragment, "this$0");
                 if (packageSelectorPackagesResultFragment.getViewLifecycleOwner().getLifecycle().getCurrentState() == resumedState) {
                     int status = resource.status.ordinal();
@@ -161,7 +160,6 @@ public final class CartResultObserver implements Observer {
                 return;
             default:
                 Resource resource2 = (Resource) obj;
-                int i3 = PackageSelectorPackagesResultFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(packageSelectorPackagesResultFragment, "this$0");
                 if (packageSelectorPackagesResultFragment.getViewLifecycleOwner().getLifecycle().getCurrentState() == resumedState) {
                     int status2 = resource2.status.ordinal();

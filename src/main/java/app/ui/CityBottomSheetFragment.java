@@ -45,7 +45,6 @@ import kotlinx.coroutines.CoroutineStart;
 
 public final class CityBottomSheetFragment extends BaseBottomSheetFragment implements CityPickListener {
     public static final int CLASS_INIT;
-    public static final int zero = 0;
     public ShimmerStateBinding binding;
     public CityViewModel cityViewModel;
     public SharedPreferenceHelper sharedPreference;

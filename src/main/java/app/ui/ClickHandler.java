@@ -29,7 +29,6 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 AddPatientsFragment addPatientsFragment = this.owner;
-                int defaultValue = AddPatientsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(addPatientsFragment, "this$0");
                 MainScreenBinding mainScreenBinding = addPatientsFragment.binding;
                 Intrinsics.checkNotNull(mainScreenBinding);
@@ -68,7 +67,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             default:
                 AddPatientsFragment addPatientsFragment2 = this.owner;
-                int defaultValue2 = AddPatientsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(addPatientsFragment2, "this$0");
                 FragmentActivity requireActivity2 = addPatientsFragment2.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");

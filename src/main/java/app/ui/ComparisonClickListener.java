@@ -20,7 +20,6 @@ public final class ComparisonClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 PackageShortDetailFragment fragment = this.owner;
-                int noValue = PackageShortDetailFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.getDialog() != null) {
                     Dialog dialog = fragment.getDialog();
@@ -34,7 +33,6 @@ public final class ComparisonClickListener implements View.OnClickListener {
 
             default:
                 PackageShortDetailFragment compareFragment = this.owner;
-                int unsetValue = PackageShortDetailFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(compareFragment, "this$0");
                 PackageDetailBinding2 binding = compareFragment.binding;
                 Intrinsics.checkNotNull(binding);

@@ -51,7 +51,6 @@ import app.viewmodel.SlugViewModel;
 import app.viewmodel.ViewModelFactory;
 
 public final class ConfirmTestsFragment extends Fragment implements PackageActionListener, ActionListener, BottomSheetCallback {
-    public static final int defaultIndex = 0;
     public PackageListAdapter packageAdapter;
     public CartOnClickListener listener;
     public PackageCartViewModel packageCartViewModel;
@@ -293,7 +292,4 @@ public final class ConfirmTestsFragment extends Fragment implements PackageActio
             arguments.getString("param2");
         }
     }
-
-    /** Unused marker read by ResultObserver2 (the decompiled class-init constant). */
-    public static final int CLASS_INIT = 0;
 }

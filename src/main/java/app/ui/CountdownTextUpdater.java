@@ -18,7 +18,6 @@ public final class CountdownTextUpdater implements TimerCallback {
     public final void onTick(StringBuilder time) {
         switch (kind) {
             case 0: {
-                String selectedDate = EditSlotBottomSheet.selectedDate;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(time, "time");
                 DateSelectBinding dateSelectBinding = owner.binding;
@@ -27,7 +26,6 @@ public final class CountdownTextUpdater implements TimerCallback {
                 return;
             }
             default: {
-                String selectedDate = EditSlotBottomSheet.selectedDate;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(time, "time");
                 DateSelectBinding dateSelectBinding = owner.binding;

@@ -29,7 +29,6 @@ public final class DateChipClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 AddressTimeFragment todayFragment = this.owner;
-                String todayPreviousDate = AddressTimeFragment.selectedDate;
                 Intrinsics.checkNotNullParameter(todayFragment, "this$0");
                 // ignore taps within two seconds of the last one
                 if (SystemClock.elapsedRealtime() - todayFragment.lastCheckTimeA >= 2000L) {
@@ -62,7 +61,6 @@ public final class DateChipClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(todayBinding);
                     TextView todayChip = todayBinding.chipToday;
                     Context todayContext = todayFragment.requireContext();
-                    Object todayColorLock = ColorCompat.instance;
                     todayChip.setTextColor(ColorCompat.helper.getColor(todayContext, R.color.madison));
                     todayBinding = todayFragment.binding;
                     Intrinsics.checkNotNull(todayBinding);
@@ -124,7 +122,6 @@ public final class DateChipClickListener implements View.OnClickListener {
                 break;
             case 1:
                 AddressTimeFragment threeDayFragment = this.owner;
-                String threeDayPreviousDate = AddressTimeFragment.selectedDate;
                 Intrinsics.checkNotNullParameter(threeDayFragment, "this$0");
                 if (SystemClock.elapsedRealtime() - threeDayFragment.lastCheckTimeD >= 2000L) {
                     AddressTimeBinding threeDayBinding = threeDayFragment.binding;
@@ -157,7 +154,6 @@ public final class DateChipClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(threeDayBinding);
                     TextView threeDayTodayChip = threeDayBinding.chipToday;
                     Context threeDayContext = threeDayFragment.requireContext();
-                    Object threeDayColorLock = ColorCompat.instance;
                     threeDayTodayChip.setTextColor(ColorCompat.helper.getColor(threeDayContext, R.color.black));
                     threeDayBinding = threeDayFragment.binding;
                     Intrinsics.checkNotNull(threeDayBinding);
@@ -220,7 +216,6 @@ public final class DateChipClickListener implements View.OnClickListener {
                 break;
             default:
                 AddressTimeFragment sixDayFragment = this.owner;
-                String sixDayPreviousDate = AddressTimeFragment.selectedDate;
                 Intrinsics.checkNotNullParameter(sixDayFragment, "this$0");
                 if (SystemClock.elapsedRealtime() - sixDayFragment.lastCheckTimeG >= 2000L) {
                     AddressTimeBinding sixDayBinding = sixDayFragment.binding;
@@ -252,7 +247,6 @@ public final class DateChipClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(sixDayBinding);
                     TextView sixDayTodayChip = sixDayBinding.chipToday;
                     Context sixDayContext = sixDayFragment.requireContext();
-                    Object sixDayColorLock = ColorCompat.instance;
                     sixDayTodayChip.setTextColor(ColorCompat.helper.getColor(sixDayContext, R.color.black));
                     sixDayBinding = sixDayFragment.binding;
                     Intrinsics.checkNotNull(sixDayBinding);

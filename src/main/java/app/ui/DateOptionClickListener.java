@@ -30,7 +30,6 @@ public final class DateOptionClickListener implements View.OnClickListener {
         switch (this.clickType) {
             case 0:
                 EditSlotBottomSheet editSlotBottomSheet = this.owner;
-                String str = EditSlotBottomSheet.selectedDate;
                 Intrinsics.checkNotNullParameter(editSlotBottomSheet, "this$0");
                 if (editSlotBottomSheet.isAdded() && editSlotBottomSheet.getContext() != null && editSlotBottomSheet.getDialog() != null) {
                     Dialog dialog = editSlotBottomSheet.getDialog();
@@ -44,7 +43,6 @@ public final class DateOptionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 EditSlotBottomSheet editSlotBottomSheet2 = this.owner;
-                String str2 = EditSlotBottomSheet.selectedDate;
                 Intrinsics.checkNotNullParameter(editSlotBottomSheet2, "this$0");
                 // Ignore repeated taps within two seconds
                 if (SystemClock.elapsedRealtime() - editSlotBottomSheet2.lastUpdate >= 2000) {
@@ -128,7 +126,6 @@ public final class DateOptionClickListener implements View.OnClickListener {
                 }
             default:
                 EditSlotBottomSheet editSlotBottomSheet3 = this.owner;
-                String str3 = EditSlotBottomSheet.selectedDate;
                 Intrinsics.checkNotNullParameter(editSlotBottomSheet3, "this$0");
                 // Ignore repeated taps within two seconds
                 if (SystemClock.elapsedRealtime() - editSlotBottomSheet3.remainingTime >= 2000) {

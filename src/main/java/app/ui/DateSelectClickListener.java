@@ -40,7 +40,6 @@ public final class DateSelectClickListener implements View.OnClickListener {
         EditSlotBottomSheet editSlotBottomSheet = this.fragment;
         switch (this.branch) {
             case 0: {
-                String today = EditSlotBottomSheet.todayDate;
                 Intrinsics.checkNotNullParameter(editSlotBottomSheet, "this$0");
                 if (SystemClock.elapsedRealtime() - editSlotBottomSheet.dayOneClickTime >= 2000L) {
                     DateSelectBinding dateSelectBinding = editSlotBottomSheet.binding;
@@ -122,7 +121,6 @@ public final class DateSelectClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                String today = EditSlotBottomSheet.todayDate;
                 Intrinsics.checkNotNullParameter(editSlotBottomSheet, "this$0");
                 if (SystemClock.elapsedRealtime() - editSlotBottomSheet.elapsedTime >= 2000L) {
                     DateSelectBinding dateSelectBinding19 = editSlotBottomSheet.binding;
@@ -204,7 +202,6 @@ public final class DateSelectClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                String today = EditSlotBottomSheet.todayDate;
                 Intrinsics.checkNotNullParameter(editSlotBottomSheet, "this$0");
                 SharedPreferenceHelper sharedPreferenceHelper5 = editSlotBottomSheet.sharedPreference;
                 if (sharedPreferenceHelper5 == null) {

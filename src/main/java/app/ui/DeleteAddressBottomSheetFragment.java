@@ -29,7 +29,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DeleteAddressBottomSheetFragment extends BaseBottomSheetFragment {
 
-    public static final int DEFAULT_POSITION = 0;
 
     public BookingStatusBinding binding;
 

@@ -13,7 +13,6 @@ import app.base.BaseBottomSheetFragment;
 
 /** Bottom sheet that explains the diagnostic (home collection) fee of a booking; its cross closes it. */
 public final class DiagnosticFeeBottomFragment extends BaseBottomSheetFragment {
-    public static final int initialValue = 0;
 
     @Override
     public int getBackgroundColor() {

@@ -21,7 +21,6 @@ public final class DialogClickListener implements View.OnClickListener {
         BookingReviewBottomSheet this$0 = this.bottomSheet;
         switch (this.type) {
             case 0:
-                int i = BookingReviewBottomSheet.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (this$0.isAdded() && this$0.getContext() != null && this$0.getDialog() != null) {
                     Dialog dialog = this$0.getDialog();
@@ -34,7 +33,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i2 = BookingReviewBottomSheet.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.dismiss();
                 ActionListener2 bookingReviewMemberPackageInterface = this$0.bookingReviewMemberPackageInterface;

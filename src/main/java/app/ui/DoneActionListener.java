@@ -16,7 +16,6 @@ public final class DoneActionListener implements TextView.OnEditorActionListener
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         OnBoardingFragment onBoardingFragment = this.fragment;
-        int position = OnBoardingFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(onBoardingFragment, "this$0");
         // 6 is the IME "done" action
         if (actionId == 6) {

@@ -58,7 +58,6 @@ class EditBookingFragment : BaseFragment(), CancelBookingViewModel, ActionListen
     companion object {
         @JvmField
         val DEFAULT_VALUE = 0
-        @JvmField val defaultId = 0
         @JvmField val CLASS_INIT = 0
     }
 

@@ -311,7 +311,6 @@ public final class EditSlotBottomSheet extends EditSlotSheetBase implements Cart
 
             if (myOrderResults != null) {
                 sharedPreference.saveSelectedDate(myOrderResults.getCollectionDate());
-                boolean cartFlag = CartActivity.cartFlag;
                 Amount amounts = myOrderResults.getAmount();
                 double amount = 0.0;
                 if (amounts != null) {

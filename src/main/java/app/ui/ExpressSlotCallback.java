@@ -18,7 +18,6 @@ public final class ExpressSlotCallback implements Runnable_Timer, TimerCallback 
     @Override
     public final void run() {
         AddressTimeFragment addressTimeFragment = this.fragment;
-        String str = AddressTimeFragment.selectedDate;
         Intrinsics.checkNotNullParameter(addressTimeFragment, "this$0");
         addressTimeFragment.expiryTimer = null;
         AddressTimeBinding addressTimeBinding = addressTimeFragment.binding;
@@ -58,7 +57,6 @@ public final class ExpressSlotCallback implements Runnable_Timer, TimerCallback 
     @Override
     public final void onCountdownTick(StringBuilder sb) {
         AddressTimeFragment addressTimeFragment = this.fragment;
-        String str = AddressTimeFragment.selectedDate;
         Intrinsics.checkNotNullParameter(addressTimeFragment, "this$0");
         Intrinsics.checkNotNullParameter(sb, "time");
         AddressTimeBinding addressTimeBinding = addressTimeFragment.binding;

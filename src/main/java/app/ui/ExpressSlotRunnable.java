@@ -21,7 +21,6 @@ public final class ExpressSlotRunnable implements Runnable_Timer {
     public final void run() {
         switch (this.variant) {
             case 0:
-                String str = EditSlotBottomSheet.TAG;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.slotAvailabilityTimer = null;
                 DateSelectBinding dateSelectBinding = this.fragment.binding;
@@ -54,7 +53,6 @@ public final class ExpressSlotRunnable implements Runnable_Timer {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
             default:
-                String str2 = EditSlotBottomSheet.TAG;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 this.fragment.slotExpiryTimer = null;
                 DateSelectBinding dateSelectBinding4 = this.fragment.binding;

@@ -22,7 +22,6 @@ public final class FieldValidationCallback implements Function, Action {
             case 1:
                 OtpFragment otpFragment = this.owner;
                 CharSequence charSequence = (CharSequence) obj;
-                int i2 = OtpFragment.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(otpFragment, "this$0");
                 VerifyOtpBinding verifyOtpBinding = otpFragment.binding;
                 Intrinsics.checkNotNull(verifyOtpBinding);
@@ -30,7 +29,6 @@ public final class FieldValidationCallback implements Function, Action {
             case 2:
                 OtpFragment otpFragment2 = this.owner;
                 CharSequence charSequence2 = (CharSequence) obj;
-                int i3 = OtpFragment.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(otpFragment2, "this$0");
                 VerifyOtpBinding verifyOtpBinding2 = otpFragment2.binding;
                 Intrinsics.checkNotNull(verifyOtpBinding2);
@@ -41,7 +39,6 @@ public final class FieldValidationCallback implements Function, Action {
             default:
                 OtpFragment otpFragment3 = this.owner;
                 CharSequence charSequence3 = (CharSequence) obj;
-                int i4 = OtpFragment.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(otpFragment3, "this$0");
                 VerifyOtpBinding verifyOtpBinding3 = otpFragment3.binding;
                 Intrinsics.checkNotNull(verifyOtpBinding3);
@@ -58,7 +55,6 @@ public final class FieldValidationCallback implements Function, Action {
             case 0:
                 OtpFragment otpFragment = this.owner;
                 CharSequence charSequence = (CharSequence) obj;
-                int i2 = OtpFragment.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(otpFragment, "this$0");
                 VerifyOtpBinding verifyOtpBinding = otpFragment.binding;
                 Intrinsics.checkNotNull(verifyOtpBinding);
@@ -68,7 +64,6 @@ public final class FieldValidationCallback implements Function, Action {
             default:
                 OtpFragment otpFragment2 = this.owner;
                 CharSequence charSequence2 = (CharSequence) obj;
-                int i3 = OtpFragment.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(otpFragment2, "this$0");
                 VerifyOtpBinding verifyOtpBinding2 = otpFragment2.binding;
                 Intrinsics.checkNotNull(verifyOtpBinding2);

@@ -61,7 +61,6 @@ public final class FragmentDataObserver implements Observer {
             case 0: {
                 HomeFragment this$0 = this.fragment;
                 Resource resource = (Resource) obj;
-                int i11 = HomeFragment.REQUEST_CODE;
                 int indexOf = resource.status.ordinal();
                 if (indexOf != 0) {
                     if (indexOf == 1 && (str = resource.message) != null) {
@@ -114,7 +113,6 @@ public final class FragmentDataObserver implements Observer {
             default: {
                 HomeFragment homeFragment = this.fragment;
                 Resource cartResource = (Resource) obj;
-                int requestCode = HomeFragment.REQUEST_CODE;
                 int status = cartResource.status.ordinal();
                 if (status != 0) {
                     if (status != 1) {

@@ -64,7 +64,6 @@ public final class FragmentResultObserver implements Observer {
             case 0: {
                 HomeFragment homeFragment = this.fragment;
                 Resource resource = (Resource) obj;
-                int defaultIndex = HomeFragment.DEFAULT_INDEX;
                 int status = resource.status.ordinal();
                 if (status != 0) {
                     if (status == 1 && homeFragment.isAdded() && homeFragment.getContext() != null) {
@@ -105,7 +104,6 @@ public final class FragmentResultObserver implements Observer {
             case 1: {
                 HomeFragment homeFragment2 = this.fragment;
                 Resource resource2 = (Resource) obj;
-                int defaultIndex = HomeFragment.DEFAULT_INDEX;
                 if (homeFragment2.getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                     int status = resource2.status.ordinal();
                     if (status != 0) {
@@ -234,7 +232,6 @@ public final class FragmentResultObserver implements Observer {
             case 2: {
                 HomeFragment homeFragment3 = this.fragment;
                 Resource resource3 = (Resource) obj;
-                int defaultIndex = HomeFragment.DEFAULT_INDEX;
                 if (homeFragment3.getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                     int status = resource3.status.ordinal();
                     if (status != 0) {
@@ -295,7 +292,6 @@ public final class FragmentResultObserver implements Observer {
             default: {
                 HomeFragment homeFragment4 = this.fragment;
                 Resource resource4 = (Resource) obj;
-                int defaultIndex = HomeFragment.DEFAULT_INDEX;
                 if (homeFragment4.getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                     int status = resource4.status.ordinal();
                     if (status != 0) {

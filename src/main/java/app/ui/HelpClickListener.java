@@ -18,7 +18,6 @@ public final class HelpClickListener implements View.OnClickListener {
         if (i != 0) {
             String str = "requireActivity()";
             EditBookingFragment editBookingFragment = this.owner;
-            int i2 = EditBookingFragment.defaultId;
             Intrinsics.checkNotNullParameter(editBookingFragment, "this$0");
             FragmentActivity requireActivity = editBookingFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, str);
@@ -28,7 +27,6 @@ public final class HelpClickListener implements View.OnClickListener {
 
         EditBookingFragment editBookingFragment2 = this.owner;
         String str2 = "requireActivity()";
-        int i3 = EditBookingFragment.defaultId;
         Intrinsics.checkNotNullParameter(editBookingFragment2, "this$0");
         FragmentActivity requireActivity2 = editBookingFragment2.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity2, str2);

@@ -25,7 +25,6 @@ import com.jallelia.R;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HelpSupportFragment extends BaseFragment {
-    public static final int DEFAULT_POSITION = 0;
     public HeaderBinding binding;
 
 

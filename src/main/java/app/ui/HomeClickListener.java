@@ -35,7 +35,6 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (this.clickType) {
             case 0:
                 HomeFragment homeFragment = this.fragment;
-                int i = HomeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.startActivity(new Intent(homeFragment.requireContext(), PackageSelectorActivity.class));
                 Context requireContext = homeFragment.requireContext();
@@ -44,7 +43,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             case 1:
                 HomeFragment homeFragment2 = this.fragment;
-                int i2 = HomeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 Context requireContext2 = homeFragment2.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
@@ -100,7 +98,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             case 2:
                 HomeFragment homeFragment3 = this.fragment;
-                int i3 = HomeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(homeFragment3, "this$0");
                 App.searchCategory = "All Packages";
                 App.startVoiceSearch = true;
@@ -111,7 +108,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             default:
                 HomeFragment homeFragment4 = this.fragment;
-                int i4 = HomeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(homeFragment4, "this$0");
                 homeFragment4.startActivity(new Intent(homeFragment4.requireContext(), PackageSelectorActivity.class));
                 Bundle bundle2 = new Bundle();

@@ -72,7 +72,6 @@ public final class HomeFragment extends BaseScreenFragment implements FamilyCare
         OfferClickListener, BottomSheetCallback, CartSelectionListener, CityPickListener {
 
     public static final int REQUEST_CODE = 1001;
-    public static final int DEFAULT_INDEX = 0;
 
     // Tells the host how many tests the cart holds and what they come to (its cart strip)
     public interface CartStateListener {

@@ -96,7 +96,6 @@ public final class HomeObserver implements Observer {
                 return;
             case 1:
                 Resource resource2 = (Resource) value;
-                int i3 = HomeFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (this$0.getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                     int i4 = resource2.status.ordinal();
@@ -168,7 +167,6 @@ public final class HomeObserver implements Observer {
                 }
             case 2:
                 Resource resource3 = (Resource) value;
-                int i5 = HomeFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (this$0.getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                     int i6 = resource3.status.ordinal();
@@ -257,7 +255,6 @@ public final class HomeObserver implements Observer {
                 return;
             default:
                 Resource resource4 = (Resource) value;
-                int i8 = HomeFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 int i9 = resource4.status.ordinal();
                 if (i9 != 0) {

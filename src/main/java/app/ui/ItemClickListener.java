@@ -6,7 +6,6 @@ import android.widget.AdapterView;
 public final class ItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        int defaultIndex = ItemListFragment.defaultIndex;
         parent.getItemAtPosition(position).toString();
     }
 }

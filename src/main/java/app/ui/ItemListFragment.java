@@ -2,7 +2,6 @@ package app.ui;
 
 // The index the city list's item click (GetInfoDialogFragment's ItemClickListener) reads first: a decompiler class-init touch.
 final class ItemListFragment {
-    static final int defaultIndex = 0;
 
     private ItemListFragment() {
     }

@@ -27,7 +27,6 @@ public final class LabsBackClickListener implements View.OnClickListener {
             case 0:
                 {
                     Fragment fragment = this.fragment;
-                    int init = LabsLocationFragment.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Activity activity = fragment.getActivity();
                     if (activity != null) {
@@ -38,7 +37,6 @@ public final class LabsBackClickListener implements View.OnClickListener {
             default:
                 {
                     LabsLocationFragment fragment = this.fragment;
-                    int init = LabsLocationFragment.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     if (fragment.isAdded() && fragment.getContext() != null && fragment.getShowNearMeResults()) {
                         FragmentLabsLocationBinding binding = fragment.getBinding();

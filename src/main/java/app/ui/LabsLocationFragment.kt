@@ -74,11 +74,6 @@ class LabsLocationFragment : BaseScreenFragment(), LabItemClickListener, Locatio
     var currentPage = 1
     var searchQuery: String = ""
 
-    companion object {
-        const val ZERO = 0
-        const val CLASS_INIT = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         buildGoogleApiClient()

@@ -27,7 +27,6 @@ import app.viewmodel.ViewModelFactory;
 
 // The phone login of LoginActivity (no carousel): mobile number and T&C, "Send OTP", then OtpFragment
 public final class LoginFragment extends BaseScreenFragment {
-    public static final int DEFAULT_VALUE = 0;
 
     // The views ClickDispatcher2 (case 11) reads and animates
     public static final class Binding {

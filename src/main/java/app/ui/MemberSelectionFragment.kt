@@ -50,10 +50,6 @@ class MemberSelectionFragment : Fragment(), PackageSelectorQuestionsInterface {
         @JvmField val submitButton: ButtonItemBinding = ButtonItemBinding.bind(view.findViewById<View>(R.id.btn_submit)!!)
     }
 
-    companion object {
-        const val DEFAULT_POSITION = 0
-    }
-
     /** The member the questions are answered for (set by PackageSelectorFamilyFriendsFragment). */
     @JvmField var member: MemberRecord? = null
     val selectedMember: MemberRecord? get() = member

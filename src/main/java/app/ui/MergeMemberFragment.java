@@ -25,7 +25,6 @@ import app.listener.PatientItemClickListener;
 import app.model.MemberRecord;
 
 public final class MergeMemberFragment extends BaseBottomSheetFragment implements PatientItemClickListener {
-    public static final int NO_TYPE = 0;
     @Nullable
     public FragmentMergeMemberBinding binding;
 

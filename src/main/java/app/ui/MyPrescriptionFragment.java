@@ -56,7 +56,6 @@ import request.DeletePrescriptionRequest;
 
 public final class MyPrescriptionFragment extends BaseScreenFragment implements DialogActionListener, ActionListener, DeleteListener {
 
-    public static final int NO_SELECTION = 0;
 
     @NotNull
     public ArrayList<GetMemberPrescriptionResults> memberPrescriptions;

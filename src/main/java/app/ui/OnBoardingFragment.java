@@ -50,7 +50,6 @@ import androidx.viewbinding.ViewBindings;
 
 public final class OnBoardingFragment extends BaseScreenFragment {
 
-    public static final int DEFAULT_POSITION = 0;
 
     public SharedPreferenceHelper prefs;
 

@@ -22,7 +22,6 @@ public final class OrderClickListener implements View.OnClickListener {
             case 0:
                 {
                     OrderConfirmFragment fragment = this.fragment;
-                    int init = OrderConfirmFragment.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     if (fragment.orderList.get(0).getPkId() != null) {
                         Intent intent = new Intent(fragment.requireContext(), UpcomingPayNowActivity.class);
@@ -38,7 +37,6 @@ public final class OrderClickListener implements View.OnClickListener {
             default:
                 {
                     Fragment fragment = this.fragment;
-                    int init = OrderConfirmFragment.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intent intent = new Intent(fragment.requireContext(), MainActivity.class);
                     intent.putExtra("openFragment", "liDashboard");

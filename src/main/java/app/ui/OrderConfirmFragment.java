@@ -54,7 +54,6 @@ public final class OrderConfirmFragment extends BaseFragment {
     public CartItemAdapter itemAdapter;
     public ArrayList<MyOrderResults> cartItems = new ArrayList<>();
     public ArrayList<MyOrderResults> orderList = cartItems;
-    public static final int CLASS_INIT = 0;
     public TestTagAdapter timeAdapter;
     public InstructionListAdapter paymentAdapter;
     public static final int ZERO_HOURS;

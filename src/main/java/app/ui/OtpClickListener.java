@@ -40,7 +40,6 @@ public final class OtpClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 Fragment fragment = this.owner;
-                int stateIdle = OtpFragment.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
@@ -52,7 +51,6 @@ public final class OtpClickListener implements View.OnClickListener {
 
             default:
                 OtpFragment otpFragment = this.owner;
-                int idleState = OtpFragment.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(otpFragment, "this$0");
                 if (otpFragment.isAdded() && otpFragment.getContext() != null) {
                     VerifyOtpBinding binding = otpFragment.binding;

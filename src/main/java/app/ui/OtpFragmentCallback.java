@@ -56,7 +56,6 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
         switch (i) {
             case 1:
                 CharSequence charSequence = (CharSequence) obj;
-                int i2 = OtpFragment.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(otpFragment, "this$0");
                 VerifyOtpBinding verifyOtpBinding = otpFragment.binding;
                 Intrinsics.checkNotNull(verifyOtpBinding);
@@ -82,7 +81,6 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
         switch (i) {
             case 0:
                 Resource resource = (Resource) obj;
-                int i2 = OtpFragment.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(otpFragment, "this$0");
                 int i3 = resource.status.ordinal();
                 if (i3 != 0) {
@@ -321,7 +319,6 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
                 return;
             default:
                 Resource resource2 = (Resource) obj;
-                int i5 = OtpFragment.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(otpFragment, "this$0");
                 int i6 = resource2.status.ordinal();
                 if (i6 != 0) {
@@ -372,7 +369,6 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
         switch (i) {
             case 0:
                 CharSequence charSequence = (CharSequence) obj;
-                int i2 = OtpFragment.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(otpFragment, "this$0");
                 VerifyOtpBinding verifyOtpBinding = otpFragment.binding;
                 Intrinsics.checkNotNull(verifyOtpBinding);
@@ -382,7 +378,6 @@ public final class OtpFragmentCallback implements Observer, Action, Function {
                 return Boolean.valueOf(z);
             default:
                 CharSequence charSequence2 = (CharSequence) obj;
-                int i3 = OtpFragment.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(otpFragment, "this$0");
                 VerifyOtpBinding verifyOtpBinding2 = otpFragment.binding;
                 Intrinsics.checkNotNull(verifyOtpBinding2);

@@ -40,7 +40,6 @@ public final class OtpScreenClickListener implements View.OnClickListener {
 
     private void clearOtpInputs(View view) {
         OtpFragment otpFragment = this.fragment;
-        int i = OtpFragment.STATE_IDLE;
         CppProxy.checkNotNullParameter(otpFragment, "this$0");
         VerifyOtpBinding verifyOtpBinding = otpFragment.binding;
         CppProxy.checkNotNull(verifyOtpBinding);
@@ -65,7 +64,6 @@ public final class OtpScreenClickListener implements View.OnClickListener {
 
     private void changeMobileNumber(View view) {
         OtpFragment otpFragment = this.fragment;
-        int i = OtpFragment.STATE_IDLE;
         CppProxy.checkNotNullParameter(otpFragment, "this$0");
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", "rcl_otp_view");

@@ -33,7 +33,6 @@ public final class PackageDetailClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 PackageDetailFragment this$0 = this.owner;
-                int i = PackageDetailFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intent callIntent = new Intent(Intent.ACTION_DIAL);
                 callIntent.setData(Uri.parse(Intrinsics.stringPlus("tel:", this$0.getString(R.string.help_mobile))));
@@ -54,7 +53,6 @@ public final class PackageDetailClickListener implements View.OnClickListener {
             }
             case 1: {
                 PackageDetailFragment this$02 = this.owner;
-                int i2 = PackageDetailFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 ContentHomeBinding contentHomeBinding = this$02.binding;
                 Intrinsics.checkNotNull(contentHomeBinding);
@@ -63,7 +61,6 @@ public final class PackageDetailClickListener implements View.OnClickListener {
             }
             default: {
                 PackageDetailFragment this$03 = this.owner;
-                int i3 = PackageDetailFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 PrescribePackageListBottomSheetFragment prescribePackageListBottomSheetFragment = new PrescribePackageListBottomSheetFragment();
                 prescribePackageListBottomSheetFragment.hostFragment = this$03;

@@ -57,7 +57,6 @@ public final class PackageResultObserver implements Observer {
 
     private void onPackageDetailChanged(Resource resource) {
         PackageShortDetailFragment packageShortDetailFragment = this.fragment;
-        int i = PackageShortDetailFragment.NO_VALUE;
         CppProxy.checkNotNullParameter(packageShortDetailFragment, "this$0");
         // 0: success, 1: error, 2: loading
         int c = resource.status.ordinal();
@@ -101,7 +100,6 @@ public final class PackageResultObserver implements Observer {
 
     private void onCartChanged(Resource resource) {
         PackageShortDetailFragment packageShortDetailFragment = this.fragment;
-        int i = PackageShortDetailFragment.NO_VALUE;
         CppProxy.checkNotNullParameter(packageShortDetailFragment, "this$0");
         // 0: success, 1: error, 2: loading
         int c = resource.status.ordinal();

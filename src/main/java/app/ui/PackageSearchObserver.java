@@ -61,7 +61,6 @@ public final class PackageSearchObserver implements Observer {
         switch (this.kind) {
             case 0:
                 Resource resource = (Resource) obj;
-                String lastQuery = SearchFragment.lastSearchQuery;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 if (searchFragment.getViewLifecycleOwner().getLifecycle().getCurrentState() == resumedState) {
                     int status = resource.status.ordinal();
@@ -192,7 +191,6 @@ public final class PackageSearchObserver implements Observer {
                 return;
             case 1:
                 Resource resource2 = (Resource) obj;
-                String lastQuery2 = SearchFragment.lastSearchQuery;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 if (searchFragment.getViewLifecycleOwner().getLifecycle().getCurrentState() == resumedState) {
                     int cartStatus = resource2.status.ordinal();
@@ -248,7 +246,6 @@ public final class PackageSearchObserver implements Observer {
                 return;
             case 2:
                 Resource resource3 = (Resource) obj;
-                String lastQuery3 = SearchFragment.lastSearchQuery;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 if (searchFragment.getViewLifecycleOwner().getLifecycle().getCurrentState() == resumedState) {
                     int moreStatus = resource3.status.ordinal();
@@ -329,7 +326,6 @@ public final class PackageSearchObserver implements Observer {
                 return;
             default:
                 Resource resource4 = (Resource) obj;
-                String lastQuery4 = SearchFragment.lastSearchQuery;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 if (searchFragment.getViewLifecycleOwner().getLifecycle().getCurrentState() == resumedState) {
                     int categoryStatus = resource4.status.ordinal();

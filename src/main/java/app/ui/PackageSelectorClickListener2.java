@@ -23,7 +23,6 @@ public final class PackageSelectorClickListener2 implements View.OnClickListener
             case 0:
                 {
                     Fragment fragment = this.fragment;
-                    int init = PackageSelectorPackagesResultFragment.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intent intent = new Intent(fragment.requireContext(), MainActivity.class);
                     intent.setFlags(872448000);
@@ -41,7 +40,6 @@ public final class PackageSelectorClickListener2 implements View.OnClickListener
             default:
                 {
                     Fragment fragment = this.fragment;
-                    int init = PackageSelectorPackagesResultFragment.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.startActivity(new Intent(fragment.requireContext(), CartActivity.class));
                     Context context = fragment.requireContext();

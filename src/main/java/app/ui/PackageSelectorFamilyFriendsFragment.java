@@ -58,7 +58,6 @@ public final class PackageSelectorFamilyFriendsFragment extends HiltBaseFragment
     public FamilyMemberAdapter adapter;
     public ArrayList<MemberRecord> familyMembers = new ArrayList<>();
 
-    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

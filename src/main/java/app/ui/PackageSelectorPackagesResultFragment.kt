@@ -355,11 +355,6 @@ class PackageSelectorPackagesResultFragment : BaseScreenFragment(),
     // The recommended package's "Book" (MultiClickListener): it goes into the cart.
     fun addPackageToCart(packageItem: PackageDataSlug) = addToCart(packageItem)
 
-    companion object {
-        // No flags for the recommended package's card.
-        @JvmField val NO_FLAG = 0
-    }
-
     fun showPackageShortDetail(packageItem: PackageDataSlug) {
         PackageShortDetailFragment().apply {
             isFirstLoad = true

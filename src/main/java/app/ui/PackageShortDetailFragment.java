@@ -60,7 +60,6 @@ import app.viewmodel.ViewModelFactory;
 
 public class PackageShortDetailFragment extends BaseBottomSheetFragment implements CartSelectionListener, CloseListener {
 
-    public static final int NO_VALUE = 0;
 
     public PackageDetailBinding2 binding;
     public TestParameterViewModel testParameterViewModel;

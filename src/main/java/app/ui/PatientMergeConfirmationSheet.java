@@ -28,7 +28,6 @@ import app.base.BaseBottomSheetFragment;
 import androidx.viewbinding.ViewBindings;
 
 public final class PatientMergeConfirmationSheet extends BaseBottomSheetFragment {
-    public static final int DEFAULT_STATE = 0;
 
     public ListItemBinding binding;
     public PatientPresenter presenter;

@@ -27,7 +27,6 @@ public final class PaymentCheckListener implements CompoundButton.OnCheckedChang
         switch (this.variant) {
             case 0:
                 PaymentFragment paymentFragment = this.fragment;
-                int i = PaymentFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
                 String str = "rcl_hardcopy_checkbox_click";
                 if (z) {
@@ -69,7 +68,6 @@ public final class PaymentCheckListener implements CompoundButton.OnCheckedChang
                 return;
             default:
                 PaymentFragment paymentFragment2 = this.fragment;
-                int i2 = PaymentFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(paymentFragment2, "this$0");
                 if (paymentFragment2.isRetrying) {
                     return;

@@ -69,7 +69,6 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class PaymentFragment extends Fragment implements ActionListener, ActionListener2, CartCouponListener, PremiumRepository {
     public static final int $stable = 0;
-    public static final int DEFAULT_INDEX = 0;
 
     public FragmentPaymentBinding binding;
     public SharedPreferenceHelper sharedPreference;

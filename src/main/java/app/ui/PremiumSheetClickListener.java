@@ -38,7 +38,6 @@ public final class PremiumSheetClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 PremiumBottomSheetFragment premiumBottomSheetFragment = this.fragment;
-                int zero = PremiumBottomSheetFragment.ZERO;
                 Intrinsics.checkNotNullParameter(premiumBottomSheetFragment, "this$0");
                 Bundle bundle = new Bundle();
                 bundle.putString("screen_name", "rcl_premium_bottom_fragment_view");
@@ -65,7 +64,6 @@ public final class PremiumSheetClickListener implements View.OnClickListener {
                 return;
             default:
                 PremiumBottomSheetFragment premiumBottomSheetFragment2 = this.fragment;
-                int zero2 = PremiumBottomSheetFragment.ZERO;
                 Intrinsics.checkNotNullParameter(premiumBottomSheetFragment2, "this$0");
                 if (Intrinsics.areEqual(premiumBottomSheetFragment2.tag, "NewCartActivity")) {
                     Intent intent = new Intent(premiumBottomSheetFragment2.requireContext(), WebViewCommonActivity.class);

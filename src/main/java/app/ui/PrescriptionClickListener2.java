@@ -21,7 +21,6 @@ public final class PrescriptionClickListener2 implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 AddMemberBottomSheet sheet = this.owner;
-                int defaultPosition = AddMemberBottomSheet.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 PatientBottomSheetFragment patientSheet = new PatientBottomSheetFragment();
 
@@ -39,7 +38,6 @@ public final class PrescriptionClickListener2 implements View.OnClickListener {
 
             default:
                 AddMemberBottomSheet exitSheet = this.owner;
-                int position = AddMemberBottomSheet.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(exitSheet, "this$0");
                 FragmentActivity requiredActivity = exitSheet.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requiredActivity, "requireActivity()");

@@ -36,7 +36,6 @@ public final class PrescriptionUploadClickListener implements View.OnClickListen
         switch (this.mode) {
             case 0: {
                 UploadPrescriptionFragment fragment = this.owner;
-                int defaultIndex = UploadPrescriptionFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     ItemLayoutBinding mediator = new ItemLayoutBinding(fragment);
@@ -70,7 +69,6 @@ public final class PrescriptionUploadClickListener implements View.OnClickListen
 
             default: {
                 Fragment fragment = this.owner;
-                int defaultIndex = UploadPrescriptionFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MyPrescriptionFragment prescriptionFragment = new MyPrescriptionFragment();
                 FragmentActivity activity = fragment.getActivity();

@@ -35,7 +35,6 @@ public final class ProfileClickListener implements View.OnClickListener {
 
     private void navigateBack(View view) {
         ProfileFragment profileFragment = this.fragment;
-        int i = ProfileFragment.FLAG_NONE;
         CppProxy.checkNotNullParameter(profileFragment, "this$0");
         ComponentActivity activity = profileFragment.getActivity();
         if (activity != null) {
@@ -45,7 +44,6 @@ public final class ProfileClickListener implements View.OnClickListener {
 
     private void showPremiumSheet(View view) {
         ProfileFragment profileFragment = this.fragment;
-        int i = ProfileFragment.FLAG_NONE;
         CppProxy.checkNotNullParameter(profileFragment, "this$0");
         DialogFragment premiumBottomSheetFragment = new PremiumBottomSheetFragment();
         FragmentActivity activity = profileFragment.getActivity();

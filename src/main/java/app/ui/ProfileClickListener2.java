@@ -30,7 +30,6 @@ public final class ProfileClickListener2 implements View.OnClickListener {
         int i2 = kind;
         if (i2 != 0) {
             Fragment fragment = this.owner;
-            int i3 = ProfileFragment.FLAG_NONE;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Context requireContext = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
@@ -39,7 +38,6 @@ public final class ProfileClickListener2 implements View.OnClickListener {
             return;
         }
         ProfileFragment profileFragment = this.owner;
-        int i4 = ProfileFragment.FLAG_NONE;
         Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         MoECoreHelper analyticsHelper = MoECoreHelper.INSTANCE;
         Context requireContext2 = profileFragment.requireContext();

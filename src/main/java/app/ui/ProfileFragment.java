@@ -56,7 +56,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProfileFragment extends HiltInjectedFragment
         implements ProfileMenuAdapter.OnMenuClickListener, BenefitMenuAdapter.OnBenefitClickListener {
 
-    public static final int FLAG_NONE = 0;
     public BenefitMenuAdapter adapter;
     public ListItemBinding binding;
     public ProfileViewModel profileViewModel;

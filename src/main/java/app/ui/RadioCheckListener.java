@@ -27,7 +27,6 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             case 0: {
                 // yes/no choice: the checked button turns white, the other grey
                 DeleteConfirmationSheet deleteConfirmationSheet = (DeleteConfirmationSheet) owner;
-                final int finalIsFrom = DeleteConfirmationSheet.RESULT_OK;
                 Intrinsics.checkNotNullParameter(deleteConfirmationSheet, "this$0");
                 switch (checkedId) {
                     case R.id.rb_no: {
@@ -61,7 +60,6 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             default: {
                 // reason choice: the checked button's text becomes the selected reason
                 BookingDeletePurposeSheet bookingDeletePurposeSheet = (BookingDeletePurposeSheet) owner;
-                final int finalIsFrom2 = BookingDeletePurposeSheet.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(bookingDeletePurposeSheet, "this$0");
                 TextView selected;
                 switch (checkedId) {

@@ -24,7 +24,6 @@ public final class RecommendedPackageClickListener implements View.OnClickListen
                 {
                     PackageSelectorPackagesResultFragment fragment = this.fragment;
                     PackageDataSlugResponse recommendedPackageDetail = this.recommendedPackageDetail;
-                    int init = PackageSelectorPackagesResultFragment.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(recommendedPackageDetail, "$recommendedPackageDetail");
                     Object first = recommendedPackageDetail.getResults().get(0);
@@ -36,7 +35,6 @@ public final class RecommendedPackageClickListener implements View.OnClickListen
                 {
                     PackageSelectorPackagesResultFragment fragment = this.fragment;
                     PackageDataSlugResponse recommendedPackageDetail = this.recommendedPackageDetail;
-                    int init = PackageSelectorPackagesResultFragment.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(recommendedPackageDetail, "$recommendedPackageDetail");
                     PackageCardBinding binding = fragment.binding;

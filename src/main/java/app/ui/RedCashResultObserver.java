@@ -34,7 +34,6 @@ public final class RedCashResultObserver implements Observer {
         switch (this.variant) {
             case 0:
                 Resource resource = (Resource) obj;
-                int i = PaymentFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
                 int status = resource.status.ordinal();
                 if (status != 0) {
@@ -84,7 +83,6 @@ public final class RedCashResultObserver implements Observer {
                 return;
             default:
                 Resource resource2 = (Resource) obj;
-                int i2 = PaymentFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
                 int status2 = resource2.status.ordinal();
                 if (status2 != 0) {

@@ -13,7 +13,6 @@ public final class ReloadCallback implements ConnectivityDialog.RetryListener {
             case 0:
                 {
                     LabsLocationFragment fragment = this.fragment;
-                    int init = LabsLocationFragment.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.refreshLocation();
                     return;
@@ -21,7 +20,6 @@ public final class ReloadCallback implements ConnectivityDialog.RetryListener {
             default:
                 {
                     LabsLocationFragment fragment = this.fragment;
-                    int init = LabsLocationFragment.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.refreshLocation();
                     return;

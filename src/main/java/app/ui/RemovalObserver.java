@@ -29,7 +29,6 @@ public final class RemovalObserver implements Observer {
             case 0:
                 AddPatientsFragment addPatientsFragment = this.owner;
                 Resource resource = (Resource) obj;
-                int i2 = AddPatientsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(addPatientsFragment, "this$0");
                 int c2 = resource.status.ordinal();
                 if (c2 != 0) {
@@ -79,7 +78,6 @@ public final class RemovalObserver implements Observer {
             default:
                 AddPatientsFragment addPatientsFragment2 = this.owner;
                 Resource resource2 = (Resource) obj;
-                int i3 = AddPatientsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(addPatientsFragment2, "this$0");
                 int c3 = resource2.status.ordinal();
                 if (c3 != 0) {

@@ -218,8 +218,4 @@ class ReportFragment : BaseScreenFragment(), ReportMemberSelectListener, CartSel
             }
         }
     }
-
-    companion object {
-        const val INITIAL_VALUE = 0
-    }
 }

@@ -42,7 +42,6 @@ public final class ReportObserver2 implements Observer {
             case 0: {
                 ReportFragment reportFragment = this.fragment;
                 Resource resource = (Resource) obj;
-                int i = ReportFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(reportFragment, "this$0");
                 int i2 = resource.status.ordinal();
                 View view;
@@ -122,7 +121,6 @@ public final class ReportObserver2 implements Observer {
             default: {
                 ReportFragment reportFragment3 = this.fragment;
                 Resource resource2 = (Resource) obj;
-                int i3 = ReportFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(reportFragment3, "this$0");
                 int i4 = resource2.status.ordinal();
                 if (i4 != 0) {

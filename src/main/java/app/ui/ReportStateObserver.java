@@ -41,7 +41,6 @@ public final class ReportStateObserver implements Observer {
                 // member list response
                 Resource state = (Resource) value;
                 final ReportFragment reportFragment = owner;
-                final int finalIsFrom = ReportFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(reportFragment, "this$0");
                 switch (state.status.ordinal()) {
                     case 0:
@@ -94,7 +93,6 @@ public final class ReportStateObserver implements Observer {
                 // report download response
                 final Resource state2 = (Resource) value;
                 final ReportFragment reportFragment2 = owner;
-                final int finalIsFrom2 = ReportFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(reportFragment2, "this$0");
                 switch (state2.status.ordinal()) {
                     case 0:

@@ -31,7 +31,6 @@ public final class ReportStateObserver2 implements Observer {
             case 0:
                 BookingFragment bookingFragment = this.owner;
                 Resource resource = (Resource) obj;
-                boolean z = BookingFragment.fromNotification;
                 Intrinsics.checkNotNullParameter(bookingFragment, "this$0");
                 int resultStatus = resource.status.ordinal();
                 if (resultStatus != 0) {
@@ -89,7 +88,6 @@ public final class ReportStateObserver2 implements Observer {
             default:
                 BookingFragment bookingFragment2 = this.owner;
                 Resource resource2 = (Resource) obj;
-                boolean z2 = BookingFragment.fromNotification;
                 Intrinsics.checkNotNullParameter(bookingFragment2, "this$0");
                 int resultStatus2 = resource2.status.ordinal();
                 if (resultStatus2 != 0) {

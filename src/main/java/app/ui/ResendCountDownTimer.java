@@ -11,7 +11,6 @@ public final class ResendCountDownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        int state = OtpFragment.STATE_IDLE;
         OtpFragment fragment = this.fragment;
         boolean isAdded = fragment.isAdded();
         if (isAdded && fragment.getContext() != null) {

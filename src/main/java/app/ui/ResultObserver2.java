@@ -35,7 +35,6 @@ public final class ResultObserver2 implements Observer {
                 {
                     ConfirmTestsFragment fragment = this.fragment;
                     Resource resource = (Resource) value;
-                    int init = ConfirmTestsFragment.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     int status = resource.status.ordinal();
                     if (status != 0) {
@@ -77,7 +76,6 @@ public final class ResultObserver2 implements Observer {
                 {
                     ConfirmTestsFragment fragment = this.fragment;
                     Resource resource = (Resource) value;
-                    int init = ConfirmTestsFragment.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     if (fragment.getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                         int status = resource.status.ordinal();

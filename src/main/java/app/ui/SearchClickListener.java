@@ -25,7 +25,6 @@ public final class SearchClickListener implements View.OnClickListener {
         switch (this.stringResId) {
             case 0:
                 SearchFragment searchFragment = this.fragment;
-                String str = SearchFragment.lastSearchQuery;
                 searchFragment.searchType = "search";
                 PrescribeTestItemBinding prescribeTestItemBinding = searchFragment.binding;
                 ((SearchView) prescribeTestItemBinding.parametersText).setQuery("", false);
@@ -39,7 +38,6 @@ public final class SearchClickListener implements View.OnClickListener {
                 return;
             default:
                 SearchFragment searchFragment2 = this.fragment;
-                String str2 = SearchFragment.lastSearchQuery;
                 AddedPackageListBottomSheetFragment addedPackageListBottomSheetFragment = new AddedPackageListBottomSheetFragment();
                 addedPackageListBottomSheetFragment.callback = searchFragment2;
                 FragmentActivity activity = searchFragment2.getActivity();

@@ -55,7 +55,6 @@ public final class SearchObserver implements Observer {
             case 0:
                 SearchFragment searchFragment = this.fragment;
                 Resource resource = (Resource) obj;
-                String str = SearchFragment.lastSearchQuery;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 if (searchFragment.getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                     int suggestionStatus = resource.status.ordinal();
@@ -143,7 +142,6 @@ public final class SearchObserver implements Observer {
             case 1:
                 SearchFragment searchFragment2 = this.fragment;
                 Resource resource2 = (Resource) obj;
-                String str2 = SearchFragment.lastSearchQuery;
                 Intrinsics.checkNotNullParameter(searchFragment2, "this$0");
                 if (searchFragment2.getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                     int cartStatus = resource2.status.ordinal();
@@ -181,7 +179,6 @@ public final class SearchObserver implements Observer {
                             Context requireContext5 = searchFragment2.requireContext();
                             Bundle bundle2 = BundleFactory.checkedBundleOf(requireContext5, "requireContext()", "error_type", message2);
                             FirebaseAnalytics.getInstance(requireContext5).logEvent("rcl_api_error", bundle2);
-                            Unit unit = Unit.INSTANCE;
                             return;
                         } else {
                             return;
@@ -251,7 +248,6 @@ public final class SearchObserver implements Observer {
                                                             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                                                             if (supportFragmentManager != null) {
                                                                 upsellPackageFragment.show(supportFragmentManager, "UpgradeBottomSheetFragment");
-                                                                Unit unit2 = Unit.INSTANCE;
                                                             }
                                                         }
                                                     }
@@ -311,7 +307,6 @@ public final class SearchObserver implements Observer {
                                                             FragmentManager supportFragmentManager2 = activity2.getSupportFragmentManager();
                                                             if (supportFragmentManager2 != null) {
                                                                 addonPackageFragment.show(supportFragmentManager2, "AddonPackageFragment");
-                                                                Unit unit3 = Unit.INSTANCE;
                                                             }
                                                         }
                                                     }
@@ -330,7 +325,6 @@ public final class SearchObserver implements Observer {
                                     }
                                 }
                             }
-                            Unit unit5 = Unit.INSTANCE;
                             return;
                         }
                         return;
@@ -343,7 +337,6 @@ public final class SearchObserver implements Observer {
             default:
                 SearchFragment searchFragment3 = this.fragment;
                 Resource resource3 = (Resource) obj;
-                String str3 = SearchFragment.lastSearchQuery;
                 Intrinsics.checkNotNullParameter(searchFragment3, "this$0");
                 if (searchFragment3.getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                     int packageStatus = resource3.status.ordinal();

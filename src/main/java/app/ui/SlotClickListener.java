@@ -46,7 +46,6 @@ public final class SlotClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 AddressTimeFragment addressTimeFragment = this.fragment;
-                String str = AddressTimeFragment.selectedDate;
                 Intrinsics.checkNotNullParameter(addressTimeFragment, "this$0");
                 AddressTimeBinding addressTimeBinding = addressTimeFragment.binding;
                 Intrinsics.checkNotNull(addressTimeBinding);
@@ -130,7 +129,6 @@ public final class SlotClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AddressTimeFragment addressTimeFragment2 = this.fragment;
-                String str2 = AddressTimeFragment.selectedDate;
                 Intrinsics.checkNotNullParameter(addressTimeFragment2, "this$0");
                 // Ignores taps within two seconds of the previous one.
                 if (SystemClock.elapsedRealtime() - addressTimeFragment2.lastCheckTimeB < 2000) {
@@ -224,7 +222,6 @@ public final class SlotClickListener implements View.OnClickListener {
                 return;
             default:
                 AddressTimeFragment addressTimeFragment3 = this.fragment;
-                String str3 = AddressTimeFragment.selectedDate;
                 Intrinsics.checkNotNullParameter(addressTimeFragment3, "this$0");
                 // Ignores taps within two seconds of the previous one.
                 if (SystemClock.elapsedRealtime() - addressTimeFragment3.lastCheckTimeE < 2000) {

@@ -42,7 +42,6 @@ import com.jallelia.R;
 import java.util.ArrayList;
 
 public final class UpgradePackageFragment extends BaseBottomSheetFragment {
-    public static final int NONE = 0;
     public CartSelectionListener listener;
 
     public UpgradePackageBinding binding;

@@ -127,7 +127,6 @@ class ViewBookingFragment: Fragment(), BookingClickListener {
 
         }
 
-
         if(bookingData?.phleboAssignTime != null && bookingData?.phleboAssignTime?.isNullOrEmpty() == false){
             if((bookingData?.phlebo != null) &&
                 (bookingData?.bookingStatus != "cancelled" && bookingData?.pickupStatus != "cancelled")){
@@ -460,7 +459,6 @@ class ViewBookingFragment: Fragment(), BookingClickListener {
     }
 
 
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         
@@ -601,7 +599,6 @@ class ViewBookingFragment: Fragment(), BookingClickListener {
         }
     }
 
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         sharedPreference = SharedPreferenceHelper(requireContext())
@@ -626,7 +623,4 @@ class ViewBookingFragment: Fragment(), BookingClickListener {
 
     override fun onOrderTrackClicked(item: MyOrderResults?) {}
 
-    companion object {
-        const val defaultIndex = 0
-    }
 }

@@ -565,7 +565,6 @@ public final class MainActivity extends BaseActivity
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         SdkInstance tracker = SdkInstanceManager.INSTANCE.getDefaultInstance();
         if (tracker == null) {
-            LogWriter writer = SdkLogger.writer;
             SdkLogger.Companion.log(0, new InitTask(initializer), 3);
         } else {
             SdkInitializer.initialize(applicationContext, tracker);

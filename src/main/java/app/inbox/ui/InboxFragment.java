@@ -148,7 +148,6 @@ public class InboxFragment extends Fragment {
     public final void onCreate(Bundle data) {
         try {
             super.onCreate(data);
-            Log log = SdkLogger.stamp;
             SdkLogger.Companion.print(0, new OnCreateLog(), 3);
             setRetainInstance(true);
             BaseBundle args = getArguments();
@@ -174,7 +173,6 @@ public class InboxFragment extends Fragment {
                 }
             }
             sdkInstance = tracker;
-            LinkedHashMap cachedRepositories = SdkInstanceCache.repositories;
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             SdkInstance instance = sdkInstance;
@@ -207,7 +205,6 @@ public class InboxFragment extends Fragment {
     @Override
     public final void onStart() {
         super.onStart();
-        Log log = SdkLogger.stamp;
         SdkLogger.Companion.print(0, new OnStartLog(), 3);
         try {
             InboxViewModel vm = viewModel;
@@ -224,7 +221,6 @@ public class InboxFragment extends Fragment {
             }
             vm2.loadMessages(filter);
         } catch (Exception e) {
-            Log log2 = SdkLogger.stamp;
             SdkLogger.Companion.printError(1, e, new OnStartErrorLog());
         }
     }
@@ -232,7 +228,6 @@ public class InboxFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        Log log = SdkLogger.stamp;
         SdkLogger.Companion.print(0, new OnCreateViewLog(), 3);
         View view = inflater.inflate(R.layout.moe_fragment_inbox, container, false);
         try {
@@ -265,7 +260,6 @@ public class InboxFragment extends Fragment {
             }
             recyclerView.setAdapter(adapter);
         } catch (Exception e) {
-            Log log2 = SdkLogger.stamp;
             SdkLogger.Companion.printError(1, e, new OnCreateViewErrorLog());
         }
         Intrinsics.checkNotNullExpressionValue(view, "view");
@@ -276,7 +270,6 @@ public class InboxFragment extends Fragment {
     public final void onStop() {
         super.onStop();
         try {
-            Log log = SdkLogger.stamp;
             SdkLogger.Companion.print(0, new OnStopLog(), 3);
             InboxViewModel vm = viewModel;
             if (vm == null) {
@@ -286,7 +279,6 @@ public class InboxFragment extends Fragment {
             SdkLogger.Companion.print(0, new ViewModelLogAction(vm), 3);
             vm.messages.removeObserver(messageObserver);
         } catch (Exception e) {
-            Log log2 = SdkLogger.stamp;
             SdkLogger.Companion.printError(1, e, new OnStopErrorLog());
         }
     }

@@ -45,8 +45,6 @@ import app.viewmodel.ViewModelFactory;
 // Picking a new address on the MapmyIndia map: search with suggestions, or the detected location, checked against the
 // service area (geofencing) and completed in AddressBottomSheetFragment; an edit starts from addressResult
 public final class AddressMapActivity extends BaseActivity implements AddressSelectedListener, AddressClickListener {
-    public static final int STATE_FLAG = 0;
-    public static final int DEFAULT_VALUE = 0;
 
     public MainScreenBinding binding;
     public SharedPreferenceHelper sharedPreference;

@@ -31,10 +31,8 @@ import app.util.AppUtils;
 // The cart: four steps in a ViewPager2 (tests, patients, address and slot, payment), moved by the step tabs of the
 // header and by the step fragments through app.listener.CartOnClickListener; the statics carry the cart's state
 public final class CartActivity extends HiltBaseActivityO0 implements app.listener.CartOnClickListener {
-    public static boolean flag;
     public static boolean isCartLoaded;
     public static boolean isCartFlag;
-    public static boolean cartFlag;
     public static boolean isRefreshOnBackPress;
     public static boolean isProviderChange;
     public static boolean isLocationChange;

@@ -468,10 +468,6 @@ class GoogleMapsAddressActivity : AppCompatActivity(), OnMapReadyCallback, Locat
         }
     }
 
-    companion object {
-        const val initialFlag = 0
-    }
-
     override fun onAddressChanged(addressResults: AddressResults?) {
     }
 
