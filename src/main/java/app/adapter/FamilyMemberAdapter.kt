@@ -71,7 +71,7 @@ class FamilyMemberAdapter(
 
             val month =
                 if (familyDataList[position].customerAge != null) {
-                    if (familyDataList[position].customerAge!!.toInt() > 0)
+                    if ((familyDataList[position].customerAge!!.toIntOrNull() ?: 0) > 0)
                         familyDataList[position].customerAge.toString() else ""
                 } else {
                     ""

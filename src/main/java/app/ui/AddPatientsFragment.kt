@@ -286,7 +286,7 @@ class AddPatientsFragment : Fragment(), FamilyFriendsListener, PackageSelectionL
             }
             return
         }
-        if(((member.customerAge?:"0").toInt())<5 || ((member.customerAge?:"0").toInt())>99){
+        if(((member.customerAge?.toIntOrNull()?:0))<5 || ((member.customerAge?.toIntOrNull()?:0))>99){
             requireActivity().let {
                 val appCompatActivity = activity as AppCompatActivity
                 if (!it.isDestroyed) {
