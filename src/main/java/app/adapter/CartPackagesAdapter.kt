@@ -116,7 +116,7 @@ class CartPackagesAdapter(
             packageClickListener.addPackagesToMember(
                 ids,
                 familyDataList[position].id!!,
-                Integer.parseInt(familyDataList[position].customerAge?.ifEmpty { "0" } ?: "0")
+                familyDataList[position].customerAge?.toIntOrNull() ?: 0
             )
         }
         firstBind = false

@@ -182,7 +182,6 @@ public final class TestCriteriaAdapter extends RecyclerView.Adapter<RecyclerView
                 if (detailItems == null) {
                     detailItems = new ArrayList<>();
                 }
-                Intrinsics.checkNotNull(detailItems);
                 holder.nestedRecyclerView.setAdapter(new DetailItemAdapter(this.childType, detailItems));
             } else if (i != 1) {
                 if (i == 2) {
@@ -219,7 +218,6 @@ public final class TestCriteriaAdapter extends RecyclerView.Adapter<RecyclerView
                 if (criteriaItems == null) {
                     criteriaItems = new ArrayList();
                 }
-                Intrinsics.checkNotNull(criteriaItems);
                 recyclerView2.setAdapter(new DetailItemAdapter(i2, criteriaItems));
             }
             holder.expandedState = false;

@@ -21,7 +21,7 @@ public final class ExternalLinkChromeClient extends WebChromeClient {
         try {
             this.host.startActivity(intent);
         } catch (android.content.ActivityNotFoundException e) {
-            return false;
+            e.printStackTrace();
         }
         return false;
     }

@@ -27,7 +27,7 @@ public final class LinkWindowChromeClient extends WebChromeClient {
         try {
             this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(extra)));
         } catch (android.content.ActivityNotFoundException e) {
-            return false;
+            e.printStackTrace();
         }
         return false;
     }
