@@ -146,7 +146,7 @@ public final class BmiPagerAdapter extends PagerAdapter {
                                                                             new LinearSnapHelper().attachToRecyclerView(recyclerView);
                                                                             new LinearSnapHelper().attachToRecyclerView(recyclerView9);
                                                                             app.internal.BmiData balanceDataList = new app.internal.BmiData();
-                                                                            balanceDataList.value = createRange(0, 13);
+                                                                            balanceDataList.value = BMIResultActivity.heightInFeet ? createRange(0, 13) : createRange(40, 450);
                                                                             tvFt.setOnClickListener(new BmiEnabledClickListener(position, this, result, balanceDataList));
                                                                             tvCm.setOnClickListener(new BmiDisabledClickListener(position, this, result, balanceDataList));
                                                                             setupPicker(BMIResultActivity.heightInFeet, result, position, (List<String>) balanceDataList.value);

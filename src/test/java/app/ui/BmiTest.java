@@ -104,6 +104,11 @@ public class BmiTest {
         JsonObject line = SignIn.call("GET", "/api/v1/cart/family-cart-list-v2/?city=Noida",
                 session.getLoginResponse().getToken(), null).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(bmi.memberId, line.getAsJsonArray("members").get(0).getAsJsonObject().get("id").getAsInt());
+
+        // Centimetres, once picked, stay when the BMI is opened again: the height picker lists centimetres
+        tap(open(who, members.getChildAt(0), BMIResultActivity.class).findViewById(R.id.rl_cm));
+        RecyclerView height = open(who, members.getChildAt(0), BMIResultActivity.class).findViewById(R.id.rl_height_in_feet);
+        assertTrue(((PickerListAdapter) height.getAdapter()).items.contains("170"));
     }
 
     // Scrolls the picker until the value is at its centre, as a user's swipe leaves it
