@@ -22,14 +22,14 @@ public final class DrawerBinding extends databinding.ItemCartPackageBinding {
     public final ViewGroup rootLayout;
     public final int variant;
 
-    public final RelativeLayout getRoot() {
+    public final ViewGroup getRoot() {
         switch (variant) {
             case 1:
                 return (RelativeLayout) rootLayout;
             case 2:
                 return (RelativeLayout) rootLayout;
             default:
-                return (RelativeLayout) rootLayout;
+                return rootLayout;
         }
     }
 
