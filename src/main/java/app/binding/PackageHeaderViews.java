@@ -95,7 +95,7 @@ public final class PackageHeaderViews {
         this.closeView = balance;
     }
 
-    public final RelativeLayout getContainer() {
+    public final ViewGroup getContainer() {
         switch(this.kind) {
             case 0: {
                 return (RelativeLayout) this.container;
@@ -107,7 +107,7 @@ public final class PackageHeaderViews {
                 return (RelativeLayout) this.container;
             }
             default: {
-                return (RelativeLayout) this.container;
+                return this.container;
             }
         }
     }

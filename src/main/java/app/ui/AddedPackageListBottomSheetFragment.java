@@ -177,7 +177,7 @@ public final class AddedPackageListBottomSheetFragment
             packageCartViewModel.fetchCart(token, cityName);
         } else {
             PackageHeaderViews binding2 = binding;
-            RelativeLayout root = binding2.getContainer();
+            ViewGroup root = binding2.getContainer();
             String string = getString(R.string.no_internet);
             AppUtils.showSnackbar(root, string);
         }
