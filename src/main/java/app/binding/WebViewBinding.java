@@ -22,14 +22,14 @@ public final class WebViewBinding {
     public View webviewParentView;
     public View iconView;
 
-    public final RelativeLayout getRoot() {
+    public final ViewGroup getRoot() {
         switch (variant) {
             case 0:
                 return (RelativeLayout) rootLayout;
             case 1:
                 return (RelativeLayout) rootLayout;
             default:
-                return (RelativeLayout) rootLayout;
+                return rootLayout;
         }
     }
 
