@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -21,7 +22,7 @@ import com.jallelia.R;
 
 public final class FamilyFriendsBinding {
    public final int variant;
-   public final ConstraintLayout root;
+   public final ViewGroup root;
 
    /** The BMI family-and-friends screen (fragment_bmi_family_friends, variant 3). */
    public RelativeLayout bmiParentView;
@@ -45,7 +46,7 @@ public final class FamilyFriendsBinding {
                                RelativeLayout rlAddNewMember, RelativeLayout rlNoData, RecyclerView rvFamilyMenuList,
                                ShimmerFrameLayout shimmerViewContainer, TextView tvExistingMember, View view) {
       this.variant = 3;
-      this.root = null;
+      this.root = rootView;
       this.bmiParentView = bmiParentView;
       this.btnAddFamily = btnAddFamily;
       this.familyScrollView = familyScrollView;
@@ -70,7 +71,7 @@ public final class FamilyFriendsBinding {
       }
    }
 
-   public final ConstraintLayout getRoot() {
+   public final ViewGroup getRoot() {
       switch (this.variant) {
       case 0:
          return this.root;
