@@ -3,7 +3,7 @@ package model;
 import com.google.gson.annotations.SerializedName;
 
 /** The package a package can be upgraded to: its name and id ("details" of an upgrade). */
-public class UpgradeDetails {
+public class UpgradeDetails implements java.io.Serializable {
     @SerializedName("name")
     private String name;
     @SerializedName("id")

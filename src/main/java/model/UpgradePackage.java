@@ -3,7 +3,7 @@ package model;
 import com.google.gson.annotations.SerializedName;
 
 /** The upgrade package of a package ("upgrade_package" of an upgrade). */
-public class UpgradePackage {
+public class UpgradePackage implements java.io.Serializable {
     @SerializedName("id")
     private Integer id;
     @SerializedName("name")

@@ -102,6 +102,8 @@ public final class PackageDataSlugUpgrade implements Parcelable {
         }
         parcel.writeString(this.type);
         parcel.writeString(this.whyRecommended);
+        parcel.writeSerializable(this.details);
+        parcel.writeSerializable(this.upgradePackage);
     }
 
     // The argument is unused; all fields start unset except for an empty addon.
@@ -143,7 +145,10 @@ public final class PackageDataSlugUpgrade implements Parcelable {
 
     public static final class PackageDataSlugUpgradeCreator implements Parcelable.Creator {
         public Object createFromParcel(Parcel parcel) {
-            return new PackageDataSlugUpgrade(parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : PackageDataSlugAddon.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString());
+            PackageDataSlugUpgrade upgrade = new PackageDataSlugUpgrade(parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : PackageDataSlugAddon.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString());
+            upgrade.details = (model.UpgradeDetails) parcel.readSerializable();
+            upgrade.upgradePackage = (model.UpgradePackage) parcel.readSerializable();
+            return upgrade;
         }
 
         public Object[] newArray(int size) {
