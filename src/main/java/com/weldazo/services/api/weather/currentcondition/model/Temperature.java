@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 public class Temperature {
 
     @SerializedName("Past6HourRange")
-    private WeatherUnitType past6HourRange;
+    private WeatherTemperatureRange past6HourRange;
 
     @SerializedName("Past12HourRange")
     private WeatherTemperatureRange past12HourRange;
@@ -24,7 +24,7 @@ public class Temperature {
         return past24HourRange;
     }
 
-    public WeatherUnitType getPast6HourRange() {
+    public WeatherTemperatureRange getPast6HourRange() {
         return past6HourRange;
     }
 
@@ -36,7 +36,7 @@ public class Temperature {
         this.past24HourRange = past24HourRange;
     }
 
-    public void setPast6HourRange(WeatherUnitType past6HourRange) {
+    public void setPast6HourRange(WeatherTemperatureRange past6HourRange) {
         this.past6HourRange = past6HourRange;
     }
 }
